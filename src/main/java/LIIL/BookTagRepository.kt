@@ -1,0 +1,13 @@
+package LIIL
+
+import api.ApiClient
+import com.jalvilia.net.request.QueryNovelTagReq
+import com.jalvilia.net.response.BookTagResp
+
+class BookTagRepository {
+    suspend fun fetchTags(queryReq: QueryNovelTagReq): BookTagResp? {
+        val response = ApiClient.instance.getApiService().queryNovelTag(queryReq)
+        // Null means no data; the loader shows Empty for it.
+        return response.responseData
+    }
+}

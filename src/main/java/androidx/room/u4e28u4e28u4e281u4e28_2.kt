@@ -1,0 +1,22 @@
+@file:JvmName("u4e28u4e28u4e281u4e28_2")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package androidx.room
+
+import kotlin.jvm.internal.Ref
+import kotlin.throwOnFailure
+
+// Rethrows the failure held by a coroutine result, then hands out a fresh holder
+fun IL1Iii(result: Any?): Ref.ObjectRef<Any?> {
+    result.throwOnFailure()
+    // The new holder's element starts as null.
+    return Ref.ObjectRef()
+}
+
+fun ILil(builder: StringBuilder, first: String?, second: String?, third: String?, fourth: String?) {
+    // A null part is appended as the text "null".
+    builder.append(first)
+    builder.append(second)
+    builder.append(third)
+    builder.append(fourth)
+}

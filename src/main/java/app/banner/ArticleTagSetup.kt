@@ -1,0 +1,66 @@
+package app.banner
+
+import android.content.Context
+import android.graphics.Color
+import android.graphics.drawable.GradientDrawable
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.drake.brv.BindingAdapter
+import com.jalvilia.lite.R
+import com.jalvilia.net.response.ArticleTag
+import com.jalvilia.widget.InnerTag
+import com.jalvilia.widget.TagClickAction
+import java.lang.reflect.Modifier
+import app.signing.zip.CrashReporter
+
+class ArticleTagSetup(val context: Context, val tag: InnerTag) : Function2<BindingAdapter, RecyclerView, Unit> {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(adapter: BindingAdapter, recyclerView: RecyclerView) {
+        // Interface and concrete types take different registration paths; both map ArticleTag to
+        // view_tv.
+        if (Modifier.isInterface(ArticleTag::class.java.modifiers)) {
+            adapter.I丨L(ArticleTag::class.java, ArticleTagLayoutFunction as Any.(Int) -> Int)
+        } else {
+            adapter.I丨iL[ArticleTag::class.java] = ArticleTagLayoutFunction as Any.(Int) -> Int
+        }
+        adapter.ll丨L1ii {
+            val articleTag = `I丨L`<ArticleTag>()
+            // A null or empty labelName leaves the text untouched, so a recycled view keeps its
+            // previous label.
+            val label = articleTag?.let {
+                val labelName = it.labelName
+                if (labelName.isNullOrEmpty()) {
+                    null
+                } else {
+                    labelName
+                }
+            }
+            label?.let {
+                findView<TextView>(R.id.tv_tag).text = label
+            }
+            // A null tag or an unparsable labalColor throws here; the catch prints it and the
+            // background is not applied.
+            try {
+                val drawable = GradientDrawable()
+                drawable.cornerRadius = CrashReporter.I丨L(context, 2.0f).toFloat()
+                // Style 1 fills with the label color and shows white text; other styles fill white
+                // with label-colored text. Both draw a 1px border.
+                if (articleTag.displayStyle == 1) {
+                    drawable.setStroke(1, Color.parseColor(articleTag.labalColor))
+                    drawable.setColor(Color.parseColor(articleTag.labalColor))
+                    findView<TextView>(R.id.tv_tag).setTextColor(tag.resources.getColor(R.color.white))
+                } else {
+                    drawable.setStroke(1, Color.parseColor(articleTag.labalColor))
+                    drawable.setColor(Color.parseColor("#ffffff"))
+                    findView<TextView>(R.id.tv_tag).setTextColor(Color.parseColor(articleTag.labalColor))
+                }
+                findView<TextView>(R.id.tv_tag).setBackgroundDrawable(drawable)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+        // Taps on the tag go to TagClickAction with this InnerTag.
+        adapter.lI丨lii(R.id.tv_tag, TagClickAction(tag))
+    }
+}

@@ -1,0 +1,63 @@
+package app.banner;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.jalvilia.App;
+import com.jalvilia.net.response.Banner;
+import com.jalvilia.util.EventReporter;
+import com.jalvilia.util.JumpUtils;
+import com.jalvilia.widget.BannerView;
+
+import utils.ClickUtils;
+
+/**
+ * Bound to one banner at one adapter position; the position decides whether analytics are sent.
+ */
+public final class BannerClickHandler implements View.OnClickListener {
+    public final BannerView.BannerAdapter adapter;
+    public final Banner banner;
+    public final int position;
+
+    public BannerClickHandler(BannerView.BannerAdapter adapter, Banner banner, int position) {
+        this.adapter = adapter;
+        this.banner = banner;
+        this.position = position;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        BannerView.BannerAdapter adapter = this.adapter;
+        Banner banner = this.banner;
+        int position = this.position;
+        // Clicks that ClickUtils flags as too fast for this view id are dropped.
+        if (!ClickUtils.isFastClick(view.getId())) {
+            // Any exception stops the remaining steps silently, so a failed jump also skips the
+            // callback and analytics.
+            try {
+                // The jump happens only while the banner view has a context.
+                if (adapter.this$0.getContext() != null) {
+                    JumpUtils.jump(adapter.this$0.getContext(), banner.getType(),
+                            banner.getJumpurl(), banner.getExtra());
+                }
+                BannerCallback callback = adapter.this$0.bannerCallback;
+                if (callback != null) {
+                    ((androidx.constraintlayout.core.state.Iu4e28L_2) callback).IL1Iii(banner);
+                }
+                // Only the first banner reports click analytics
+                if (position == 0) {
+                    Bundle bundle = new Bundle();
+                    // Both reports use the same id, e.g. id 42 gives event Home_banner_click_42
+                    // with bannerId "42".
+                    bundle.putString("bannerId", "" + banner.getBannerId());
+                    FirebaseAnalytics analytics = App.firebaseAnalytics;
+                    String event = "Home_banner_click_" + banner.getBannerId();
+                    analytics.logEvent(event, bundle);
+                    EventReporter.INSTANCE.report("click", "Home_banner_click_" + banner.getBannerId(),
+                            "" + banner.getBannerId(), "banner");
+                }
+            } catch (Exception e) {}
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package app.banner
+
+import android.content.Context
+import android.view.View
+import android.widget.RelativeLayout
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.drake.brv.BindingAdapter
+import com.mbridge.msdk.splash.manager.IL1Iii_2
+import com.jalvilia.App
+import com.jalvilia.lite.R
+import com.jalvilia.net.response.RecommendCategory
+import com.jalvilia.widget.RecommendView
+import com.belsavan.ad.utils.ScreenUtils
+import recyclerview.getBindingAdapter
+import registry.EventBus
+import java.lang.reflect.Modifier
+
+class RecommendSetup(val context: Context, val view: RecommendView) : Function2<BindingAdapter, RecyclerView, Unit> {
+
+    override fun invoke(adapter: BindingAdapter, recyclerView: RecyclerView) {
+        if (Modifier.isInterface(RecommendCategory::class.java.modifiers)) {
+            // Interface and concrete types take different registration paths; both map
+            // RecommendCategory to view_item_category.
+            adapter.I丨L(RecommendCategory::class.java) { R.layout.view_item_category }
+        } else {
+            adapter.I丨iL[RecommendCategory::class.java] = { R.layout.view_item_category }
+        }
+        adapter.ll丨L1ii {
+            val category = `I丨L`<RecommendCategory>()
+            findView<TextView>(R.id.tv_category).text = category.category
+            // Selected categories get the selected background and white text, others the
+            // unselected background and black_333333.
+            if (category.hasSelect) {
+                findView<RelativeLayout>(R.id.rl_container).setBackgroundResource(R.drawable.bg_category_select)
+                val textView = findView<TextView>(R.id.tv_category)
+                IL1Iii_2.IL1Iii(context, R.color.white, textView)
+            } else {
+                findView<RelativeLayout>(R.id.rl_container).setBackgroundResource(R.drawable.bg_category_unselect)
+                val textView = findView<TextView>(R.id.tv_category)
+                IL1Iii_2.IL1Iii(context, R.color.black_333333, textView)
+            }
+            // GONE, not INVISIBLE, so an item without an icon takes no space for it.
+            findView<View>(R.id.iv_icon).visibility = if (category.hasIcon) View.VISIBLE else View.GONE
+            val marginParams = findView<RelativeLayout>(R.id.rl_container).layoutParams as RecyclerView.LayoutParams
+            // The first item gets a 15dp left margin, all later items 8dp.
+            if (I1I() == 0) {
+                marginParams.leftMargin = ScreenUtils.dip2px(App.getInstance(), 15f)
+            } else {
+                marginParams.leftMargin = ScreenUtils.dip2px(App.getInstance(), 8f)
+            }
+        }
+        val onCategoryClick: BindingAdapter.BindingViewHolder.(Int) -> Unit = {
+            val category = `I丨L`<RecommendCategory>()
+            if (!category.hasSelect) {
+                // -1 when no category is selected, null when categories is null.
+                val lastSelectPosition: Int? = view.categories?.indexOfFirst {
+                    it.hasSelect
+                }
+                // Deselect the previously selected category.
+                if (lastSelectPosition != -1) {
+                    view.categories?.get(lastSelectPosition!!)?.hasSelect = false
+                    view.recycler_view_category.getBindingAdapter().notifyItemChanged(lastSelectPosition!!)
+                }
+                // The event carries the tapped position and is posted before this item's hasSelect
+                // is set.
+                EventBus.with("Recommend_Click", Int::class.javaObjectType).post(I1I())
+                category.hasSelect = true
+                // Only the old and new positions are rebound, not the whole list.
+                view.recycler_view_category.getBindingAdapter().notifyItemChanged(I1I())
+                // Scrolls the tapped category into view.
+                view.recycler_view_category.smoothScrollToPosition(I1I())
+            }
+        }
+        // Clicks on rl_container run onCategoryClick.
+        adapter.丨il.put(R.id.rl_container, Pair(onCategoryClick, true))
+    }
+}

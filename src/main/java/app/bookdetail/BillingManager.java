@@ -1,0 +1,31 @@
+package app.bookdetail;
+
+import com.jalvilia.page.novelDetail.NovelDetailActivity;
+import com.jalvilia.storyon.databinding.ActivityBookDetailBinding;
+
+import app.share.CollectSheet;
+
+/**
+ * Restores the rating bar to the novel's score on dismiss and adds the novel to the collection on
+ * add.
+ */
+public final class BillingManager implements CollectSheet {
+    public final NovelDetailActivity activity;
+
+    public BillingManager(NovelDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void dismiss() {
+        ((ActivityBookDetailBinding) activity.getBinding())
+                .ratingBar
+                .setStar(activity.novelScore);
+    }
+
+    @Override
+    public void add(int i) {
+        NovelDetailActivity.getViewModel(activity)
+                .addToCollection(activity.novelId);
+    }
+}

@@ -1,0 +1,24 @@
+package app.bookdetail
+
+import app.author.follow.AuthorRepository
+import com.jalvilia.net.request.FollowAuthorReq
+import com.jalvilia.page.novelDetail.NovelCommentViewModel
+
+/**
+ * 关注作者。
+ */
+internal class FollowAuthorAction(
+    private val viewModel: NovelCommentViewModel,
+    private val authorId: Int,
+    private val novelId: Int
+) {
+    /**
+     * The cast assumes lazyModel.value is an AuthorRepository. Any other value throws
+     * ClassCastException.
+     */
+    suspend operator fun invoke() {
+        (viewModel.lazyModel.value as AuthorRepository).followAuthor(
+            FollowAuthorReq(authorId, novelId)
+        )
+    }
+}

@@ -1,0 +1,31 @@
+package app.bookdetail;
+
+import com.jalvilia.page.novelDetail.NovelDetailActivity;
+import com.jalvilia.storyon.databinding.ActivityBookDetailBinding;
+
+import app.share.CollectSheet;
+
+/**
+ * Behaves exactly like BillingManager: dismiss resets the stars to novelScore, and add collects
+ * novelId.
+ */
+public final class StarRefresher implements CollectSheet {
+    public final NovelDetailActivity Nova;
+
+    public StarRefresher(NovelDetailActivity nova) {
+        Nova = nova;
+    }
+
+    @Override
+    public void dismiss() {
+        ((ActivityBookDetailBinding) Nova.getBinding())
+                .ratingBar
+                .setStar(Nova.novelScore);
+    }
+
+    @Override
+    public void add(int i) {
+        NovelDetailActivity.getViewModel(Nova)
+                .addToCollection(Nova.novelId);
+    }
+}

@@ -1,0 +1,12 @@
+package app.callbacks;
+
+/**
+ * Declares start, finish and cancel hooks but no result method.
+ */
+public interface NovelApiService {
+    void cancel();
+
+    void finish();
+
+    void start();
+}

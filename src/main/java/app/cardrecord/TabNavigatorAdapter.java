@@ -1,0 +1,125 @@
+package app.cardrecord;
+
+import app.billing2.BillingUtils;
+import app.widget.ViewAdapter;
+import app.widget.ViewEventListener;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.jalvilia.lite.R;
+
+import java.util.List;
+
+import indicator.LineIndicator;
+import titleview.TitleTextView;
+
+/**
+ * Tab bar adapter: one title view per entry in titles, plus one line indicator.
+ */
+public class TabNavigatorAdapter extends ViewAdapter {
+    public List<String> titles;
+    public ViewPager viewPager;
+
+    public Context context;
+
+    public TabNavigatorAdapter(Context context, List<String> titles, ViewPager viewPager) {
+        this.context = context;
+        this.titles = titles;
+        this.viewPager = viewPager;
+    }
+
+    @Override
+    public int getCount() {
+        return titles.size();
+    }
+
+    @Override
+    public app.widget.State createState(Context context) {
+        LineIndicator indicator = new LineIndicator(context);
+        indicator.setMode(2);
+        // The offset uses the passed context, but color and width use this.context.
+        indicator.setYOffset(BillingUtils.dip2px(context, 3.0));
+        indicator.setColors(this.context.getResources().getColor(R.color.colorCAC8F7));
+        // The line is 34dp wide for every tab.
+        indicator.setLineWidth(BillingUtils.dip2px(this.context, 34.0));
+        return indicator;
+    }
+
+    @Override
+    public ViewEventListener createIndicator(Context context, final int index) {
+        ColorTitleView colorTitleView = new ColorTitleView(context);
+        colorTitleView.setText(titles.get(index));
+        colorTitleView.setNormalColor(this.context.getResources().getColor(R.color.colorACABC5));
+        colorTitleView.setSelectedColor(this.context.getResources().getColor(R.color.colorCAC8F7));
+        colorTitleView.setTextSize(15.0F);
+        colorTitleView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                viewPager.setCurrentItem(index);
+            }
+        });
+        return colorTitleView;
+    }
+
+    public class ColorTitleView extends TitleTextView {
+        public float changePercent = 0.5f;
+
+        public ColorTitleView(Context context) {
+            super(context);
+            int padding = BillingUtils.dip2px(context, 10.0);
+            // The bottom padding of 5 is raw pixels, not converted from dip.
+            setPadding(padding, 0, padding, 5);
+        }
+
+        @Override
+        public void onSizeSet(int index, int size) {
+            // Size 14 here versus 15 in onPositionSet and at creation; the weight stays normal in
+            // both.
+            setTextSize(14.0F);
+            setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+        }
+
+        @Override
+        public void onPositionSet(int index, int size) {
+            setTextSize(15.0F);
+            setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+        }
+
+        // The text color flips once the transition passes changePercent
+        @Override
+        public void onScrollUpdate(int index, int size, float morphPercent, boolean leftToRight) {
+            if (morphPercent >= changePercent) {
+                setTextColor(selectedColor);
+            } else {
+                setTextColor(normalColor);
+            }
+        }
+
+        /**
+         * This is the reverse of onScrollUpdate: the tab turns normal once morphPercent reaches
+         * changePercent (default 0.5).
+         */
+        @Override
+        public void onScrollEnd(int index, int size, float morphPercent, boolean leftToRight) {
+            if (morphPercent >= changePercent) {
+                setTextColor(normalColor);
+            } else {
+                setTextColor(selectedColor);
+            }
+        }
+
+        public float getChangePercent() {
+            return changePercent;
+        }
+
+        public void setChangePercent(float changePercent) {
+            this.changePercent = changePercent;
+        }
+
+
+    }
+}

@@ -1,0 +1,22 @@
+package app.click;
+
+import android.view.View;
+
+import com.jalvilia.dialog.CardPopDialog;
+import com.jalvilia.page.evlaTorTask.EvlaTorTaskActivity;
+
+public class EvlaTorCloseListener implements View.OnClickListener {
+    public final CardPopDialog dialog;
+
+    public EvlaTorCloseListener(CardPopDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Launches the word-collect task screen from the dialog's activity first, then closes the
+        // dialog.
+        EvlaTorTaskActivity.start(dialog.activity);
+        dialog.close();
+    }
+}

@@ -1,0 +1,30 @@
+package app.click;
+
+import android.app.Dialog;
+import android.view.View;
+
+public class OptionSelectListener implements View.OnClickListener {
+    public final OptionDialogHolder optionHolder;
+    public final Dialog dialog;
+    public final String optionId;
+    public final int position;
+
+    public OptionSelectListener(OptionDialogHolder optionHolder, String optionId, int position, Dialog dialog) {
+        this.optionHolder = optionHolder;
+        this.optionId = optionId;
+        this.position = position;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The listener is read at click time, so one set on the holder later is used. When it is
+        // null, the callback is skipped.
+        OptionDialogHolder.OptionListener listener = optionHolder.listener;
+        if (listener != null) {
+            listener.onOptionSelected(optionId, position);
+        }
+        // Selecting also dismisses the dialog, just as confirming does.
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,11 @@
+package app.common;
+
+import kotlin.jvm.JvmField;
+
+public final class AppConfig {
+    public static boolean isDebug = false;
+    public static boolean isEnabled;
+    @JvmField
+    public static int timeout = 15000;
+
+}

@@ -1,0 +1,3 @@
+package app.common
+
+class LogConfig(var enabled: Boolean, var tag: String)

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Marker for a component that acts as a source of configuration.
+ */
+public interface ConfigSource {
+}

@@ -1,0 +1,10 @@
+package app.coroutine;
+
+/**
+ * Has no members; ContinuationState is an implementation of it.
+ */
+public interface Handle {
+
+
+
+}

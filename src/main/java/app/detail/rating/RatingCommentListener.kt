@@ -1,0 +1,42 @@
+package app.detail.rating
+
+import app.bookdetail.StarRefresher
+import com.jalvilia.net.response.GetNovelDetailInfoResp
+import com.jalvilia.page.novelDetail.NovelDetailActivity
+import com.jalvilia.util.LoginUtils
+import com.jalvilia.widget.dialog.CommentBookDialog
+import com.xl.ratingbar.MyRatingBar
+import popup.view.PopupConfig
+import worker.WorkerRunner
+
+class RatingCommentListener(
+    val activity: Any,
+    val resp: Any
+) : WorkerRunner.Task2, MyRatingBar.IL1Iii_2 {
+    /**
+     * Opens the comment dialog only for logged-in users; otherwise a rating change does nothing
+     * here. The rating is truncated, so 3.5 stars passes 3.
+     */
+    override fun ILil(ratingBar: MyRatingBar?, rating: Float) {
+        with(activity as NovelDetailActivity) {
+            val data = resp as GetNovelDetailInfoResp
+            if (LoginUtils.isLoggedIn(this)) {
+                val dialog = CommentBookDialog(this, rating.toInt(), data.commendContent, "${data.novelInfo.novelId}", novelScore, StarRefresher(this))
+                // The dialog and its config refer to each other, and both are set before show.
+                val popupConfig = PopupConfig()
+                popupConfig.popupView = dialog
+                dialog.popupConfig = popupConfig
+                dialog.show()
+            }
+        }
+    }
+
+    override fun execute(): Any? {
+        with(activity as FileUtils2) {
+            @Suppress("UNCHECKED_CAST")
+            val res = resp as Iterable<Nothing>
+            store.process(res)
+        }
+        return null
+    }
+}

@@ -1,0 +1,20 @@
+package app.download
+
+import app.jalrafen.task.JalraFenRepository
+import com.jalvilia.App
+import com.jalvilia.net.request.GetJalraFen
+import com.jalvilia.page.download.DownloadViewModel
+import com.jalvilia.util.FileUtils
+import i11LI.u4e28il_2
+
+class LoadJalraFenCoroutine(private val viewModel: DownloadViewModel) {
+    suspend fun run() {
+        // Throws ClassCastException when the repository is not a JalraFenRepository.
+        val repository = viewModel.repository.value as JalraFenRepository
+        val requestObject = GetJalraFen()
+        val result = repository.fetchRack(requestObject)
+        // An empty rack writes nothing, so any earlier collect.json stays as it was.
+        if (result.isEmpty()) return
+        viewModel.launchAsync { FileUtils.writeFile(App.getAppContext(), "collect.json", u4e28il_2().L丨1丨1丨I(result)) }
+    }
+}

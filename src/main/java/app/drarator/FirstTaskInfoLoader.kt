@@ -1,0 +1,27 @@
+package app.drarator
+
+import androidx.lifecycle.MutableLiveData
+import com.jalvilia.App
+import com.jalvilia.net.request.GetUserFirstTaskInfoReq
+import com.jalvilia.net.response.GetUserFirstTaskInfoResp
+import com.jalvilia.page.draraTor.DraraTorViewModel
+import com.tapjoy.sdk.R
+import app.signing.zip.CrashReporter
+
+public class FirstTaskInfoLoader(
+  private val viewModel: DraraTorViewModel,
+) {
+  /**
+   * Shows the loading indicator before the request and hides it after, whether or not a result
+   * came back.
+   */
+  public suspend fun load() {
+    CrashReporter.showLoading(App.instance, R.string.loading)
+    val result = DraraTorViewModel.getRepository(viewModel).getUserFirstTaskInfo(GetUserFirstTaskInfoReq())
+    // A null result keeps the previously published task info.
+    if (result != null) {
+      (viewModel.firstTaskInfo as MutableLiveData<GetUserFirstTaskInfoResp>).setValue(result)
+    }
+    CrashReporter.hideLoading()
+  }
+}

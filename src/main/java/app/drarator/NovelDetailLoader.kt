@@ -1,0 +1,23 @@
+package app.drarator
+
+import app.splash.NovelApi
+import com.jalvilia.net.request.GetNovelDetailInfoReq
+import com.jalvilia.page.draraTor.DraraTorViewModel
+
+public class NovelDetailLoader(
+    private val viewModel: DraraTorViewModel,
+    private val novelId: String,
+) {
+    public suspend fun load() {
+        // Cast throws ClassCastException unless cacheLazy currently holds a NovelApi.
+        var api = viewModel.cacheLazy.value as NovelApi
+        val req = GetNovelDetailInfoReq(
+            novelId = novelId,
+        )
+        var result = api.fetchNovelDetail(req)
+        // A null result keeps the previous detail.
+        if (result != null) {
+            viewModel.novelDetail.value = result
+        }
+    }
+}

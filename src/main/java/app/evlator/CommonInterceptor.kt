@@ -1,0 +1,15 @@
+package app.evlator
+
+import com.jalvilia.page.evlaTorTask.EvlaTorTaskViewModel
+
+/**
+ * 请求出错时清空任务详情
+ */
+class CommonInterceptor(private val viewModel: EvlaTorTaskViewModel) {
+    /**
+     * The exception is not inspected; any failure clears the task detail.
+     */
+    suspend operator fun invoke(exception: Exception) {
+        viewModel.taskDetail.value = null
+    }
+}

@@ -1,0 +1,14 @@
+package app.evlator
+
+import com.jalvilia.net.request.QueryHeChengTaskDetailReq
+import com.jalvilia.page.evlaTorTask.EvlaTorTaskViewModel
+
+/**
+ * Returns an unstarted suspend block; a null response also clears the detail.
+ */
+val fetchDetailLambda = { viewModel: EvlaTorTaskViewModel ->
+    suspend {
+        val resp = EvlaTorTaskViewModel.getRepository(viewModel).queryHeChengTaskDetail(QueryHeChengTaskDetailReq())
+        viewModel.taskDetail.value = resp
+    }
+}

@@ -1,0 +1,7 @@
+package app.generics;
+
+/**
+ * Declares no methods; Placeholders implements it to carry R.
+ */
+public interface Marker<R> {
+}

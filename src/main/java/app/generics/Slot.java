@@ -1,0 +1,7 @@
+package app.generics;
+
+/**
+ * Declares no methods; the type parameter R exists only for generic typing.
+ */
+public interface Slot<R> {
+}

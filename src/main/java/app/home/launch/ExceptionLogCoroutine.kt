@@ -1,0 +1,13 @@
+package app.home.launch
+
+import com.jalvilia.page.home.HomeViewModel
+
+/**
+ * viewModel is stored but run never reads it or the exception.
+ */
+class ExceptionLogCoroutine(private val viewModel: HomeViewModel) {
+
+    // The error is ignored.
+    suspend fun run(e: Exception) {
+    }
+}

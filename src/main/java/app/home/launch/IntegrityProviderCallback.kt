@@ -1,0 +1,29 @@
+package app.home.launch
+
+import androidx.activity.result.IL1Iii_2
+import androidx.activity.result.ILil_2
+import com.google.android.play.core.integrity.StandardIntegrityManager
+import com.jalvilia.page.home.HomeViewModel
+import kotlin.jvm.internal.Ref
+
+class IntegrityProviderCallback(
+    private val tokenRef: Ref.ObjectRef<StandardIntegrityManager.StandardIntegrityTokenProvider?>,
+    private val nonce: String,
+    private val viewModel: HomeViewModel
+) : Function1<StandardIntegrityManager.StandardIntegrityTokenProvider?, Unit> {
+
+    override fun invoke(provider: StandardIntegrityManager.StandardIntegrityTokenProvider?) {
+        // The provider is stored in the shared ref first. A null provider makes no request and
+        // attaches no listeners.
+        tokenRef.element = provider
+        provider?.request(
+            StandardIntegrityManager.StandardIntegrityTokenRequest.builder()
+                .setRequestHash(nonce)
+                .build()
+        )?.addOnSuccessListener(
+            ILil_2(IntegrityResultHandler(viewModel))
+        )?.addOnFailureListener(
+            IL1Iii_2(viewModel, 4)
+        )
+    }
+}

@@ -1,0 +1,29 @@
+package app.home.launch
+
+import android.os.Process
+import android.view.View
+import app.common.UserSession
+import app.registry.EventBus
+import app.share.MessageDialogHolder
+import com.facebook.login.LoginManager
+import com.jalvilia.net.response.CheckVersionRes
+import com.jalvilia.page.home.HomeActivity
+
+// For an important update the user is logged out and the process ends, otherwise the dialog is dismissed.
+class LogoutClickListener(private val result: CheckVersionRes, private val activity: HomeActivity, private val messageDialog: MessageDialogHolder) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        // important must equal the string "1"; null or any other value only dismisses the dialog.
+        if ("1" == result.important) {
+            val stickyKey = EventBus.getOrCreate("Logout_Success", String::class.java)
+            stickyKey.getOrCreateAny("")
+            UserSession.clear()
+            LoginManager.l丨Li1LL.IL1Iii().Ilil()
+            activity.finish()
+            // The process ends here, so every cleanup step must stay above this line.
+            System.exit(0)
+            Process.killProcess(Process.myPid())
+            return
+        }
+        messageDialog.dismiss()
+    }
+}

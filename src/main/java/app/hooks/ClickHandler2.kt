@@ -1,0 +1,329 @@
+package app.hooks
+
+import android.app.Activity
+import android.content.Intent
+import android.text.TextUtils
+import android.view.View
+import app.drarator.DraraTorLoadError
+import app.drarator.DraraTorLoadTask
+import app.coroutine.CoroutineLauncher
+import app.coroutine.DispatcherProvider2
+import app.dispatchers.DispatcherHolder
+import app.netcall.ChangeTaskCardUserCoroutine
+import app.netcall.DeleteBookComment
+import app.registry.EventBus
+import app.share.ActionResultCallback
+import app.utils.ClickGuard
+import app.webview.WebJsBridge
+import com.bumptech.glide.Glide
+import com.example.mvvm.base.BaseActivity
+import com.google.android.play.integrity.internal.iIu4e28LLL1_2
+import com.lxj.xpopup.util.KeyboardUtils
+import com.jalvilia.App
+import com.jalvilia.lite.R
+import com.jalvilia.net.request.ChangeTaskCardUserReq
+import com.jalvilia.page.draraTor.DraraTorFragment
+import com.jalvilia.page.h5.H5ActivityOrientationUser
+import com.jalvilia.page.home.HomeActivity
+import com.jalvilia.page.login.email.EmailFindFragment
+import com.jalvilia.page.novelDetail.ChapterActivity
+import com.jalvilia.page.novelDetail.NovelDetailActivity
+import com.jalvilia.page.pay.dialog.BuyPointDialog
+import com.jalvilia.page.read.FontSettingMenu
+import com.jalvilia.page.read.ReadActivity
+import com.jalvilia.page.read.commentAndErrorDialog.ParagraphCommentReportDialog
+import com.jalvilia.page.search.SearchActivity
+import com.jalvilia.page.task.TaskCenterFragment
+import com.jalvilia.page.task.dialog.TaskRankRewardCashDialog
+import com.jalvilia.storyon.databinding.ActivityReadBinding
+import com.jalvilia.storyon.databinding.ActivitySearchDataBindingBinding
+import com.jalvilia.util.BannerJumper
+import com.jalvilia.util.EventUtils
+import com.jalvilia.util.KeyboardToggler
+import com.jalvilia.util.LocalStrings
+import com.jalvilia.util.LoginUtils
+import com.jalvilia.widget.dialog.BottomDeleteCommentDialog
+import com.jalvilia.widget.dialog.InviteAndAskCardDialog
+import com.jalvilia.widget.dialog.ReportAllDialog
+import com.jalvilia.widget.dialog.SendCardDialog
+import com.belsavan.ad.utils.SPUtils
+import com.safedk.android.utils.Logger
+import com.tencent.mmkv.MMKV
+
+/**
+ * Each kind expects its own target type, so a target of the wrong type makes the cast throw
+ * ClassCastException on the first click.
+ */
+class ClickHandler2(val target: Any, val kind: Int) : View.OnClickListener {
+    override fun onClick(view: View) {
+        when (kind) {
+            0 -> {
+                // Only the type of the target is checked here; nothing else happens.
+                target as BaseActivity
+            }
+            1 -> {
+                val fragment = target as DraraTorFragment
+                if (!ClickGuard.isRapidCallOfType(view.id)) {
+                    val context = fragment.getContext()
+                    // The context is null when the fragment is detached; in that case, or when
+                    // logged out, no reload happens.
+                    if (context != null && LoginUtils.isLoggedIn(context)) {
+                        val viewModel = fragment.viewModel
+                        viewModel.request(DraraTorLoadTask(viewModel, null), DraraTorLoadError(null))
+                    }
+                }
+            }
+            2 -> {
+                val activity = target as H5ActivityOrientationUser
+                if (!ClickGuard.isRapidCallAnyType()) {
+                    run {
+                        val firebaseAnalytics = App.getFirebaseAnalytics()
+                        // The invite tap is recorded in analytics before the login check, so it is
+                        // logged even for users who are not logged in.
+                        firebaseAnalytics.IL1Iii.zza("Invite", App.buildActionBundle("invite_top_friend"))
+                        if (LoginUtils.isLoggedIn(activity)) {
+                            H5ActivityOrientationUser.start(activity, LocalStrings.getMenuLinkUrl("app_h5_invitefriend"))
+                        }
+                    }
+                }
+            }
+            3 -> {
+                val bridge = target as WebJsBridge
+                if (LoginUtils.isLoggedIn(bridge.activity)) {
+                    val activity = bridge.activity
+                    startActivitySafely(activity, HomeActivity.createIntentWithTag(activity, "Tab_Me"))
+                }
+            }
+            4 -> {
+                val fragment = target as EmailFindFragment
+                val activity = fragment.getActivity()
+                if (activity != null) {
+                    activity.finish()
+                }
+            }
+            5 -> {
+                val activity = target as ChapterActivity
+                activity.finish()
+            }
+            6 -> {
+                val activity = target as NovelDetailActivity
+                val novelId = activity.novelId
+                // The literal string "null" counts as a missing id, just like null or empty.
+                if (novelId != null && !novelId.isEmpty() && (activity.novelId != "null") && LoginUtils.isLoggedIn(activity)) {
+                    val novelDetail = activity.detailInfo
+                    if (novelDetail != null) {
+                        ReportAllDialog.showNovelReport(
+                            activity,
+                            "novel_detail_report_book_or_author",
+                            "" + novelDetail.novelInfo.novelId,
+                            novelDetail.novelInfo.name,
+                            "" + novelDetail.novelInfo.authorId,
+                            novelDetail.novelInfo.homePageName
+                        )
+                    }
+                }
+            }
+            7 -> {
+                val dialog = target as BuyPointDialog
+                dialog.dismiss()
+            }
+            8 -> {
+                val menu = target as FontSettingMenu
+                var size: Int
+                try {
+                    size = MMKV.mmkvWithID("SharedPreferences_ruit")
+                        .decodeInt("font_size", 20)
+                } catch (unused: Exception) {
+                    // If the stored size cannot be read, this falls back to the same default of 20
+                    // used for a missing key.
+                    size = 20
+                }
+                // Each click shrinks the size by 2 until it drops below 18, so 16 is the smallest
+                // value written. For example, 20 becomes 18, 18 becomes 16, and 16 is left alone.
+                if (size >= 18) {
+                    val i = size - 2
+                    // The new size goes to both stores. A failure of the MMKV write is swallowed,
+                    // so SPUtils may still hold the newer value.
+                    SPUtils.putInt("readSizeKey", i)
+                    try {
+                        MMKV.mmkvWithID("SharedPreferences_ruit").encode("font_size", i)
+                    } catch (unused: Exception) {
+                    }
+                    // Only the 28 and 16 boundary steps refresh the menu itself; every step still
+                    // notifies the listener.
+                    if (size == 28 || i == 16) {
+                        menu.refreshTextSize()
+                    }
+                    val listener = menu.listener
+                    if (listener != null) {
+                        listener.onTextSizeChange()
+                    }
+                }
+            }
+            9 -> {
+                val activity = target as ReadActivity
+                activity.hideMenuIfVisible()
+                (activity.getBinding() as ActivityReadBinding).drawerLayout.openDrawer(8388611)
+            }
+            10 -> {
+                val dialog = target as ParagraphCommentReportDialog
+                // The callback runs before dismissal, while the dialog is still showing.
+                dialog.callback.onConfirm()
+                dialog.dismiss()
+            }
+            11 -> {
+                val activity = target as SearchActivity
+                // Repeat clicks on the same view within 2000 ms are ignored.
+                if (!ClickGuard.isRapidCall(view.id, 2000L)) {
+                    // An empty search box falls back to the activity's novelName before searching.
+                    if (TextUtils.isEmpty((activity.getBinding() as ActivitySearchDataBindingBinding).searchInput.getText().toString())) {
+                        (activity.getBinding() as ActivitySearchDataBindingBinding).searchInput.setText(activity.novelName)
+                    }
+                    (activity.getBinding() as ActivitySearchDataBindingBinding).searchInput.setSelection((activity.getBinding() as ActivitySearchDataBindingBinding).searchInput.getText().toString().length)
+                    activity.searchNovel()
+                    activity.updateViewState()
+                    KeyboardUtils.ILil((activity.getBinding() as ActivitySearchDataBindingBinding).searchInput)
+                }
+            }
+            12 -> {
+                val fragment = target as TaskCenterFragment
+                // The popup image is released on every click, even one the guard rejects.
+                if (fragment.popupImageTarget != null) {
+                    Glide.with(App.getInstance()).clear(fragment.popupImageTarget)
+                }
+                if (!ClickGuard.isRapidCallOfType(view.id)) {
+                    val popupList = fragment.popupList
+                    if (popupList == null || popupList.size <= 0) {
+                        fragment.dialogBgLayout.setVisibility(View.GONE)
+                    } else if (fragment.popupList.size > fragment.popupIndex) {
+                        val appPopupResponse = fragment.popupList.get(
+                            fragment.popupIndex
+                        )
+                        BannerJumper.jump(
+                            fragment.activity,
+                            appPopupResponse.proptype,
+                            appPopupResponse.popurl,
+                            appPopupResponse.extra
+                        )
+                        EventUtils.trackClick(
+                            appPopupResponse.proptype, "" + appPopupResponse.popid, "Task_popups"
+                        )
+                        fragment.dialogBgLayout.setVisibility(View.GONE)
+                        fragment.closePopup(appPopupResponse.popid)
+                        if (appPopupResponse.morePopup == 1) {
+                            // After the removal the next popup slides into the same index, so
+                            // popupIndex does not need to move.
+                            fragment.popupList.removeAt(fragment.popupIndex)
+                            val remaining = fragment.popupList
+                            // Once every popup is used up, the list is reloaded instead of being
+                            // left empty.
+                            if (remaining == null || remaining.size <= 0) {
+                                fragment.loadAppPopupList()
+                            } else {
+                                fragment.showPopupImage()
+                            }
+                        }
+                    } else {
+                        fragment.dialogBgLayout.setVisibility(View.GONE)
+                    }
+                }
+            }
+            13 -> {
+                val dialog = target as TaskRankRewardCashDialog
+                if (!ClickGuard.isRapidCallOfType(view.id)) {
+                    val openBack = dialog.openBack
+                    if (openBack != null) {
+                        val giftBox = dialog.giftBox
+                        // The dialog stays open unless both the callback and the gift box are
+                        // present.
+                        if (giftBox != null) {
+                            openBack.open(giftBox)
+                            dialog.dismiss()
+                        }
+                    }
+                }
+            }
+            14 -> {
+                val dialog = target as BottomDeleteCommentDialog
+                if (dialog.deletable) {
+                    // When a comment object is present, its fields win over the dialog's own ids.
+                    // The numeric ids are turned into strings first.
+                    if (dialog.comment != null) {
+                        dialog.deleteComment(
+                            "" + dialog.comment.novelId,
+                            "" + dialog.comment.chapterId,
+                            dialog.comment.paragraphId,
+                            "" + dialog.comment.commendId
+                        )
+                    } else {
+                        dialog.deleteComment(dialog.novelId, dialog.chapterId, dialog.paragraphId, dialog.commentId)
+                    }
+                } else {
+                    val messageId = dialog.commentId
+                    val articleId = dialog.novelId
+                    val callback = ActionResultCallback(dialog, 0)
+                    // The mask 3 leaves the context and start mode at their defaults.
+                    CoroutineLauncher.launch(
+                        DispatcherProvider2.createScope(DispatcherHolder.dispatcher),
+                        null,
+                        null,
+                        DeleteBookComment(callback, messageId, articleId, null),
+                        3,
+                        null
+                    )
+                }
+                // The dialog closes on both paths without waiting for the delete result.
+                dialog.dismiss()
+            }
+            15 -> {
+                val dialog = target as InviteAndAskCardDialog
+                dialog.dismiss()
+                dialog.activity.finish()
+                // The event is posted after the activity finishes, so listeners react with this
+                // screen already closing.
+                EventBus.getOrCreateAny<String>("Chang_Table_ReadNovel").post("")
+            }
+            else -> {
+                val dialog = target as SendCardDialog
+                // An empty invitation code only shows a prompt and sends nothing.
+                if (dialog.inviteCodeInput.getText().toString().isEmpty()) {
+                    iIu4e28LLL1_2.iIi1(dialog.activity, R.string.enter_invitation_code)
+                } else {
+                    KeyboardToggler.hideKeyboard(dialog.inviteCodeInput)
+                    // The send button is disabled before the request starts, so further taps
+                    // cannot send it again while it is running.
+                    dialog.sendView.setClickable(false)
+                    val card = dialog.card
+                    val request = ChangeTaskCardUserReq(
+                        card.taskId,
+                        card.taskCardId,
+                        dialog.inviteCodeInput.getText().toString()
+                    )
+                    val callback = ActionResultCallback(dialog, 1)
+                    // The mask 3 leaves the context and start mode at their defaults.
+                    CoroutineLauncher.launch(
+                        DispatcherProvider2.createScope(DispatcherHolder.dispatcher),
+                        null,
+                        null,
+                        ChangeTaskCardUserCoroutine(callback, request, null),
+                        3,
+                        null
+                    )
+                }
+            }
+        }
+    }
+
+    companion object {
+        // Logs the call for SafeDK and starts the activity only when an intent is present.
+        @JvmStatic
+        fun startActivitySafely(activity: Activity, intent: Intent?) {
+            // The log line is written even when the intent is null and nothing is started.
+            Logger.d("SafeDK-Special|SafeDK: Call> Landroid/app/Activity;->startActivity(Landroid/content/Intent;)V")
+            if (intent == null) {
+                return
+            }
+            activity.startActivity(intent)
+        }
+    }
+}

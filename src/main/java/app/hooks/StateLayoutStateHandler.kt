@@ -1,0 +1,21 @@
+package app.hooks
+
+import androidx.databinding.ViewDataBinding
+import com.drake.statelayout.Status
+import com.example.mvvm.base.BaseRecyclerViewModel
+import com.example.mvvm.base.BaseStateLayoutModelFragment
+import com.example.mvvm.base.DataState
+
+class StateLayoutStateHandler(private val fragment: BaseStateLayoutModelFragment<BaseRecyclerViewModel, ViewDataBinding>) : Function1<DataState?, Unit> {
+    override fun invoke(state: DataState?) {
+        // A null state, an unlisted state or a missing stateLayout leaves the layout unchanged.
+        when (state) {
+            DataState.ShowContent -> fragment.stateLayout?.showContent()
+            DataState.Loading -> fragment.stateLayout?.showLoading()
+            // Empty and Error go through the same call, with a null second argument.
+            DataState.Empty -> fragment.stateLayout?.L丨1丨1丨I(Status.EMPTY, null)
+            DataState.Error -> fragment.stateLayout?.L丨1丨1丨I(Status.ERROR, null)
+            else -> {}
+        }
+    }
+}

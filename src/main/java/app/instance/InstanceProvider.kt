@@ -1,0 +1,4 @@
+package app.instance
+
+val Kernel.httpInstance: HttpInstance
+    get() = HttpInstance.getInstance()

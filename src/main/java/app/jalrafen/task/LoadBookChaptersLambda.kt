@@ -1,0 +1,34 @@
+package app.jalrafen.task
+
+import app.storage2.ChapterCache
+import app.storage2.NovelCache
+import com.jalvilia.net.response.ChapterBean
+import com.jalvilia.net.response.NovelBean
+import com.jalvilia.page.follow.JalraFenViewModel
+import com.jalvilia.util.AppMeasurementWrapper
+
+import cynenex.CollectionHelpers
+
+internal class LoadBookChaptersLambda(
+    private val novelId: String,
+    private val jalraFenViewModel: JalraFenViewModel
+) : suspend (Exception) -> Unit {
+    /**
+     * The error is ignored; this falls back to the cached novel and its chapters.
+     */
+    override suspend fun invoke(error: Exception) {
+        // toLong() throws on a non-numeric id. A novel missing from the cache posts nothing.
+        val novelBean: NovelBean = NovelCache.instance.loadNovel(novelId.toLong()) ?: return
+        val lastReadChapterId = novelBean.novelId
+        // Chapters are looked up by the novel's id.
+        val catalogue: List<ChapterBean> = ChapterCache.instance.findChapters(lastReadChapterId)
+        // With no cached chapters, nothing is stored or posted.
+        if (CollectionHelpers.isNullOrEmpty(catalogue)) {
+            return
+        }
+        @Suppress("UNCHECKED_CAST")
+        (AppMeasurementWrapper.getInstance().delegate as MutableMap<String, Any?>)["chapterBeans"] = catalogue
+        // Posted only after the chapter list has been stored.
+        jalraFenViewModel.novelLiveData.setValue(novelBean)
+    }
+}

@@ -1,0 +1,76 @@
+package app.listeners
+
+import android.view.View
+import com.blankj.utilcode.util.ToastUtils
+import com.example.mvvm.base.BaseViewModel
+import com.jalvilia.adapter.SmallCardAdapter
+import com.jalvilia.lite.R
+import com.jalvilia.net.request.RewardConfigurationReq
+import com.jalvilia.net.response.ChapterBean
+import com.jalvilia.net.response.MyReadHistoryBean
+import com.jalvilia.net.response.UserCard
+import com.jalvilia.page.history.read.ViewBookHistoryFragment
+import com.jalvilia.page.novelDetail.NovelDetailActivity
+import com.jalvilia.page.read.BookPageAdapter
+import com.jalvilia.util.LoginUtils
+import com.belsavan.ad.views.LoadingDailog
+import coroutine.CoroutineLauncher
+import coroutine.DispatcherProvider2
+import dispatcher.DispatcherHolder
+import app.history.NovelDetailFetcher
+import kotlin.jvm.internal.Ref
+import app.netcall.PointsConfigFetcher
+import app.reader.ui.ChapterRewardCallback
+import app.utils.Utils
+
+/**
+ * item fixes the types: 0 SmallCardAdapter and UserCard, 1 fragment and MyReadHistoryBean ref,
+ * otherwise BookPageAdapter and a ChapterBean that may be null.
+ */
+class ItemClickListener(
+    private val card: Any,
+    private val v: Any?,
+    private val item: Int
+) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        when (item) {
+            0 -> {
+                val adapter = card as SmallCardAdapter
+                val userCard = v as UserCard
+                // Any exception from launching is caught and shown as a toast instead of ending
+                // the click with a crash.
+                try {
+                    NovelDetailActivity.launch(adapter.taskAdapter.context, userCard.novelId)
+                } catch (e: Exception) {
+                    ToastUtils.IL1Iii("小说id有问题")
+                }
+            }
+            1 -> {
+                val fragment = card as ViewBookHistoryFragment
+                val bean = v as Ref.ObjectRef<MyReadHistoryBean>
+                // Throttled by the bookshelf button id, not by the clicked view's id.
+                if (!Utils.isRapidCallOfType(R.id.tv_addBookshelf)) {
+                    // Recorded on the fragment before the detail fetch is launched.
+                    fragment.selectedNovelId = bean.element.novelId
+                    val vm = fragment.viewModel
+                    val novelId = bean.element.novelId.toString()
+                    BaseViewModel.launch(vm, NovelDetailFetcher(vm, novelId, null), null, 2, null)
+                }
+            }
+            else -> {
+                val adapter = card as BookPageAdapter
+                // A null chapter, a rapid repeat or a logged-out user skips the loading dialog and
+                // the request.
+                val chapterBean = v as ChapterBean?
+                if (!Utils.isRapidCallOfType(view.id) && chapterBean != null && LoginUtils.isLoggedIn(adapter.context)) {
+                    LoadingDailog.show(adapter.context, com.tapjoy.sdk.R.string.loading)
+                    val request = RewardConfigurationReq()
+                    val callback = ChapterRewardCallback(adapter, chapterBean, 0)
+                    val dispatcher = DispatcherProvider2.scopeOf(DispatcherHolder.dispatcher)
+                    CoroutineLauncher.launch(dispatcher, null, null, PointsConfigFetcher(callback, request, null), 3, null)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.loadmore
+
+import app.listener.LoadMoreListener
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus
+
+class LoadMoreController(baseQuickAdapter: BaseQuickAdapter<*, *>) {
+
+    val adapter: BaseQuickAdapter<*, *> = baseQuickAdapter
+
+    var loadMoreStatus: LoadMoreStatus = LoadMoreStatus.Complete
+
+    var listener: LoadMoreListener = ConfigHolder.defaultListener
+
+
+    fun startLoading() {
+        if (loadMoreStatus == LoadMoreStatus.Loading) {
+            return
+        }
+        // Status is set to Loading before the footer row is rebound, so the refreshed row and any
+        // repeat call both see Loading.
+        loadMoreStatus = LoadMoreStatus.Loading
+        adapter.notifyItemChanged(adapter.IL1Iii_5.size)
+        loadMoreStatus = LoadMoreStatus.Loading
+        // The listener runs in a posted callback. If this is null, onLoadMore is never called but
+        // the status stays Loading.
+        adapter.Ilil?.post {
+            listener.onLoadMore()
+        }
+    }
+
+}

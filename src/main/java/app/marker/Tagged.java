@@ -1,0 +1,8 @@
+package app.marker;
+
+/**
+ * Marker interface with no members, so implementing it adds no behaviour.
+ */
+public interface Tagged {
+
+}

@@ -1,0 +1,13 @@
+package app.message.click
+
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus
+import com.jalvilia.page.message.NoticeViewModel
+
+class NoticeLoadMoreFailHandler(
+    private val model: NoticeViewModel
+) {
+    suspend operator fun invoke(e: Exception) {
+        // Fail rather than End leaves further load-more attempts open; dataList is untouched.
+        model.loadMoreStatus.value = LoadMoreStatus.Fail
+    }
+}

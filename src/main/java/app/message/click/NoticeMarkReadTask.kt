@@ -1,0 +1,18 @@
+package app.message.click
+
+import com.jalvilia.net.request.UpdateNoticeIsReadReq
+import com.jalvilia.page.message.NoticeViewModel
+
+class NoticeMarkReadTask(
+    private val model: NoticeViewModel,
+    private val noticeId: String
+) {
+    /**
+     * Sends the read flag for one notice; local dataList items are not changed here.
+     */
+    suspend operator fun invoke() {
+        val messageModel = NoticeViewModel.getModel(model)
+        val req = UpdateNoticeIsReadReq(noticeId)
+        messageModel.updateNoticeReadStatus(req)
+    }
+}

@@ -1,0 +1,12 @@
+package app.module2;
+
+/**
+ * Status queries: hasPending takes an int argument, the other two take none.
+ */
+public interface ApiClient {
+    boolean hasPending(int i);
+
+    boolean isBusy();
+
+    boolean isReady();
+}

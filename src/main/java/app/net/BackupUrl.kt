@@ -1,0 +1,26 @@
+package app.net
+
+// The dm and st values are never set, so both are always null.
+class BackupUrl {
+
+    /**
+     * Every BackupUrl equals every other, since no fields are compared.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) {
+            return true
+        }
+        if (other !is BackupUrl) {
+            return false
+        }
+        return true
+    }
+
+    override fun hashCode(): Int {
+        throw NullPointerException()
+    }
+
+    override fun toString(): String {
+        return "BackupUrl(dm=null, st=null)"
+    }
+}

@@ -1,0 +1,35 @@
+package app.netcall
+
+import com.jalvilia.page.task.net.ConfirmOptinListResponse
+import com.jalvilia.page.task.net.ConfirmOptinRequest
+import coroutines.CoroutineLauncher
+import coroutines.DispatcherHolder
+
+class ConfirmOptinAction(
+    private val callback: ResultCallback<ConfirmOptinListResponse?>?,
+    private val request: ConfirmOptinRequest
+) {
+
+    suspend fun execute() {
+        // Network work runs on the io dispatcher, and the callback is called only after it
+        // returns.
+        val data = CoroutineLauncher.runOn(DispatcherHolder.io) {
+            ConfirmOptinFetcher(request).fetch()
+        }
+        // With no callback the result is dropped. A null result can mean the request failed.
+        callback?.onResult(data)
+    }
+
+    private class ConfirmOptinFetcher(
+        private val request: ConfirmOptinRequest
+    ) {
+        // Any failure of the request is reported as a null result
+        suspend fun fetch(): ConfirmOptinListResponse? {
+            return try {
+                ApiFactory.getApiService().confirmOptin(request).responseData
+            } catch (e: Exception) {
+                null
+            }
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.netcall
+
+import com.example.mvvm.baseNet.UserInfo
+import com.jalvilia.net.request.GetMyInfo
+import kotlinx.coroutines.withContext
+
+class FetchUserInfoSuspend(
+    private val callback: CardOverTurnCallback
+) {
+    suspend fun run() {
+        val result = withContext(u4e28L1u4e28LLLu4e28.iliu4e2811_2.I1I) {
+            FetchUserInfoCall().invoke()
+        }
+        // Runs on the caller's context for every outcome. Null means the request threw or the
+        // response data was not a UserInfo.
+        callback.onResult(result)
+    }
+
+    private class FetchUserInfoCall {
+        suspend operator fun invoke(): UserInfo? {
+            return try {
+                val apiService = ApiClient.ApiFactory.getApiService()
+                val getMyInfo = GetMyInfo()
+                val baseResponse = apiService.getMyInfo(getMyInfo)
+                baseResponse.responseData as? UserInfo
+            } catch (e: Exception) {
+                null
+            }
+        }
+    }
+}

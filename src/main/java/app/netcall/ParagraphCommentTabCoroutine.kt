@@ -1,0 +1,45 @@
+package app.netcall
+
+import app.netcall.coroutine.CoroutineLauncher
+import app.netcall.coroutine.DispatcherHolder
+import com.jalvilia.net.request.GetNovelParagraphCommentTopTabInfoReq
+import com.jalvilia.net.response.GetNovelParagraphCommentTopTabInfoResp
+
+class ParagraphCommentTabCoroutine(
+    private val callback: ResultCallback<GetNovelParagraphCommentTopTabInfoResp?>,
+    private val novelId: String,
+    private val chapterId: String,
+    private val paragraphId: String,
+) {
+    suspend fun execute() {
+        val result = CoroutineLauncher.withContext(DispatcherHolder.io) {
+            Fetch(novelId, chapterId, paragraphId).fetch()
+        }
+        // The callback is required here and gets null whenever the request fails.
+        callback.onResult(result)
+    }
+
+    /**
+     * The ids are passed through unchanged, and empty strings are not checked.
+     */
+    private class Fetch(
+        private val novelId: String,
+        private val chapterId: String,
+        private val paragraphId: String,
+    ) {
+        suspend fun fetch(): GetNovelParagraphCommentTopTabInfoResp? {
+            return try {
+                // The request is built inside the try, so a failure while building it also yields
+                // null.
+                val req = GetNovelParagraphCommentTopTabInfoReq(
+                    novelId = novelId,
+                    chapterId = chapterId,
+                    paragraphId = paragraphId,
+                )
+                ApiClient.instance.apiService.getNovelParagraphCommentTopTabInfo(req).responseData
+            } catch (e: Exception) {
+                null
+            }
+        }
+    }
+}

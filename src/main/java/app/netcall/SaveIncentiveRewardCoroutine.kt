@@ -1,0 +1,35 @@
+package app.netcall
+
+import app.netcall.coroutine.CoroutineLauncher
+import app.netcall.coroutine.DispatcherHolder
+import com.jalvilia.net.request.SaveIncentiveVideoRewardRequest
+
+/**
+ * 保存激励视频奖励。
+ */
+class SaveIncentiveRewardCoroutine(
+    private val callback: CommentCallback?,
+    private val request: SaveIncentiveVideoRewardRequest,
+) {
+    suspend fun execute() {
+        val result = CoroutineLauncher.withContext(DispatcherHolder.io) {
+            Save(request).save()
+        }
+        // Skipped when no callback was given.
+        callback?.onResult(result)
+    }
+
+    private class Save(
+        private val request: SaveIncentiveVideoRewardRequest,
+    ) {
+        suspend fun save(): Any? {
+            return try {
+                // Any exception becomes null, matching an empty responseData, so callers never see
+                // the error itself.
+                ApiClient.instance.apiService.saveIncentiveVideoReward(request).responseData
+            } catch (e: Exception) {
+                null
+            }
+        }
+    }
+}

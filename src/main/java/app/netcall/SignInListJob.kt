@@ -1,0 +1,30 @@
+package app.netcall
+
+import com.jalvilia.net.request.SignInListRequest
+import com.jalvilia.net.response.SignInListResponse
+import coroutines.DispatcherHolder
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.withContext
+
+class SignInListJob(
+    private val callback: ResultCallback<SignInListResponse>?,
+    private val request: SignInListRequest
+) {
+    suspend operator fun CoroutineScope.invoke() {
+        val response = withContext(DispatcherHolder.io) { SignInList(request).invoke() }
+        // This runs after withContext returns, on the caller's dispatcher. Null means the request
+        // threw.
+        callback?.onResult(response)
+    }
+
+    class SignInList(private val request: SignInListRequest) {
+        suspend operator fun invoke(): SignInListResponse? {
+            // Any exception is converted to null, so it never reaches the caller.
+            return try {
+                ApiClient.ApiFactory.getApiService().getSignInList(request).getResponseData()
+            } catch (e: Exception) {
+                null
+            }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.offer.work
+
+import com.example.mvvm.base.DataState
+
+class OfferLoadTimeoutLambda(
+    val viewModel: com.jalvilia.page.offer.OfferViewModel
+) {
+    /**
+     * Shows Loading, then after 15000 ms (15 s) marks Error and sets loadTimeout.
+     */
+    suspend operator fun invoke() {
+        viewModel.setDataState(DataState.Loading)
+        coroutine.Delays.delay(15000L)
+        viewModel.setDataState(DataState.Error)
+        val value = true
+        viewModel.loadTimeout.value = value
+    }
+}

@@ -1,0 +1,42 @@
+package app.page.callback;
+
+import com.jalvilia.net.response.RecommendedListBottomResp;
+import com.jalvilia.page.read.view.BookOverRecommend;
+
+import java.util.Objects;
+
+import app.netcall.Callbacks;
+
+public final class RecommendListCallback implements Callbacks.ResultCallback {
+    public final BookOverRecommend recommend;
+
+    public RecommendListCallback(BookOverRecommend recommend) {
+        this.recommend = recommend;
+    }
+
+    @Override
+    public final void onResponse(Object object) {
+        // A null or empty response fires the listener only when nothing is shown yet, so existing
+        // recommendations stay on screen.
+        RecommendedListBottomResp resp = (RecommendedListBottomResp) object;
+        int i = BookOverRecommend.DEFAULT_FLAG;
+        Objects.requireNonNull(recommend);
+        if (resp == null) {
+            if (recommend.novelList.isEmpty() && recommend.bookOverRecommendListener != null) {
+                recommend.bookOverRecommendListener.onCallback();
+            }
+        } else {
+            if (resp.novelList.isEmpty() && recommend.novelList.isEmpty() && recommend.bookOverRecommendListener != null) {
+                recommend.bookOverRecommendListener.onCallback();
+            }
+            // A non-empty response replaces the shown list instead of adding to it, after its ids
+            // are passed to appendNovelIds.
+            if (!resp.novelList.isEmpty()) {
+                recommend.appendNovelIds(resp.novelList);
+                recommend.novelList.clear();
+                recommend.novelList.addAll(resp.novelList);
+                recommend.adapter.notifyDataSetChanged();
+            }
+        }
+    }
+}

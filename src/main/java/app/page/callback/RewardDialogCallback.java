@@ -1,0 +1,33 @@
+package app.page.callback;
+
+import android.app.Activity;
+
+import com.jalvilia.lite.R;
+import com.jalvilia.page.read.view.CommentViewListener;
+import com.jalvilia.widget.dialog.RewardPointDialog;
+
+import app.netcall.Callbacks;
+import popup.view.RewardEvents;
+
+public final class RewardDialogCallback implements Callbacks.CommentCallback {
+    public final CommentViewListener view;
+
+    public RewardDialogCallback(CommentViewListener view) {
+        this.view = view;
+    }
+
+
+    @Override
+    public final void onResponse(Object object) {
+        // The dialog needs an Activity, so nothing is shown unless the comment view's context is
+        // one; the response object itself is never read.
+        if (this.view.commentView.getContext() instanceof Activity) {
+            this.view.commentView.getContext();
+            RewardEvents.PopupInfo popupInfo = new RewardEvents.PopupInfo();
+            RewardPointDialog dialog = new RewardPointDialog((Activity) this.view.commentView.getContext(), android.support.v4.media.I1I_2.ILil(new StringBuilder(), this.view.points, ""));
+            dialog.popupInfo = popupInfo;
+            dialog.show();
+            com.google.android.play.integrity.internal.iIu4e28LLL1_2.iIi1(this.view.commentView.getContext(), R.string.thank_your_support);
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package app.read.commentdialog
+
+import app.netcall.ApiService
+import com.jalvilia.net.request.DeleteParagraphCommentReq
+import com.jalvilia.net.request.GetNovelParagraphCommentListReq
+import com.jalvilia.net.request.GetUserCorrectionRewardConfigReq
+import com.jalvilia.net.request.GetUserParagraphCorrectionListReq
+import com.jalvilia.net.request.ParagraphCommentZanStateReq
+import com.jalvilia.net.request.QueryDetectionErrorCorrectionReq
+import com.jalvilia.net.request.SaveUserParagraphCorrectionReq
+import com.jalvilia.net.request.SaveUserVoteCorrectionReq
+import com.jalvilia.net.request.SaveUserVoteOriginalReq
+import com.jalvilia.net.request.SendParagraphCommentReq
+import com.jalvilia.net.response.GetNovelParagraphCommentListResp
+import com.jalvilia.net.response.GetUserCorrectionRewardConfigResp
+import com.jalvilia.net.response.GetUserParagraphCorrectionListResp
+import com.jalvilia.net.response.VoteResponse
+
+/**
+ * Suspend wrappers around the paragraph comment and correction API calls.
+ * Each method performs one call and returns the response data.
+ */
+class ParagraphCommentApi {
+
+    /**
+     * Each wrapper returns the call's responseData unchanged, which may be null. Nothing here
+     * catches exceptions, so a failed call propagates to the caller.
+     */
+    suspend fun getCorrectionRewardConfig(req: GetUserCorrectionRewardConfigReq): GetUserCorrectionRewardConfigResp?
+        = ApiService.ApiServiceFactory.getApiService().getUserCorrectionRewardConfig(req).responseData
+
+    suspend fun deleteParagraphComment(req: DeleteParagraphCommentReq): Any?
+        = ApiService.ApiServiceFactory.getApiService().deleteParagraphComment(req).responseData
+
+    suspend fun getParagraphCommentList(req: GetNovelParagraphCommentListReq): GetNovelParagraphCommentListResp?
+        = ApiService.ApiServiceFactory.getApiService().getNovelParagraphCommentList(req).responseData
+
+    /**
+     * The Any? wrappers leave any cast of the returned data to the caller.
+     */
+    suspend fun queryDetectionErrorCorrection(req: QueryDetectionErrorCorrectionReq): Any?
+        = ApiService.ApiServiceFactory.getApiService().queryDetectionErrorCorrection(req).responseData
+
+    suspend fun getUserParagraphCorrectionList(req: GetUserParagraphCorrectionListReq): GetUserParagraphCorrectionListResp?
+        = ApiService.ApiServiceFactory.getApiService().getUserParagraphCorrectionList(req).responseData
+
+    /**
+     * This and saveUserVoteCorrection share VoteResponse, so callers can treat both vote results
+     * the same way.
+     */
+    suspend fun saveUserVoteOriginal(req: SaveUserVoteOriginalReq): VoteResponse?
+        = ApiService.ApiServiceFactory.getApiService().saveUserVoteOriginal(req).responseData
+
+    suspend fun sendParagraphComment(req: SendParagraphCommentReq): Any?
+        = ApiService.ApiServiceFactory.getApiService().sendParagraphComment(req).responseData
+
+    suspend fun saveUserVoteCorrection(req: SaveUserVoteCorrectionReq): VoteResponse?
+        = ApiService.ApiServiceFactory.getApiService().saveUserVoteCorrection(req).responseData
+
+    suspend fun saveUserParagraphCorrection(req: SaveUserParagraphCorrectionReq): Any?
+        = ApiService.ApiServiceFactory.getApiService().saveUserParagraphCorrection(req).responseData
+
+    /**
+     * Issues the updateParagraphCommentZanState request under a get-style name and returns its
+     * data untyped.
+     */
+    suspend fun getParagraphCommentZanState(req: ParagraphCommentZanStateReq): Any?
+        = ApiService.ApiServiceFactory.getApiService().updateParagraphCommentZanState(req).responseData
+}

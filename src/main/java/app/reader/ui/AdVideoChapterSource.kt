@@ -1,0 +1,48 @@
+package app.reader.ui
+
+import app.netcall.Callbacks
+import com.jalvilia.net.request.AdVideoCallbackReq
+import com.jalvilia.net.response.ChapterBean
+import com.jalvilia.page.read.ChapterLayoutManager
+import com.jalvilia.page.read.TxtChapter
+import coroutines.CoroutineLauncher
+import coroutines.DispatcherHolder
+import coroutines.DispatcherProvider2
+import io.reactivex.ObservableEmitter
+import io.reactivex.ObservableOnSubscribe
+
+/**
+ * Each subscription sends a new request.
+ */
+open class AdVideoChapterSource(
+    val reader: ChapterLayoutManager,
+    val chapter: ChapterBean,
+    val adType: Int,
+    val position: Int
+) : ObservableOnSubscribe<TxtChapter> {
+
+    /**
+     * Returns at once; the emitter goes to the callback, so nothing is emitted from this method.
+     */
+    override fun subscribe(emitter: ObservableEmitter<TxtChapter>) {
+        val req = AdVideoCallbackReq(
+            "" + chapter.novelId,
+            "" + chapter.chapterNo,
+            adType
+        )
+        val callback = ChapterEmitHandler(
+            this,
+            emitter,
+            position
+        )
+        val job = Callbacks.ChapterFetcher(
+            callback,
+            req
+        )
+        // The request runs on the IO dispatcher, not on the subscribing thread.
+        CoroutineLauncher.launch(
+            DispatcherProvider2.get(DispatcherHolder.IO),
+            block = job
+        )
+    }
+}

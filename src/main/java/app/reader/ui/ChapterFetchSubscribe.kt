@@ -1,0 +1,45 @@
+package app.reader.ui
+
+import android.text.TextUtils
+import app.coroutine.CoroutineLauncher
+import app.coroutine.DispatcherHolder
+import app.coroutine.DispatcherProvider2
+import app.netcall.ReadCurrentChapterCall
+import com.jalvilia.net.request.ReadCurrentChapterReq
+import com.jalvilia.net.response.ChapterBean
+import com.jalvilia.page.read.ChapterLayoutManager
+import com.belsavan.ad.utils.SPUtils
+import io.reactivex.ObservableEmitter
+import io.reactivex.ObservableOnSubscribe
+
+class ChapterFetchSubscribe(
+    val repository: ChapterLayoutManager,
+    val bean: ChapterBean,
+    val thisChapter: String,
+    val allChapter: String,
+    val chapterIndex: Int
+) : ObservableOnSubscribe<Any> {
+    override fun subscribe(emitter: ObservableEmitter<Any>) {
+        val loadTask = ChapterLayoutManager.ChapterLoadTask(repository, emitter, chapterIndex)
+        if (TextUtils.isEmpty("" + bean.novelId)) {
+            bean.setNovelId(repository.novelBean.novelId)
+        }
+        // 1 once the answer interval (minutes) has passed since the last answer
+        val answerAvailable = if (System.currentTimeMillis() - SPUtils.getLong("answer_time", 0L)
+            > SPUtils.getInt("get_answer_interval_time", 0) * 60 * 1000
+        ) 1 else 0
+        val req = ReadCurrentChapterReq(
+            "" + bean.novelId, "" + bean.chapterNo,
+            "" + bean.novelChapterId, answerAvailable
+        )
+        req.setThisChapter(thisChapter)
+        req.setAllChapter(allChapter)
+        val callback = ChapterContentCallback(repository, loadTask)
+        // The request runs on the background dispatcher, and results reach the emitter through the
+        // callback's loadTask.
+        CoroutineLauncher.launch(
+            DispatcherProvider2.createScope(DispatcherHolder.background),
+            null, null, ReadCurrentChapterCall(callback, req, null), 3, null
+        )
+    }
+}

@@ -1,0 +1,69 @@
+package app.reader.ui
+
+import android.view.View
+import app.coroutine.CoroutineLauncher
+import app.coroutine.DispatcherProvider2
+import app.netcall.AddCollectCoroutine
+import app.netcall.CommentCallback
+import app.registry.NamedRegistry
+import app.scheduling.DispatcherHolder
+import com.google.android.play.integrity.internal.iIu4e28LLL1_2
+import com.jalvilia.lite.R
+import com.jalvilia.page.read.ReadActivity
+import com.tencent.mmkv.MMKV
+
+/**
+ * Adds the current novel to the bookshelf.
+ */
+class CollectNovelClickListener(private val activity: ReadActivity) : View.OnClickListener {
+    override fun onClick(view: View) {
+        activity.hideMenuIfVisible()
+        val novelBean = activity.novelBean
+        // A novel already marked "1" does nothing. A null novelBean still sends a request.
+        if (novelBean != null && novelBean.novelCollect == "1") {
+            return
+        }
+        val sb = StringBuilder()
+        val novelBean2 = activity.novelBean
+        // With a null novelBean, append writes "null", so the id sent is the string "null".
+        sb.append(novelBean2?.novelId).append("")
+        val add = AddCollectCoroutine(CollectNovelCallback(activity), sb.toString(), null)
+        // AddCollectCoroutine runs in a scope built on the io dispatcher and reports to
+        // CollectNovelCallback.
+        CoroutineLauncher.launch(
+            DispatcherProvider2.scopeOf(DispatcherHolder.ioDispatcher),
+            null, null, add, 3, null)
+    }
+
+    /**
+     * Marks the novel as collected, refreshes the bookshelf and updates the collect icon for
+     * the cached day style.
+     */
+    class CollectNovelCallback(private val activity: ReadActivity) : CommentCallback {
+        override fun onCollectResult(result: Any?) {
+            // On "ServiceFail" nothing is changed, neither the bookshelf, the toast nor the
+            // collect flag.
+            if (result === "ServiceFail") {
+                return
+            }
+            // The bookshelf is refreshed and the toast shown before the local collect flag is set.
+            NamedRegistry.getOrCreateAny("Refresh_Book_Rack").post("")
+            iIu4e28LLL1_2.ll丨L1ii(activity, activity.resources.getString(R.string.addToMyCollectSuccess))
+            val novelBean = activity.novelBean
+            novelBean?.novelCollect = "1"
+            // dayStyle is read from the store only on first use and then cached. A missing value
+            // or a store error counts as day mode (true).
+            var isDayMode = ThemeCache.dayStyle
+            if (isDayMode == null) {
+                isDayMode = try {
+                    MMKV.mmkvWithID(
+                        "SharedPreferences_ruit")?.IL1Iii("day_style", true) ?: true
+                } catch (e: Exception) {
+                    true
+                }
+                ThemeCache.dayStyle = isDayMode
+            }
+            activity.updateCollectIcon(isDayMode)
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.request2;
+
+public class EnableFlagStep implements CommonInterceptor {
+
+    @Override
+    public void apply(AdRequest request, RequestHolder holder) {
+        // enabled is set unconditionally; neither the request nor its options are read.
+        holder.request.enabled = true;
+    }
+}

@@ -1,0 +1,10 @@
+package app.search.task
+
+import com.jalvilia.page.search.SearchVM
+
+class LoadingResetHandler(private val vm: SearchVM) {
+    suspend operator fun invoke(e: Exception) {
+        // On failure the flag is set to false, the opposite of LoadingFlagSetter's success value.
+        vm.refreshFinishLiveData.value = false
+    }
+}

@@ -1,0 +1,30 @@
+package app.share;
+
+import com.google.android.play.integrity.internal.iIu4e28LLL1_2;
+import com.jalvilia.lite.R;
+import com.jalvilia.widget.dialog.AddToCollectDialog;
+
+import app.netcall.CommentCallback;
+
+public final class AddToCollectCallback implements CommentCallback {
+    public final AddToCollectDialog dialog;
+
+    public AddToCollectCallback(AddToCollectDialog addToCollectDialog) {
+        this.dialog = addToCollectDialog;
+    }
+
+    @Override
+    public final void onResult(Object result) {
+        AddToCollectDialog dialog = this.dialog;
+        // Null and String results both close the dialog and its callback; only a String also shows
+        // the success toast. Other types change nothing.
+        if (result == null) {
+            dialog.dismiss();
+            dialog.callback.dismiss();
+        } else if (result instanceof String) {
+            iIu4e28LLL1_2.ll丨L1ii(dialog.activity, dialog.getResources().getString(R.string.addToMyCollectSuccess));
+            dialog.dismiss();
+            dialog.callback.dismiss();
+        }
+    }
+}

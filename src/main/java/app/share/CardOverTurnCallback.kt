@@ -1,0 +1,10 @@
+package app.share
+
+internal class CardOverTurnCallback(
+    private val callback: (Int) -> Unit
+) {
+    /**
+     * Calls the lambda directly and never suspends.
+     */
+    suspend fun invoke(value: Int) = callback(value)
+}

@@ -1,0 +1,57 @@
+package app.share;
+
+import com.lxj.xpopup.util.KeyboardUtils;
+import com.jalvilia.lite.R;
+import com.jalvilia.net.response.UploadCommentResp;
+import com.jalvilia.widget.dialog.BeingBannedDialog;
+import com.jalvilia.widget.dialog.CommentBookDialog;
+import com.google.android.play.integrity.internal.iIu4e28LLL1_2;
+
+import app.netcall.CommentCallback;
+import popup.view.Iu4e28L_2;
+
+/**
+ * A null result closes the dialog, and a response branches on its commentForbidden flag.
+ */
+public final class CommentResultCallback implements CommentCallback {
+    public final CommentBookDialog dialog;
+
+    public CommentResultCallback(CommentBookDialog commentBookDialog) {
+        this.dialog = commentBookDialog;
+    }
+
+    @Override
+    public final void onResult(Object result) {
+        CommentBookDialog dialog = this.dialog;
+        if (result == null) {
+            dialog.dismiss();
+        } else if (result instanceof UploadCommentResp) {
+            UploadCommentResp bean = (UploadCommentResp) result;
+            int commentForbidden = bean.getCommentForbidden();
+            // Flags 1 and 2 both open a ban dialog with the flag and ban time; any other value
+            // counts as success.
+            if (commentForbidden != 1) {
+                if (commentForbidden != 2) {
+                    iIu4e28LLL1_2.LlLI1(dialog.activity, R.string.comment_success);
+                    KeyboardUtils.ILil(dialog.commentEdit);
+                    // pointText must hold a number: "4.5" is passed on as 4, while non-numeric
+                    // text throws before isSubmitted is set and before dismiss.
+                    dialog.dismissListener.add((int) Double.parseDouble(dialog.pointText.getText().toString()));
+                    dialog.isSubmitted = true;
+                    dialog.dismiss();
+                    return;
+                }
+                Iu4e28L_2 popupInfo = new Iu4e28L_2();
+                BeingBannedDialog beingBannedDialog = new BeingBannedDialog(dialog.activity, bean.getCommentForbidden() + "", bean.getCommentForbiddenTime());
+                beingBannedDialog.popupInfo = popupInfo;
+                beingBannedDialog.show();
+                return;
+            }
+            long banTime = bean.getCommentForbiddenTime();
+            Iu4e28L_2 popupInfo2 = new Iu4e28L_2();
+            BeingBannedDialog beingBannedDialog2 = new BeingBannedDialog(dialog.activity, bean.getCommentForbidden() + "", banTime);
+            beingBannedDialog2.popupInfo = popupInfo2;
+            beingBannedDialog2.show();
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.share
+
+import flow.FlowCollector
+
+class ErrorFinallyLambda(val action: () -> Unit) {
+
+    /**
+     * Runs [action]; the collector and the error are not used.
+     *
+     * @param collector collector
+     * @param err error passed by the flow
+     */
+    suspend operator fun invoke(collector: FlowCollector<*>, err: Throwable?) {
+        // Runs whether err is null or not; err is not rethrown here.
+        action()
+    } //invoke
+}

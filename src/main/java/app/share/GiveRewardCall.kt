@@ -1,0 +1,28 @@
+package app.share
+
+import com.jalvilia.net.request.GiveBubbleRewardsReq
+import com.jalvilia.net.response.BubbleListItem
+import app.netcall.ApiClient
+
+ class GiveRewardCall(
+    private val item: BubbleListItem,
+    private val source: String
+) {
+    /**
+     * Returns an empty string once the request completes and null if it throws, so callers test
+     * only for null.
+     */
+    suspend fun call(): String? {
+        return try {
+            val apiService = ApiClient.instance.apiService
+            val res = apiService.giveBubbleRewards(
+                GiveBubbleRewardsReq(item.bubbleUuid, item.rewardAmount,source)
+            )
+            res.responseData
+            // A non-null result marks the reward as granted
+            ""
+        } catch (e: Exception) {
+            null
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.signin.dialog;
+
+import android.view.View;
+
+import com.jalvilia.page.task.dialog.CardPopSignInSuccessDialog;
+
+public class SignInDismissListener implements View.OnClickListener {
+    public final CardPopSignInSuccessDialog dialog;
+
+    public SignInDismissListener(CardPopSignInSuccessDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Only calls Lil on the held dialog; no activity is opened here.
+        dialog.Lil();
+    }
+}

@@ -1,0 +1,8 @@
+package app.struct.field;
+
+public final class Alignments {
+   public static int alignmentOf(SignerSet field) {
+      // Returns 1 for every field, whatever its size or kind.
+      return 1;
+   }
+}

@@ -1,0 +1,10 @@
+package app.struct.field;
+
+public interface SignerSet {
+   /**
+    * Number of bytes the field occupies in struct memory.
+    */
+   int size();
+   void setOffset(int value);
+   int getAlignment();
+}

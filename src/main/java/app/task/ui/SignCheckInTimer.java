@@ -1,0 +1,47 @@
+package app.task.ui;
+
+import android.os.CountDownTimer;
+
+import app.reader.ui.RewardCallback;
+import com.google.android.play.integrity.internal.iIu4e28LLL1_2;
+import com.jalvilia.lite.R;
+import com.jalvilia.page.task.item.TaskCenterSignDelagate;
+import com.belsavan.ad.reward.RewardAdUtil;
+
+/**
+ * Polls until the "active_check_in" rewarded ad is ready and plays it as soon as it is. Both
+ * checks must use the same placement name.
+ */
+public class SignCheckInTimer extends CountDownTimer {
+    public final TaskCenterSignDelagate delegate;
+
+    /**
+     * l1 is the total wait and l2 the tick interval, both in ms, as CountDownTimer expects.
+     */
+    public SignCheckInTimer(TaskCenterSignDelagate delegate, long l1, long l2) {
+        super(l1, l2);
+        this.delegate = delegate;
+    }
+
+    @Override
+    public void onFinish() {
+        this.delegate.fragment.hideLoading();
+        if (RewardAdUtil.getInstance().isRewardAdReady("active_check_in")) {
+            cancel();
+            RewardAdUtil.getInstance().playRewardAd("active_check_in", new RewardCallback(this, 1));
+            return;
+        }
+        iIu4e28LLL1_2.LlLI1(this.delegate.activity, (int) R.string.insufficient_video_resources);
+    }
+
+    @Override
+    public void onTick(long millisInFuture) {
+        // cancel() comes before playing the ad so no later tick or onFinish plays it a second
+        // time.
+        if (RewardAdUtil.getInstance().isRewardAdReady("active_check_in")) {
+            this.delegate.fragment.hideLoading();
+            cancel();
+            RewardAdUtil.getInstance().playRewardAd("active_check_in", new CheckInRewardCallback(this));
+        }
+    }
+}

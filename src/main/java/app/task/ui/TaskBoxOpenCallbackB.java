@@ -1,0 +1,25 @@
+package app.task.ui;
+
+import com.jalvilia.page.task.net.OpenBack;
+import com.jalvilia.page.task.net.TaskCenterBoxListResponse;
+
+/**
+ * Opens the box and index captured at construction; the box passed to open is ignored.
+ */
+public final class TaskBoxOpenCallbackB implements OpenBack {
+
+    public final TaskGiftAdapter outer;
+    public final TaskCenterBoxListResponse.TaskGiftBox box;
+    public final int index;
+
+    public TaskBoxOpenCallbackB(TaskGiftAdapter outer, TaskCenterBoxListResponse.TaskGiftBox box, int index) {
+        this.outer = outer;
+        this.box = box;
+        this.index = index;
+    }
+
+    @Override
+    public final void open(TaskCenterBoxListResponse.TaskGiftBox taskGiftBox) {
+        outer.openBox(box, index);
+    }
+}

@@ -1,0 +1,24 @@
+package app.taskcenter.listener;
+
+import com.lxj.xpopup.core.BasePopupView;
+import com.jalvilia.page.task.TaskCenterFragment;
+
+import app.popup.PopupListenerAdapter;
+
+public class RetryPopupListener extends PopupListenerAdapter {
+    public final TaskCenterFragment fragment;
+
+    public RetryPopupListener(TaskCenterFragment fragment) {
+        super();
+        this.fragment = fragment;
+    }
+
+    /**
+     * Like the refresh listener, this scrolls the task list to its position before the popup
+     * shows.
+     */
+    @Override
+    public void onPrepare(BasePopupView popupView) {
+        fragment.scrollToTaskPosition(fragment.taskRecyclerView);
+    }
+}

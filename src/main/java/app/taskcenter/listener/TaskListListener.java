@@ -1,0 +1,34 @@
+package app.taskcenter.listener;
+
+import com.jalvilia.page.task.TaskCenterFragment;
+
+import java.util.List;
+import java.util.Objects;
+
+import app.netcall.ResultCallback;
+import app.util.CollectionHelpers;
+
+public final class TaskListListener implements ResultCallback {
+    public final TaskCenterFragment fragment;
+
+    public TaskListListener(TaskCenterFragment taskCenterFragment) {
+        this.fragment = taskCenterFragment;
+    }
+
+    @Override // app.netcall.ResultCallback
+    public final void onResponse(Object obj) {
+        TaskCenterFragment taskCenterFragment = this.fragment;
+        List list = (List) obj;
+        int i = TaskCenterFragment.defaultIndex;
+        Objects.requireNonNull(taskCenterFragment);
+        // A null or empty result leaves the current popup list and index untouched. Otherwise the
+        // index is reset to 0 before the list is replaced and the popup is shown.
+        if (!CollectionHelpers.isNullOrEmpty(list)) {
+            taskCenterFragment.popupIndex = 0;
+            taskCenterFragment.popupList = list;
+            if (list != null && !list.isEmpty()) {
+                taskCenterFragment.showPopupImage();
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.user.profile
+
+import app.registry.EventBus
+import com.jalvilia.net.request.EditUserPhotoOSSReq
+import com.jalvilia.page.me.UserInfoVM
+
+suspend fun uploadPhoto(viewModel: UserInfoVM, photoPath: String?) {
+    val result = viewModel.repository.editUserPhotoOss(
+        EditUserPhotoOSSReq(photoPath)
+    )
+    // The returned URL is applied without any status check.
+    viewModel.userInfo.value?.photo = result.newimgurl
+    viewModel.userInfo.postValue(viewModel.userInfo.value)
+    // Clears the "LoadingState" flag only after the new photo is published.
+    EventBus.get("LoadingState", Boolean::class.javaObjectType).post(false)
+}

@@ -1,0 +1,54 @@
+package app.webview;
+
+import android.app.Activity;
+
+import app.netcall.ResultCallback;
+
+import com.jalvilia.net.response.GetLackCardNameListResp;
+import com.jalvilia.widget.dialog.InviteAndAskCardDialog;
+
+import java.util.Objects;
+
+import popup.view.PopupInfo;
+
+/**
+ * 邀请现有的卡区
+ */
+public final class InviteCardClickCallback implements ResultCallback {
+    public final InviteClickListener clickListener;
+    public final String cardName;
+
+    public InviteCardClickCallback(InviteClickListener inviteClickListener, String str) {
+        this.clickListener = inviteClickListener;
+        this.cardName = str;
+    }
+
+    /**
+     * Same flow as the bridge's invite result, reached through the click listener's bridge.
+     */
+    @Override
+    public final void onResult(Object obj) {
+        InviteClickListener inviteClickListener = this.clickListener;
+        String str = this.cardName;
+        GetLackCardNameListResp getLackCardNameListResp = (GetLackCardNameListResp) obj;
+        Objects.requireNonNull(inviteClickListener);
+        // No dialog when the response or its list is null. An empty list still opens one.
+        if (getLackCardNameListResp == null || getLackCardNameListResp.getLackCardNameList() == null) {
+            return;
+        }
+        Activity activity = inviteClickListener.bridge.activity;
+        // A finishing or destroyed activity cannot host the dialog.
+        if (activity == null || activity.isFinishing() || inviteClickListener.bridge.activity.isDestroyed()) {
+            return;
+        }
+        Activity activity2 = inviteClickListener.bridge.activity;
+        PopupInfo popupInfo = new PopupInfo();
+        popupInfo.hasStatusBarShadow = Boolean.TRUE;
+        popupInfo.dismissOnBackPressed = Boolean.FALSE;
+        popupInfo.hasBlurBg = Boolean.TRUE;
+        // The flag passed in tells the dialog whether the lacking-card list is empty.
+        InviteAndAskCardDialog inviteAndAskCardDialog = new InviteAndAskCardDialog(inviteClickListener.bridge.activity, InviteAndAskCardDialog.SHOW_TYPE.Invite, getLackCardNameListResp.getLackCardNameList().isEmpty(), str);
+        inviteAndAskCardDialog.popupInfo = popupInfo;
+        inviteAndAskCardDialog.show();
+    }
+}

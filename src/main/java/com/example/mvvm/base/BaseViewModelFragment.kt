@@ -1,0 +1,23 @@
+package com.example.mvvm.base
+
+import android.os.Bundle
+import android.view.View
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.ViewModelProvider
+
+abstract class BaseViewModelFragment<VM : BaseViewModel, T : ViewDataBinding> : BaseFragment<T>() {
+
+    lateinit var mViewModel: VM
+
+    abstract val viewModelClass: Class<VM>
+
+    override fun onViewCreated( view: View,savedInstanceState: Bundle?) {
+        // Scoped to this fragment, not its activity; set before super.onViewCreated and initView3
+        // so both can read it.
+        mViewModel = ViewModelProvider(this)[viewModelClass]
+        super.onViewCreated(view,savedInstanceState)
+        initView3()
+    }
+
+    abstract fun initView3() :Unit
+}

@@ -1,0 +1,29 @@
+package com.example.mvvm.base
+
+import androidx.lifecycle.Observer
+import kotlin.jvm.internal.FunctionAdapter
+
+// Adapts a Kotlin function to a LiveData observer.
+class RecyclerFragmentObserver(val function: Function1<*, *>) : Observer<Any?>, FunctionAdapter {
+    /**
+     * Equality and hash follow only the wrapped function, not the wrapper instance.
+     */
+    override fun equals(other: Any?): Boolean {
+        return other is Observer<*> && other is FunctionAdapter && function == other.getFunctionDelegate()
+    }
+
+    override fun hashCode(): Int {
+        return function.hashCode()
+    }
+
+    override fun getFunctionDelegate(): Function<*> {
+        return function
+    }
+
+    /**
+     * The value is passed as-is, so the function must accept whatever type the LiveData emits.
+     */
+    override fun onChanged(value: Any?) {
+        (function as Function1<Any?, Unit>).invoke(value)
+    }
+}

@@ -1,0 +1,104 @@
+package com.jalvilia.dialog
+
+import android.app.Activity
+import android.widget.ImageView
+import android.widget.RelativeLayout
+import android.widget.TextView
+import app.click.CardPopDismissListener
+import app.click.EvlaTorCloseListener
+import app.click.EvlaTorDismissListener
+import app.home.launch.LoadAppPopupsJob
+import com.applovin.impl.l1Lll_2
+import com.lxj.xpopup.core.BasePopupView
+import com.lxj.xpopup.core.CenterPopupView
+import com.lxj.xpopup.enums.PopupAnimation
+import com.jalvilia.lite.R
+import com.jalvilia.net.response.QueryTaskCardNumResponse
+import com.jalvilia.page.home.HomeActivity
+import com.jalvilia.page.home.HomeViewModel
+import l1.I1I_2
+import l1.Iu4e28L_2
+
+/**
+ * 奖励弹窗
+ */
+class CardPopDialog(
+    activity: Activity,
+    var response: QueryTaskCardNumResponse?,
+    var listener: CardPopListener?
+) : CenterPopupView(activity) {
+    var activity = activity
+
+    lateinit var coverLayout: RelativeLayout// 遮罩层
+    lateinit var originalInfoText: TextView// 文字内容
+    lateinit var sendButton: TextView// 按钮
+    lateinit var closeButton: ImageView// 关闭按钮
+
+    override fun getImplLayoutId(): Int {
+        return R.layout.dialog_card_pop
+    }
+
+
+    override fun I11L() {
+        findViewById<TextView>(R.id.tv_title)
+        closeButton = findViewById(R.id.iv_close)
+        coverLayout = findViewById(R.id.rl_cover)
+        originalInfoText = findViewById(R.id.tv_original_info)
+        sendButton = findViewById(R.id.tv_send)
+
+        // Listeners are attached before the null check, so close and cover clicks still work when
+        // there is no response data.
+        closeButton.setOnClickListener(CardPopDismissListener(this))
+        sendButton.setOnClickListener(EvlaTorCloseListener(this))
+        coverLayout.setOnClickListener(EvlaTorDismissListener(this))
+
+        // 响应数据为空时不设置文案
+        if (response == null) {
+            Lil()
+            return
+        }
+
+        // For cardCount 3, the string argument is "3".
+        originalInfoText.text =
+            activity.getString(R.string.congrats_on_getting, response!!.cardCount.toString()+"")
+    }
+
+    /**
+     * Returns null without calling the superclass when the activity is destroyed or finishing;
+     * otherwise returns this.
+     */
+    override fun L丨lLLL(): BasePopupView? {
+        // 存在活动判空
+        if (activity == null || activity.isDestroyed || activity.isFinishing) {
+            return null
+        }
+        super.L丨lLLL()
+        return this
+    }
+
+    /**
+     * Empty override, so the superclass behavior does not run.
+     */
+    override fun 丨l丨() {}
+
+    override fun getPopupAnimator(): I1I_2 {
+        return Iu4e28L_2(
+            popupContentView,
+            100,
+            PopupAnimation.ScaleAlphaFromCenter
+        )
+    }
+
+    override fun llliI() {
+        // No request is made when listener is null.
+        listener?.let {
+            // 监听由首页实现，取其视图模型发起请求
+            val homeActivity = (it as l1Lll_2).I11li1 as HomeActivity
+            val model = homeActivity.getViewModel() as HomeViewModel
+            model.launchRequest(LoadAppPopupsJob(model, null))
+        }
+
+    }
+
+    interface CardPopListener {}
+}

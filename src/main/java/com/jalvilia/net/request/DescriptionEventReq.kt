@@ -1,0 +1,10 @@
+package com.jalvilia.net.request
+
+import com.example.mvvm.baseNet.BaseRequest
+
+/**
+ * Passes method and version to BaseRequest by parameter name.
+ */
+class DescriptionEventReq(
+    var taskId: String
+) : BaseRequest(Method = "descriptionEvent", Version = "1.0")

@@ -1,0 +1,7 @@
+package com.jalvilia.net.request
+
+import com.example.mvvm.baseNet.BaseRequest
+
+class GetAticleShareInfoReq( articleid:String) : BaseRequest("GetAticleShareInfo") {
+
+}

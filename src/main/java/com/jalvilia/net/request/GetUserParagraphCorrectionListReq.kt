@@ -1,0 +1,9 @@
+package com.jalvilia.net.request
+
+import com.example.mvvm.baseNet.BaseRequest
+
+/**
+ * Only the method name is passed, so BaseRequest supplies the version.
+ */
+class GetUserParagraphCorrectionListReq(var paragraphId: String, isDealCorrection: String = "1") :
+    BaseRequest("getUserParagraphCorrectionList")

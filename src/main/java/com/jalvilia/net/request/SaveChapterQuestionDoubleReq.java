@@ -1,0 +1,25 @@
+package com.jalvilia.net.request;
+
+import com.example.mvvm.baseNet.BaseRequest;
+
+public final class SaveChapterQuestionDoubleReq extends BaseRequest {
+    //领取记录ID
+    private int rewardRecordId;
+
+    /**
+     * Uses the four-argument BaseRequest form with 2; the record id can also be changed later
+     * through the setter.
+     */
+    public SaveChapterQuestionDoubleReq(int rewardRecordId) {
+        super("saveChapterQuestionDouble", null, 2, null);
+        this.rewardRecordId = rewardRecordId;
+    }
+
+    public final int getRewardRecordId() {
+        return rewardRecordId;
+    }
+
+    public final void setRewardRecordId(int rewardRecordId) {
+        this.rewardRecordId = rewardRecordId;
+    }
+}

@@ -1,0 +1,31 @@
+package com.jalvilia.page.discover.telneFen;
+
+import app.banner.Presentable;
+
+import android.os.Bundle;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.jalvilia.App;
+import com.jalvilia.net.response.GetFindRecommendAuthorListResp;
+import com.jalvilia.util.EventTracker;
+
+public final class AuthorShowAction implements Presentable {
+    public final GetFindRecommendAuthorListResp.AuthorBean author;
+
+    public AuthorShowAction(GetFindRecommendAuthorListResp.AuthorBean author) {
+        this.author = author;
+    }
+
+    @Override
+    public void show() {
+        Bundle params = new Bundle();
+        // The author id is both a parameter and part of the event name, so each author logs under
+        // its own event. EventTracker gets the same name.
+        params.putString("authorId", author.authonId + "");
+        String BOOKSTORE_CLICK = "Dis_author_show_" + author.authonId;
+        FirebaseAnalytics firebaseAnalytics = App.getFirebaseAnalytics();
+        firebaseAnalytics.logEvent(BOOKSTORE_CLICK, params);
+        EventTracker.INSTANCE.trackEvent("show", "Dis_author_show_" + author.authonId, author.authonId + "");
+
+    }
+}

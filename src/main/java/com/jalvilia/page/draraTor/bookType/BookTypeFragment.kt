@@ -1,0 +1,76 @@
+package com.jalvilia.page.draraTor.bookType
+
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.drake.brv.PageRefreshLayout
+import com.example.mvvm.base.BaseRecyclerViewModelFragment
+import com.jalvilia.lite.R
+import com.jalvilia.net.response.NovelBean
+import com.jalvilia.storyon.databinding.FragmentTypeNovelBinding
+import app.booktype.loader.BookTypeErrorHandler
+import loader.BookTypeObserver
+import app.booktype.loader.BookTypeTopListLoader
+import recyclerview.setHoverLinearLayout
+import recyclerview.setup
+import registry.EventBus
+
+class BookTypeFragment : BaseRecyclerViewModelFragment<BookTypeVM, FragmentTypeNovelBinding>() {
+
+    private var categoryId: String = ""
+
+    override fun getRecyclerView(): RecyclerView? = binding?.bookRecyclerView
+    override fun getRefreshLayout(): PageRefreshLayout? = binding?.pageRefreshLayout
+    override fun lazyInit() { getViewModel().loadFirstPage(categoryId) }
+    override fun getViewModelClass(): Class<BookTypeVM> = BookTypeVM::class.java
+    override fun getLayoutRes(): Int = R.layout.fragment_type_novel
+
+    override fun initView() {
+        // When the argument is missing, toString() on the null result gives the text "null", not
+        // an empty string.
+        categoryId = arguments?.getString("catalogid").toString()
+
+        binding?.pageRefreshLayout?.onRefresh {
+            getViewModel().loadFirstPage(categoryId)
+        }
+
+        // Load-more bumps the page and launches the loader; pull-to-refresh goes through
+        // loadFirstPage, which puts the page back to 1.
+        binding?.pageRefreshLayout?.onLoadMore {
+            with(getViewModel()) {
+                pageIndex += 1
+                launchSafe(BookTypeTopListLoader(this, categoryId, null), BookTypeErrorHandler(this, null))
+            }
+        }
+
+        binding?.bookRecyclerView?.let {
+            it.setHoverLinearLayout()
+            it.setup {
+                // Repeat clicks inside the throttle window are dropped, so one tap opens the
+                // detail screen once.
+                clickThrottle = 1000
+                addType<NovelBean>(R.layout.item_new_list_main_new)
+                onBind(BookItemBinder)
+                R.id.ll_book_item.onClick(BookItemClickHandler)
+            }
+        }
+
+        // Assigned last, so this LinearLayoutManager replaces any layout manager set during setup.
+        binding?.bookRecyclerView?.layoutManager = LinearLayoutManager(activity)
+    }
+
+    override fun initObserver() {
+        super.initObserver()
+        getViewModel().bookList.observe(viewLifecycleOwner, BookTypeObserver(this, 0))
+
+        // The posted string is ignored; any event on this key reloads page one of the current
+        // category.
+        EventBus
+            .getOrCreate("Refresh_Book_City_Tab", String::class.java)
+            .let { registry ->
+                registry.observe(viewLifecycleOwner, Observer {
+                    getViewModel().loadFirstPage(categoryId)
+                })
+            }
+    }
+}

@@ -1,0 +1,26 @@
+package com.jalvilia.page.draraTor.recommend
+
+import android.os.Bundle
+import com.jalvilia.App
+import com.jalvilia.net.response.NovelBean
+import com.jalvilia.util.EventUtils
+import app.banner.Presentable
+import kotlin.jvm.internal.Ref
+
+/**
+ * 编辑精选卡片曝光回调：上报 `Home_editorcho_show_BookID`。
+ */
+class EditorChoiceExposure(private val novelRef: Ref.ObjectRef<NovelBean>) : Presentable {
+
+    override fun show() {
+        // element is read when show() runs, not when the callback is built. Both reports use the
+        // name Home_editorcho_show_ followed by the book id.
+        EventUtils.trackPageEvent(
+            "show",
+            "Home_editorcho_show_${novelRef.element.novelId}",
+            "${novelRef.element.novelId}",
+            novelRef.element.recommend
+        )
+        App.getFirebaseAnalytics().logEvent("Home_editorcho_show_${novelRef.element.novelId}", Bundle())
+    }
+}

@@ -1,0 +1,21 @@
+package com.jalvilia.page.draraTor.recommend
+
+import androidx.recyclerview.widget.RecyclerView
+import com.drake.brv.BindingAdapter
+import com.jalvilia.lite.R
+import com.jalvilia.net.response.NovelBean
+
+/**
+ * Registers NovelBean child rows and sends clicks on ll_root to EditorChoiceClickHandler.
+ */
+object GreatBookAdapterSetup : (BindingAdapter, RecyclerView) -> Unit {
+
+  override fun invoke(adapter: BindingAdapter, recyclerView: RecyclerView) {
+
+    adapter.I丨L = RecommendViewHolderCreator
+    adapter.addType<NovelBean>(R.layout.view_item_great_book_child)
+    adapter.ll丨L1ii(GreatBookChildCallback)
+
+    adapter.lI丨lii(R.id.ll_root, EditorChoiceClickHandler)
+  }
+}

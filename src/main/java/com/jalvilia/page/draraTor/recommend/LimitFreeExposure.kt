@@ -1,0 +1,24 @@
+package com.jalvilia.page.draraTor.recommend
+
+import android.os.Bundle
+import com.jalvilia.App
+import com.jalvilia.net.response.NovelBean
+import com.jalvilia.util.EventUtils
+import app.banner.Presentable
+import kotlin.jvm.internal.Ref
+
+/**
+ * Logs a limited-free book impression. The event name embeds the novel id, so id 42 gives
+ * Home_limitfree_show_42.
+ */
+class LimitFreeExposure(val novelRef: Ref.ObjectRef<NovelBean>) : Presentable {
+  override fun show() {
+    EventUtils.trackPageEvent(
+      "show",
+      "Home_limitfree_show_" + novelRef.element.novelId,
+      novelRef.element.novelId.toString(),
+      novelRef.element.recommend,
+    )
+    App.getFirebaseAnalytics().logEvent("Home_limitfree_show_" + novelRef.element.novelId, Bundle())
+  }
+}

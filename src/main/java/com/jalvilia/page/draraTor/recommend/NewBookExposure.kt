@@ -1,0 +1,24 @@
+package com.jalvilia.page.draraTor.recommend
+
+import android.os.Bundle
+import com.jalvilia.App
+import com.jalvilia.net.response.NovelBean
+import com.jalvilia.util.EventUtils
+import app.banner.Presentable
+import kotlin.jvm.internal.Ref
+
+/**
+ * Logs a new-book impression. The event name embeds the novel id, so id 42 gives
+ * Home_newbook_show_42.
+ */
+class NewBookExposure(val bookRef: Ref.ObjectRef<NovelBean>) : Presentable {
+  override fun show() {
+    EventUtils.trackPageEvent(
+      "show",
+      "Home_newbook_show_" + bookRef.element.novelId,
+      bookRef.element.novelId.toString(),
+      bookRef.element.recommend,
+    )
+    App.getFirebaseAnalytics().logEvent("Home_newbook_show_" + bookRef.element.novelId, Bundle())
+  }
+}

@@ -1,0 +1,25 @@
+package com.jalvilia.page.draraTor.recommend
+
+import androidx.recyclerview.widget.RecyclerView
+import com.drake.brv.BindingAdapter
+import com.jalvilia.lite.R
+import com.jalvilia.net.response.NovelBean
+import java.lang.reflect.Modifier
+
+object NewBookSetupAdapter : Function2<BindingAdapter, RecyclerView, Unit> {
+    override fun invoke(adapter: BindingAdapter, view: RecyclerView) {
+        // Register the item layout for NovelBean
+        if (Modifier.isInterface((NovelBean::class.java).modifiers)) {
+            adapter.I丨L(NovelBean::class.java, {
+                R.layout.view_item_new_book_child3
+            })
+        } else {
+            adapter.I丨iL.put(NovelBean::class.java, {
+                R.layout.view_item_new_book_child3
+            })
+        }
+        // These rows use the tag-aware binder, and clicks are reported under Home_newbook.
+        adapter.ll丨L1ii(RecommendBookWithTagBinder)
+        adapter.lI丨lii(R.id.ll_root, NewBookClickHandler)
+    }
+}

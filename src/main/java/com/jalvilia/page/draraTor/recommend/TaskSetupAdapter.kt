@@ -1,0 +1,28 @@
+package com.jalvilia.page.draraTor.recommend
+
+import androidx.recyclerview.widget.RecyclerView
+import com.drake.brv.BindingAdapter
+import com.jalvilia.lite.R
+import com.jalvilia.net.response.TaskModule
+import java.lang.reflect.Modifier
+
+/**
+ * The fragment is kept only so it can be passed to the click handler.
+ */
+class TaskSetupAdapter(val fragment: RecommendFragment) : Function2<BindingAdapter, RecyclerView, Unit> {
+    override fun invoke(adapter: BindingAdapter, view: RecyclerView) {
+        // Register the item layout for TaskModule
+        if (Modifier.isInterface((TaskModule::class.java).modifiers)) {
+            adapter.I丨L(TaskModule::class.java, {
+                R.layout.item_offertask_main_layout
+            })
+        } else {
+            adapter.I丨iL.put(TaskModule::class.java, {
+                R.layout.item_offertask_main_layout
+            })
+        }
+        // Task rows bind through TaskItemBinder, and taps on rl_root go to TaskClickHandler.
+        adapter.ll丨L1ii(TaskItemBinder)
+        adapter.lI丨lii(R.id.rl_root, TaskClickHandler(fragment))
+    }
+}

@@ -1,0 +1,171 @@
+package com.jalvilia.page.follow
+
+import androidx.recyclerview.widget.GridLayoutManager
+import app.jalrafen.task.JalraFenLoadMore
+import app.jalrafen.task.ChapterFetcher
+import app.jalrafen.task.LoadFailHandler
+import app.jalrafen.task.NoOpErrorHandler
+import app.recyclerview.setHoverLinearLayout
+import app.recyclerview.setModels
+import app.recyclerview.setup
+import app.registry.EventBus
+import app.storage2.NovelCache
+import com.example.mvvm.base.BaseRecyclerViewModelFragment
+import com.jalvilia.lite.R
+import com.jalvilia.net.response.NovelBean
+import com.jalvilia.page.read.ReadActivity
+import com.jalvilia.storyon.databinding.FragmentJalraFenBinding
+import com.jalvilia.util.AppMeasurementWrapper
+
+/**
+ * 书架
+ */
+class JalraFenFragment : BaseRecyclerViewModelFragment<JalraFenViewModel, FragmentJalraFenBinding>() {
+
+    override fun getViewModelClass(): Class<JalraFenViewModel> {
+        return JalraFenViewModel::class.java
+    }
+
+    override fun getLayoutRes(): Int {
+        return R.layout.fragment_book_rack
+    }
+
+    override fun getRefreshLayout(): com.drake.brv.PageRefreshLayout? {
+        return binding?.refreshLayout
+    }
+
+    override fun lazyInit() {
+        binding?.refreshLayout?.lIi丨I()
+    }
+
+    override fun getRecyclerView(): androidx.recyclerview.widget.RecyclerView? {
+        return binding?.jalraFenList
+    }
+
+    override fun initView() {
+        binding?.run {
+            refreshLayout.onRefresh {
+                viewModel.reload()
+            }
+            refreshLayout.onLoadMore {
+                // next page
+                viewModel.page++
+                viewModel.launch(JalraFenLoadMore(viewModel, null), LoadFailHandler(viewModel, null))
+            }
+            jalraFenList.setHoverLinearLayout()
+            jalraFenList.setup {
+                lIi丨I = 1000L
+                addType<NovelBean>(R.layout.item_jalrafen)
+
+                onBind {
+                }
+
+                onClick(R.id.ll_root) {
+                    val position = modelPosition
+                    // Positions match because this list is the one handed to setModels. The
+                    // placeholder is also clickable and is posted like a real book.
+                    val novelInfo = bookList[position]
+                    viewModel.novelLiveData.postValue(novelInfo)
+                }
+
+                onLongClick(R.id.ll_root) {
+                    val position = modelPosition
+                    val novelInfo = bookList[position]
+                    val isEdit = novelInfo.isEdit
+                    // Only a press on an item not yet in edit mode switches every item to edit
+                    // mode, placeholder included. Reassigning models redraws them.
+                    if (!isEdit) {
+                        bookList.forEach {
+                            it.isEdit = true
+                        }
+                        models = bookList
+                    }
+
+                }
+
+            }
+
+            // Assigned last, so a three-column grid is the layout in effect.
+            jalraFenList.layoutManager = GridLayoutManager(activity, 3)
+        }
+
+    }
+
+    val bookList = mutableListOf<NovelBean>()
+    override fun initView3() {
+        super.initView3()
+        viewModel.run {
+            rackList.observe(viewLifecycleOwner) {
+                // The list is refilled in place, not replaced, because the click handlers index
+                // this same list by modelPosition.
+                bookList.clear()
+                bookList.addAll(it)
+                // placeholder entry with novelId -1 at the end of the rack
+                if (it.all { it.novelId != -1L }) {
+                    // Added only when no incoming item already has novelId -1, so the rack holds
+                    // at most one placeholder, and it is always last.
+                    bookList.add(NovelBean().apply { novelId = -1 })
+                }
+
+                binding?.jalraFenList?.setModels(bookList)
+            }
+
+            detailLiveData.observe(viewLifecycleOwner) {
+                viewModel.launchWithLoading(
+                    ChapterFetcher(viewModel, it.novelInfo.novelId.toString(), null),
+                    NoOpErrorHandler(null)
+                )
+
+            }
+
+            chapterLiveData.observe(viewLifecycleOwner) { chapter ->
+                val detailInfo = viewModel.detailLiveData.value
+
+                var chapterList = detailInfo?.chapterList
+                (AppMeasurementWrapper.getInstance().data as MutableMap<String, Any?>)["chapterBeans"] = chapterList
+                val novelInfo = detailInfo?.novelInfo
+                val onLineBook = novelInfo?.let {
+                    NovelCache.getInstance().loadNovel(it.novelId)
+                }
+                // Reading progress from the cached copy wins. Otherwise the history number comes
+                // from the fetched chapter.
+                if (onLineBook != null) {
+                    // novelInfo is non-null here, because onLineBook is only looked up when
+                    // novelInfo exists.
+                    novelInfo!!.lastReadPosition = onLineBook.lastReadPosition
+                    novelInfo.histtoryChapterNum = onLineBook.histtoryChapterNum
+                } else {
+                    novelInfo?.histtoryChapterNum = chapter.chapterNo
+                }
+                // The chapter id is always taken from the fetched chapter, even when cached
+                // progress is kept.
+                novelInfo?.historyChapterId = chapter.novelChapterId
+                // When the fragment is detached, the reader is not opened.
+                this@JalraFenFragment.context?.let {
+                    ReadActivity.launch(
+                        it,
+                        novelInfo,
+                    )
+                }
+
+            }
+
+            novelLiveData.observe(viewLifecycleOwner) {
+                this@JalraFenFragment.context?.let { it1 -> ReadActivity.launch(it1, it) }
+            }
+        }
+
+
+        EventBus.NamedRegistry.getOrCreate("Refresh_Book_Rack", Any::class.java).observe(viewLifecycleOwner) {
+            viewModel.reload()
+        }
+        EventBus.NamedRegistry.getOrCreate("Login_Success", Any::class.java).observe(viewLifecycleOwner) {
+            viewModel.reload()
+        }
+        EventBus.NamedRegistry.getOrCreate("Logout_Success", Any::class.java).observe(viewLifecycleOwner) {
+            viewModel.reload()
+        }
+
+    }
+
+}

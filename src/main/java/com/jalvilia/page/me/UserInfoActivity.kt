@@ -1,0 +1,340 @@
+package com.jalvilia.page.me
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.net.Uri
+import android.view.View
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.PickVisualMediaRequest
+import androidx.activity.result.contract.ActivityResultContracts
+import app.common.CommonUtils
+import app.registry.EventBus
+import app.user.profile.BindSocialAccountCoroutine
+import app.user.profile.EditUserInfoCoroutine
+import app.user.profile.LoadingResetCoroutine
+import app.user.profile.UploadPhotoCoroutine
+import com.bumptech.glide.Glide
+import com.example.mvvm.base.BaseViewModelActivity
+import com.example.mvvm.baseNet.UserInfo
+import com.facebook.FacebookException
+import com.facebook.login.LoginResult
+import com.google.android.play.integrity.internal.iIu4e28LLL1_2
+import com.jalvilia.lite.R
+import com.jalvilia.page.login.facebook.FacebookProfileFetcher
+import com.jalvilia.storyon.databinding.ActivityUserInfoLayoutBinding
+import com.jalvilia.util.BitmapBase64Util
+import graph.batch.ShareOutcomeCallback
+import graph.batch.SignerSet
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import social.FacebookUser
+import social.ProfileRequest
+
+/**
+ * 用户信息页面
+ */
+class UserInfoActivity :
+    BaseViewModelActivity<UserInfoVM, ActivityUserInfoLayoutBinding>(),
+    FacebookProfileFetcher.ProfileCallback {
+
+    var avatarUri: Uri? = null
+
+    var userInfo: UserInfo? = null
+
+    // ── Facebook SDK ──────────────────────────────────────────────────────────
+
+    var callbackManager: SignerSet? = null
+
+    class FacebookLoginCallback(val activity: UserInfoActivity) : ShareOutcomeCallback<LoginResult> {
+        override fun onSuccess(result: LoginResult) {
+            // The fetcher is built with this activity, which implements ProfileCallback. Cancel
+            // and error are ignored, so a failed login leaves the screen unchanged.
+            ProfileRequest.start(FacebookProfileFetcher(activity).graphCallback)
+        }
+        override fun onCancel() {}
+        override fun onError(error: FacebookException) {}
+    }
+
+    // ── ActivityResult launchers ──────────────────────────────────────────────
+
+    val pickImageLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult()
+    ) { result ->
+        val uri = result.data?.data ?: avatarUri ?: return@registerForActivityResult
+        // The returned intent's URI wins. When it carries none, avatarUri is used instead, and
+        // with neither nothing is uploaded.
+        uploadBitmap(uri)
+    }
+
+    /**
+     * PickVisualMedia yields null when the picker is dismissed, and then nothing is uploaded.
+     */
+    val pickMediaLauncher: ActivityResultLauncher<PickVisualMediaRequest> = registerForActivityResult(
+        ActivityResultContracts.PickVisualMedia()
+    ) { uri -> uri?.let { uploadBitmap(it) } }
+
+    // ── FacebookProfileFetcher.ProfileCallback ────────────────────────────────
+
+    override fun onProfileLoaded(user: FacebookUser?) {
+        if (user != null) {
+            val vm = viewModel
+            val openId = user.id
+            // A missing photo URI is sent as an empty string so the bind request still goes out.
+            val photo = user.photoUri?.toString() ?: ""
+            val name = user.name
+            // Only bind when Facebook returned an account id
+            if (!openId.isNullOrEmpty()) {
+                // The platform is passed as the literal "facebook".
+                vm.launchTask(BindSocialAccountCoroutine(vm, openId, photo, name, "facebook", null))
+            }
+        }
+    }
+
+    // ── Lifecycle ─────────────────────────────────────────────────────────────
+
+    override fun initData() {
+        try {
+            // The "UserInfo" extra is read under the same key navigate writes. If it is absent or
+            // the cast throws, the profile is loaded through the view model instead.
+            userInfo = intent.getSerializableExtra("UserInfo") as UserInfo?
+            if (userInfo != null) {
+                viewModel.userInfo.value = userInfo
+            } else {
+                viewModel.loadUserInfo()
+            }
+        } catch (_: Exception) {
+            viewModel.loadUserInfo()
+        }
+    }
+
+    override fun initView() {
+        binding.titleBarHome.backButton.setImageResource(R.drawable.back)
+        binding.titleBarHome.backButton.visibility = View.VISIBLE
+        binding.titleBarHome.backButton.setOnClickListener { finish() }
+        binding.titleBarHome.titleText.setText(R.string.account_information)
+
+        binding.addressRow.setOnClickListener   { navigate(app.user.profile.PhoneNumberActivity::class.java) }
+        binding.phoneRow.setOnClickListener     { navigate(app.user.profile.EmailAddressActivity::class.java) }
+        binding.passwordRow.setOnClickListener  { navigate(ChangePasswordActivity::class.java) }
+        binding.bindRow.setOnClickListener      { navigate(app.user.profile.ThirdPartyBindingActivity::class.java) }
+        binding.birthdayRow.setOnClickListener  { navigate(UserBirthdayActivity::class.java, userInfo) }
+        binding.genderRow.setOnClickListener    { navigate(app.user.profile.GenderActivity::class.java, userInfo) }
+        binding.emailRow.setOnClickListener {
+            startActivity(DeleteProcedureActivity.createIntent(this@UserInfoActivity))
+        }
+        binding.logoutRow.setOnClickListener    { navigate(EditNickName2Activity::class.java, userInfo) }
+        binding.birthdayText.setOnClickListener {
+            startActivity(app.user.profile.EditNickNameActivity.createIntent(this@UserInfoActivity))
+        }
+    }
+
+    override fun initView2() {
+        viewModel.userInfo.observe(this) { info ->
+            if (info == null) return@observe
+            // This keeps the field in step with the latest value, so the row handlers pass current
+            // data as the "UserInfo" extra.
+            userInfo = info
+
+            // Nickname review status
+            val statusRes = when (info.newNicknameStatus) {
+                "1" -> R.drawable.icon_pending
+                "2" -> R.drawable.icon_successful_review
+                "3" -> R.drawable.icon_audit_failure
+                else -> R.drawable.home_right_arrow
+            }
+            binding.cameraIcon.setImageResource(statusRes)
+
+            if (!info.nickname.isNullOrEmpty()) binding.logoutText.text = info.nickname
+
+            // Birthday
+            if (!info.birthday.isNullOrEmpty()) binding.nicknameText.text = info.birthday
+            else binding.nicknameText.setText(R.string.not_set)
+
+            // Gender
+            when (info.sex) {
+                "1", "2" -> {
+                    // "1" and "3" show man, "2" and "4" show woman. 1–2 use the public icon and
+                    // 3–4 the private icon.
+                    binding.passwordText.setText(if (info.sex == "1") R.string.man else R.string.woman)
+                    binding.arrowIcon.visibility = View.VISIBLE
+                    binding.arrowIcon.setImageResource(R.drawable.icon_sex_public)
+                }
+                "3", "4" -> {
+                    binding.passwordText.setText(if (info.sex == "3") R.string.man else R.string.woman)
+                    binding.arrowIcon.visibility = View.VISIBLE
+                    binding.arrowIcon.setImageResource(R.drawable.icon_sex_private)
+                }
+                "0" -> {
+                    // "0" shows the not_show text without an icon. Any other value, null included,
+                    // counts as not set.
+                    binding.passwordText.setText(R.string.not_show)
+                    binding.arrowIcon.visibility = View.GONE
+                }
+                else -> {
+                    binding.passwordText.setText(R.string.not_set)
+                    binding.arrowIcon.visibility = View.GONE
+                }
+            }
+
+            // Country
+            if (info.countryName != null) {
+                // When countryName is null, both views keep whatever they showed before. An empty
+                // name is still shown and still hides bindText.
+                binding.accountText.text = info.countryName
+                binding.bindText.visibility = View.GONE
+            }
+
+            // Avatar
+            if (!info.photo.isNullOrEmpty()) {
+                try {
+                    Glide.with(this).load(info.photo)
+                        .lIi丨I(com.belsavan.easyad.R.drawable.default_photo)
+                        .l丨Li1LL(com.belsavan.easyad.R.drawable.default_photo)
+                        .into(binding.avatar)
+                } catch (_: Exception) {
+                    binding.avatar.setImageResource(com.belsavan.easyad.R.drawable.default_photo)
+                }
+            } else {
+                binding.avatar.setImageResource(com.belsavan.easyad.R.drawable.default_photo)
+            }
+
+            // Google binding
+            if (!info.googleopenid.isNullOrEmpty()) {
+                // The Google and Facebook rows change only when an open id exists. Without one,
+                // their views are left as they are.
+                binding.genderIcon.visibility  = View.VISIBLE
+                binding.phoneIcon.visibility   = View.GONE
+                if (!info.googlename.isNullOrEmpty()) binding.genderText.text = info.googlename
+                else binding.genderText.setText("")
+            }
+
+            // Phone number
+            if (!info.mobile.isNullOrEmpty()) {
+                binding.emailIcon.visibility = View.VISIBLE
+                binding.qrIcon.visibility    = View.GONE
+                binding.accountRow.visibility  = View.VISIBLE
+                binding.divider2.visibility    = View.VISIBLE
+                binding.addressText.text = info.mobile
+            } else {
+                // Without a phone number the whole row and its divider are hidden.
+                binding.accountRow.visibility = View.GONE
+                binding.divider2.visibility   = View.GONE
+            }
+
+            // Email
+            if (!info.email.isNullOrEmpty()) {
+                binding.nicknameRow.visibility  = View.VISIBLE
+                binding.divider1.visibility     = View.VISIBLE
+                binding.badge.visibility        = View.VISIBLE
+                binding.editIcon.visibility     = View.GONE
+                // Addresses over 15 characters go through maskMiddle with 4 and 10. A 15-character
+                // address is shown in full, and a 16-character one is masked.
+                if (info.email!!.length > 15) {
+                    binding.phoneText.text = CommonUtils.maskMiddle(info.email, 4, 10)
+                } else {
+                    binding.phoneText.text = info.email
+                }
+            } else {
+                binding.nicknameRow.visibility = View.GONE
+                binding.divider1.visibility    = View.GONE
+            }
+
+            // Facebook binding
+            if (!info.facebookopenid.isNullOrEmpty()) {
+                binding.vipIcon.visibility    = View.VISIBLE
+                binding.levelIcon.visibility  = View.GONE
+                if (!info.facebookname.isNullOrEmpty()) binding.emailText.text = info.facebookname
+                else binding.emailText.setText("")
+            }
+        }
+    }
+
+    // ── Helpers ───────────────────────────────────────────────────────────────
+
+    private fun navigate(cls: Class<out Activity>, extra: UserInfo? = null) {
+        val intent = Intent(this@UserInfoActivity, cls)
+        // The extra is added only when non-null, so the target screen may receive no "UserInfo".
+        extra?.let { intent.putExtra("UserInfo", it) }
+        startActivity(intent)
+    }
+
+    fun updateNickname(nickName: String?) {
+        val vm = viewModel
+        // Only the nickname is sent, and the other two fields go as null.
+        vm.request(EditUserInfoCoroutine(vm, nickName, null, null), null)
+    }
+
+    // ── Image pick ────────────────────────────────────────────────────────────
+
+    fun uploadBitmap(uri: Uri?) {
+        // The loading dialog is shown on the main thread before file access and decoding move to
+        // the IO dispatcher.
+        CoroutineScope(Dispatchers.Main).launch {
+            showLoadingDialog(true)
+            withContext(Dispatchers.IO) {
+                if (uri != null) {
+                    val bitmap: Bitmap? = try {
+                        val pfd = contentResolver.openFileDescriptor(uri, "r")
+                        // A null descriptor throws here and is caught like a decode failure, so
+                        // the bitmap becomes null.
+                        val bm = BitmapFactory.decodeFileDescriptor(pfd!!.fileDescriptor)
+                        pfd.close()
+                        bm
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                        null
+                    }
+                    val base64 = BitmapBase64Util.encodeToBase64(bitmap)
+                    // A null or empty encoding shows the photo_is_incorrect message and sends
+                    // nothing.
+                    if (base64.isNullOrEmpty()) {
+                        iIu4e28LLL1_2.LlLI1(this@UserInfoActivity, R.string.photo_is_incorrect)
+                    } else {
+                        val vm = viewModel
+                        // The upload is a data URI with a JPEG type, e.g.
+                        // "data:image/jpg;base64,<payload>".
+                        val imgUrl = "data:image/jpg;base64,$base64"
+                        vm.request(UploadPhotoCoroutine(vm, imgUrl, null), LoadingResetCoroutine(null))
+                    }
+                }
+            }
+        }
+    }
+
+    // ── onDestroy ─────────────────────────────────────────────────────────────
+
+    override fun onDestroy() {
+        // The event is posted before super.onDestroy, on every destroy of this screen.
+        EventBus.forName("Refresh_Pay", String::class.java).postSticky("")
+        super.onDestroy()
+        // Both launchers are unregistered after super.onDestroy, so no result is delivered to this
+        // instance afterwards.
+        pickImageLauncher.unregister()
+        pickMediaLauncher.unregister()
+    }
+
+    override fun getLayoutRes2(): Int = R.layout.activity_user_info_layout
+
+    override fun getViewModelClass(): Class<UserInfoVM> = UserInfoVM::class.java
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Request code 1555 reloads the profile. Every other code goes to callbackManager, and
+        // only if it has been set.
+        if (requestCode == 1555) {
+            viewModel.loadUserInfo()
+        } else {
+            callbackManager?.onActivityResult(requestCode, resultCode, data)
+        }
+    }
+
+    companion object {
+        fun createIntent(context: Context): Intent =
+            Intent(context, UserInfoActivity::class.java)
+    }
+}

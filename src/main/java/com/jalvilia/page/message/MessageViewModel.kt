@@ -1,0 +1,16 @@
+package com.jalvilia.page.message
+
+import androidx.lifecycle.MutableLiveData
+import app.message.click.MessageApi
+import com.example.mvvm.base.BaseRecyclerViewModel
+import com.jalvilia.net.response.MessageListResponse
+
+class MessageViewModel : BaseRecyclerViewModel() {
+    private val model by lazy { MessageApi() }
+    val messages = MutableLiveData<List<MessageListResponse>>()
+    companion object {
+        // Lets code outside the class reach the private model; the first call creates the
+        // MessageApi.
+        fun MessageViewModel.getModel(): MessageApi = model
+    }
+}

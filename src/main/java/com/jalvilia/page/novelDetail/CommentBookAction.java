@@ -1,0 +1,57 @@
+package com.jalvilia.page.novelDetail;
+
+import app.popup.view.PopupConfig;
+import app.registry.NamedRegistry;
+import app.share.CollectSheet;
+import com.jalvilia.storyon.databinding.ActivityBookDetailBinding;
+import com.jalvilia.util.LoginUtils;
+import com.jalvilia.widget.dialog.CommentBookDialog;
+import com.jalvilia.widget.dialog.reward.GiveRewardDialog;
+
+/**
+ * Reward-dialog listener that, once the user confirms, either requests a coupon directly or first
+ * asks the user to rate the book.
+ */
+public final class CommentBookAction extends GiveRewardDialog.EmptyRewardListener {
+    public final NovelDetailActivity activity;
+
+    public CommentBookAction(NovelDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onConfirm() {
+        // Confirm can arrive after the screen has closed; touching the activity or showing a popup
+        // then would act on a dead window.
+        if (activity.isFinishing() || activity.isDestroyed()) {
+            return;
+        }
+        // A score of exactly 5 skips the rating dialog and posts the coupon request straight away.
+        if (activity.novelScore == 5) {
+            NamedRegistry.typedChannel("Request_Try_Coupon", String.class).post("");
+        } else {
+            // Users who are not logged in get neither the dialog nor the coupon request.
+            if (LoginUtils.isLoggedIn(activity)) {
+                CommentBookDialog dialog = new CommentBookDialog(activity, 5, "", activity.novelId + "", 0, new CollectSheet() {
+                    @Override
+                    public void dismiss() {
+                        ((ActivityBookDetailBinding) activity.getBinding()).ratingBar.setStar(activity.novelScore);
+                        NamedRegistry.typedChannel("Request_Try_Coupon", String.class).post("");
+                    }
+
+                    @Override
+                    public void add(int data) {
+                        // The details are reloaded, which refreshes the score that dismiss puts
+                        // back on the star bar.
+                        NovelDetailActivity.getViewModel(activity).loadNovelDetail(activity.novelId);
+                    }
+                });
+                // The dialog needs a config pointing back to itself before show() is called.
+                PopupConfig config = new PopupConfig();
+                config.popupView = dialog;
+                dialog.popupConfig = config;
+                dialog.show();
+            }
+        }
+    }
+}

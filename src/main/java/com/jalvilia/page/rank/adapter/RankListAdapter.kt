@@ -1,0 +1,40 @@
+package com.jalvilia.page.rank.adapter
+
+import android.graphics.Color
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.jalvilia.lite.R
+import com.jalvilia.net.response.NovelRankingMemberRespChild
+
+/**
+ * Highlights one rank row at a time; the highlighted row is tracked by adapter position, not by
+ * item.
+ */
+class RankListAdapter(list: MutableList<NovelRankingMemberRespChild>) :
+    BaseQuickAdapter<NovelRankingMemberRespChild, BaseViewHolder>(R.layout.item_rank, list) {
+    /**
+     * Starts at 0, so the first row is highlighted before any click.
+     */
+    var selectedPosition: Int =0
+    var items: MutableList<NovelRankingMemberRespChild> = list
+
+    override fun convert(holder: BaseViewHolder, item: NovelRankingMemberRespChild) {
+        val bean = item
+        holder.itemView.setOnClickListener {
+            // Every row rebinds after a click, so the old row loses its highlight.
+            selectedPosition = holder.bindingAdapterPosition
+            notifyDataSetChanged()
+        }
+
+        if(selectedPosition== holder.bindingAdapterPosition){
+            holder.setTextColor(R.id.tv_rank,Color.parseColor("#00c47d"))
+            holder.setBackgroundColor(R.id.tv_rank,Color.parseColor("#FFFFFF"))
+        }else{
+            holder.setTextColor(R.id.tv_rank,Color.parseColor("#333333"))
+            holder.setBackgroundColor(R.id.tv_rank,Color.parseColor("#F8F8F8"))
+        }
+        holder.setText(R.id.tv_rank,bean.shortName)
+
+
+    }
+}

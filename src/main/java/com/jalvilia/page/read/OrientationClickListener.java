@@ -1,0 +1,30 @@
+package com.jalvilia.page.read;
+
+import android.view.View;
+
+import registry.EventBus;
+import com.belsavan.ad.utils.ReadUtils;
+
+/**
+ * Switches reading to horizontal mode. The settings listener, if any, is told before the
+ * Change_Orientation event is posted.
+ */
+public class OrientationClickListener implements View.OnClickListener {
+    public final FontSettingMenu menu;
+
+    public OrientationClickListener(FontSettingMenu menu) {
+        this.menu = menu;
+    }
+
+    @Override
+    public void onClick(View view) {
+        ReadUtils.setHorizontal();
+        int bgPosition = FontSettingMenu.DEFAULT_BG_POSITION;
+        menu.applyOrientation();
+        FontSettingMenu.OnSettingChangeListener onSettingChangeListener = menu.listener;
+        if (onSettingChangeListener != null) {
+            onSettingChangeListener.onSettingChanged();
+        }
+        EventBus.getOrCreate("Change_Orientation").register("");
+    }
+}

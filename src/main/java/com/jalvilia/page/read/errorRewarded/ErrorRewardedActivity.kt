@@ -1,0 +1,222 @@
+package com.jalvilia.page.read.errorRewarded
+
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.text.TextUtils
+import android.view.View
+import com.example.mvvm.base.BaseViewModelActivity
+import com.jalvilia.busEvent.AddParagraphCorrectionNumBean
+import com.jalvilia.lite.R
+import com.jalvilia.net.response.ChapterBean
+import com.jalvilia.net.response.Paragraph
+import com.jalvilia.storyon.databinding.ActivityErrorRewardedLayoutBinding
+import com.safedk.android.utils.Logger
+import com.tencent.mmkv.MMKV
+import eventbus.EventBus
+import imageext.setImageFromResource
+import app.reader.ui.ReadThemeStyles
+import viewext.setBackgroundRes
+import viewext.text
+import viewext.textResource
+
+class ErrorRewardedActivity : BaseViewModelActivity<ErrorRewardedViewModel, ActivityErrorRewardedLayoutBinding>() {
+
+    override val viewModelClass: Class<ErrorRewardedViewModel>
+        get() = ErrorRewardedViewModel::class.java
+
+    override val layoutRes: Int
+        get() = R.layout.activity_error_rewarded_layout
+
+    @JvmField
+    var paragraphText: String? = null
+    @JvmField
+    var chapterBean: ChapterBean? = null
+    @JvmField
+    var paragraph: Paragraph? = null
+    @JvmField
+    var selectIndex = DEFAULT_SELECT_INDEX
+
+    companion object {
+        const val DEFAULT_SELECT_INDEX = 0
+
+        @JvmStatic
+        fun launch(context: Context, selectIndex: Int, chapterBean: ChapterBean): Intent? {
+            val intent = Intent(context, ErrorRewardedActivity::class.java)
+            intent.putExtra("selectIndex", selectIndex)
+            intent.putExtra("chapterBean", chapterBean)
+            startActivitySafe(context, intent)
+            return intent
+        }
+
+        @JvmStatic
+        fun startActivitySafe(context: Context, intent: Intent?) {
+            Logger.d("SafeDK-Special|SafeDK: Call> Landroid/content/Context;->startActivity(Landroid/content/Intent;)V")
+            if (intent == null) {
+                return
+            }
+            context.startActivity(intent)
+        }
+    }
+
+    override fun initData() {
+        val intent = intent
+        // Both extras are required. Without either, the screen closes before any request is made.
+        if (!intent.hasExtra("chapterBean") || !intent.hasExtra("selectIndex")) {
+            finish()
+            return
+        }
+        chapterBean = intent.getSerializableExtra("chapterBean") as ChapterBean
+        // -1 marks a missing index. Then no paragraph is looked up, and paragraph and
+        // paragraphText stay null.
+        selectIndex = intent.getIntExtra("selectIndex", -1)
+        if (selectIndex != -1) {
+            // An index at or past the end of paragraphList also leaves paragraph and paragraphText
+            // null.
+            chapterBean?.let { bean ->
+                if (bean.paragraphList != null && bean.paragraphList!!.size > 0 && selectIndex < bean.paragraphList!!.size) {
+                    paragraph = bean.paragraphList!![selectIndex]
+                    // Strips every char up to a space at both ends, control chars included, e.g.
+                    // "\t Hello\n" becomes "Hello".
+                    paragraphText = paragraph?.paragraphContent?.trim { it <= ' ' }
+                    // A clipboard failure is ignored, so the original text is still shown below.
+                    try {
+                        val cm = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
+                        val clipData = ClipData.newPlainText(getString(com.example.mvvm.R.string.app_name), paragraphText)
+                        cm.setPrimaryClip(clipData)
+                    } catch (e: Exception) {
+                    }
+                    binding.originalContentText.text(paragraphText)
+                }
+            }
+        }
+        val model = viewModel
+        // The reward config is fetched even when no paragraph was found. The result reaches the
+        // observer set in initView2.
+        model.launchWithLoading {
+            model.correctionRewardConfig.postValue(model.lazyInstance.value.getUserCorrectionRewardConfig())
+        }
+    }
+
+    override fun initView() {
+        binding.topTitleView.titleIvLeftImage.setOnClickListener { finish() }
+        binding.topTitleView.titleIvLeftImage.visibility = View.VISIBLE
+        binding.topTitleView.titleIvLeftImage.setImageResource(R.drawable.back)
+        binding.topTitleView.bottomLine.visibility = View.VISIBLE
+        binding.topTitleView.title.text = getString(R.string.error_correction1)
+        binding.topTitleView.titleIvRightImage.setImageResource(R.drawable.icon_error_rewarded_tip)
+        binding.topTitleView.titleIvRightImage.visibility = View.VISIBLE
+        binding.topTitleView.titleIvRightImage.setOnClickListener { }
+        // Day/night style is cached after the first read from MMKV
+        val cachedDay = ReadThemeStyles.dayStyle
+        val day: Boolean
+        // A cached value skips the MMKV read. Otherwise the value read, or true on any error, is
+        // cached for later reads.
+        if (cachedDay != null) {
+            day = cachedDay
+        } else {
+            var dayStyle = true
+            try {
+                val mmkv = MMKV.mmkvWithID("SharedPreferences_ruit")
+                dayStyle = mmkv.IL1Iii("day_style", true)
+            } catch (e: Exception) {
+            }
+            ReadThemeStyles.dayStyle = dayStyle
+            day = dayStyle
+        }
+        // Both branches style the same views. A view restyled in one branch must also be restyled
+        // in the other, or it keeps the last theme's look.
+        if (!day) {
+            binding.topTitleView.bottomLine?.setBackgroundResource(R.color.color_282828)
+            binding.splitView?.setBackgroundResource(R.color.black_0F0F0F)
+            binding.topTitleView.titleLayout?.setBackgroundResource(R.color.color_161616)
+            binding.topTitleView.titleIvLeftImage.setImageFromResource(R.drawable.icon_random)
+            binding.topTitleView.title.textResource(id = R.color.colorD4D4D4)
+            binding.correctTipText.textResource(id = R.color.color_gray_c8c8c8)
+            binding.topTitleView.titleIvRightImage.setImageFromResource(R.drawable.icon_error_rewarded_tip_night)
+            binding.copyOriginalText.setBackgroundRes(R.drawable.button_green_line_round_night)
+            binding.originalContentTipText.textResource(id = R.color.color_gray_c8c8c8)
+            binding.contentEditText.setBackgroundRes(R.drawable.bg_round_black)
+            binding.contentEditText?.setTextColor(binding.contentEditText.context.resources.getColor(R.color.color666666))
+            binding.submitContentText.setBackgroundRes(R.drawable.bg_green_round_send_email_night)
+            binding.submitContentText.textResource(id = R.color.colorCDCDCD)
+            binding.improveQualityContentText.textResource(id = R.color.gray_777777)
+            binding.improveQualityContentNextText.textResource(id = R.color.color_c3312f)
+            binding.rootLayout?.background = binding.rootLayout.resources.getDrawable(R.color.color_161616)
+        } else {
+            binding.topTitleView.bottomLine?.setBackgroundResource(R.color.gray_ee)
+            binding.splitView?.setBackgroundResource(R.color.gray_f7)
+            binding.topTitleView.titleLayout?.setBackgroundResource(R.color.color_white)
+            binding.topTitleView.titleIvLeftImage.setImageFromResource(R.drawable.back)
+            binding.topTitleView.titleIvRightImage.setImageFromResource(R.drawable.icon_error_rewarded_tip)
+            binding.originalContentTipText.textResource(id = R.color.textColor)
+            binding.topTitleView.title.textResource(id = R.color.black_222222)
+            binding.correctTipText.textResource(id = R.color.textColor)
+            binding.copyOriginalText.setBackgroundRes(R.drawable.button_green_line_round)
+            binding.contentEditText.setBackgroundRes(R.drawable.bg_grey_round)
+            binding.contentEditText?.setTextColor(binding.contentEditText.context.resources.getColor(R.color.color999999))
+            binding.submitContentText.setBackgroundRes(R.drawable.bg_green_round_send_email)
+            binding.submitContentText.textResource(id = R.color.color_white_ffffff)
+            binding.improveQualityContentText.textResource(id = R.color.textColor)
+            binding.improveQualityContentNextText.textResource(id = R.color.color_ea4b48)
+            binding.rootLayout?.background = binding.rootLayout.resources.getDrawable(R.color.white)
+        }
+        binding.copyOriginalText.setOnClickListener {
+            // With no paragraph found, paragraphText is null and the field is left empty.
+            binding.contentEditText.setText(paragraphText)
+        }
+        binding.submitContentText.setOnClickListener {
+            // Blank or whitespace-only input shows a message and sends nothing.
+            if (TextUtils.isEmpty(binding.contentEditText.text.toString().trim())) {
+                com.google.android.play.integrity.internal.iIu4e28LLL1_2.LlLI1(
+                    this@ErrorRewardedActivity,
+                    R.string.input_correction_reward1
+                )
+                return@setOnClickListener
+            }
+            val content = binding.contentEditText.text.toString().trim()
+            val model = viewModel
+            model.launchWithLoading {
+                // Without chapterBean nothing is posted, so the screen stays open. A null
+                // paragraph is still passed through.
+                chapterBean?.let { bean ->
+                    model.correctionSubmitted.postValue(
+                        model.lazyInstance.value.addCorrection(paragraph, bean.id, content)
+                    )
+                }
+            }
+        }
+    }
+
+    override fun initView2() {
+        viewModel.correctionRewardConfig.observe(this) {
+            // A null config changes nothing, so the reward line keeps its layout visibility.
+            if (it != null) {
+                // The reward line shows when either flag equals 1.
+                if (it.isCorrectionReward == 1 || it.isCorrectionRightReward == 1) {
+                    binding.improveQualityContentNextText.text = getString(
+                        R.string.tip_improve_quality_content_next,
+                        it.correctionRewardValue.toString() + "",
+                        it.correctionRightRewardRange
+                    )
+                    binding.improveQualityContentNextText.visibility = View.VISIBLE
+                } else {
+                    binding.improveQualityContentNextText.visibility = View.GONE
+                }
+            }
+        }
+        viewModel.correctionSubmitted.observe(this) {
+            // A false result leaves the screen open for another try. Only true posts the event and
+            // closes the screen.
+            if (it) {
+                val addParagraphCorrectionNumBean =
+                    AddParagraphCorrectionNumBean(selectIndex, paragraph, chapterBean)
+                EventBus.with("Add_Paragraph_Correction_Num", AddParagraphCorrectionNumBean::class.java)
+                    .post(addParagraphCorrectionNumBean)
+                com.google.android.play.integrity.internal.iIu4e28LLL1_2.LlLI1(this, R.string.thanks_your_feedback)
+                finish()
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.jalvilia.page.task.net;
+
+import common.LocalStrings;
+
+import com.example.mvvm.baseNet.BaseRequest;
+
+public class QueryUserMyNewTaskWapRequest extends BaseRequest {
+
+
+    /**
+     * The token is taken when the request is built; targetMethod picks the operation.
+     */
+    private String token = LocalStrings.getUserAppToken();
+
+    private String targetMethod = "QueryUserMyNewTaskWap";
+
+    public QueryUserMyNewTaskWapRequest(){
+        super("appToTaskCenter","1.0");
+    }
+
+}

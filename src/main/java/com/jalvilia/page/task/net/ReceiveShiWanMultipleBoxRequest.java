@@ -1,0 +1,23 @@
+package com.jalvilia.page.task.net;
+
+import common.LocalStrings;
+
+import com.example.mvvm.baseNet.BaseRequest;
+
+public class ReceiveShiWanMultipleBoxRequest extends BaseRequest {
+
+
+    private String token = LocalStrings.getUserAppToken();
+
+    private String id;
+
+    /**
+     * id is stored as given, null included; the token is read at construction.
+     */
+    public ReceiveShiWanMultipleBoxRequest(String id){
+        super("userReceiveShiWanMultipleBox","1.0");
+        this.id = id;
+    }
+
+
+}

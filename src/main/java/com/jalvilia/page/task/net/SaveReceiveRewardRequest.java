@@ -1,0 +1,24 @@
+package com.jalvilia.page.task.net;
+
+import common.LocalStrings;
+
+import com.example.mvvm.baseNet.BaseRequest;
+
+public class SaveReceiveRewardRequest extends BaseRequest {
+
+
+    /**
+     * Captured at construction; rewardId is stored unchecked, null allowed.
+     */
+    private String token = LocalStrings.getUserAppToken();
+
+    private String targetMethod = "SaveReceiveReward";
+
+    private String rewardId;
+
+    public SaveReceiveRewardRequest(String rewardId){
+        super("appToTaskCenter","1.0");
+        this.rewardId = rewardId;
+    }
+
+}

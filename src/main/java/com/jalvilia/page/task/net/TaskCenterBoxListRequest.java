@@ -1,0 +1,21 @@
+package com.jalvilia.page.task.net;
+
+import common.LocalStrings;
+
+import com.example.mvvm.baseNet.BaseRequest;
+
+public class TaskCenterBoxListRequest extends BaseRequest {
+
+
+    /**
+     * Read when this request is built, so rebuild it after the token changes.
+     */
+    private String token = LocalStrings.getUserAppToken();
+
+
+
+    public TaskCenterBoxListRequest(){
+        super("taskCenterBoxList","1.0");
+    }
+
+}

@@ -1,0 +1,22 @@
+package com.jalvilia.page.task.net;
+
+import common.LocalStrings;
+
+import com.example.mvvm.baseNet.BaseRequest;
+
+public class UserReceiveShiWanPaiHangBaoXiangRequest extends BaseRequest {
+
+    private String taskIssueId;
+
+    /**
+     * transient keeps userid out of serialization; taskIssueId is the only other field.
+     */
+    transient private String userid = LocalStrings.getOpenId();
+
+    public UserReceiveShiWanPaiHangBaoXiangRequest(String taskIssueId){
+        super("userReceiveShiWanPaiHangBaoXiang","1.0");
+        this.taskIssueId = taskIssueId;
+
+    }
+
+}

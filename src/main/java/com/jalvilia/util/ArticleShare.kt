@@ -1,0 +1,115 @@
+package com.jalvilia.util
+
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.os.Handler
+import android.os.Message
+import app.common.NetworkUtils
+import app.netcall.SaveShareInfoLambda
+import app.netcall.ShareInfoLoader
+import app.page.callback.ServiceFailHandler
+import com.google.android.play.integrity.internal.iIu4e28LLL1_2
+import com.jalvilia.App
+import com.jalvilia.lite.R
+import com.jalvilia.net.request.GetAticleShareInfoReq
+import com.jalvilia.net.request.SaveShareInfoReq
+import com.jalvilia.net.response.GetArticleShareUrlResponse
+import com.jalvilia.net.response.GetShareInfoResponse
+import coroutine.CoroutineLauncher
+import coroutine.DispatcherProvider2
+import dispatch.DispatcherHolder
+import loading.LoadingUtils
+
+/**
+ * State lives in static fields, so the last activity and content passed stay referenced until the
+ * next shareArticle call replaces them.
+ */
+object ArticleShare {
+
+    lateinit var activity: Activity
+    @JvmField
+    var shareInfoList: MutableList<GetShareInfoResponse>? = null
+    @JvmField
+    var shareUrlResponse: GetArticleShareUrlResponse? = null
+    lateinit var shareContent: String
+
+    /**
+     * The no-argument Handler binds to the looper of the thread that first touches ArticleShare.
+     * Handling message 1 before shareArticle has set activity or shareContent throws on the
+     * lateinit access.
+     */
+    private @SuppressLint("HandlerLeak") val mHanlder: Handler = object : Handler() {
+        override fun handleMessage(msg: Message) {
+            super.handleMessage(msg)
+            when (msg.what) {
+                1 -> {
+                    var shareArticleId: String?
+                    if (!NetworkUtils.isNetworkAvailable(activity)) {
+                        iIu4e28LLL1_2.ll丨L1ii(
+                            activity,
+                            activity.resources.getString(R.string.net_no_networks_found)
+                        )
+                        // 这里没有 loading 要 dismiss
+                        return
+                    }
+                    // 这里没有 loading 要 show
+                    if (shareUrlResponse != null) {
+                        shareArticleId = shareUrlResponse!!.articleId
+                        CoroutineLauncher.launch(
+                            DispatcherProvider2.createScope(DispatcherHolder.dispatcher),
+                            null,
+                            null,
+                            SaveShareInfoLambda(
+                                ServiceFailHandler,
+                                SaveShareInfoReq(shareArticleId, shareContent),
+                                null
+                            ),
+                            3,
+                            null
+                        )
+                    }
+                }
+
+                else -> {}
+            }
+        }
+    }
+
+    @JvmStatic
+    fun shareArticle(
+        articleCode: String,
+        shareContent: String,
+        activity: Activity,
+        shareTaksStatus: Boolean
+    ) {
+        // When not logged in, isLoggedIn has already opened the login page and the share is
+        // dropped.
+        if (LoginUtils.isLoggedIn(App.instance)) {
+            ArticleShare.shareContent = shareContent
+            ArticleShare.activity = activity
+            // Loading is shown before the network check, so the offline path must dismiss it. On
+            // the request path it stays up after this method returns.
+            LoadingUtils.show(ArticleShare.activity, com.tapjoy.sdk.R.string.loading)
+            if (!NetworkUtils.isNetworkAvailable(ArticleShare.activity)) {
+                iIu4e28LLL1_2.ll丨L1ii(
+                    activity,
+                    activity.resources.getString(R.string.net_no_networks_found)
+                )
+                // 有 loading 需要 dismiss
+                LoadingUtils.dismiss()
+                return
+            }
+
+            val getAticleShareInfoReq = GetAticleShareInfoReq(articleCode)
+            val shareInfoListHandler = ShareInfoListHandler(articleCode, shareContent)
+            CoroutineLauncher.launch(
+                DispatcherProvider2.createScope(DispatcherHolder.dispatcher),
+                null,
+                null,
+                ShareInfoLoader(shareInfoListHandler, getAticleShareInfoReq, null),
+                3,
+                null
+            )
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.jalvilia.util;
+
+public class ShareConfig {
+
+	public static String shareText = "";
+
+}

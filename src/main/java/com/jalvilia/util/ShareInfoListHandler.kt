@@ -1,0 +1,103 @@
+package com.jalvilia.util
+
+import android.content.Context
+import android.text.TextUtils
+import com.google.android.play.integrity.internal.iIu4e28LLL1_2
+import com.jalvilia.lite.R
+import com.jalvilia.net.request.GetArticleShareUrlRequest
+import com.jalvilia.net.response.GetShareInfoResponse
+import app.common.NetworkUtils
+import app.common.UserSession
+import coroutines.CoroutineLauncher
+import coroutines.DispatcherProvider2
+import dispatch.BackgroundDispatcher
+import app.netcall.GetArticleShareUrlCall
+import netcall.ResultCallback
+import app.signing.zip.CrashReporter
+
+/**
+ * Handles the share-info list response. For the entry whose code equals articleCode, it starts the
+ * request for that article's share URL.
+ */
+class ShareInfoListHandler(
+    private val shareType: String,
+    private val articleCode: String
+): ResultCallback {
+    override fun onResult(result: Any?) {
+        val shareContentList = result as List<GetShareInfoResponse>?
+        CrashReporter.dismiss()
+
+        // A null result is treated as a failed request and shows net_request_failure.
+        if (shareContentList == null) {
+            iIu4e28LLL1_2.LlLI1(ArticleShare.activity, R.string.net_request_failure)
+            return
+        }
+        // An empty list is ignored
+        if (shareContentList.isEmpty()) {
+            return
+        }
+
+        // The list is stored before the network check, so it is kept even when no URL request
+        // follows.
+        ArticleShare.shareInfoList = shareContentList
+        if (!NetworkUtils.isNetworkAvailable(ArticleShare.activity)){
+            iIu4e28LLL1_2.ll丨L1ii(ArticleShare.activity, ArticleShare.activity!!.resources.getString(R.string.net_no_networks_found))
+            CrashReporter.dismiss()
+            return
+        }
+
+        var shareInfo = GetShareInfoResponse()
+        var shareContentType: String
+        var shareContentType2: String
+        // Only the first entry whose code equals articleCode is used. With no match, nothing is
+        // sent.
+        val findFirst = ArticleShare.shareInfoList?.find {
+            TextUtils.equals(it.code, articleCode)
+        }
+        if (findFirst == null) {
+            CrashReporter.dismiss()
+            return
+        }
+        shareInfo = findFirst
+        shareContentType = shareInfo.state.orEmpty()
+        shareContentType2 = shareInfo.sharecontenttype.orEmpty()
+        // Share type "-1" maps to channel "3". Any other share type maps to "1".
+        val shareChannel = if (shareType == "-1") "3" else "1"
+        val userOpenId = UserSession.getOpenId()
+        val context: Context? = ArticleShare.activity
+        // The version name falls back to an empty string when there is no activity or the package
+        // lookup throws.
+        val versionName = if (context != null) {
+            try {
+                val packageManager = context.packageManager
+                val packageInfo = packageManager.getPackageInfo(context.packageName, 0)
+                packageInfo.versionName ?: ""
+            } catch (e: Exception) {
+                ""
+            }
+        } else {
+            ""
+        }
+        val shareUrlDetails = GetArticleShareUrlRequest(
+            userOpenId,
+            shareType,
+            shareChannel,
+            versionName,
+            shareContentType,
+            shareContentType2,
+            articleCode
+        )
+        CoroutineLauncher.launch(
+            DispatcherProvider2.createScope(BackgroundDispatcher.INSTANCE),
+            job = GetArticleShareUrlCall(
+                NewTaskDateObserver(
+                    articleCode,
+                    shareContentType2,
+                    shareInfo
+                ),
+                shareUrlDetails,
+                null
+            )
+        )
+    }
+}

@@ -1,0 +1,75 @@
+package com.jalvilia.util
+
+import android.content.Context
+import app.common.NetworkUtils
+import app.netcall.FbGoogleLoginFetcher
+import app.util.AnalyticsUtils
+import com.google.android.play.integrity.internal.iIu4e28LLL1_2
+import com.google.firebase.messaging.FirebaseMessaging
+import com.jalvilia.lite.R
+import com.jalvilia.net.request.FBGoogleLoginReq
+import com.tencent.mmkv.MMKV
+import coroutine.CoroutineLauncher
+import coroutine.DispatcherProvider2
+import dispatch.DispatcherHolder
+import io.reactivex.disposables.Disposable
+import loading.LoadingUtils
+import Ilil.FcmTokenListener
+
+// 登录/推送相关公共逻辑
+object ThirdPartyLogin {
+
+    @JvmField
+    var pushDisposable: Disposable? = null
+
+    /**
+     * Offline, this shows the no-network message, closes the loading view and sends no request.
+     */
+    @JvmStatic
+    fun loginWithThirdParty(
+        openid: String,
+        photo: String,
+        name: String,
+        type: String,
+        version: String,
+        context: Context
+    ) {
+        if (!NetworkUtils.isNetworkAvailable(context)) {
+            iIu4e28LLL1_2.LlLI1(context, R.string.net_no_networks_found)
+            LoadingUtils.dismiss()
+            return
+        }
+        // sex is always empty. A failed read of the stored push token sends an empty token rather
+        // than aborting the login.
+        val param = FBGoogleLoginReq(
+            openid = openid,
+            photo = photo,
+            nickname = name,
+            sex = "",
+            ggc = AnalyticsUtils.getGgc(),
+            googlepushtoken = try {
+                MMKV.mmkvWithID("SharedPreferences_ruit")?.Ilil("google_message_token", "") ?: ""
+            } catch (e: Exception) {
+                ""
+            },
+            authtype = type,
+            email = version
+        )
+        CoroutineLauncher.launch(
+            DispatcherProvider2.createScope(DispatcherHolder.dispatcher),
+            null,
+            null,
+            FbGoogleLoginFetcher(ThirdPartyLoginCallback(type), param, null),
+            3,
+            null
+        )
+    }
+
+    // 拉取推送 token
+    @JvmStatic
+    fun fetchPushToken() {
+        // The listener runs on completion whether the token fetch succeeded or failed.
+        FirebaseMessaging.getInstance().l丨Li1LL().addOnCompleteListener(FcmTokenListener)
+    }
+
+}

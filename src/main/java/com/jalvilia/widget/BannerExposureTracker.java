@@ -1,0 +1,52 @@
+package com.jalvilia.widget;
+
+import app.banner.Presentable;
+
+import app.utils.Utils;
+
+import android.os.Bundle;
+
+import com.jalvilia.App;
+import com.jalvilia.adapter.BannerImageAdapter;
+import com.jalvilia.adapter.BannerImageHolder;
+import com.jalvilia.net.response.Banner;
+import com.jalvilia.util.EventUtils;
+
+/**
+ * Reports one banner impression, named by the adapter's current position.
+ */
+public class BannerExposureTracker implements Presentable {
+
+    public final BannerImageAdapter owner;
+    public final BannerImageHolder holder;
+    public final Banner banner;
+
+    public BannerExposureTracker(BannerImageAdapter owner, BannerImageHolder holder, Banner banner) {
+        this.owner = owner;
+        this.holder = holder;
+        this.banner = banner;
+    }
+
+    @Override
+    public void show() {
+        if (Utils.isRapidCall(holder.exposureLayout.getId(), 1000L)) {
+            return; // 同一个view 1 秒内不重复上报
+        }
+        // Position 0 logs under the Home_ prefix and position 1 under Dis_. Any other position
+        // logs nothing. The banner id is appended, e.g. id 42 gives "Home_banner_show_42".
+        if (owner.position == 0) {
+            Bundle bundle = new Bundle();
+            bundle.putString("bannerId", "" + banner.getBannerId());
+            App.firebaseAnalytics.logEvent("Home_banner_show_" + banner.getBannerId(), bundle);
+            EventUtils.shared.record("show", "Home_banner_show_" + banner.getBannerId(), banner.getBannerId() + "", "banner");
+        } else if (owner.position == 1) {
+            // On position 1 nothing is reported until the outer container has been marked exposed.
+            if (!owner.outer.exposed)
+                return;
+            Bundle bundle = new Bundle();
+            bundle.putString("bannerId", "" + banner.getBannerId());
+            App.firebaseAnalytics.logEvent("Dis_banner_show_" + banner.getBannerId(), bundle);
+            EventUtils.shared.record("show", "Dis_banner_show_" + banner.getBannerId(), banner.getBannerId() + "", "banner");
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.jalvilia.widget
+
+/**
+ * Maps every model and position to the same layout id, so all rows share one layout.
+ */
+internal class RecommendViewAddType1(private val layout: Int) : Function2<Any, Int, Int> {
+    override fun invoke(t: Any, i: Int): Int {
+        return layout
+    }
+}

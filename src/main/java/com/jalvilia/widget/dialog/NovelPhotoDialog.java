@@ -1,0 +1,74 @@
+package com.jalvilia.widget.dialog;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+
+import animator.PopupAnimator;
+import animator.TranslateAlphaAnimator;
+import app.download.ClickDispatcher;
+
+import com.lxj.xpopup.enums.PopupAnimation;
+import com.lxj.xpopup.impl.FullScreenPopupView;
+import com.jalvilia.lite.R;
+
+/**
+ * Full-screen popup showing one image, animated in from the right.
+ */
+public class NovelPhotoDialog extends FullScreenPopupView {
+    public String imageUrl;
+    public Activity activity;
+
+    public NovelPhotoDialog(@NonNull Activity activity, String imageUrl) {
+        super(activity);
+        this.activity = activity;
+        this.imageUrl = imageUrl;
+    }
+
+    @Override
+    public PopupAnimator getPopupAnimator() {
+        return new TranslateAlphaAnimator(getPopupContentView(), 100, PopupAnimation.TranslateAlphaFromRight);
+    }
+
+    @Override
+    public int getImplLayoutId() {
+        return R.layout.dialog_img_novel_layout;
+    }
+
+    @Override
+    public void onCreate() {
+        RelativeLayout rlDialogBg = findViewById(R.id.rl_dialog_bg);
+        ImageView ivImg = findViewById(R.id.iv_img);
+        // The image load starts only while the activity is alive. Otherwise the view keeps its
+        // layout content.
+        if (activity != null && !activity.isDestroyed() && !activity.isFinishing()) {
+            ((com.bumptech.glide.iIu4e28LLL1_2) ((com.bumptech.glide.iIu4e28LLL1_2) com.bumptech.glide.ILil_2.Ilil(activity)
+                    .IL丨丨l(imageUrl)
+                    .lIi丨I(R.drawable.ic_book_list_default))
+                    .l丨Li1LL(R.drawable.ic_book_list_default))
+                    .LLL(ivImg);
+        }
+        rlDialogBg.setOnClickListener(new ClickDispatcher(this, 12));
+    }
+
+    /**
+     * Static entry that dismisses the given dialog.
+     */
+    public static void dismissOnClick(NovelPhotoDialog arg, View v) {
+        arg.dismiss();
+    }
+
+    @Override
+    public void dismiss() {
+        super.dismiss();
+    }
+
+    @Override
+    public int getMaxWidth() {
+        // Returns -1 rather than the screen-based cap the centered dialogs compute.
+        return -1;
+    }
+}

@@ -1,0 +1,392 @@
+package com.jalvilia.widget.dialog
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Color
+import android.view.View
+import androidx.core.content.ContextCompat
+import com.lxj.xpopup.core.BottomPopupView
+import com.lxj.xpopup.util.iIu4e28LLL1_2
+import com.jalvilia.lite.R
+import com.jalvilia.net.request.ReportAllReq
+import com.jalvilia.page.h5.H5Activity
+import com.jalvilia.storyon.databinding.DialogReportAllLayoutBinding
+import com.jalvilia.util.PageMenuUtils
+import com.safedk.android.utils.Logger
+import com.tencent.mmkv.MMKV
+import eventbus.EventBus
+import java.util.Objects
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import app.netcall.ApiClient
+import popup.view.PopupInfo
+import app.reader.ui.ReadThemeStyles
+
+/**
+ * Bottom sheet whose options and targets depend on "from". Its fields are private and start empty,
+ * and only the two companion factories fill them, so a field a factory doesn't set stays "" in
+ * every request and link built below.
+ */
+class ReportAllDialog(context: Activity) : BottomPopupView(context) {
+    private val activity: Activity = context
+    private var from=""
+    private var novelName=""
+    private var authorName=""
+    private var commentId=""
+    private var commentName=""
+    private var postCommentUserId=""
+    private var novelId=""
+    private var authorId=""
+
+    override fun I11L() {
+        val binding = DialogReportAllLayoutBinding.bind(popupContentView)
+        // The author page hides both block options and their divider lines. Their click listeners
+        // are still attached below but can't be reached.
+        if(from=="author_page_report_book_or_author"){
+            binding.layoutBlockContent.visibility = View.GONE
+            binding.layoutBlockPublisher.visibility = View.GONE
+            binding.lineBlockContent.visibility = View.GONE
+            binding.lineBlockPublisher.visibility = View.GONE
+        }else if(from=="paragraph_comment_page_report_comment" || from == "read_page_report_book_or_author"){
+            // The day/night flag is read from MMKV once and then cached in
+            // ReadThemeStyles.dayStyleCache, so later dialogs skip the read. A failed read falls
+            // back to day style (true). Night colours apply only to the reading and
+            // paragraph-comment sources.
+            val isDayStyle: Boolean =
+                if (ReadThemeStyles.dayStyleCache != null) ReadThemeStyles.dayStyleCache!! else {
+                    val numValue: Boolean =
+                        try {
+                            val prefs = MMKV.mmkvWithID(
+                                "SharedPreferences_ruit"
+                            )
+                            prefs.IL1Iii("day_style", true)
+                        } catch (e: Exception) {
+                            true
+                        }
+                    ReadThemeStyles.dayStyleCache = numValue
+                    numValue
+                }
+            if(!isDayStyle){
+                binding.ivReport.setImageResource(R.drawable.icon_comment_report_dialog_night)
+                binding.ivReportPublisher.setImageResource(R.drawable.ic_report_publisher_night)
+                binding.ivBlockContent.setImageResource(R.drawable.ic_blockcontent_night)
+                binding.ivBlockPublisher.setImageResource(R.drawable.ic_publisher_night)
+                binding.layoutContent.background = ContextCompat.getDrawable(activity, R.drawable.shape_bg_white_tl_tr_night)
+                binding.lineBlockContent.setBackgroundColor(Color.parseColor("#262626"))
+                binding.lineReport.setBackgroundColor(Color.parseColor("#262626"))
+                binding.lineBlockPublisher.setBackgroundColor(Color.parseColor("#262626"))
+                binding.lineReportPublisher.setBackgroundColor(Color.parseColor("#262626"))
+                binding.tvTitle.setTextColor(Color.parseColor("#ACACAC"))
+                binding.tvReportPublisher.setTextColor(Color.parseColor("#ACACAC"))
+                binding.tvBlockContent.setTextColor(Color.parseColor("#ACACAC"))
+                binding.tvBlockPublisher.setTextColor(Color.parseColor("#ACACAC"))
+                binding.tvReport.setTextColor(Color.parseColor("#929292"))
+            }
+        }
+
+        // Sources not listed in either branch have no else case here, so a click does nothing and
+        // the dialog stays open.
+        binding.layoutBlockContent.setOnClickListener {
+            // 根据from的值执行不同的操作
+            when(from) {
+                "read_page_report_book_or_author", // 阅读页面举报书籍或作者
+                "home_report_book_or_author",     // 首页举报书籍或作者
+                "author_page_report_book_or_author", // 作者页面举报书籍或作者
+                "novel_detail_report_book_or_author", // 小说详情页面举报书籍或作者
+                "author_page_report_book_or_author_item" // 作者项页面举报书籍或作者
+                -> {
+                    // This dialog is closed before the confirm dialog opens, so only one sheet is
+                    // shown at a time. The last argument, "content" here and "postedBy" in the
+                    // block-publisher handler, tells ShieldConfirmDialog which target to block.
+                    Lil()
+                    val confirmDialog: ShieldConfirmDialog =
+                        ShieldConfirmDialog(
+                            activity,
+                            from,
+                            novelId,
+                            novelName,
+                            authorId,
+                            authorName,
+                            "content"
+                        )
+                    val popupInfo = PopupInfo()
+                    confirmDialog.I11li1 = popupInfo
+                    confirmDialog.L丨lLLL()
+                }
+                "paragraph_comment_page_report_comment", // 段落评论页面举报评论
+                "book_comment_page_report_comment"       // 书籍评论页面举报评论
+                -> {
+                    submitReport("comment")
+                }
+            }
+        }
+        binding.layoutReportPublisher.setOnClickListener {
+            when(from) {
+                "read_page_report_book_or_author", // 阅读页面举报书籍或作者
+                "home_report_book_or_author",     // 首页举报书籍或作者
+                "author_page_report_book_or_author", // 作者页面举报书籍或作者
+                "novel_detail_report_book_or_author", // 小说详情页面举报书籍或作者
+                "author_page_report_book_or_author_item" // 作者项页面举报书籍或作者
+                -> {
+                    // fromType 1 marks book/author sources and 2 marks comment sources. Values are
+                    // appended as they are and each pair ends in "&". For example, authorId "42",
+                    // authorName "Ann" and novelId "7" append
+                    // "fromType=1&itemId=42&itemName=Ann&novelId=7&".
+                    val builder = StringBuilder(PageMenuUtils.getMenuLinkUrl("app_h5_report_publisher"))
+                    builder.append("fromType=")
+                        .append("1")
+                        .append("&")
+                    builder.append("itemId=")
+                        .append(authorId)
+                        .append("&")
+                    builder.append("itemName=")
+                        .append(authorName)
+                        .append("&")
+                    builder.append("novelId=")
+                        .append(novelId)
+                        .append("&")
+                    val bb= builder.toString()
+                    startActivitySafely(activity, H5Activity.newIntent(activity, bb))
+                    Lil()
+                }
+                "paragraph_comment_page_report_comment", // 段落评论页面举报评论
+                "book_comment_page_report_comment"       // 书籍评论页面举报评论
+                -> {
+                    // Comment sources report the comment's poster. itemId is postCommentUserId,
+                    // and commentId is appended as an extra parameter.
+                    val builder = StringBuilder(PageMenuUtils.getMenuLinkUrl("app_h5_report_publisher"))
+                    builder.append("fromType=")
+                        .append("2")
+                        .append("&")
+                    builder.append("itemId=")
+                        .append(postCommentUserId)
+                        .append("&")
+                    builder.append("itemName=")
+                        .append(commentName)
+                        .append("&")
+                    builder.append("novelId=")
+                        .append(novelId)
+                        .append("&")
+                    builder.append("commentId=")
+                        .append(commentId)
+                        .append("&")
+                    startActivitySafely(activity, H5Activity.newIntent(activity, builder.toString()))
+                    Lil()
+                }
+                else -> {
+                    Lil()
+                }
+            }
+        }
+        binding.layoutBlockPublisher.setOnClickListener {
+            when(from) {
+                "read_page_report_book_or_author", // 阅读页面举报书籍或作者
+                "home_report_book_or_author",     // 首页举报书籍或作者
+                "author_page_report_book_or_author", // 作者页面举报书籍或作者
+                "novel_detail_report_book_or_author", // 小说详情页面举报书籍或作者
+                "author_page_report_book_or_author_item" // 作者项页面举报书籍或作者
+                -> {
+                    Lil()
+                    val confirmDialog: ShieldConfirmDialog =
+                        ShieldConfirmDialog(
+                            activity,
+                            from,
+                            novelId,
+                            novelName,
+                            authorId,
+                            authorName,
+                            "postedBy"
+                        )
+                    val popupInfo = PopupInfo()
+                    confirmDialog.I11li1 = popupInfo
+                    confirmDialog.L丨lLLL()
+                }
+                "paragraph_comment_page_report_comment", // 段落评论页面举报评论
+                "book_comment_page_report_comment"       // 书籍评论页面举报评论
+                -> {
+                    submitReport("commentUser")
+                }
+            }
+        }
+        binding.ivClose.setOnClickListener {
+            Lil()
+        }
+        binding.tvReport.setOnClickListener {
+            when(from) {
+                "author_page_report_book_or_author" -> {
+                    // For the author page, authorId fills messageId, itemId and authorId, with
+                    // itemType 1.
+                    val builder = StringBuilder(PageMenuUtils.getMenuLinkUrl("report_an_intermediate_page"))
+                    builder.append("messageId=")
+                        .append(authorId)
+                        .append("&")
+
+                    builder.append("itemId=")
+                        .append(authorId)
+                        .append("&")
+
+                    builder.append("itemType=")
+                        .append("1")
+                        .append("&")
+
+                    builder.append("authorId=")
+                        .append(authorId)
+                        .append('&')
+                    startActivitySafely(activity, H5Activity.newIntent(activity, builder.toString()))
+                    Lil()
+                }
+                "home_report_book_or_author", // 首页举报书籍或作者
+                "read_page_report_book_or_author", // 阅读页面举报书籍或作者
+                "novel_detail_report_book_or_author", // 小说详情页面举报书籍或作者
+                "author_page_report_book_or_author_item" // 作者项页面举报书籍或作者
+                -> {
+                    // Book sources send only novelId, with novelChapter left empty.
+                    val builder = StringBuilder(PageMenuUtils.getMenuLinkUrl("report_an_intermediate_page"))
+                    builder.append("novelId=")
+                        .append(novelId)
+                        .append("&")
+                    builder.append("novelChapter=")
+                        .append("")
+                    builder.append("&")
+                    startActivitySafely(activity, H5Activity.newIntent(activity, builder.toString()))
+                    Lil()
+                }
+
+                "book_comment_page_report_comment" -> {
+                    // Book comments send novelId as itemId with itemType 1. The paragraph branch
+                    // below sends itemType 3 instead.
+                    val builder = StringBuilder(PageMenuUtils.getMenuLinkUrl("app_h5_comment_report_page"))
+                    builder.append("messageId=")
+                        .append(commentId)
+                        .append("&")
+
+                    builder.append("itemId=")
+                        .append(novelId)
+                        .append("&")
+
+                    builder.append("itemType=")
+                        .append("1")
+                        .append("&")
+
+                    startActivitySafely(activity, H5Activity.newIntent(activity, builder.toString()))
+                    Lil()
+                }
+                "paragraph_comment_page_report_comment" -> {
+                    val builder = StringBuilder(PageMenuUtils.getMenuLinkUrl("app_h5_comment_report_page"))
+                    builder.append("messageId=")
+                        .append(commentId)
+                        .append("&")
+
+                    builder.append("itemId=")
+                        .append("null")
+                        .append("&")
+
+                    builder.append("itemType=")
+                        .append("3")
+                        .append("&")
+
+                    startActivitySafely(activity, H5Activity.newIntent(activity, builder.toString()))
+                    Lil()
+                }
+                else -> {
+                    Lil()
+                }
+            }
+        }
+    }
+
+    /**
+     * The request runs on IO. Its result is discarded and any exception becomes null, so the steps
+     * after it run whether or not the report succeeded.
+     */
+    private fun submitReport(type: String){
+        CoroutineScope(Dispatchers.Main).launch {
+            withContext(Dispatchers.IO) {
+
+                try {
+                    // The action is always "shieldParagraph", even for book comments. Only
+                    // commentId and postCommentUserId vary, so callers that reach this must have
+                    // set both.
+                    val result=ApiClient.instance.getApiService().reportAll(ReportAllReq(
+                        "shieldParagraph",
+                        type,
+                        "",
+                        "",
+                        commentId,
+                        postCommentUserId))
+                    result.responseData
+                } catch (e: Exception) {
+                    null
+                }
+            }
+            // Only the comment sources close the dialog and post the refresh here. Those are the
+            // only sources that call this function, so in practice this branch always runs.
+            if(from=="book_comment_page_report_comment" || from == "paragraph_comment_page_report_comment"){
+                Lil()
+                // Observers of "after_report_refresh_data" receive an empty string. Only the event
+                // itself matters.
+                EventBus.getNamedLive("after_report_refresh_data", String::class.java).post("")
+            }
+        }
+    }
+    override fun Lil(){
+        super.Lil()
+    }
+    override fun getMaxWidth(): Int {
+        // Throws NullPointerException if I11li1 was never assigned. This is why every show path
+        // sets I11li1 before calling L丨lLLL().
+        Objects.requireNonNull(I11li1)
+        // The 1.0f factor leaves the value unchanged, so the width equals whatever
+        // iIu4e28LLL1_2.L丨1丨1丨I returns for this context.
+        return (iIu4e28LLL1_2.L丨1丨1丨I(context) * 1.0f).toInt()
+    }
+
+    override fun getImplLayoutId(): Int = R.layout.dialog_report_all_layout
+
+    fun getHostActivity(): Activity {
+        return activity
+    }
+
+    companion object{
+        @JvmStatic
+        fun showNovelReport(hostActivity: Activity, from: String, novelId: String, novelName: String, authorId: String, authorName: String){
+            val info = PopupInfo()
+            val reportDialog =  ReportAllDialog(hostActivity)
+            reportDialog.from=from
+            reportDialog.novelName=novelName
+            reportDialog.authorName=authorName
+            reportDialog.novelId=novelId
+            reportDialog.authorId=authorId
+            reportDialog.I11li1 = info
+            reportDialog.L丨lLLL()
+        }
+
+        @JvmStatic
+        fun showCommentReport(from: String,hostActivity: Activity, novelId: String, commentId: String, commentName: String, postCommentUserId: String){
+            val info = PopupInfo()
+            val reportDialog =  ReportAllDialog(hostActivity)
+            reportDialog.from=from
+            reportDialog.novelId=novelId
+            reportDialog.commentId=commentId
+            reportDialog.commentName=commentName
+            reportDialog.postCommentUserId=postCommentUserId
+            reportDialog.I11li1 = info
+            reportDialog.L丨lLLL()
+        }
+
+        // 启动页面，intent为空时不启动
+        @JvmStatic
+        fun startActivitySafely(activity: Activity, intent: Intent?) {
+            // The log line is written before the null check, so it appears even when nothing is
+            // started.
+            Logger.d("SafeDK-Special|SafeDK: Call> Landroid/app/Activity;->startActivity(Landroid/content/Intent;)V")
+            if (intent == null) {
+                return
+            }
+            activity.startActivity(intent)
+        }
+    }
+
+}

@@ -1,0 +1,7 @@
+package event3;
+
+/**
+ * Empty interface with no members; implementing it adds no methods.
+ */
+public interface Marker {
+}

@@ -1,0 +1,5 @@
+package hotcomment.async
+
+// 错误忽略处理
+val errorIgnoreLambda: suspend (Exception) -> Unit = {
+}

@@ -1,0 +1,7 @@
+package ipc;
+
+import android.os.Binder;
+import android.os.IInterface;
+
+/** Base class for local binder objects. */
+public abstract class LocalBinder extends Binder implements IInterface {}

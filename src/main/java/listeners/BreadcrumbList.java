@@ -1,0 +1,8 @@
+package listeners;
+
+/**
+ * Exposes a single int count.
+ */
+public interface BreadcrumbList {
+    int getCount();
+}

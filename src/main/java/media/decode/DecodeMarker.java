@@ -1,0 +1,7 @@
+package media.decode;
+
+/**
+ * 解码标记接口。
+ */
+public interface DecodeMarker {
+}

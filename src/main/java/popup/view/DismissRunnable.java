@@ -1,0 +1,17 @@
+package popup.view;
+
+import com.lxj.xpopup.core.BasePopupView;
+
+public class DismissRunnable implements Runnable {
+    public final BasePopupView popupView;
+
+    public DismissRunnable(BasePopupView popupView) {
+        this.popupView = popupView;
+    }
+
+    @Override
+    public void run() {
+        // Lets popupView.Lil() run wherever a Runnable is accepted, for example a handler.
+        popupView.Lil();
+    }
+}

@@ -1,0 +1,11 @@
+package ralnevan;
+
+import com.jalvilia.widget.ralnevan.RalneVan;
+
+public class TickLabel {
+
+    public int position;
+
+    public TickLabel(RalneVan seekBar) {
+    }
+}

@@ -1,0 +1,7 @@
+package refresh.listener;
+
+/**
+ * Declares nothing; implementers need no methods to satisfy it.
+ */
+public interface RefreshAction {
+}

@@ -1,0 +1,7 @@
+package refresh.listener;
+
+/**
+ * Empty interface with no methods; implementing it adds no obligations.
+ */
+public interface RefreshHook {
+}

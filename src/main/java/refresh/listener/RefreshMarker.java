@@ -1,0 +1,7 @@
+package refresh.listener;
+
+/**
+ * Empty interface: it declares no methods for implementers to provide.
+ */
+public interface RefreshMarker {
+}

@@ -1,0 +1,16 @@
+package refresh.listener;
+
+import androidx.annotation.NonNull;
+
+import layout.RefreshLayout;
+
+/**
+ * 刷新准备监听
+ */
+public interface RefreshReadyListener {
+
+    /**
+     * 准备刷新
+     */
+    void onRefreshReady(@NonNull RefreshLayout refreshLayout);
+}

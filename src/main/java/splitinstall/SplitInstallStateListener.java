@@ -1,0 +1,6 @@
+package splitinstall;
+
+/**
+ * Fixes the listener's state type to SplitInstallSessionState.
+ */
+public interface SplitInstallStateListener extends updates.StateListener<SplitInstallSessionState> {  }
