@@ -20,7 +20,7 @@ object FcmTokenListener : OnCompleteListener<String> {
         try {
             // 使用 SharedPreferences_ruit 存储实例，以 google_message_token 为 key 保存 token。
             val mmkv = MMKV.mmkvWithID("SharedPreferences_ruit")
-            mmkv.丨il("google_message_token", token)
+            mmkv.encode("google_message_token", token)
         } catch (e: Exception) {
             // 保存失败时忽略
         }

@@ -1,6 +1,6 @@
 package LIIL
 
-import api.ApiClient
+import app.netcall.ApiClient
 import com.jalvilia.net.request.QueryNovelTagReq
 import com.jalvilia.net.response.BookTagResp
 

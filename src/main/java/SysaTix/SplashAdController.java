@@ -6,7 +6,7 @@ import com.jalvilia.net.response.OpenScreenAdvResponse;
 import com.jalvilia.util.splashAD.SplashAdDialog;
 import com.belsavan.ad.utils.SPUtils;
 
-import app.gson.GsonSerializer;
+import json.GsonSerializer;
 
 /**
  * 开屏广告控制器

@@ -14,14 +14,14 @@ import com.jalvilia.net.response.OpenScreenAdvResponse
 import com.jalvilia.util.TickTimer
 import com.jalvilia.util.splashAD.SplashAdDialog
 import com.belsavan.ad.utils.SPUtils
-import popup.view.Iu4e28L_2
+import popup.view.PopupInfo
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.popup.I1I_2
+import app.popup.PopupListenerAdapter
 import app.netcall.OpenScreenAdFetcher
 
 /**
@@ -79,13 +79,13 @@ class SplashAdManager(
                     if (success && !timeout && !dialogShown) {
                         val dialog = SplashAdDialog(activity, listener)
                         listener.splashAdDialog = dialog
-                        val popupInfo = Iu4e28L_2().apply {
+                        val popupInfo = PopupInfo().apply {
                             lIi丨I = false
-                            Ilil = PopupAnimation.TranslateAlphaFromRight
+                            popupAnimation = PopupAnimation.TranslateAlphaFromRight
                             IL1Iii = false
                         }
-                        dialog.I11li1 = popupInfo
-                        dialog.L丨lLLL()
+                        dialog.popupInfo = popupInfo
+                        dialog.show()
                         // Stops onFinish from calling dismiss while the ad dialog is open.
                         timer?.cancel()
                     }
@@ -162,13 +162,13 @@ class SplashAdManager(
             dialogShown = true
             val dialog = SplashAdDialog(activity, listener)
             listener.splashAdDialog = dialog
-            val popupInfo = Iu4e28L_2().apply {
+            val popupInfo = PopupInfo().apply {
                 lIi丨I = false
-                Ilil = PopupAnimation.TranslateAlphaFromRight
-                I丨iL = object : I1I_2() {
+                popupAnimation = PopupAnimation.TranslateAlphaFromRight
+                listener = object : PopupListenerAdapter() {
                     // Reports the display and, on a non-null response, restarts the replay
                     // interval.
-                    override fun 丨il(popupView: BasePopupView?) {
+                    override fun onDismissWith(popupView: BasePopupView?) {
                         val request = OpenScreenShowTimeRequest()
                         CoroutineScope(Dispatchers.IO).launch {
                             OpenScreenAdFetcher({ response ->
@@ -181,8 +181,8 @@ class SplashAdManager(
                 }
                 IL1Iii = false
             }
-            dialog.I11li1 = popupInfo
-            dialog.L丨lLLL()
+            dialog.popupInfo = popupInfo
+            dialog.show()
         }
     }
 

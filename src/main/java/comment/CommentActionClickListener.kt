@@ -9,7 +9,7 @@ import com.jalvilia.page.novelDetail.NovelCommentActivity
 import com.jalvilia.page.novelDetail.NovelDetailActivity
 import com.jalvilia.widget.dialog.BottomDeleteCommentDialog
 import dialoglistener.DeleteCommentListener
-import popup.view.Iu4e28L_2
+import popup.view.PopupInfo
 import kotlin.jvm.internal.Ref
 
 /**
@@ -28,7 +28,7 @@ class CommentActionClickListener(
             0 -> {
                 val fragment = target as MyParagraphCommentFragment
                 val beanRef = extra as Ref.ObjectRef<Any>
-                val popupInfo = Iu4e28L_2()
+                val popupInfo = PopupInfo()
                 val dialog = fragment.activity?.let {
                     BottomDeleteCommentDialog(
                         it,
@@ -37,8 +37,8 @@ class CommentActionClickListener(
                         DeleteCommentListener(fragment)
                     )
                 }
-                dialog!!.I11li1 = popupInfo
-                dialog.L丨lLLL()
+                dialog!!.popupInfo = popupInfo
+                dialog.show()
             }
 
             else -> {

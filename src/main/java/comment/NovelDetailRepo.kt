@@ -2,7 +2,7 @@ package comment
 
 import com.jalvilia.net.request.GetNovelDetailInfoReq
 import com.jalvilia.net.response.GetNovelDetailInfoResp
-import netcall.ApiClient
+import app.netcall.ApiClient
 
 class NovelDetailRepo {
     companion object {

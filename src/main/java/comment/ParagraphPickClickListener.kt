@@ -7,7 +7,7 @@ import com.jalvilia.page.myComment.entity.UpdateNovelParagraphCommentZanStateReq
 import com.jalvilia.page.myComment.fragment.paragraph.MyParagraphCommentFragment
 import com.jalvilia.util.LoginUtils
 import kotlin.jvm.internal.Ref
-import netcall.ApiClient
+import app.netcall.ApiClient
 
 /**
  * Pick-button handler for one paragraph comment. The bean is read through beanRef at click time,
@@ -21,7 +21,7 @@ class ParagraphPickClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         // A logged-out click changes nothing and sends no request.
-        if (!LoginUtils.isLoggedIn(viewHolder.ILil)) return
+        if (!LoginUtils.isLoggedIn(viewHolder.context)) return
 
         // Toggle the pick state (1 = picked, 2 = not picked) and adjust the counter
         val bean = beanRef.element as MyChapterComment
@@ -34,7 +34,7 @@ class ParagraphPickClickListener(
         }
 
         // The row is redrawn from the local state before the request is sent.
-        adapter.notifyItemChanged(viewHolder.I1I())
+        adapter.notifyItemChanged(viewHolder.modelPosition)
 
         // The request carries the new state as a string, e.g. "1" right after picking.
         val req = UpdateNovelParagraphCommentZanStateRequest(

@@ -12,7 +12,7 @@ import credential.VerificationCallbacks
  * loads.
  */
 object CardOverTurnCallback {
-    var messenger: HttpLogger2? = null
+    var messenger: PhoneAuthBridge? = null
     var activity: Activity? = null
     val auth: FirebaseAuth = FirebaseAuth.getInstance()
     var verificationId: String? = null

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.net.Uri
 import android.util.Log
 
-import app.BuildConfig
+import com.jalvilia.lite.BuildConfig
 import com.jalvilia.net.request.SaveChannelOriginalInfoRequest
 import dynamiclink.PendingDynamicLinkResult
 
@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-import netcall.saveChannelOriginalInfo
+import app.netcall.SaveChannelOriginalInfo
 
 class DynamicLinkHandler(private val activity: Activity) : (Any?) -> Unit {
     override fun invoke(pendingDynamicLinkData: Any?) {
@@ -44,7 +44,7 @@ class DynamicLinkHandler(private val activity: Activity) : (Any?) -> Unit {
                 // The scope is not kept, so the request outlives this call and is not cancelled
                 // with the activity.
                 CoroutineScope(Dispatchers.IO).launch {
-                    saveChannelOriginalInfo(request)
+                    SaveChannelOriginalInfo(request, null)
                 }
             }
         } ?: run {

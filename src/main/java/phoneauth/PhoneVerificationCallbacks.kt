@@ -23,7 +23,7 @@ import sms.SmsCodeNotifier
  */
 class PhoneVerificationCallbacks : VerificationCallbacks() {
     override fun onVerificationCompleted(credential: PhoneAuthCredential) {
-        LogUtils.IL1Iii("onVerificationCompleted:$credential")
+        LogUtils.d("onVerificationCompleted:$credential")
         // Without an attached activity, sign-in is skipped and nothing is reported.
         activity?.let {
             auth.signInWithCredential(credential).addOnCompleteListener(it, SignInCompleteListener)
@@ -37,9 +37,9 @@ class PhoneVerificationCallbacks : VerificationCallbacks() {
         authData?.smsStatus = "0"
         authData?.returnCode = e.message
         authData?.type = "0"
-        messenger?.handleAuthResult(34969, authData)
+        messenger?.onPhoneAuthResult(34969, authData)
 
-        LogUtils.IL1Iii("onVerificationFailed", e)
+        LogUtils.d("onVerificationFailed", e)
 
         // Neither failure type gets any extra handling
         if (e is FirebaseAuthInvalidCredentialsException) {
@@ -49,7 +49,7 @@ class PhoneVerificationCallbacks : VerificationCallbacks() {
     }
 
     override fun onCodeSent(verificationId: String, token: PhoneAuthProvider.ForceResendingToken) {
-        LogUtils.IL1Iii("onCodeSent:$verificationId")
+        LogUtils.d("onCodeSent:$verificationId")
 
         verificationId.also {
             // Stored so SignInCompleteListener can report it as smsContent.
@@ -59,7 +59,7 @@ class PhoneVerificationCallbacks : VerificationCallbacks() {
             authData?.smsStatus = "1"
             authData?.returnCode = ""
             authData?.type = "1"
-            messenger?.handleAuthResult(34969, authData)
+            messenger?.onPhoneAuthResult(34969, authData)
          }
 
 

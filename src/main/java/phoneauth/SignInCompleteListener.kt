@@ -22,11 +22,11 @@ object SignInCompleteListener : OnCompleteListener<AuthResult> {
                 type = "1",
                 smsContent = verificationId
             )
-            messenger?.handleAuthResult(34968, authData)
-            LogUtils.IL1Iii("signInWithCredential:success")
+            messenger?.onPhoneAuthResult(34968, authData)
+            LogUtils.d("signInWithCredential:success")
             task.result?.丨lL()
         } else {
-            LogUtils.IL1Iii("signInWithCredential:failure", task.exception)
+            LogUtils.d("signInWithCredential:failure", task.exception)
             if (task.exception is FirebaseAuthInvalidCredentialsException) {
             }
             // returnCode is null when the task has no exception or the exception has no message.
@@ -35,7 +35,7 @@ object SignInCompleteListener : OnCompleteListener<AuthResult> {
                 smsContent = verificationId,
                 returnCode = task.exception?.message
             )
-            messenger?.handleAuthResult(34968, authData)
+            messenger?.onPhoneAuthResult(34968, authData)
         }
     }
 }

@@ -2,7 +2,7 @@ package purchase
 
 import com.jalvilia.page.pay.entity.CheckInAppPurchaseRequest
 import com.jalvilia.page.pay.entity.ReportAppPurchaseRequest
-import network.ApiClient
+import app.netcall.ApiClient
 
 /**
  * Both calls suspend, so run them inside a coroutine; each yields only the response's
@@ -11,11 +11,11 @@ import network.ApiClient
 class PurchaseApi {
     companion object {
         suspend fun checkInAppPurchase(request: CheckInAppPurchaseRequest) =
-            ApiClient.apiService.checkInAppPurchase(request).responseData
+            ApiClient.getApiService().checkInAppPurchase(request).responseData
 
 
         suspend fun reportAppPurchase(request: ReportAppPurchaseRequest) =
-            ApiClient.apiService.reportAppPurchase(request).responseData
+            ApiClient.getApiService().reportAppPurchase(request).responseData
 
     }
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import click.ClickGuard
+import app.utils.Utils
 import com.drake.brv.BindingAdapter
 import com.jalvilia.App
 import com.jalvilia.lite.R
@@ -12,7 +12,7 @@ import com.jalvilia.net.response.NovelBean
 import com.jalvilia.page.novelDetail.NovelDetailActivity
 import com.jalvilia.page.rank.RankFragment
 import com.jalvilia.page.task.net.QueryXianShiTaskWapResponse
-import com.jalvilia.util.EventUtils
+import com.jalvilia.util.Analytics
 import kotlin.jvm.internal.Ref
 
 /**
@@ -28,14 +28,14 @@ class RankItemClickListener(val first: Any, val second: Any, val third: Any, val
                 val item = second as Ref.ObjectRef<*>
                 val fragment = third as RankFragment
                 NovelDetailActivity.launchWithSource(
-                    holder.ILil,
+                    holder.context,
                     (item.element as NovelBean).novelId.toString(),
                     "Rank_"+fragment.selectedRankName,
                     (item.element as NovelBean).recommend
                 )
                 // The Rank_<name>_click_<novelId> label is also sent to Firebase Analytics below,
                 // so both must change together.
-                EventUtils.shared.trackClickEvent(
+                Analytics.trackPageEvent(
                     "click",
                     "Rank_"+fragment.selectedRankName+"_click_"+(item.element as NovelBean).novelId,
                     (item.element as NovelBean).novelId.toString(),
@@ -49,7 +49,7 @@ class RankItemClickListener(val first: Any, val second: Any, val third: Any, val
                 val arrowView = third as ImageView
                 // Repeated clicks on the same view id are ignored, so a double tap cannot toggle
                 // twice.
-                if (!ClickGuard.isRepeatClick(v.id)) {
+                if (!Utils.isRapidCallOfType(v.id)) {
                     // The expanded state is stored on the task item, not the view.
                     if (task.isOpen) {
                         task.isOpen = false

@@ -4,11 +4,11 @@ import android.animation.ValueAnimator
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
-import tab.TabIndicator
-import tab.TabView
+import github.xuqk.kdtablayout.widget.KDTabBadge
+import github.xuqk.kdtablayout.widget.KDTab
 import app.ui.tab.DensityUtils
 
-class TabDotIndicator(tab: TabView) : TabIndicator(tab) {
+class TabDotIndicator(tab: KDTab) : KDTabBadge(tab) {
 
     /**
      * 红点尺寸。
@@ -59,8 +59,8 @@ class TabDotIndicator(tab: TabView) : TabIndicator(tab) {
      * 显示红点并重绘。
      */
     override fun show() {
-        visible = true
-        tabView.invalidate()
+        show = true
+        tab.invalidate()
     }
 
     /**
@@ -70,7 +70,7 @@ class TabDotIndicator(tab: TabView) : TabIndicator(tab) {
      */
     override fun hide() {
         // An already hidden dot returns without starting an animation.
-        if ((visible) == false) return
+        if ((show) == false) return
         // Cancel a running fade so only one animator writes scale.
         this.animator?.cancel()
         val animator = ValueAnimator.ofFloat(1.0f, 0.0f)
@@ -83,15 +83,15 @@ class TabDotIndicator(tab: TabView) : TabIndicator(tab) {
     /**
      * 绘制红点。
      *
-     * 作用：visible=true 时在标签右侧绘制按 scale 缩放的红点。
+     * 作用：show=true 时在标签右侧绘制按 scale 缩放的红点。
      */
     override fun draw(canvas: Canvas) {
-        if ((visible) == false) return
+        if ((show) == false) return
         this.paint.color = this.dotColor
         // Radius is dotSize/2 × scale, e.g. 10/2 × 0.5 = 2.5, and x is offsetX left of the right
         // edge.
         canvas.drawCircle(
-            (tabView.width.toFloat() - this.offsetX),
+            (tab.width.toFloat() - this.offsetX),
             this.centerY,
             ((this.dotSize / 2) * this.scale),
             this.paint

@@ -1,6 +1,11 @@
 package task
 
-import adapter.ItemViewDelegate
+import app.netcall.ConfirmOptinAction
+import app.netcall.ReceiveRankBoxFetcher
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import com.zhy.adapter.recyclerview.base.ItemViewDelegate
 import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
 import android.app.Activity
@@ -22,13 +27,8 @@ import com.jalvilia.page.task.net.UserReceiveShiWanPaiHangBaoXiangRequest
 import com.jalvilia.util.BannerJumper
 import com.zhy.adapter.recyclerview.base.ViewHolder
 import app.common.AppInfo
-import coroutine.CoroutineLauncher
-import coroutine.ScopeFactory
-import dispatch.DispatcherHolder
 import app.registry.NamedRegistry
 import java.net.URLEncoder
-import netcall.ConfirmOptinCall
-import netcall.ReceiveBoxCall
 import app.netcall.ResultCallback
 
 /**
@@ -36,7 +36,7 @@ import app.netcall.ResultCallback
  * when the request returns.
  */
 class GiftBoxBinder(val activity: Activity, var list: MutableList<TaskCenterBoxListResponse.TaskGiftBox>?, val baseFragment: BaseFragment) : ItemViewDelegate<Any?> {
-    override fun getItemLayoutId(): Int {
+    override fun getItemViewLayoutId(): Int {
         return R.layout.item_gift_reward_layout
     }
 
@@ -122,7 +122,7 @@ class GiftBoxBinder(val activity: Activity, var list: MutableList<TaskCenterBoxL
     fun receiveGiftBox(result: TaskCenterBoxListResponse.TaskGiftBox, position: Int) {
         baseFragment.showLoadingDialog()
         val taskIssueId = result.taskIssueId
-        val callback = object : ResultCallback<Any>() {
+        val callback = object : ResultCallback {
             override fun onResult(any: Any?) {
                 // Hidden before the activity check, so the loading dialog closes even when the
                 // screen is finishing.
@@ -133,23 +133,20 @@ class GiftBoxBinder(val activity: Activity, var list: MutableList<TaskCenterBoxL
                 // The item is marked opened only after the request returns, and the row shows it
                 // only when rebound.
                 result.isOpen = true
-                NamedRegistry.getOrCreateAny(LiveDataConst.TaskCenterGiftRewardPos.name).setValue(position)
+                NamedRegistry.getOrCreateAny<Any>(LiveDataConst.TaskCenterGiftRewardPos.name).post(position)
                 TaskNewRewardGoldDialog.showRewardGoldDialog(activity, result.rewardGold)
-                NamedRegistry.getOrCreateAny(LiveDataConst.REFRESHCOIN.name).setValue("")
+                NamedRegistry.getOrCreateAny<Any>(LiveDataConst.REFRESHCOIN.name).post("")
             }
         }
         val request = UserReceiveShiWanPaiHangBaoXiangRequest(taskIssueId)
         // 在 IO 调度器上发起领取请求
-        CoroutineLauncher.launch(
-            ScopeFactory.create(DispatcherHolder.dispatcher), null, null,
-            ReceiveBoxCall(callback, request, null), 3, null
-        )
+        CoroutineScope(Dispatchers.Main).launch { ReceiveRankBoxFetcher(request, callback).fetch() }
     }
 
     fun checkOptinStatus() {
         baseFragment.showLoadingDialog()
 
-        val callback = object : ResultCallback<Any>() {
+        val callback = object : ResultCallback {
             override fun onResult(listResponse: Any?) {
                 val callData = listResponse as ConfirmOptinListResponse?
                 baseFragment.hideLoadingDialog()
@@ -182,9 +179,6 @@ class GiftBoxBinder(val activity: Activity, var list: MutableList<TaskCenterBoxL
             }
         }
         val request = ConfirmOptinRequest()
-        CoroutineLauncher.launch(
-            ScopeFactory.create(DispatcherHolder.dispatcher), null, null,
-            ConfirmOptinCall(callback, request, null), 3, null
-        )
+        CoroutineScope(Dispatchers.Main).launch { ConfirmOptinAction(callback, request).execute() }
     }
 }

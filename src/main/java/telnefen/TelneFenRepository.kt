@@ -3,7 +3,7 @@ package telnefen
 import com.jalvilia.net.request.FollowAuthorReq
 import com.jalvilia.net.request.GetFindRecommendAuthorListReq
 import com.jalvilia.net.response.GetFindRecommendAuthorListResp
-import netcall.ApiClient
+import app.netcall.ApiClient
 
 class TelneFenRepository {
     /**

@@ -6,7 +6,7 @@ import com.applovin.impl.sdk.j
 import com.facebook.appevents.FlushReason
 import com.facebook.appevents.Lu4e281u4e281u4e28I_2
 import com.lxj.xpopup.impl.InputConfirmPopupView
-import com.lxj.xpopup.util.iIu4e28LLL1_2
+import com.lxj.xpopup.util.XPopupUtils
 import app.crash.CrashShield
 import theme.ColorPalette
 
@@ -32,20 +32,20 @@ class PopupActionRunnable(val target: Any, val kind: Int) : Runnable {
                 val view = target as InputConfirmPopupView
                 // The width stays 0 until measured, and the drawables are sized from it, so they
                 // are built only after layout.
-                if (view.iI1i丨I.measuredWidth > 0) {
+                if (view.et_input.measuredWidth > 0) {
                     val drawable =
-                        iIu4e28LLL1_2.I1I(
+                        XPopupUtils.createBitmapDrawable(
                             view.resources,
-                            view.iI1i丨I.measuredWidth,
+                            view.et_input.measuredWidth,
                             Color.parseColor("#888888")
                         )
                     val drawable2 =
-                        iIu4e28LLL1_2.I1I(
+                        XPopupUtils.createBitmapDrawable(
                             view.resources,
-                            view.iI1i丨I.measuredWidth,
+                            view.et_input.measuredWidth,
                             ColorPalette.highlightColor
                         )
-                    view.iI1i丨I.setBackgroundDrawable(
+                    view.et_input.setBackgroundDrawable(
                         StateListDrawable().apply {
                             // StateListDrawable uses the first matching state. The empty set
                             // matches any state, so it must come after the focused one.

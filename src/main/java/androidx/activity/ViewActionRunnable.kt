@@ -93,7 +93,7 @@ class ViewActionRunnable(val target: Any, val kind: Int) : Runnable {
                 decorView2.systemUiVisibility = decorView2.systemUiVisibility or 4866
                 var brightProgress = 0
                 try {
-                    brightProgress = MMKV.mmkvWithID("SharedPreferences_ruit").I1I("bright_progress", 0)
+                    brightProgress = MMKV.mmkvWithID("SharedPreferences_ruit").decodeInt("bright_progress", 0)
                 } catch (e: Exception) {
                 }
 
@@ -101,7 +101,7 @@ class ViewActionRunnable(val target: Any, val kind: Int) : Runnable {
                 if (brightProgress != 0) {
                     var progress = 0
                     try {
-                        progress = MMKV.mmkvWithID("SharedPreferences_ruit").I1I("bright_progress", 0)
+                        progress = MMKV.mmkvWithID("SharedPreferences_ruit").decodeInt("bright_progress", 0)
                     } catch (e: Exception) {
                     }
                     BrightnessUtil.setBrightness(activity, progress)

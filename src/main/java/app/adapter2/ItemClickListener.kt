@@ -8,11 +8,11 @@ class ItemClickListener(val adapter: MultiItemTypeAdapter, val holder: ViewHolde
     View.OnClickListener {
 
     override fun onClick(v: View) {
-        if (adapter.I丨L != null) {
-            // The reported position is offset by adapter.ILil(): adapterPosition 5 with ILil() 2
+        if (adapter.mOnItemClickListener != null) {
+            // The reported position is offset by adapter.getHeadersCount(): adapterPosition 5 with getHeadersCount() 2
             // gives 3.
-            val position: Int = holder.adapterPosition - adapter.ILil()
-            adapter.I丨L!!.IL1Iii(v, holder, position)
+            val position: Int = holder.adapterPosition - adapter.getHeadersCount()
+            adapter.mOnItemClickListener!!.onItemClick(v, holder, position)
         }
     }
 }

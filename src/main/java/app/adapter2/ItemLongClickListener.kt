@@ -8,15 +8,15 @@ class ItemLongClickListener(val adapter: MultiItemTypeAdapter, val holder: ViewH
     View.OnLongClickListener {
 
     /**
-     * Always returns false, whether or not I丨L is set, so the view still performs its normal click
+     * Always returns false, whether or not mOnItemClickListener is set, so the view still performs its normal click
      * after the long press.
      */
     override fun onLongClick(v: View?): Boolean {
-        if (adapter.I丨L != null) {
+        if (adapter.mOnItemClickListener != null) {
             holder.adapterPosition
-            adapter.ILil()
+            adapter.getHeadersCount()
             // the simple listener does not consume long clicks
-            adapter.I丨L!! as MultiItemTypeAdapter.ILil_2
+            adapter.mOnItemClickListener!! as MultiItemTypeAdapter.SimpleOnItemClickListener
         }
         return false
     }

@@ -13,6 +13,6 @@ public final class AppEventRegistrar {
     public AppEventRegistrar(AppMeasurementSdk appMeasurementSdk, EventBridge.Observer2 callback) {
         this.callback = callback;
         EventForwarder listener = new EventForwarder(this);
-        appMeasurementSdk.IL1Iii.zza(listener);
+        appMeasurementSdk.registerOnMeasurementEventListener(listener);
     }
 }

@@ -18,7 +18,7 @@ public final class EventFilter {
         this.callback = callback;
         FilteredEventListener listener = new FilteredEventListener(this);
         // The listener is registered before eventNames is created.
-        appMeasurementSdk.IL1Iii.zza(listener);
+        appMeasurementSdk.registerOnMeasurementEventListener(listener);
         this.eventNames = new HashSet<>();
     }
 }

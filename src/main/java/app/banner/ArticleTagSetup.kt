@@ -11,7 +11,7 @@ import com.jalvilia.net.response.ArticleTag
 import com.jalvilia.widget.InnerTag
 import com.jalvilia.widget.TagClickAction
 import java.lang.reflect.Modifier
-import app.signing.zip.CrashReporter
+import com.belsavan.ad.utils.ScreenUtils
 
 class ArticleTagSetup(val context: Context, val tag: InnerTag) : Function2<BindingAdapter, RecyclerView, Unit> {
 
@@ -20,12 +20,12 @@ class ArticleTagSetup(val context: Context, val tag: InnerTag) : Function2<Bindi
         // Interface and concrete types take different registration paths; both map ArticleTag to
         // view_tv.
         if (Modifier.isInterface(ArticleTag::class.java.modifiers)) {
-            adapter.I丨L(ArticleTag::class.java, ArticleTagLayoutFunction as Any.(Int) -> Int)
+            adapter.addInterfaceType(ArticleTag::class.java, ArticleTagLayoutFunction as Any.(Int) -> Int)
         } else {
-            adapter.I丨iL[ArticleTag::class.java] = ArticleTagLayoutFunction as Any.(Int) -> Int
+            adapter.typePool[ArticleTag::class.java] = ArticleTagLayoutFunction as Any.(Int) -> Int
         }
-        adapter.ll丨L1ii {
-            val articleTag = `I丨L`<ArticleTag>()
+        adapter.onBind {
+            val articleTag = getModel<ArticleTag>()
             // A null or empty labelName leaves the text untouched, so a recycled view keeps its
             // previous label.
             val label = articleTag?.let {
@@ -43,7 +43,7 @@ class ArticleTagSetup(val context: Context, val tag: InnerTag) : Function2<Bindi
             // background is not applied.
             try {
                 val drawable = GradientDrawable()
-                drawable.cornerRadius = CrashReporter.I丨L(context, 2.0f).toFloat()
+                drawable.cornerRadius = ScreenUtils.dip2px(context, 2.0f).toFloat()
                 // Style 1 fills with the label color and shows white text; other styles fill white
                 // with label-colored text. Both draw a 1px border.
                 if (articleTag.displayStyle == 1) {
@@ -61,6 +61,6 @@ class ArticleTagSetup(val context: Context, val tag: InnerTag) : Function2<Bindi
             }
         }
         // Taps on the tag go to TagClickAction with this InnerTag.
-        adapter.lI丨lii(R.id.tv_tag, TagClickAction(tag))
+        adapter.onClick(R.id.tv_tag, TagClickAction(tag))
     }
 }

@@ -6,11 +6,11 @@ import android.view.View;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.jalvilia.App;
 import com.jalvilia.net.response.Banner;
-import com.jalvilia.util.EventReporter;
+import com.jalvilia.util.Analytics;
 import com.jalvilia.util.JumpUtils;
 import com.jalvilia.widget.BannerView;
 
-import utils.ClickUtils;
+import app.utils.Utils;
 
 /**
  * Bound to one banner at one adapter position; the position decides whether analytics are sent.
@@ -32,7 +32,7 @@ public final class BannerClickHandler implements View.OnClickListener {
         Banner banner = this.banner;
         int position = this.position;
         // Clicks that ClickUtils flags as too fast for this view id are dropped.
-        if (!ClickUtils.isFastClick(view.getId())) {
+        if (!Utils.isRapidCallOfType(view.getId())) {
             // Any exception stops the remaining steps silently, so a failed jump also skips the
             // callback and analytics.
             try {
@@ -54,7 +54,7 @@ public final class BannerClickHandler implements View.OnClickListener {
                     FirebaseAnalytics analytics = App.firebaseAnalytics;
                     String event = "Home_banner_click_" + banner.getBannerId();
                     analytics.logEvent(event, bundle);
-                    EventReporter.INSTANCE.report("click", "Home_banner_click_" + banner.getBannerId(),
+                    Analytics.INSTANCE.trackPageEvent("click", "Home_banner_click_" + banner.getBannerId(),
                             "" + banner.getBannerId(), "banner");
                 }
             } catch (Exception e) {}

@@ -1,5 +1,7 @@
 package app.banner
 
+import app.registry.NamedRegistry
+
 import android.content.Context
 import android.view.View
 import android.widget.RelativeLayout
@@ -12,8 +14,8 @@ import com.jalvilia.lite.R
 import com.jalvilia.net.response.RecommendCategory
 import com.jalvilia.widget.RecommendView
 import com.belsavan.ad.utils.ScreenUtils
-import recyclerview.getBindingAdapter
-import registry.EventBus
+import app.recyclerview.getBindingAdapter
+
 import java.lang.reflect.Modifier
 
 class RecommendSetup(val context: Context, val view: RecommendView) : Function2<BindingAdapter, RecyclerView, Unit> {
@@ -22,12 +24,12 @@ class RecommendSetup(val context: Context, val view: RecommendView) : Function2<
         if (Modifier.isInterface(RecommendCategory::class.java.modifiers)) {
             // Interface and concrete types take different registration paths; both map
             // RecommendCategory to view_item_category.
-            adapter.I丨L(RecommendCategory::class.java) { R.layout.view_item_category }
+            adapter.addInterfaceType(RecommendCategory::class.java) { R.layout.view_item_category }
         } else {
-            adapter.I丨iL[RecommendCategory::class.java] = { R.layout.view_item_category }
+            adapter.typePool[RecommendCategory::class.java] = { R.layout.view_item_category }
         }
-        adapter.ll丨L1ii {
-            val category = `I丨L`<RecommendCategory>()
+        adapter.onBind {
+            val category = getModel<RecommendCategory>()
             findView<TextView>(R.id.tv_category).text = category.category
             // Selected categories get the selected background and white text, others the
             // unselected background and black_333333.
@@ -44,14 +46,14 @@ class RecommendSetup(val context: Context, val view: RecommendView) : Function2<
             findView<View>(R.id.iv_icon).visibility = if (category.hasIcon) View.VISIBLE else View.GONE
             val marginParams = findView<RelativeLayout>(R.id.rl_container).layoutParams as RecyclerView.LayoutParams
             // The first item gets a 15dp left margin, all later items 8dp.
-            if (I1I() == 0) {
+            if (modelPosition == 0) {
                 marginParams.leftMargin = ScreenUtils.dip2px(App.getInstance(), 15f)
             } else {
                 marginParams.leftMargin = ScreenUtils.dip2px(App.getInstance(), 8f)
             }
         }
         val onCategoryClick: BindingAdapter.BindingViewHolder.(Int) -> Unit = {
-            val category = `I丨L`<RecommendCategory>()
+            val category = getModel<RecommendCategory>()
             if (!category.hasSelect) {
                 // -1 when no category is selected, null when categories is null.
                 val lastSelectPosition: Int? = view.categories?.indexOfFirst {
@@ -64,15 +66,15 @@ class RecommendSetup(val context: Context, val view: RecommendView) : Function2<
                 }
                 // The event carries the tapped position and is posted before this item's hasSelect
                 // is set.
-                EventBus.with("Recommend_Click", Int::class.javaObjectType).post(I1I())
+                NamedRegistry.getOrCreate("Recommend_Click", Int::class.javaObjectType).post(modelPosition)
                 category.hasSelect = true
                 // Only the old and new positions are rebound, not the whole list.
-                view.recycler_view_category.getBindingAdapter().notifyItemChanged(I1I())
+                view.recycler_view_category.getBindingAdapter().notifyItemChanged(modelPosition)
                 // Scrolls the tapped category into view.
-                view.recycler_view_category.smoothScrollToPosition(I1I())
+                view.recycler_view_category.smoothScrollToPosition(modelPosition)
             }
         }
         // Clicks on rl_container run onCategoryClick.
-        adapter.丨il.put(R.id.rl_container, Pair(onCategoryClick, true))
+        adapter.clickListeners.put(R.id.rl_container, Pair(onCategoryClick, true))
     }
 }

@@ -8,7 +8,7 @@ import com.android.billingclient.api.ProductDetails
  */
 class NoOpCallback : BillingProcessor.ProductListener
 {
-    override fun onProductDetailsReceived(details: MutableList<ProductDetails>?)
+    override fun onSuccess(details: MutableList<ProductDetails>?)
     {
 
     }

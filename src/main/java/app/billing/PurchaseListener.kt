@@ -1,13 +1,15 @@
 package app.billing
 
+import app.registry.NamedRegistry
+
 import android.text.TextUtils
 import android.util.Log
 import app.billing2.BillingProcessor
 import app.billing3.BillingHelper
-import app.config.DebugConfig
+import app.common.AppConfig
 import app.netcall.ResultCallback
-import app.netcall.queryCardClassInfo
-import app.registry.EventBus
+import app.netcall.buyPointFetcher
+
 import com.android.billingclient.api.ProductDetails
 import com.anjlab.android.iab.v3.PurchaseInfo
 import com.anjlab.android.iab.v3.PurchaseState
@@ -30,15 +32,15 @@ class PurchaseListener(private val app: App) :
     }
 
     override fun onBillingError(errorCode: Int, error: Throwable?) {
-        if (DebugConfig.enabled) {
+        if (AppConfig.isEnabled) {
             Log.e(TAG, "onBillingError")
         }
         // Code 1 also fires the continue-order dialog event before the report below is sent.
         if (errorCode == 1) {
-            EventBus.getOrCreate(
+            NamedRegistry.getOrCreate(
                 "Show_Order_Continue_Dialog",
                 String::class.java
-            ).write("")
+            ).post("")
         }
         // Fields come from whatever purchase and product details the app last stored, so any of
         // them may be null or belong to an earlier purchase.
@@ -88,13 +90,13 @@ class PurchaseListener(private val app: App) :
     }
 
     override fun onPurchaseHistoryRestored() {
-        if (DebugConfig.enabled) {
+        if (AppConfig.isEnabled) {
             Log.e(TAG, "onPurchaseHistoryRestored")
         }
     }
 
     override fun onProductPurchased(productId: String, details: PurchaseInfo?) {
-        if (DebugConfig.enabled) {
+        if (AppConfig.isEnabled) {
             Log.e(TAG, "onProductPurchased")
         }
         app.apply {
@@ -104,7 +106,7 @@ class PurchaseListener(private val app: App) :
             if (purchaseData?.purchaseState == PurchaseState.PurchasedSuccessfully) {
                 // The callback reads app.purchaseData when it fires, not the value set here.
                 BillingHelper.getInstance()
-                    .queryProductDetails(purchaseData?.productId, ProductDetailsCallback(app))
+                    .querySubscription(purchaseData?.productId, ProductDetailsCallback(app))
             }
         }
     }
@@ -118,10 +120,10 @@ class PurchaseListener(private val app: App) :
         val l = BuyPointCallback()
         // This scope is new and unowned, so nothing cancels the query.
         CoroutineScope(Dispatchers.Main).launch {
-            queryCardClassInfo(l, req)
+            buyPointFetcher(l, req)
         }
 
-        if (DebugConfig.enabled) {
+        if (AppConfig.isEnabled) {
             Log.e(TAG, "onBillingInitialized")
         }
     }
@@ -129,7 +131,7 @@ class PurchaseListener(private val app: App) :
     private class ProductDetailsCallback(private val app: App) :
         BillingProcessor.ProductListener {
 
-        override fun onProductDetailsReceived(details: MutableList<ProductDetails>?) {
+        override fun onSuccess(details: MutableList<ProductDetails>?) {
             app.apply {
                 // The received list is ignored. Details are looked up in BillingHelper by the
                 // stored product id.
@@ -156,7 +158,7 @@ class PurchaseListener(private val app: App) :
             private val app: App
         ) : BillingProcessor.ProductListener {
 
-            override fun onProductDetailsReceived(details: MutableList<ProductDetails>?) {
+            override fun onSuccess(details: MutableList<ProductDetails>?) {
                 // One check request per owned product id, and none for an empty list. Each pass
                 // overwrites app.purchaseData and productDetails, so the last id's values remain.
                 list.forEach {
@@ -186,7 +188,7 @@ class PurchaseListener(private val app: App) :
             val processor = BillingHelper.getInstance().processor
             // The keys are copied so later cache changes don't alter the list being queried.
             val ownedSkus: ArrayList<String> =
-                if (processor == null) ArrayList() else ArrayList(processor.purchaseCache.map.keys)
+                if (processor == null) ArrayList() else ArrayList(processor.purchaseCache.entries.keys)
             val skuList = ArrayList(ownedSkus)
             BillingHelper.getInstance().querySubscriptions(skuList, InAppQueryCallback(skuList, app))
         }
@@ -195,7 +197,7 @@ class PurchaseListener(private val app: App) :
     }
 
     private class BuyPointCallback : ResultCallback {
-        override fun onBuyPointResponse(result: Any?) {
+        override fun onResult(result: Any?) {
             // A null result does nothing. A result of any other type throws here.
             val resp = result as BuyPointResponse?
 

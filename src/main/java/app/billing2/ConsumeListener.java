@@ -20,7 +20,7 @@ public class ConsumeListener implements ConsumeResponseListener{
 
     @Override
     public void onConsumeResponse(@NonNull BillingResult billingResult, @NonNull String str) {
-        if (billingResult.IL1Iii == 0) {
+        if (billingResult.getResponseCode() == 0) {
             PurchaseCache purchaseCache = billingProcessor.purchaseCache;
             String consumedId = this.productId;
             purchaseCache.reload();
@@ -29,15 +29,15 @@ public class ConsumeListener implements ConsumeResponseListener{
                 purchaseCache.flush();
             }
             Log.d("iabv3",
-                    android.support.v4.media.lu4e28Li1LL.ILil("Successfully consumed ").append(this.productId)
+                    new StringBuilder("Successfully consumed ").append(this.productId)
                     .append(" purchase.").toString());
             BillingProcessor.reportConsumeSuccess(this.billingProcessor, this.callback);
             return;
         }
         Log.d("iabv3",
-                android.support.v4.media.lu4e28Li1LL.ILil("Failure consume ").append(this.productId).append(" purchase.")
+                new StringBuilder("Failure consume ").append(this.productId).append(" purchase.")
                 .toString());
-        billingProcessor.reportBillingError(111, new Exception(billingResult.ILil));
+        billingProcessor.reportBillingError(111, new Exception(billingResult.getDebugMessage()));
         billingProcessor.reportConsumeFailure(this.callback);
     }
 }

@@ -1,7 +1,7 @@
 package app.billing3;
 
 import app.billing2.BillingProcessor;
-import billing2.ConsumeCallback;
+import app.billing2.ConsumeListener;
 import app.billing2.ProductQueryCallback;
 import app.billing2.PurchaseFlowCallback;
 
@@ -80,15 +80,14 @@ public class BillingHelper {
         try {
             PurchaseInfo info = processor.getPurchaseInfo(productId, processor.purchaseCache);
             if (info != null && !TextUtils.isEmpty(info.purchaseData.purchaseToken)) {
-                ConsumeParams.Builder builder = new ConsumeParams.Builder(null);
+                ConsumeParams.Builder builder = ConsumeParams.newBuilder();
                 String purchaseToken = info.purchaseData.purchaseToken;
-                builder.IL1Iii = purchaseToken;
+                builder.setPurchaseToken(purchaseToken);
                 if (purchaseToken == null) {
                     throw new IllegalArgumentException("Purchase token must be set");
                 }
-                ConsumeParams params = new ConsumeParams(null);
-                params.IL1Iii = purchaseToken;
-                processor.billingClient.consumeAsync(params, new ConsumeCallback(processor, productId, null));
+                ConsumeParams params = builder.build();
+                processor.billingClient.consumeAsync(params, new ConsumeListener(processor, productId, null));
             }
         } catch (Exception e) {
             Log.e("iabv3", "Error in consumePurchase", e);
@@ -133,7 +132,7 @@ public class BillingHelper {
 
                 for (String prdId : productIds) {
                     for (ProductDetails details : productDetailsList) {
-                        if (prdId.equals(details.I1I)) {
+                        if (prdId.equals(details.getProductId())) {
                             BillingHelper.this.details.put(prdId, details);
                         }
                     }
@@ -207,15 +206,15 @@ public class BillingHelper {
                     // Queries the single "subs" product, and PurchaseFlowCallback receives the
                     // result. Failures are reported as error 110.
                     QueryProductDetailsParams.Product[] productArray = new QueryProductDetailsParams.Product[1];
-                    QueryProductDetailsParams.Product.Builder productBuilder = new QueryProductDetailsParams.Product.Builder(null);
-                    productBuilder.IL1Iii = productId;
-                    productBuilder.ILil = "subs";
+                    QueryProductDetailsParams.Product.Builder productBuilder = QueryProductDetailsParams.Product.newBuilder();
+                    productBuilder.setProductId(productId);
+                    productBuilder.setProductType("subs");
                     productArray[0] = productBuilder.build();
                     List products = Arrays.asList(productArray);
 
-                    QueryProductDetailsParams.Builder paramsBuilder = new QueryProductDetailsParams.Builder(null);
+                    QueryProductDetailsParams.Builder paramsBuilder = QueryProductDetailsParams.newBuilder();
                     paramsBuilder.setProductList(products);
-                    QueryProductDetailsParams params = new QueryProductDetailsParams(paramsBuilder);
+                    QueryProductDetailsParams params = paramsBuilder.build();
                     processor.billingClient.queryProductDetailsAsync(params, new PurchaseFlowCallback(processor, activity, null));
                 } catch (Exception e) {
                     Log.e("iabv3", "Error in purchase", e);

@@ -1,5 +1,8 @@
 package app.binding
 
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import android.app.Activity
 import android.view.View
 import app.bookdetail.StarUpdater
@@ -14,9 +17,6 @@ import com.jalvilia.page.task.widget.ReadEarnPointView
 import com.jalvilia.page.task.widget.ReadEarnPointView.StringCallback
 import com.jalvilia.util.LoginUtils
 import com.jalvilia.widget.dialog.CommentBookDialog
-import coroutine.CoroutineLauncher
-import coroutine.ScopeFactory
-import dispatch.DispatcherHolder
 import popup.view.PopupInfo
 
 class SwitchClickListener(
@@ -69,14 +69,7 @@ class SwitchClickListener(
                         val callback = StringCallback()
                         // The join dialog below is shown whether or not this request succeeds;
                         // nothing here reads the callback's result.
-                        CoroutineLauncher.launch(
-                            ScopeFactory.create(DispatcherHolder.dispatcher),
-                            null,
-                            null,
-                            JoinReadChallengeCoroutine(callback, req, null),
-                            3,
-                            null
-                        )
+                        CoroutineScope(Dispatchers.Main).launch(block = JoinReadChallengeCoroutine(callback, req))
                         val paramDialog= PopupInfo().apply {
                             hasShadowBg = false
                             hasStatusBarShadow = false

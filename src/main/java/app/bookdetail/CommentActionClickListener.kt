@@ -10,7 +10,7 @@ import com.jalvilia.page.novelDetail.NovelDetailActivity
 import com.jalvilia.page.read.commentAndErrorDialog.ErrorRewardedVoteFragment
 import com.jalvilia.page.read.commentAndErrorDialog.ErrorRewardedVoteViewModel
 import com.jalvilia.widget.dialog.BottomDeleteCommentDialog
-import popup.view.Iu4e28L_2
+import popup.view.PopupInfo
 import kotlin.jvm.internal.Ref
 
 class CommentActionClickListener(
@@ -35,7 +35,7 @@ class CommentActionClickListener(
                 // 删除评论（NovelCommentActivity）
                 val activity = host as NovelCommentActivity
                 val bean = data as Ref.ObjectRef<ArticleCommentResponse>
-                val popupInfo = Iu4e28L_2()
+                val popupInfo = PopupInfo()
                 // Differs from the type 1 path only in the host type and the second argument of
                 // iIu4e28LLL1_2 (3 here, 4 there).
                 val dialog = BottomDeleteCommentDialog(
@@ -44,23 +44,23 @@ class CommentActionClickListener(
                     bean.element.commendId,
                     iIu4e28LLL1_2(activity, 3)
                 )
-                dialog.I11li1 = popupInfo
-                dialog.L丨lLLL()
+                dialog.popupInfo = popupInfo
+                dialog.show()
             }
 
             1 -> {
                 // 删除评论（NovelDetailActivity）
                 val activity = host as NovelDetailActivity
                 val bean = data as Ref.ObjectRef<ArticleCommentResponse>
-                val popupInfo = Iu4e28L_2()
+                val popupInfo = PopupInfo()
                 val dialog = BottomDeleteCommentDialog(
                     activity,
                     activity.novelId,
                     bean.element.commendId,
                     iIu4e28LLL1_2(activity, 4)
                 )
-                dialog.I11li1 = popupInfo
-                dialog.L丨lLLL()
+                dialog.popupInfo = popupInfo
+                dialog.show()
             }
 
             else -> {
@@ -76,8 +76,8 @@ class CommentActionClickListener(
                     // Selection works only if myVoteCorrectionId is 0. A null response or any
                     // other value ignores the click.
                     if (resp != null && resp.myVoteCorrectionId == 0) {
-                        val correction = holder.I丨L() as Correction
-                        (adapter.lI丨lii as List<Correction>).forEach { it.selected = false }
+                        val correction = holder.getModel() as Correction
+                        (adapter.models as List<Correction>).forEach { it.selected = false }
                         correction.selected = true
                         fragment.hasNoVote = false
                         // A full refresh is used so that the previously selected row redraws as

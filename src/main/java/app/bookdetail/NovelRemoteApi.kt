@@ -13,27 +13,27 @@ import com.jalvilia.net.response.NovelDetailCommentsResp
 import com.jalvilia.net.response.PointsConfiguration
 
 /**
- * Thin wrapper over ApiClient.apiService(). Each call returns only the responseData field of the
+ * Thin wrapper over ApiClient.getApiService(). Each call returns only the responseData field of the
  * reply. An absent payload therefore comes back as null, so every caller must check the result
  * before using it.
  */
 class NovelRemoteApi {
 
     suspend fun getRewardConfiguration(req: RewardConfigurationReq): PointsConfiguration? =
-        ApiClient.apiService().getRewardConfiguration(req).responseData
+        ApiClient.getApiService().getRewardConfiguration(req).responseData
 
     suspend fun addCollect(req: AddCollectReq): String? =
-        ApiClient.apiService().addCollect(req).responseData
+        ApiClient.getApiService().addCollect(req).responseData
 
     suspend fun doReading(req: DoReadingReq): ChapterBean? =
-        ApiClient.apiService().doReading(req).responseData
+        ApiClient.getApiService().doReading(req).responseData
 
     suspend fun queryNovelDetailComments(req: QueryNovelDetailCommentsReq): NovelDetailCommentsResp? =
-        ApiClient.apiService().queryNovelDetailComments(req).responseData
+        ApiClient.getApiService().queryNovelDetailComments(req).responseData
 
     suspend fun guessULike(req: GuessULikeReq): GuessLikeResp? =
-        ApiClient.apiService().guessULike(req).responseData
+        ApiClient.getApiService().guessULike(req).responseData
 
     suspend fun removeCollect(req: RemoveCollectReq): String? =
-        ApiClient.apiService().removeCollect(req).responseData
+        ApiClient.getApiService().removeCollect(req).responseData
 }

@@ -11,7 +11,7 @@ import com.jalvilia.page.novelDetail.NovelDetailActivity
 import com.jalvilia.page.task.net.QueryUserMyNewTaskWapResponse
 import com.jalvilia.util.LoginUtils
 import com.jalvilia.widget.dialog.ReportAllDialog
-import app.utils.ClickGuard
+import app.utils.Utils
 import kotlin.jvm.internal.Ref
 
 /**
@@ -77,7 +77,7 @@ class ReportAndToggleClickListener(
                 val imageView = data as ImageView
                 // Repeated rapid clicks on the same view id are dropped. A null view throws
                 // NullPointerException.
-                if (!ClickGuard.isRapidCallOfType(view!!.id)) {
+                if (!Utils.isRapidCallOfType(view!!.id)) {
                     // isOpen is flipped on the item itself, with the line limit and the arrow icon
                     // set to match.
                     if (task.isOpen) {

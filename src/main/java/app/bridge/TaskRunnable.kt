@@ -53,7 +53,7 @@ class TaskRunnable(val instance: Any, val view: Any, val setProperty: Int) : Run
             else -> {
                 // Every other value, negatives included, lands here.
                 val responseCallback = this.instance as ResponseCallback
-                (responseCallback as ResponseHandler).onResponse(view)
+                (responseCallback as ResponseHandler).onResult(view)
             }
         }
 

@@ -1,8 +1,9 @@
 package app.cardrecord;
 
 import app.billing2.BillingUtils;
-import app.widget.ViewAdapter;
-import app.widget.ViewEventListener;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 import android.content.Context;
 import android.graphics.Typeface;
@@ -14,13 +15,13 @@ import com.jalvilia.lite.R;
 
 import java.util.List;
 
-import indicator.LineIndicator;
-import titleview.TitleTextView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
 
 /**
  * Tab bar adapter: one title view per entry in titles, plus one line indicator.
  */
-public class TabNavigatorAdapter extends ViewAdapter {
+public class TabNavigatorAdapter extends CommonNavigatorAdapter {
     public List<String> titles;
     public ViewPager viewPager;
 
@@ -38,8 +39,8 @@ public class TabNavigatorAdapter extends ViewAdapter {
     }
 
     @Override
-    public app.widget.State createState(Context context) {
-        LineIndicator indicator = new LineIndicator(context);
+    public IPagerIndicator getIndicator(Context context) {
+        LinePagerIndicator indicator = new LinePagerIndicator(context);
         indicator.setMode(2);
         // The offset uses the passed context, but color and width use this.context.
         indicator.setYOffset(BillingUtils.dip2px(context, 3.0));
@@ -50,7 +51,7 @@ public class TabNavigatorAdapter extends ViewAdapter {
     }
 
     @Override
-    public ViewEventListener createIndicator(Context context, final int index) {
+    public IPagerTitleView getTitleView(Context context, final int index) {
         ColorTitleView colorTitleView = new ColorTitleView(context);
         colorTitleView.setText(titles.get(index));
         colorTitleView.setNormalColor(this.context.getResources().getColor(R.color.colorACABC5));
@@ -65,7 +66,7 @@ public class TabNavigatorAdapter extends ViewAdapter {
         return colorTitleView;
     }
 
-    public class ColorTitleView extends TitleTextView {
+    public class ColorTitleView extends SimplePagerTitleView {
         public float changePercent = 0.5f;
 
         public ColorTitleView(Context context) {
@@ -76,39 +77,39 @@ public class TabNavigatorAdapter extends ViewAdapter {
         }
 
         @Override
-        public void onSizeSet(int index, int size) {
-            // Size 14 here versus 15 in onPositionSet and at creation; the weight stays normal in
+        public void onDeselected(int index, int size) {
+            // Size 14 here versus 15 in onSelected and at creation; the weight stays normal in
             // both.
             setTextSize(14.0F);
             setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
         }
 
         @Override
-        public void onPositionSet(int index, int size) {
+        public void onSelected(int index, int size) {
             setTextSize(15.0F);
             setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
         }
 
         // The text color flips once the transition passes changePercent
         @Override
-        public void onScrollUpdate(int index, int size, float morphPercent, boolean leftToRight) {
+        public void onEnter(int index, int size, float morphPercent, boolean leftToRight) {
             if (morphPercent >= changePercent) {
-                setTextColor(selectedColor);
+                setTextColor(mSelectedColor);
             } else {
-                setTextColor(normalColor);
+                setTextColor(mNormalColor);
             }
         }
 
         /**
-         * This is the reverse of onScrollUpdate: the tab turns normal once morphPercent reaches
+         * This is the reverse of onEnter: the tab turns normal once morphPercent reaches
          * changePercent (default 0.5).
          */
         @Override
-        public void onScrollEnd(int index, int size, float morphPercent, boolean leftToRight) {
+        public void onLeave(int index, int size, float morphPercent, boolean leftToRight) {
             if (morphPercent >= changePercent) {
-                setTextColor(normalColor);
+                setTextColor(mNormalColor);
             } else {
-                setTextColor(selectedColor);
+                setTextColor(mSelectedColor);
             }
         }
 

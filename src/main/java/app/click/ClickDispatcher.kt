@@ -7,8 +7,8 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import app.banner.BubbleRewardCallback
 import app.banner.RewardCountDownTimer
-import clickguard.ClickGuard
-import com.google.android.gms.auth.api.signin.GoogleSignInClient
+import app.utils.Utils
+import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.jalvilia.dialog.RequestPolicyDialog
 import com.jalvilia.lite.R
@@ -58,7 +58,7 @@ class ClickDispatcher(
         when (type) {
 
             0 -> {
-                (target as RequestPolicyDialog).Lil()
+                (target as RequestPolicyDialog).dismiss()
             }
 
             1 -> {
@@ -119,7 +119,7 @@ class ClickDispatcher(
             6 -> {
                 val activity = target as UserInfoActivity
                 // Repeated taps on the same view id are dropped, so only one sign-in flow starts.
-                if (ClickGuard.isRapidCallOfType(view.id)) return
+                if (Utils.isRapidCallOfType(view.id)) return
                 val userInfo = activity.userInfo
                 // A missing userInfo counts the same as an empty Google open id.
                 val openIdEmpty = userInfo == null || userInfo.googleopenid.isNullOrEmpty()
@@ -128,12 +128,12 @@ class ClickDispatcher(
                 val vm = activity.viewModel
                 // Throws before any sign-in UI is launched if the activity has no view model.
                 Objects.requireNonNull(vm)
-                val builder = GoogleSignInOptions.Builder(GoogleSignInOptions.丨丨).apply {
-                    ILil(activity.getString(R.string.server_client_id))
-                    IL1Iii.add(GoogleSignInOptions.l1IIi1丨)
+                val builder = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).apply {
+                    requestIdToken(activity.getString(R.string.server_client_id))
+                    requestEmail()
                 }
                 val opts = builder.build()
-                val signInClient = GoogleSignInClient(activity, opts)
+                val signInClient = GoogleSignIn.getClient(activity, opts)
                 // Signing out first clears the account cached by the client, so the sign-in intent
                 // prompts for an account again instead of reusing the last one.
                 signInClient.signOut()
@@ -167,20 +167,20 @@ class ClickDispatcher(
                 val dialog = target as SigninSuccessRewardDialog
                 // The dialog closes only after its target page has been started, and rapid repeat
                 // taps are ignored.
-                if (!ClickGuard.isRapidCallAnyType()) {
+                if (!Utils.isRapidCallAnyType()) {
                     val activity = dialog.activity
                     startActivityFromActivity(
                         activity,
                         H5Activity.createIntentWithType(activity, dialog.rewardInfo.url, "Internal_jump")
                     )
-                    dialog.Lil()
+                    dialog.dismiss()
                 }
             }
 
             10 -> {
                 val bubbleView = target as BubbleView
                 // Throttled across all click types. Only clicks on a BubbleImageView are handled.
-                if (ClickGuard.isRapidCallAnyType()) return
+                if (Utils.isRapidCallAnyType()) return
                 if (view !is BubbleImageView) return
 
                 val itemType = view.mBubbleItem?.bubbleType
@@ -225,27 +225,27 @@ class ClickDispatcher(
                 // Only "rewardDouble" and "Bubble" close without notifying callBack. An openType
                 // not listed leaves the dialog open.
                 when (dialog.openType) {
-                    "inviteBox" -> { dialog.Lil(); dialog.callBack?.onAdClose(dialog.openType) }
-                    "lotteryCard" -> { dialog.Lil(); dialog.callBack?.onAdClose(dialog.openType) }
-                    "quiz" -> { dialog.Lil(); dialog.callBack?.onAdClose(dialog.openType) }
-                    "sign" -> { dialog.Lil(); dialog.callBack?.onAdClose(dialog.openType) }
-                    "taskClick" -> { dialog.Lil(); dialog.callBack?.onAdClose(dialog.openType) }
-                    "lotteryPoint" -> { dialog.Lil(); dialog.callBack?.onAdClose(dialog.openType) }
-                    "taskReward" -> { dialog.Lil(); dialog.callBack?.onAdClose(dialog.openType) }
-                    "rewardDouble" -> dialog.Lil()
-                    "lotteryDouble" -> { dialog.Lil(); dialog.callBack?.onAdClose(dialog.openType) }
-                    "Bubble" -> dialog.Lil()
+                    "inviteBox" -> { dialog.dismiss(); dialog.callBack?.onAdClose(dialog.openType) }
+                    "lotteryCard" -> { dialog.dismiss(); dialog.callBack?.onAdClose(dialog.openType) }
+                    "quiz" -> { dialog.dismiss(); dialog.callBack?.onAdClose(dialog.openType) }
+                    "sign" -> { dialog.dismiss(); dialog.callBack?.onAdClose(dialog.openType) }
+                    "taskClick" -> { dialog.dismiss(); dialog.callBack?.onAdClose(dialog.openType) }
+                    "lotteryPoint" -> { dialog.dismiss(); dialog.callBack?.onAdClose(dialog.openType) }
+                    "taskReward" -> { dialog.dismiss(); dialog.callBack?.onAdClose(dialog.openType) }
+                    "rewardDouble" -> dialog.dismiss()
+                    "lotteryDouble" -> { dialog.dismiss(); dialog.callBack?.onAdClose(dialog.openType) }
+                    "Bubble" -> dialog.dismiss()
                 }
             }
 
             12 -> {
                 val dialog = target as InviteAndAskCardDialog
-                dialog.Lil()
+                dialog.dismiss()
             }
 
             13 -> {
                 val dialog = target as ReportDialog
-                dialog.Lil()
+                dialog.dismiss()
             }
 
             else -> {

@@ -7,7 +7,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.activity.result.IL1Iii_2
 import app.init.ListenerAdapter
-import app.utils.ClickGuard
+import app.utils.Utils
 import com.jalvilia.dialog.RequestPolicyDialog
 import com.jalvilia.page.draraTor.DraraTorFragment
 import com.jalvilia.page.bookTag.BookTagActivity
@@ -24,7 +24,7 @@ import com.jalvilia.page.task.dialog.TaskShiWanRulesDialog
 import com.jalvilia.page.task.item.TaskCenterShiWanDelagate
 import com.jalvilia.page.task.widget.ReadEarnPointView
 import com.jalvilia.util.BannerJumper
-import com.jalvilia.util.EventUtils
+import com.jalvilia.util.Analytics
 import com.jalvilia.util.LoginUtils
 import com.jalvilia.util.PageMenuUtils
 import com.jalvilia.widget.dialog.AppPopDialog
@@ -65,8 +65,8 @@ class ClickDispatcher2(val target: Any, val actionId: Int) : View.OnClickListene
             }
 
             1 -> (target as DraraTorFragment).run {
-                // Skips the click when ClickGuard reports a rapid repeat for this view's id.
-                if (!ClickGuard.isRapidCallOfType(btn.id)) {
+                // Skips the click when Utils reports a rapid repeat for this view's id.
+                if (!Utils.isRapidCallOfType(btn.id)) {
                     // The fragment's context is null once it is detached, and then the tap does
                     // nothing.
                     val context = context
@@ -81,7 +81,7 @@ class ClickDispatcher2(val target: Any, val actionId: Int) : View.OnClickListene
             3 -> (target as H5Activity).run {
                 // This guard is not tied to the view id, and returning here leaves onClick
                 // entirely.
-                if (ClickGuard.isRapidCallAnyType()) return
+                if (Utils.isRapidCallAnyType()) return
                 // Only a logged-in user gets the coupon page.
                 if (LoginUtils.isLoggedIn(this)) H5Activity.startWithUrl(this, PageMenuUtils.getMenuLinkUrl("app_h5_coupon_illustrate"))
             }
@@ -97,7 +97,7 @@ class ClickDispatcher2(val target: Any, val actionId: Int) : View.OnClickListene
             }
 
             6 -> (target as UserInfoActivity).run {
-                if (!ClickGuard.isRapidCallOfType(btn.id)) {
+                if (!Utils.isRapidCallOfType(btn.id)) {
                     val userInfo = userInfo
                     if (userInfo != null && !userInfo.modifyCountryUrl.isNullOrEmpty()) {
                         val url = userInfo.modifyCountryUrl!!
@@ -116,13 +116,13 @@ class ClickDispatcher2(val target: Any, val actionId: Int) : View.OnClickListene
             }
 
             9 -> (target as RewardAdContinueDialog).run{
-                if (!ClickGuard.isRapidCallOfType(btn.id)) {
+                if (!Utils.isRapidCallOfType(btn.id)) {
                     this.dismiss()
                 }
             }
 
             10 -> (target as TaskCenterShiWanDelagate).run{
-                if (!ClickGuard.isRapidCallOfType(btn.id)) {
+                if (!Utils.isRapidCallOfType(btn.id)) {
                     val topDetail = topDetail
                     // topDetail takes precedence: multipleDetail is read only when topDetail is
                     // null, not when its rule is empty. An empty rule shows no dialog.
@@ -176,7 +176,7 @@ class ClickDispatcher2(val target: Any, val actionId: Int) : View.OnClickListene
                 // is dismissed in every case.
                 if (activity != null && !activity!!.isFinishing) {
                     BannerJumper.jump(activity, bean.proptype, bean.popurl, bean.extra)
-                    EventUtils.trackClick(
+                    Analytics.trackClick(
                         bean.proptype,
                         "" + bean.popid,
                         "Home_popups"

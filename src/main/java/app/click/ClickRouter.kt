@@ -19,16 +19,16 @@ import com.jalvilia.page.task.dialog.TaskNewTaskTipsDialog
 import com.jalvilia.page.task.widget.ReadEarnPointView
 import com.jalvilia.storyon.databinding.ActivityH5Binding
 import com.jalvilia.util.BannerJumper
-import com.jalvilia.util.EventUtils
+import com.jalvilia.util.Analytics
 import com.jalvilia.util.LoginUtils
 import com.jalvilia.util.PageMenuUtils
 import com.jalvilia.widget.dialog.BaseRewardDialog
 import com.jalvilia.widget.dialog.SelectPhotoDialog
 import com.safedk.android.utils.Logger
 import com.tencent.mmkv.MMKV
-import app.read.commentdialog.SendParagraphCommentAction
+import app.read.commentdialog.sendParagraphComment
 import reader.ThemeCache
-import utils.ClickGuard
+import app.utils.Utils
 import java.util.Arrays
 
 /**
@@ -55,7 +55,7 @@ class ClickRouter(val target: Any, val type: Int) : View.OnClickListener {
                         // click is not tracked.
                         try {
                             BannerJumper.jump(f.context, f.currentTask!!.type, f.currentTask!!.jumpUrl, f.currentTask!!.extra)
-                            EventUtils.trackClick(f.currentTask!!.type, f.currentTask!!.taskId, "Home_xuanfu_task")
+                            Analytics.trackClick(f.currentTask!!.type, f.currentTask!!.taskId, "Home_xuanfu_task")
                         } catch (_: Exception) {
                         }
                     } else {
@@ -96,9 +96,9 @@ class ClickRouter(val target: Any, val type: Int) : View.OnClickListener {
             // MeFragment 进个人资料
             4 -> {
                 val f = target as MeFragment
-                // ClickGuard is keyed by view id, so repeated taps on the same view within its
+                // Utils is keyed by view id, so repeated taps on the same view within its
                 // window are dropped.
-                if (!ClickGuard.isRapidCall(view.id)) {
+                if (!Utils.isRapidCallOfType(view.id)) {
                     if (f.userInfo != null) {
                         val ctx = f.activity
                         if (ctx != null) {
@@ -112,7 +112,7 @@ class ClickRouter(val target: Any, val type: Int) : View.OnClickListener {
             // UserInfoActivity FB 登录
             5 -> {
                 val a = target as UserInfoActivity
-                if (!ClickGuard.isRapidCall(view.id)) {
+                if (!Utils.isRapidCallOfType(view.id)) {
                     val token = a.userInfo
                     // Login starts only when no Facebook id is bound yet. A fresh callback manager
                     // is stored on the activity each time and registered with LoginManager before
@@ -163,7 +163,7 @@ class ClickRouter(val target: Any, val type: Int) : View.OnClickListener {
             7 -> {
                 val frag = target as ParagraphCommentFragment
                 // An empty lastComment blocks the send, while a null one passes this check.
-                if (!ClickGuard.isRapidCall(view.id)
+                if (!Utils.isRapidCallOfType(view.id)
                     && frag.chapterBean != null
                     && frag.paragraph != null
                     && (frag.paragraph!!.lastComment == null || frag.paragraph!!.lastComment.isNotEmpty())
@@ -174,24 +174,22 @@ class ClickRouter(val target: Any, val type: Int) : View.OnClickListener {
                         frag.showCommentDialog()
                     } else {
                         val vm = frag.viewModel
-                        vm.launch(
-                            SendParagraphCommentAction(
+                        vm.launchSafe({
+                            sendParagraphComment(
                                 vm,
                                 frag.chapterBean!!.getNovelId(),
                                 frag.chapterBean!!.novelChapterId.toString() + "",
                                 "" + frag.paragraph!!.paragraphId,
-                                frag.paragraph!!.lastComment,
-                                null
-                            ),
-                            null
-                        )
+                                frag.paragraph!!.lastComment
+                            )
+                        }, null)
                     }
                 }
             }
             // TaskNewTaskTipsDialog 关闭
             8 -> {
                 val d = target as TaskNewTaskTipsDialog
-                if (!ClickGuard.isRapidCall(view.id)) {
+                if (!Utils.isRapidCallOfType(view.id)) {
                     d.dismiss()
                 }
             }

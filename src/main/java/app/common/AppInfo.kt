@@ -14,7 +14,7 @@ import TalroTo.AppContext
 
 object AppInfo {
 
-    private var cachedDeviceStatus = ""
+    var cachedDeviceStatus = ""
 
     fun getVersionName(context: Context?): String {
         if (context != null) {
@@ -36,7 +36,7 @@ object AppInfo {
             var channelCode = ""
             try {
                 channelCode = MMKV.mmkvWithID("SharedPreferences_ruit")
-                    .Ilil("channelCode", "") ?: ""
+                    .decodeString("channelCode", "") ?: ""
             } catch (e: Exception) {
             }
             if (channelCode.isEmpty()) {
@@ -54,7 +54,7 @@ object AppInfo {
         var channelCode = ""
         try {
             channelCode = MMKV.mmkvWithID("SharedPreferences_ruit")
-                .Ilil("channelCode", "") ?: ""
+                .decodeString("channelCode", "") ?: ""
         } catch (e: Exception) {
         }
         return channelCode
@@ -94,7 +94,7 @@ object AppInfo {
         var language = ""
         try {
             language = MMKV.mmkvWithID("SharedPreferences_ruit")
-                .Ilil("language", "") ?: ""
+                .decodeString("language", "") ?: ""
         } catch (e: Exception) {
 
         }
@@ -129,7 +129,7 @@ object AppInfo {
         try {
             openIdTemp =
                 MMKV.mmkvWithID("SharedPreferences_ruit")
-                    .Ilil("useropenid", "")
+                    .decodeString("useropenid", "")
                     ?: ""
         } catch (e: Exception) {
         }
@@ -164,7 +164,7 @@ object AppInfo {
             sb.append("|")
             try {
                 val checkRoot =
-                    RootDetector.checkRoot(false, checkNotNull(AppContext.application))
+                    RootDetector.detect(false, checkNotNull(AppContext.application))
                 sb.append(if (checkRoot.isRooted) "1" else "0")
             } catch (e: Exception) {
                 sb.append("")

@@ -51,4 +51,14 @@ public class NetworkUtils {
         }
         return type != 0;
     }
+
+    /** The active network's type: WIFI, the mobile subtype (LTE, HSPA...) or NO_NETWORK. */
+    public static String getNetworkTypeName(Context context) {
+        ConnectivityManager cm = (ConnectivityManager) context.getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo ni = cm.getActiveNetworkInfo();
+        if (ni == null || !ni.isAvailable()) {
+            return "NO_NETWORK";
+        }
+        return ni.getType() == ConnectivityManager.TYPE_WIFI ? "WIFI" : ni.getSubtypeName();
+    }
 }

@@ -3,14 +3,16 @@ package app.common;
 import com.google.gson.internal.LinkedTreeMap;
 import com.google.gson.stream.JsonToken;
 
-import i11LI.u4e28u4e28u4e281u4e28_2;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-public class ObjectTypeAdapter extends u4e28u4e28u4e281u4e28_2<Object> {
+public class ObjectTypeAdapter extends TypeAdapter<Object> {
 
     /**
      * 将JsonReader的value转化为Java对象
@@ -19,30 +21,30 @@ public class ObjectTypeAdapter extends u4e28u4e28u4e281u4e28_2<Object> {
      * @return 返回java对象
      */
     @Override
-    public Object IL1Iii(LiiLIiIL.IL1Iii_2 in) throws IOException {
-        JsonToken token = in.丨丨();
+    public Object read(JsonReader in) throws IOException {
+        JsonToken token = in.peek();
         switch (token) {
             case BEGIN_ARRAY:
                 List<Object> list = new ArrayList<>();
-                in.I1I();
-                while (in.IL丨丨l()) {
-                    list.add(IL1Iii(in));
+                in.beginArray();
+                while (in.hasNext()) {
+                    list.add(read(in));
                 }
-                in.I丨iL();
+                in.endArray();
                 return list;
             case BEGIN_OBJECT:
                 Map<String, Object> map = new LinkedTreeMap<>();
-                in.I丨L();
-                while (in.IL丨丨l()) {
-                    map.put(in.丨lL(), IL1Iii(in));
+                in.beginObject();
+                while (in.hasNext()) {
+                    map.put(in.nextName(), read(in));
                 }
-                in.L丨1丨1丨I();
+                in.endObject();
                 return map;
             case STRING:
-                return in.lI丨II();
+                return in.nextString();
             case NUMBER:
                 // 整数值返回long，否则返回double
-                double dbNum = in.lI丨lii();
+                double dbNum = in.nextDouble();
                 if (dbNum > 9223372036854775807L) {
                     return (dbNum);
                 }
@@ -53,9 +55,9 @@ public class ObjectTypeAdapter extends u4e28u4e28u4e281u4e28_2<Object> {
                     return (dbNum);
                 }
             case BOOLEAN:
-                return in.ll丨L1ii();
+                return in.nextBoolean();
             case NULL:
-                in.丨丨丨1丨();
+                in.nextNull();
                 return null;
             default:
                 throw new IllegalStateException();
@@ -63,7 +65,7 @@ public class ObjectTypeAdapter extends u4e28u4e28u4e281u4e28_2<Object> {
     }
 
     @Override
-    public void ILil(LiiLIiIL.ILil_2 out, Object value) throws IOException {
+    public void write(JsonWriter out, Object value) throws IOException {
 
     }
 }

@@ -51,14 +51,14 @@ open class TraceCompressor(variant: Int) : StackTraceTrimmer {
             i = next + 1
         }
 
-        val trimmed = result.copyOf(writeIdx)
+        val trimmed = result.copyOfRange(0, writeIdx)
         return if (writeIdx < input.size) trimmed else input
     }
 
     companion object {
         @JvmStatic
         fun buildAuthKey(context: Context, prefix: String, data: String?, salt: String?): String {
-            val codec = EncodeUtil
+            val codec = EncodeUtil.instance
             val seed = if (data != null && salt != null) {
                 val encoded = codec.authJsonJNI(context, prefix, data, salt)
                 if (encoded != "error") encoded.substring(0, 8) else encoded

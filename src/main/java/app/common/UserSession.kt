@@ -2,7 +2,7 @@ package app.common
 
 import android.text.TextUtils
 import app.crypto.DesCipher
-import app.prefs.PrefsStore
+import com.belsavan.ad.utils.SPUtils
 import com.tencent.mmkv.MMKV
 import java.io.File
 
@@ -91,6 +91,11 @@ object UserSession {
     }
 
     @JvmStatic
+    fun getUserID(): String {
+        return try { MMKV.mmkvWithID(PREF).decodeString("UserID", "") ?: "" } catch (_: Exception) { "" }
+    }
+
+    @JvmStatic
     fun getUserAppToken(): String {
         return try { MMKV.mmkvWithID(PREF).decodeString("userAppToken", "") ?: "" } catch (_: Exception) { "" }
     }
@@ -100,24 +105,24 @@ object UserSession {
         try { MMKV.mmkvWithID(PREF).encode("UserID", 0) } catch (_: Exception) {}
         // An empty entry makes getOpenId return "".
         try { MMKV.mmkvWithID(PREF).encode("useropenid", "") } catch (_: Exception) {}
-        PrefsStore.putInt("Toggle", 1)
-        PrefsStore.putString("userphone", "")
-        PrefsStore.putBoolean("isOpen", true)
-        PrefsStore.putString("close", "")
-        PrefsStore.putString("mingshi", "")
-        PrefsStore.putString("qq", "")
-        PrefsStore.putString("wechat", "")
-        PrefsStore.putString("lv", "")
-        PrefsStore.putString("lvname", "")
-        PrefsStore.putString("lvicon", "")
-        PrefsStore.putString("NickName", "")
-        PrefsStore.putString("GGC", "")
-        PrefsStore.putString("phone_number", "")
-        PrefsStore.putInt("MyApprenticeNum", 0)
-        PrefsStore.putBoolean("OPENWALLET", false)
-        PrefsStore.putInt("WALLETCOUNT", 0)
-        PrefsStore.putString("country", "")
-        PrefsStore.putString("userAppToken", "")
+        SPUtils.putInt("Toggle", 1)
+        SPUtils.putString("userphone", "")
+        SPUtils.putBoolean("isOpen", true)
+        SPUtils.putString("close", "")
+        SPUtils.putString("mingshi", "")
+        SPUtils.putString("qq", "")
+        SPUtils.putString("wechat", "")
+        SPUtils.putString("lv", "")
+        SPUtils.putString("lvname", "")
+        SPUtils.putString("lvicon", "")
+        SPUtils.putString("NickName", "")
+        SPUtils.putString("GGC", "")
+        SPUtils.putString("phone_number", "")
+        SPUtils.putInt("MyApprenticeNum", 0)
+        SPUtils.putBoolean("OPENWALLET", false)
+        SPUtils.putInt("WALLETCOUNT", 0)
+        SPUtils.putString("country", "")
+        SPUtils.putString("userAppToken", "")
     }
 
     // NaN and infinities report an exponent above 1023

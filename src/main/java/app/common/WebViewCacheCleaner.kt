@@ -1,16 +1,16 @@
 package app.common
 
+import kotlinx.coroutines.Dispatchers
 import android.os.Build
 import android.webkit.CookieManager
 import android.webkit.CookieSyncManager
-import coroutines.CoroutineScope
-import coroutines.DispatcherHolder
-import coroutines.withContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.withContext
 import TalroTo.AppContext
 
 object WebViewCacheCleaner {
 
-    suspend fun CoroutineScope.clear() = withContext(DispatcherHolder.io) {
+    suspend fun CoroutineScope.clear() = withContext(Dispatchers.IO) {
         Thread.currentThread().name
         val app = AppContext.getmContext()
         val ctx = app.applicationContext

@@ -13,14 +13,14 @@ class DiscoverRepository  {
      * Returns only responseData, which may be null; callers treat null as nothing to show.
      */
     suspend fun fetchInitInformation(req: GetFindInitInformationReq): GetFindInitInformationResp? {
-        val resp = ApiClient.apiService().getFindInitInformation(req)
+        val resp = ApiClient.getApiService().getFindInitInformation(req)
         return resp.responseData
     }
 
     suspend fun fetchNovelTags(): QueryNovelTagResponse? {
         // The request carries the current session's open id.
         val request = QueryNovelTagRequest(UserSession.getOpenId())
-        val resp = ApiClient.apiService().queryNovelTagInfo(request)
+        val resp = ApiClient.getApiService().queryNovelTagInfo(request)
         return resp.responseData
     }
 }

@@ -1,6 +1,6 @@
 package app.download
 
-import app.network.ApiClient
+import app.netcall.ApiClient
 import com.jalvilia.net.request.AddCollectReq
 import com.jalvilia.net.request.ChapterDownloadListReq
 import com.jalvilia.net.request.ChapterDownloadReq
@@ -15,11 +15,11 @@ class ChapterRequests {
      * is dropped.
      */
     suspend fun fetchChapterList(req: ChapterDownloadListReq): ChapterListResp? =
-        ApiClient.apiService().getChapterDownloadList(req).responseData
+        ApiClient.getApiService().getChapterDownloadList(req).responseData
 
     suspend fun addCollect(req: AddCollectReq): String? =
-        ApiClient.apiService().addCollect(req).responseData
+        ApiClient.getApiService().addCollect(req).responseData
 
     suspend fun fetchChapterDownload(req: ChapterDownloadReq): ChapterBean? =
-        ApiClient.apiService().downloadChapter(req).responseData
+        ApiClient.getApiService().downloadChapter(req).responseData
 }

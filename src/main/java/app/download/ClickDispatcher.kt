@@ -26,7 +26,7 @@ import com.jalvilia.widget.dialog.SexSelectDialog
 import com.tapjoy.sdk.R
 import com.tencent.mmkv.MMKV
 import app.common.AppConfig
-import app.utils.ClickGuard
+import app.utils.Utils
 import app.recyclerview.getBindingAdapter
 import app.recyclerview.getModels
 
@@ -114,7 +114,7 @@ class ClickDispatcher(
                 with(owner as NovelDetailActivity) {
                     // Fast repeated taps and logged-out users return before any reward request
                     // starts.
-                    if (ClickGuard.isRapidCall(v.id) || !LoginUtils.isLoggedIn(this@with)) return
+                    if (Utils.isRapidCallOfType(v.id) || !LoginUtils.isLoggedIn(this@with)) return
                     viewModel.launchSafe { viewModel.loadRewardConfiguration(false) }
                 }
             }
@@ -129,7 +129,7 @@ class ClickDispatcher(
                     var lineSpace: Int
                     try {
                         // A null store or a failed read both fall back to the default of 7.
-                        lineSpace = MMKV.mmkvWithID("SharedPreferences_ruit")?.I1I("line_space", 7) ?: 7
+                        lineSpace = MMKV.mmkvWithID("SharedPreferences_ruit")?.decodeInt("line_space", 7) ?: 7
                     } catch (e: Exception) {
                         lineSpace = 7
                     }
@@ -138,7 +138,7 @@ class ClickDispatcher(
                     if (lineSpace >= 5) {
                         --lineSpace
                         try {
-                            MMKV.mmkvWithID("SharedPreferences_ruit")?.I丨iL("line_space", lineSpace)
+                            MMKV.mmkvWithID("SharedPreferences_ruit")?.encode("line_space", lineSpace)
                         } catch (e: Exception) {
                         }
                         // spacing left the top value or reached the lowest one
@@ -174,16 +174,16 @@ class ClickDispatcher(
             }
             10 -> { // TaskRankRewardGoldDemeterDialog: take the award
                 with(owner as TaskRankRewardGoldDemeterDialog) {
-                    if (ClickGuard.isRapidCall(v.id)) return
+                    if (Utils.isRapidCallOfType(v.id)) return
                     // The award opens only when both the callback and the gift box are present,
-                    // and Lil() runs only in that case.
+                    // and dismiss() runs only in that case.
                     openBack?.let { back ->
-                        giftBox?.let { back.open(it); Lil() }
+                        giftBox?.let { back.open(it); dismiss() }
                     }
                 }
             }
             11 -> { // CollectCardExplainDialog: confirm
-                (owner as CollectCardExplainDialog).Lil()
+                (owner as CollectCardExplainDialog).dismiss()
             }
 
             12 -> NovelPhotoDialog.onClick(owner as NovelPhotoDialog, v)
@@ -192,7 +192,7 @@ class ClickDispatcher(
                 with(owner as SexSelectDialog) {
                     // Position 1 is always passed, whichever view was clicked.
                     mSexClickListen.onItemClick(v, 1)
-                    Lil()
+                    dismiss()
                 }
             }
         }

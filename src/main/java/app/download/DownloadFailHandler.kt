@@ -3,7 +3,7 @@ package app.download
 import androidx.lifecycle.viewModelScope
 import com.jalvilia.page.download.DownloadState
 import com.jalvilia.page.download.DownloadViewModel
-import u4e28L1u4e28LLLu4e28.Iu4e28iL_2
+import kotlinx.coroutines.cancel
 
 class DownloadFailHandler (private val viewModel: DownloadViewModel) {
     /**
@@ -11,7 +11,7 @@ class DownloadFailHandler (private val viewModel: DownloadViewModel) {
      */
     operator suspend fun invoke(it: Exception) {
         // Stop the coroutines running in the view model's scope
-        Iu4e28iL_2.Ilil(viewModel.viewModelScope.coroutineContext, null, 1, null)
+        viewModel.viewModelScope.coroutineContext.cancel()
         viewModel.downloadState.value = DownloadState.Fail
     }
 }

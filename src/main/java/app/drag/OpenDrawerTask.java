@@ -15,15 +15,15 @@ public class OpenDrawerTask implements Runnable {
 
     @Override
     public void run() {
-        // The distance from the current scrollY to L11丨丨丨1.
-        int dy = drawerLayout.L11丨丨丨1 - drawerLayout.getScrollY();
-        if (drawerLayout.llliI && drawerLayout.L丨lLLL) {
+        // The distance from the current scrollY to maxY.
+        int dy = drawerLayout.maxY - drawerLayout.getScrollY();
+        if (drawerLayout.isThreeDrag && drawerLayout.isUserClose) {
             // When both flags are set, only a third is scrolled, truncated. Example: 301 becomes
             // 100.
             dy = dy / 3;
         }
         // Posted rather than run inline, so the scroll starts on a later pass of the view's queue.
         drawerLayout.post(new ScrollRunnable(drawerLayout, dy, true));
-        drawerLayout.lI丨II = LayoutStatus.Opening;
+        drawerLayout.status = LayoutStatus.Opening;
     }
 }

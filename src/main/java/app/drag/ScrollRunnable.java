@@ -17,9 +17,9 @@ public class ScrollRunnable implements Runnable {
 
     @Override
     public void run() {
-        // The scroll is vertical only. When closing, the last argument is 0.8 of LL1IL, truncated
+        // The scroll is vertical only. When closing, the last argument is 0.8 of duration, truncated
         // to int. Example: 250 gives 200.
-        layout.丨lL.startScroll(layout.getScrollX(), layout.getScrollY(), 0, distance, (int) (isOpen ? layout.LL1IL : layout.LL1IL * 0.8f));
+        layout.scroller.startScroll(layout.getScrollX(), layout.getScrollY(), 0, distance, (int) (isOpen ? layout.duration : layout.duration * 0.8f));
         // Schedules a redraw on the next animation frame so the scroll can advance.
         ViewCompat.postInvalidateOnAnimation(layout);
     }

@@ -5,7 +5,7 @@ import com.jalvilia.net.response.GetNovelCatalogListResp
 import com.jalvilia.page.draraTor.DraraTorViewModel
 import com.jalvilia.util.FileUtils
 import json.GsonSerializer
-import reflect.TypeHolder
+import com.google.gson.reflect.TypeToken
 
 public class CategoryLoader(
   private val viewModel: DraraTorViewModel,
@@ -29,5 +29,5 @@ public class CategoryLoader(
     }
   }
 
-  private class CategoryListType : TypeHolder<List<GetNovelCatalogListResp>>()
+  private class CategoryListType : TypeToken<List<GetNovelCatalogListResp>>()
 }

@@ -1,7 +1,7 @@
 package app.drarator
 
-import coroutines.delay
-import flow.FlowCollector
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.FlowCollector
 
 // Emits startIndex down to 0, waiting one second after each value.
 suspend fun FlowCollector<Int>.countdownEmit(startIndex: Int) {

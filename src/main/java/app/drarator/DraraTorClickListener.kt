@@ -16,7 +16,7 @@ import com.jalvilia.page.novelDetail.NovelDetailActivity
 import com.jalvilia.page.search.TopSearchedNovelsAdapter
 import com.jalvilia.page.task.net.QueryXianShiTaskWapResponse
 import com.jalvilia.util.BannerJumper
-import com.jalvilia.util.EventUtils
+import com.jalvilia.util.Analytics
 import com.safedk.android.utils.Logger
 
 /**
@@ -54,7 +54,7 @@ public class DraraTorClickListener(
                     "hot_search",
                     book.recommend
                 )
-                EventUtils.trackClick(
+                Analytics.trackPageEvent(
                     "click",
                     "hot_search_click_" + book.novelId,
                     book.novelId.toString(),

@@ -61,7 +61,7 @@ class DraraTorRepository{
         // (toInt throws).
         val cacheTime = try {
             val sharedPreferences = MMKV.mmkvWithID("SharedPreferences_ruit")
-            sharedPreferences.Ilil("app_article_list_cache_time", "120")!!.toInt()
+            sharedPreferences.decodeString("app_article_list_cache_time", "120")!!.toInt()
         } catch (e: Exception) {
             120
         }
@@ -92,7 +92,7 @@ class DraraTorRepository{
         val gson = u4e28il_2()
         val cacheTime = try {
             val sharedPreferences = MMKV.mmkvWithID("SharedPreferences_ruit")
-            sharedPreferences.Ilil("app_article_list_cache_time", "120")!!.toInt()
+            sharedPreferences.decodeString("app_article_list_cache_time", "120")!!.toInt()
         } catch (e: Exception) {
             120
         }

@@ -5,27 +5,27 @@ import android.view.animation.AccelerateInterpolator
 import android.view.animation.DecelerateInterpolator
 import com.jalvilia.page.draraTor.DraraTorFragment
 import com.jalvilia.storyon.databinding.FragmentDraraTorBinding
-import indicator.LineIndicator
-import app.ui.tab.DataSource2
-import tabbase.TabIndicator
-import tabbase.TabItemView
+import github.xuqk.kdtablayout.widget.indicator.KDRecIndicator
+import github.xuqk.kdtablayout.KDTabAdapter
+import github.xuqk.kdtablayout.widget.KDTabIndicator
+import github.xuqk.kdtablayout.widget.KDTab
 import tabtitle.GradientTextView
 
 public class DraraTorTabProvider(
   private val fragment: DraraTorFragment,
-) : DataSource2() {
+) : KDTabAdapter() {
   /**
    * One tab per catalog name, so getItemAt indices range from zero to count minus one.
    */
-  public override fun getCount(): Int = fragment.catalogNames.size
+  public override fun getTabCount(): Int = fragment.catalogNames.size
 
-  public override fun getCurrentItem(): TabIndicator? {
+  public override fun createIndicator(): KDTabIndicator? {
     val binding = fragment.binding as FragmentDraraTorBinding?
-    val lineIndicator = LineIndicator(if (binding != null) binding.tabLayout else null!!)
-    lineIndicator.setStrokeWidth(3.0f)
+    val lineIndicator = KDRecIndicator(if (binding != null) binding.tabLayout else null!!)
+    lineIndicator.setIndicatorHeight(3.0f)
     lineIndicator.setColor(-16726915)
     lineIndicator.mode = 1
-    lineIndicator.setLineWidth(32.0f)
+    lineIndicator.setIndicatorWidth(32.0f)
     lineIndicator.setStartInterpolator(AccelerateInterpolator())
     lineIndicator.setEndInterpolator(DecelerateInterpolator(2.0f))
     return lineIndicator
@@ -34,7 +34,7 @@ public class DraraTorTabProvider(
   /**
    * Returns null when the fragment has no context, so no view is built while it is detached.
    */
-  public override fun getItemAt(i: Int): TabItemView? {
+  public override fun createTab(i: Int): KDTab? {
     val context = fragment.getContext()
     if (context != null) {
       val gradientTextView = GradientTextView(context, fragment.catalogNames.get(i))

@@ -1,12 +1,12 @@
 package app.drarator
 
-import app.signing.zip.CrashReporter
+import com.belsavan.ad.views.LoadingDailog
 
 public class ExceptionReporter() {
     /**
-     * Every call reaches CrashReporter.onException once, regardless of the exception passed.
+     * Every call dismisses the loading dialog once, regardless of the exception passed.
      */
     public fun report(exception: Exception) {
-        CrashReporter.onException()
+        LoadingDailog.dismiss()
     }
 }

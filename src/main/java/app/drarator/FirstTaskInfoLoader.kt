@@ -6,7 +6,7 @@ import com.jalvilia.net.request.GetUserFirstTaskInfoReq
 import com.jalvilia.net.response.GetUserFirstTaskInfoResp
 import com.jalvilia.page.draraTor.DraraTorViewModel
 import com.tapjoy.sdk.R
-import app.signing.zip.CrashReporter
+import com.belsavan.ad.views.LoadingDailog
 
 public class FirstTaskInfoLoader(
   private val viewModel: DraraTorViewModel,
@@ -16,12 +16,12 @@ public class FirstTaskInfoLoader(
    * came back.
    */
   public suspend fun load() {
-    CrashReporter.showLoading(App.instance, R.string.loading)
+    LoadingDailog.show(App.instance, R.string.loading)
     val result = DraraTorViewModel.getRepository(viewModel).getUserFirstTaskInfo(GetUserFirstTaskInfoReq())
     // A null result keeps the previously published task info.
     if (result != null) {
       (viewModel.firstTaskInfo as MutableLiveData<GetUserFirstTaskInfoResp>).setValue(result)
     }
-    CrashReporter.hideLoading()
+    LoadingDailog.dismiss()
   }
 }

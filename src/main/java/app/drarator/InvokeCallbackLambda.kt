@@ -1,6 +1,6 @@
 package app.drarator
 
-import flow.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * The throwable is ignored, so callback runs the same for every failure.

@@ -8,7 +8,7 @@ import com.jalvilia.widget.dialog.InviteAndAskCardDialog
 import popup.view.PopupInfo
 
 class SynthesisCallback(private val activity: EvlaTorTaskActivity) : ResultCallback {
-    override fun onSynthesisResult(data: Any?) {
+    override fun onResult(data: Any?) {
         // Null data is accepted and shows no dialog; any other type fails this cast.
         val result = data as SynthesisCardResp?
         if (activity.isDestroyed || activity.isFinishing) return

@@ -14,17 +14,17 @@ import com.jalvilia.net.response.QueryTaskCardListResp
  */
 class TaskCardRepository {
     suspend fun queryTaskCardList(request: QueryTaskCardListReq): QueryTaskCardListResp? {
-        val data = ApiClient.apiService.queryTaskCardList(request)
+        val data = ApiClient.getApiService().queryTaskCardList(request)
         return data.responseData
     }
 
     suspend fun countAllTaskCards(request: CountAllTaskCardReq): CountAllTaskCardResp? {
-        val data = ApiClient.apiService.countAllTaskCard(request)
+        val data = ApiClient.getApiService().countAllTaskCard(request)
         return data.responseData
     }
 
     suspend fun queryHeChengTaskDetail(request: QueryHeChengTaskDetailReq): QueryHeChengTaskDetailResp? {
-        val data = ApiClient.apiService.queryHeChengTaskDetail(request)
+        val data = ApiClient.getApiService().queryHeChengTaskDetail(request)
         return data.responseData
     }
 }

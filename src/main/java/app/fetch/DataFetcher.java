@@ -15,9 +15,9 @@ public interface DataFetcher {
         /**
          * Data may be null; receivers must handle a ready result with no data.
          */
-        void onDataReady(SourceKey fetchKey, @Nullable Object data, com.bumptech.glide.load.data.Iu4e28L_2<?> fetcher, DataSource dataSource, SourceKey attemptedKey);
+        void onDataReady(SourceKey fetchKey, @Nullable Object data, com.bumptech.glide.load.data.DataFetcher<?> fetcher, DataSource dataSource, SourceKey attemptedKey);
 
-        void onDataFailed(SourceKey fetchKey, Exception e, com.bumptech.glide.load.data.Iu4e28L_2<?> fetcher, DataSource dataSource);
+        void onDataFailed(SourceKey fetchKey, Exception e, com.bumptech.glide.load.data.DataFetcher<?> fetcher, DataSource dataSource);
 
         /**
          * Asks for another attempt, reporting neither data nor failure.

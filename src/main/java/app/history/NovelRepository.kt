@@ -29,7 +29,7 @@ class NovelRepository {
      */
     suspend fun getReadingChapter(req: DoReadingReq): ChapterBean?{
         val apiService = ApiClient.instance.getApiService()
-        val baseResponse = apiService.getReadingChapter(req)
+        val baseResponse = apiService.doReading(req)
         return baseResponse.responseData
     }
 }

@@ -6,27 +6,27 @@ import com.example.mvvm.base.BaseRecyclerViewModel
 import com.example.mvvm.base.BaseRecyclerViewModelActivity
 import com.example.mvvm.base.DataState
 
-class ActivityRefreshStateHandler(private val activity: BaseRecyclerViewModelActivity<BaseRecyclerViewModel, ViewDataBinding>) : Function1<DataState?, Unit> {
+class ActivityRefreshStateHandler(private val activity: BaseRecyclerViewModelActivity<*, *>) : Function1<DataState?, Unit> {
     override fun invoke(state: DataState?) {
         when (state) {
             // A null state, an unlisted state or a missing refreshLayout leaves the screen
             // unchanged.
-            DataState.Empty -> activity.refreshLayout?.showEmpty()
-            DataState.ShowContent -> activity.refreshLayout?.showContent(true)
+            DataState.Empty -> activity.getRefreshLayout()?.showEmpty()
+            DataState.ShowContent -> activity.getRefreshLayout()?.showContent(true)
             // Loading shows only when there is no recycler view, no models or an empty list. A
             // reload over existing items keeps them visible.
             DataState.Loading -> {
                 // Show loading only while the list has no models or an empty one
-                val models = activity.recyclerView?.let { getModels(it) }
-                if (models == null || activity.recyclerView?.let { getModels(it) }
+                val models = activity.getRecyclerView()?.let { it.getModels() }
+                if (models == null || activity.getRecyclerView()?.let { it.getModels() }
                         ?.isEmpty() == true
-                ) activity.refreshLayout?.showLoading(refresh = false)
+                ) activity.getRefreshLayout()?.showLoading(refresh = false)
             }
 
             // Error shows only when models are null. An empty non-null list keeps the current
             // view.
-            DataState.Error -> if (activity.recyclerView?.let { getModels(it) } == null
-            ) activity.refreshLayout?.showError()
+            DataState.Error -> if (activity.getRecyclerView()?.let { it.getModels() } == null
+            ) activity.getRefreshLayout()?.showError()
 
             else -> {}
         }

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import app.common.AppConfig
 import app.search.task.DeleteHistoryCallback
 import app.task.ui.SignCheckInTimer
-import app.utils.ClickGuard
+import app.utils.Utils
 import app.webview.WebJsBridge
 import com.example.mvvm.base.BaseActivity
 import com.jalvilia.page.common.HomeMoreActivity
@@ -33,7 +33,7 @@ import com.jalvilia.widget.dialog.InviteAndAskCardDialog
 import com.jalvilia.widget.dialog.SendCardDialog
 import com.belsavan.ad.reward.RewardAdUtil
 import com.safedk.android.utils.Logger
-import popup.view.Iu4e28L_2
+import popup.view.PopupInfo
 import novel.NovelIdHandler
 import ui.dialog.loading.LoadingDialog
 
@@ -85,9 +85,9 @@ class ClickDispatchListener(private val target: Any, private val caseId: Int) : 
             }
             4 -> {
                     val f = target as GoogleFacebook
-                    // Repeat clicks that ClickGuard treats as rapid for this view id are ignored,
+                    // Repeat clicks that Utils treats as rapid for this view id are ignored,
                     // so one tap opens one login screen.
-                    if (ClickGuard.isRapidClick(v.id)) return
+                    if (Utils.isRapidCallOfType(v.id)) return
 
                     startActivityFromFragment(
                         f,
@@ -116,29 +116,29 @@ class ClickDispatchListener(private val target: Any, private val caseId: Int) : 
             }
             7 -> {
                     val f = target as ParagraphCommentReportDialog
-                    f.Lil()
+                    f.dismiss()
             }
             8 -> {
                     val a = target as SearchActivity
-                    if (ClickGuard.isRapidClick(v.id)) return
-                    val xPopupInfo = Iu4e28L_2()
+                    if (Utils.isRapidCallOfType(v.id)) return
+                    val xPopupInfo = PopupInfo()
                     xPopupInfo.ILil = false
                     xPopupInfo.lIi丨I = false
                     xPopupInfo.I1I = true
                     val dialog = DeleteHistoryDialog(a, DeleteHistoryCallback(a))
-                    dialog.I11li1 = xPopupInfo
-                    dialog.L丨lLLL()
+                    dialog.popupInfo = xPopupInfo
+                    dialog.show()
             }
             9 -> {
                     val f = target as TaskRankRewardCashDemeterDialog
-                    f.Lil()
+                    f.dismiss()
             }
             10 -> {
                     val d = target as TaskCenterSignDelagate
                     val data = d.signInResponse ?: return
                     // Nothing happens if there is no sign-in data or signInToday is 1.
                     if (data.signInToday == 1) return
-                    if (ClickGuard.isRapidClick(v.id)) return
+                    if (Utils.isRapidCallOfType(v.id)) return
                     LoginUtils.isLoggedIn(d.activity)
 
                     // Preload the reward ad when it is not ready yet
@@ -176,7 +176,7 @@ class ClickDispatchListener(private val target: Any, private val caseId: Int) : 
             }
             11 -> {
                     val f = target as BottomDeleteCommentDialog
-                    f.Lil()
+                    f.dismiss()
             }
             12 -> {
                 val it = target as InviteAndAskCardDialog
@@ -190,7 +190,7 @@ class ClickDispatchListener(private val target: Any, private val caseId: Int) : 
             }
             else -> {
                     val f = target as SendCardDialog
-                    f.Lil()
+                    f.dismiss()
             }
         }
     }

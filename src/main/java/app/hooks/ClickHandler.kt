@@ -1,13 +1,13 @@
 package app.hooks
 
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import app.common.NetworkUtils
 import app.netcall.SendParagraphCommentSuspend
 import app.utils.Utils
 import app.bookdetail.RemoveCollectTask
-import app.search.task.SearchHistoryLoader
-import app.coroutine.CoroutineLauncher
-import app.coroutine.DispatcherProvider2
-import app.dispatcher.DispatcherHolder
+import app.search.task.loadSearchHistory
 import app.read.commentdialog.CommentSubmitCallback
 import email.auth.CheckEmailRegistered
 import email.auth.LoadingOffErrorHandler
@@ -38,7 +38,7 @@ import com.jalvilia.storyon.databinding.ActivitySearchDataBindingBinding
 import com.jalvilia.storyon.databinding.FragmentDraraTorBinding
 import com.jalvilia.storyon.databinding.FragmentEmailFindLayoutBinding
 import com.jalvilia.util.BannerJumper
-import com.jalvilia.util.EventUtils
+import com.jalvilia.util.Analytics
 import com.jalvilia.util.LoginUtils
 import com.jalvilia.util.PageMenuUtils
 import com.google.android.play.integrity.internal.iIu4e28LLL1_2
@@ -91,7 +91,7 @@ class ClickHandler(
                     } else {
                         fragment.showLoadingDialog()
                         val vm = fragment.viewModel
-                        vm.launchRequest(CheckEmailRegistered(vm, email, null), LoadingOffErrorHandler(vm, null))
+                        vm.launchRequest({ CheckEmailRegistered(vm, email)() }, { LoadingOffErrorHandler(vm)(it) })
                     }
                 }
             }
@@ -103,13 +103,13 @@ class ClickHandler(
                     // also skips the click event.
                     if (fragment.suspensionTask != null) {
                         try {
-                            BannerJumper.jumpTo(
+                            BannerJumper.jump(
                                 fragment.context,
                                 fragment.suspensionTask!!.type,
                                 fragment.suspensionTask!!.jumpUrl,
                                 fragment.suspensionTask!!.extra
                             )
-                            EventUtils.trackClick(fragment.suspensionTask!!.type, fragment.suspensionTask!!.taskId, "Me_xuanfu_task")
+                            Analytics.trackClick(fragment.suspensionTask!!.type, fragment.suspensionTask!!.taskId, "Me_xuanfu_task")
                         } catch (e: Exception) {}
                     } else {
                         BannerJumper.openHome(fragment.context)
@@ -130,7 +130,7 @@ class ClickHandler(
                             val novelId = activity.novelId
                             // An empty id or the literal text "null" sends no removal request.
                             if (novelId.isNotEmpty() && novelId != "null") {
-                                model.launchRequest(RemoveCollectTask(model, novelId, null), null)
+                                model.launchRequest({ RemoveCollectTask(model, novelId)() }, null)
                             }
                         }
                         2 -> activity.viewModel.addCollect(activity.novelId)
@@ -164,8 +164,8 @@ class ClickHandler(
                 val activity = target as ReadActivity
                 if (LoginUtils.isLoggedIn(activity)) {
                     if (activity.highestRewardReached) {
-                        val popupInfo = popup.view.Iu4e28L_2()
-                        HighRewardDialog(activity).apply { this.I11li1 = popupInfo }.L丨lLLL()
+                        val popupInfo = popup.view.PopupInfo()
+                        HighRewardDialog(activity).apply { this.popupInfo = popupInfo }.show()
                     } else {
                         activity.startActivity(Intent(activity, H5Activity::class.java).apply {
                             flags = Intent.FLAG_ACTIVITY_NEW_TASK
@@ -183,14 +183,7 @@ class ClickHandler(
                     // here sets it back.
                     if (!content.isEmpty() && dialog.enabled) {
                         dialog.enabled = false
-                        CoroutineLauncher.launch(DispatcherProvider2.get(DispatcherHolder.dispatcher), block = SendParagraphCommentSuspend(
-                            CommentSubmitCallback(dialog),
-                            dialog.chapter!!.novelId,
-                            dialog.chapter!!.novelChapterId.toString() + "",
-                            dialog.paragraph!!.paragraphId.toString() + "",
-                            dialog.commentInput.text.toString(),
-                            null
-                        ))
+                        CoroutineScope(Dispatchers.Main).launch { SendParagraphCommentSuspend(CommentSubmitCallback(dialog), dialog.chapter!!.novelId, dialog.chapter!!.novelChapterId.toString() + "", dialog.paragraph!!.paragraphId.toString() + "", dialog.commentInput.text.toString()).run() }
                     }
                 }
             }
@@ -203,7 +196,7 @@ class ClickHandler(
                     val url = PageMenuUtils.getMenuLinkUrl("app_h5_comment_report_page") +
                             "messageId=" + dialog.commentInfo.commentId + "&itemId=null&itemType=3&"
                     dialog.context.startActivity(H5Activity.createIntent(dialog.context, url))
-                    dialog.Lil()
+                    dialog.dismiss()
                 }
             }
             11 -> {
@@ -211,15 +204,15 @@ class ClickHandler(
                 if (!Utils.isRepeatClick(view.id)) {
                     (activity.binding as ActivitySearchDataBindingBinding).searchInput.setText("")
                     val vm = activity.viewModel
-                    vm.launchRequest(SearchHistoryLoader(vm, null), null)
+                    vm.launchRequest({ loadSearchHistory(vm) }, null)
                     activity.updateViewState()
-                    KeyboardUtils.I1I((activity.binding as ActivitySearchDataBindingBinding).searchInput)
+                    KeyboardUtils.showSoftInput((activity.binding as ActivitySearchDataBindingBinding).searchInput)
                 }
             }
             12 -> {
                 val fragment = target as TaskCenterFragment
                 // Release the image request of the popup being closed
-                fragment.popupImageTarget?.let { com.bumptech.glide.ILil_2.l丨Li1LL(App.getInstance3()).Ll丨1(it) }
+                fragment.popupImageTarget?.let { com.bumptech.glide.Glide.with(App.getInstance3()).clear(it) }
                 if (!Utils.isRepeatClick(view.id)) {
                     if (fragment.popupList != null && fragment.popupList!!.size > 0) {
                         if (fragment.popupList!!.size > fragment.popupIndex) {
@@ -227,7 +220,7 @@ class ClickHandler(
                             // The jump happens only when mustJumpTo is 1, before the popup is
                             // closed.
                             if (item.mustJumpTo == 1) {
-                                BannerJumper.jumpTo(fragment.activity, item.proptype, item.popurl, item.extra)
+                                BannerJumper.jump(fragment.activity, item.proptype, item.popurl, item.extra)
                             }
                             fragment.dialogBgLayout.visibility = View.GONE
                             fragment.closePopup(item.popid)
@@ -251,7 +244,7 @@ class ClickHandler(
                     }
                 }
             }
-            else -> (target as TaskRankRewardCashDialog).Lil()
+            else -> (target as TaskRankRewardCashDialog).dismiss()
         }
     }
 }

@@ -1,19 +1,21 @@
 package app.hooks
 
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import app.registry.NamedRegistry
+
 import android.app.Activity
 import android.content.Intent
 import android.text.TextUtils
 import android.view.View
 import app.drarator.DraraTorLoadError
 import app.drarator.DraraTorLoadTask
-import app.coroutine.CoroutineLauncher
-import app.coroutine.DispatcherProvider2
-import app.dispatchers.DispatcherHolder
 import app.netcall.ChangeTaskCardUserCoroutine
 import app.netcall.DeleteBookComment
-import app.registry.EventBus
+
 import app.share.ActionResultCallback
-import app.utils.ClickGuard
+import app.utils.Utils
 import app.webview.WebJsBridge
 import com.bumptech.glide.Glide
 import com.example.mvvm.base.BaseActivity
@@ -38,9 +40,9 @@ import com.jalvilia.page.task.dialog.TaskRankRewardCashDialog
 import com.jalvilia.storyon.databinding.ActivityReadBinding
 import com.jalvilia.storyon.databinding.ActivitySearchDataBindingBinding
 import com.jalvilia.util.BannerJumper
-import com.jalvilia.util.EventUtils
-import com.jalvilia.util.KeyboardToggler
-import com.jalvilia.util.LocalStrings
+import com.jalvilia.util.Analytics
+import com.jalvilia.util.KeyboardUtils as KeyboardToggler
+import com.jalvilia.util.PageMenuUtils
 import com.jalvilia.util.LoginUtils
 import com.jalvilia.widget.dialog.BottomDeleteCommentDialog
 import com.jalvilia.widget.dialog.InviteAndAskCardDialog
@@ -63,7 +65,7 @@ class ClickHandler2(val target: Any, val kind: Int) : View.OnClickListener {
             }
             1 -> {
                 val fragment = target as DraraTorFragment
-                if (!ClickGuard.isRapidCallOfType(view.id)) {
+                if (!Utils.isRapidCallOfType(view.id)) {
                     val context = fragment.getContext()
                     // The context is null when the fragment is detached; in that case, or when
                     // logged out, no reload happens.
@@ -75,14 +77,14 @@ class ClickHandler2(val target: Any, val kind: Int) : View.OnClickListener {
             }
             2 -> {
                 val activity = target as H5ActivityOrientationUser
-                if (!ClickGuard.isRapidCallAnyType()) {
+                if (!Utils.isRapidCallAnyType()) {
                     run {
                         val firebaseAnalytics = App.getFirebaseAnalytics()
                         // The invite tap is recorded in analytics before the login check, so it is
                         // logged even for users who are not logged in.
-                        firebaseAnalytics.IL1Iii.zza("Invite", App.buildActionBundle("invite_top_friend"))
+                        firebaseAnalytics.logEvent("Invite", App.buildActionBundle("invite_top_friend"))
                         if (LoginUtils.isLoggedIn(activity)) {
-                            H5ActivityOrientationUser.start(activity, LocalStrings.getMenuLinkUrl("app_h5_invitefriend"))
+                            H5ActivityOrientationUser.start(activity, PageMenuUtils.getMenuLinkUrl("app_h5_invitefriend"))
                         }
                     }
                 }
@@ -174,7 +176,7 @@ class ClickHandler2(val target: Any, val kind: Int) : View.OnClickListener {
             11 -> {
                 val activity = target as SearchActivity
                 // Repeat clicks on the same view within 2000 ms are ignored.
-                if (!ClickGuard.isRapidCall(view.id, 2000L)) {
+                if (!Utils.isRapidCall(view.id, 2000L)) {
                     // An empty search box falls back to the activity's novelName before searching.
                     if (TextUtils.isEmpty((activity.getBinding() as ActivitySearchDataBindingBinding).searchInput.getText().toString())) {
                         (activity.getBinding() as ActivitySearchDataBindingBinding).searchInput.setText(activity.novelName)
@@ -182,7 +184,7 @@ class ClickHandler2(val target: Any, val kind: Int) : View.OnClickListener {
                     (activity.getBinding() as ActivitySearchDataBindingBinding).searchInput.setSelection((activity.getBinding() as ActivitySearchDataBindingBinding).searchInput.getText().toString().length)
                     activity.searchNovel()
                     activity.updateViewState()
-                    KeyboardUtils.ILil((activity.getBinding() as ActivitySearchDataBindingBinding).searchInput)
+                    KeyboardUtils.hideSoftInput((activity.getBinding() as ActivitySearchDataBindingBinding).searchInput)
                 }
             }
             12 -> {
@@ -191,7 +193,7 @@ class ClickHandler2(val target: Any, val kind: Int) : View.OnClickListener {
                 if (fragment.popupImageTarget != null) {
                     Glide.with(App.getInstance()).clear(fragment.popupImageTarget)
                 }
-                if (!ClickGuard.isRapidCallOfType(view.id)) {
+                if (!Utils.isRapidCallOfType(view.id)) {
                     val popupList = fragment.popupList
                     if (popupList == null || popupList.size <= 0) {
                         fragment.dialogBgLayout.setVisibility(View.GONE)
@@ -205,7 +207,7 @@ class ClickHandler2(val target: Any, val kind: Int) : View.OnClickListener {
                             appPopupResponse.popurl,
                             appPopupResponse.extra
                         )
-                        EventUtils.trackClick(
+                        Analytics.trackClick(
                             appPopupResponse.proptype, "" + appPopupResponse.popid, "Task_popups"
                         )
                         fragment.dialogBgLayout.setVisibility(View.GONE)
@@ -230,7 +232,7 @@ class ClickHandler2(val target: Any, val kind: Int) : View.OnClickListener {
             }
             13 -> {
                 val dialog = target as TaskRankRewardCashDialog
-                if (!ClickGuard.isRapidCallOfType(view.id)) {
+                if (!Utils.isRapidCallOfType(view.id)) {
                     val openBack = dialog.openBack
                     if (openBack != null) {
                         val giftBox = dialog.giftBox
@@ -262,15 +264,7 @@ class ClickHandler2(val target: Any, val kind: Int) : View.OnClickListener {
                     val messageId = dialog.commentId
                     val articleId = dialog.novelId
                     val callback = ActionResultCallback(dialog, 0)
-                    // The mask 3 leaves the context and start mode at their defaults.
-                    CoroutineLauncher.launch(
-                        DispatcherProvider2.createScope(DispatcherHolder.dispatcher),
-                        null,
-                        null,
-                        DeleteBookComment(callback, messageId, articleId, null),
-                        3,
-                        null
-                    )
+                    CoroutineScope(Dispatchers.Main).launch { DeleteBookComment(articleId, messageId, callback) }
                 }
                 // The dialog closes on both paths without waiting for the delete result.
                 dialog.dismiss()
@@ -281,13 +275,13 @@ class ClickHandler2(val target: Any, val kind: Int) : View.OnClickListener {
                 dialog.activity.finish()
                 // The event is posted after the activity finishes, so listeners react with this
                 // screen already closing.
-                EventBus.getOrCreateAny<String>("Chang_Table_ReadNovel").post("")
+                NamedRegistry.getOrCreateAny<String>("Chang_Table_ReadNovel").post("")
             }
             else -> {
                 val dialog = target as SendCardDialog
                 // An empty invitation code only shows a prompt and sends nothing.
                 if (dialog.inviteCodeInput.getText().toString().isEmpty()) {
-                    iIu4e28LLL1_2.iIi1(dialog.activity, R.string.enter_invitation_code)
+                    iIu4e28LLL1_2.LlLI1(dialog.activity, R.string.enter_invitation_code)
                 } else {
                     KeyboardToggler.hideKeyboard(dialog.inviteCodeInput)
                     // The send button is disabled before the request starts, so further taps
@@ -300,15 +294,7 @@ class ClickHandler2(val target: Any, val kind: Int) : View.OnClickListener {
                         dialog.inviteCodeInput.getText().toString()
                     )
                     val callback = ActionResultCallback(dialog, 1)
-                    // The mask 3 leaves the context and start mode at their defaults.
-                    CoroutineLauncher.launch(
-                        DispatcherProvider2.createScope(DispatcherHolder.dispatcher),
-                        null,
-                        null,
-                        ChangeTaskCardUserCoroutine(callback, request, null),
-                        3,
-                        null
-                    )
+                    CoroutineScope(Dispatchers.Main).launch { ChangeTaskCardUserCoroutine(callback, request).execute() }
                 }
             }
         }

@@ -5,12 +5,12 @@ import com.example.mvvm.base.BaseRecyclerViewModelFragment
 
 import androidx.databinding.ViewDataBinding
 
-class FinishRefreshLambda(val fragment: BaseRecyclerViewModelFragment<BaseRecyclerViewModel, ViewDataBinding>) : Function1<Boolean, Unit> {
+class FinishRefreshLambda(val fragment: BaseRecyclerViewModelFragment<*, *>) : Function1<Boolean, Unit> {
     /**
      * The Boolean argument is ignored, and nothing happens when refreshLayout is null.
      */
     override fun invoke(value: Boolean) {
-        val refreshLayout = fragment.refreshLayout
-        refreshLayout?.ll丨L1ii()
+        val refreshLayout = fragment.getRefreshLayout()
+        refreshLayout?.finishRefresh()
     }
 }

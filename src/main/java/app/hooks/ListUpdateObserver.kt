@@ -22,9 +22,9 @@ class ListUpdateObserver(val page: Any, val mode: Int) : Observer<Any?> {
                 val frag = page as BaseRecyclerViewModelFragment<*, *>
                 // Any other status, including null, leaves refreshLayout untouched.
                 when (entry as LoadMoreStatus?) {
-                    LoadMoreStatus.Complete -> frag.refreshLayout?.Lil(true)
-                    LoadMoreStatus.Fail -> frag.refreshLayout?.Lil(false)
-                    LoadMoreStatus.End -> frag.refreshLayout?.lI丨II(true)
+                    LoadMoreStatus.Complete -> frag.getRefreshLayout()?.finishLoadMore(true)
+                    LoadMoreStatus.Fail -> frag.getRefreshLayout()?.finishLoadMore(false)
+                    LoadMoreStatus.End -> frag.getRefreshLayout()?.setNoMoreData(true)
                     else -> {}
                 }
             }

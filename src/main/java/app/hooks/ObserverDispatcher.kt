@@ -17,9 +17,9 @@ class ObserverDispatcher(private val target: BaseViewModelActivity<*, *>, privat
                     val a = target as BaseRecyclerViewModelActivity<*, *>
                     val loadMoreStatus = arg as LoadMoreStatus?
                     when (loadMoreStatus) {
-                        LoadMoreStatus.Complete -> a.refreshLayout!!.Lil(true)
-                        LoadMoreStatus.Fail -> a.refreshLayout!!.Lil(false)
-                        LoadMoreStatus.End -> a.refreshLayout!!.lI丨II(true)
+                        LoadMoreStatus.Complete -> a.getRefreshLayout()!!.finishLoadMore(true)
+                        LoadMoreStatus.Fail -> a.getRefreshLayout()!!.finishLoadMore(false)
+                        LoadMoreStatus.End -> a.getRefreshLayout()!!.setNoMoreData(true)
                         else -> {}
                     }
             }

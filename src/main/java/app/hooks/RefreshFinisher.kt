@@ -9,11 +9,11 @@ import kotlin.jvm.internal.Lambda
  * This ends the refresh animation once loading finishes. The flag is ignored, so errors end it
  * too, and a missing refresh layout is skipped.
  */
-class RefreshFinisher(val activity: BaseRecyclerViewModelActivity<BaseRecyclerViewModel, ViewDataBinding>) : Lambda<Unit>(1), Function1<Boolean, Unit> {
+class RefreshFinisher(val activity: BaseRecyclerViewModelActivity<*, *>) : Lambda<Unit>(1), Function1<Boolean, Unit> {
     override fun invoke(isError: Boolean) {
         val refreshLayout = activity.getRefreshLayout()
         if (refreshLayout != null) {
-            refreshLayout.ll丨L1ii()
+            refreshLayout.finishRefresh()
         }
     }
 }

@@ -42,14 +42,14 @@ class CardClickListener(@JvmField val target: Any, @JvmField val payload: Any, @
                 if (resp.focusOn == 0) {
                     // A focusOn of 0 sends 1 and posts true. Any other value sends 0 and posts
                     // false.
-                    viewModel.launchSafe(FollowAuthorAction(viewModel, resp.authonId, 1, null), null)
+                    viewModel.launchSafe({ FollowAuthorAction(viewModel, resp.authonId, 1)() }, null)
                     // The event's author id comes from the view model's current comment list, not
                     // from resp. It is null while that has no value.
                     val event = FollowAuthorEvent((activity.viewModel as NovelCommentViewModel).commentListResp.value?.authonId, true)
                     // Receivers must subscribe with this exact name and event class.
                     NamedRegistry.getOrCreate("Refresh_Follow_State", FollowAuthorEvent::class.java).post(event)
                 } else {
-                    viewModel.launchSafe(FollowAuthorAction(viewModel, resp.authonId, 0, null), null)
+                    viewModel.launchSafe({ FollowAuthorAction(viewModel, resp.authonId, 0)() }, null)
                     val event = FollowAuthorEvent((activity.viewModel as NovelCommentViewModel).commentListResp.value?.authonId, false)
                     NamedRegistry.getOrCreate("Refresh_Follow_State", FollowAuthorEvent::class.java).post(event)
                 }

@@ -1,5 +1,8 @@
 package app.listeners
 
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import android.animation.AnimatorSet
 import android.content.Context
 import android.view.View
@@ -7,9 +10,6 @@ import android.widget.RelativeLayout
 import com.jalvilia.adapter.EvlaTorTaskAdapter
 import com.jalvilia.net.request.CardOverTurnRequest
 import com.jalvilia.net.response.WordCard
-import coroutine.CoroutineLauncher
-import coroutine.DispatcherProvider2
-import dispatcher.DispatcherHolder
 import app.netcall.CardOverTurnCoroutine
 
 /**
@@ -39,8 +39,8 @@ class CardFlipClickListener(
             content.mIsShowBack = true
             val request = CardOverTurnRequest(content.taskId, "single", content.taskCardId)
             val callback = CardOverTurnCallback(content)
-            val dispatcher = DispatcherProvider2.scopeOf(DispatcherHolder.dispatcher)
-            CoroutineLauncher.launch(dispatcher, null, null, CardOverTurnCoroutine(callback, request, null), 3, null)
+            val dispatcher = CoroutineScope(Dispatchers.Main)
+            dispatcher.launch(block = CardOverTurnCoroutine(callback, request))
         }
     }
 }

@@ -1,14 +1,14 @@
 package app.listeners
 
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import android.animation.AnimatorSet
 import android.view.View
 import android.widget.RelativeLayout
 import com.jalvilia.net.request.CardOverTurnRequest
 import com.jalvilia.net.response.WordCard
 import com.jalvilia.page.evlaTorTask.record.OpenCardCallback
-import coroutine.CoroutineLauncher
-import coroutine.DispatcherProvider2
-import dispatcher.DispatcherHolder
 import kotlin.jvm.internal.Ref
 import app.netcall.CardOverTurnCoroutine
 
@@ -63,8 +63,8 @@ class CardFlipListener(
             val cardId = card.taskCardId
             val request = CardOverTurnRequest(taskId, "single", cardId)
             val callback = OpenCardCallback(card)
-            val dispatcher = DispatcherProvider2.scopeOf(DispatcherHolder.dispatcher)
-            CoroutineLauncher.launch(dispatcher, null, null, CardOverTurnCoroutine(callback, request, null), 3, null)
+            val dispatcher = CoroutineScope(Dispatchers.Main)
+            dispatcher.launch(block = CardOverTurnCoroutine(callback, request))
         }
     }
 }

@@ -1,5 +1,8 @@
 package app.listeners
 
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import android.view.View
 import com.blankj.utilcode.util.ToastUtils
 import com.example.mvvm.base.BaseViewModel
@@ -14,10 +17,7 @@ import com.jalvilia.page.novelDetail.NovelDetailActivity
 import com.jalvilia.page.read.BookPageAdapter
 import com.jalvilia.util.LoginUtils
 import com.belsavan.ad.views.LoadingDailog
-import coroutine.CoroutineLauncher
-import coroutine.DispatcherProvider2
-import dispatcher.DispatcherHolder
-import app.history.NovelDetailFetcher
+import app.history.fetchNovelDetail
 import kotlin.jvm.internal.Ref
 import app.netcall.PointsConfigFetcher
 import app.reader.ui.ChapterRewardCallback
@@ -43,7 +43,7 @@ class ItemClickListener(
                 try {
                     NovelDetailActivity.launch(adapter.taskAdapter.context, userCard.novelId)
                 } catch (e: Exception) {
-                    ToastUtils.IL1Iii("小说id有问题")
+                    ToastUtils.showShort("小说id有问题")
                 }
             }
             1 -> {
@@ -55,7 +55,7 @@ class ItemClickListener(
                     fragment.selectedNovelId = bean.element.novelId
                     val vm = fragment.viewModel
                     val novelId = bean.element.novelId.toString()
-                    BaseViewModel.launch(vm, NovelDetailFetcher(vm, novelId, null), null, 2, null)
+                    vm.launchSafe({ fetchNovelDetail(vm, novelId) })
                 }
             }
             else -> {
@@ -67,8 +67,8 @@ class ItemClickListener(
                     LoadingDailog.show(adapter.context, com.tapjoy.sdk.R.string.loading)
                     val request = RewardConfigurationReq()
                     val callback = ChapterRewardCallback(adapter, chapterBean, 0)
-                    val dispatcher = DispatcherProvider2.scopeOf(DispatcherHolder.dispatcher)
-                    CoroutineLauncher.launch(dispatcher, null, null, PointsConfigFetcher(callback, request, null), 3, null)
+                    val dispatcher = CoroutineScope(Dispatchers.Main)
+                    dispatcher.launch { PointsConfigFetcher(request, callback).fetch() }
                 }
             }
         }

@@ -15,7 +15,7 @@ import com.jalvilia.widget.dialog.PaidPointsDialog
 import com.jalvilia.widget.dialog.ReportAllDialog
 import com.jalvilia.widget.dialog.SendCardDialog
 import kotlin.jvm.internal.Ref
-import popup.PopupOptions
+import popup.view.PopupInfo
 import app.task.ui.TimeLimitedTaskBinder
 import app.utils.Utils
 
@@ -35,10 +35,10 @@ class MultiClickListener(
             0 -> {
                 val adapter = first as EvlaTorTaskAdapter
                 val card = second as WordCard
-                val options = PopupOptions()
+                val options = PopupInfo()
                 options.enabled = true
                 val dialog = SendCardDialog(adapter.mContext, card)
-                dialog.popupOptions = options
+                dialog.popupInfo = options
                 dialog.show()
             }
             1 -> {
@@ -66,9 +66,9 @@ class MultiClickListener(
                 // The dialog needs an Activity; from any other context the click is ignored.
                 if (view.context is Activity) {
                     val context = view.context as Activity
-                    val options = PopupOptions()
+                    val options = PopupInfo()
                     val dialog = PaidPointsDialog(context, "" + item.gold, "" + item.balanceGoldCustom, "", 12)
-                    dialog.popupOptions = options
+                    dialog.popupInfo = options
                     dialog.show()
                 }
             }

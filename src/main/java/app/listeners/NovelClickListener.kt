@@ -42,7 +42,7 @@ class NovelClickListener(
                 try {
                     NovelDetailActivity.launch(card.dialog.context, v.novelId)
                 } catch (e: Exception) {
-                    ToastUtils.IL1Iii("小说id有问题")
+                    ToastUtils.showShort("小说id有问题")
                 }
             }
         }

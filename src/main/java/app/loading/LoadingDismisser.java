@@ -20,21 +20,21 @@ public class LoadingDismisser implements Runnable {
 
 
     /**
-     * The transition is started only while IIi丨丨I is false, and it must begin before LlIl丨 is
+     * The transition is started only while firstShow is false, and it must begin before titleView is
      * hidden so the change animates.
      */
     @Override
     public void run() {
-        if (!popup.IIi丨丨I) {
+        if (!popup.firstShow) {
             TransitionSet transitionSet = new TransitionSet()
                     .setDuration(popup.getAnimationDuration())
                     .addTransition(new Fade())
                     .addTransition(new ChangeBounds());
-            TransitionManager.beginDelayedTransition(popup.丨丨丨丨, transitionSet);
+            TransitionManager.beginDelayedTransition(popup.centerPopupContainer, transitionSet);
         }
         // The flag is reset on every run, so later runs animate.
-        popup.IIi丨丨I = false;
+        popup.firstShow = false;
         Objects.requireNonNull(popup);
-        popup.LlIl丨.setVisibility(View.GONE);
+        popup.titleView.setVisibility(View.GONE);
     }
 }

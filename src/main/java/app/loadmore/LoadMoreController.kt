@@ -20,11 +20,11 @@ class LoadMoreController(baseQuickAdapter: BaseQuickAdapter<*, *>) {
         // Status is set to Loading before the footer row is rebound, so the refreshed row and any
         // repeat call both see Loading.
         loadMoreStatus = LoadMoreStatus.Loading
-        adapter.notifyItemChanged(adapter.IL1Iii_5.size)
+        adapter.notifyItemChanged(adapter.data.size)
         loadMoreStatus = LoadMoreStatus.Loading
         // The listener runs in a posted callback. If this is null, onLoadMore is never called but
         // the status stays Loading.
-        adapter.Ilil?.post {
+        adapter.recyclerViewOrNull?.post {
             listener.onLoadMore()
         }
     }

@@ -1,8 +1,8 @@
 package app.netcall
 
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
 import com.jalvilia.net.request.AddCollectReq
-import coroutines.CoroutineLauncher
-import coroutines.DispatcherHolder
 
 /**
  * 加入收藏的协程式封装。
@@ -12,9 +12,9 @@ class AddCollectCoroutine(
     private val value: String
 ) {
     suspend fun execute() {
-        val reason = CoroutineLauncher.withContext(DispatcherHolder.IO) {
+        val reason = withContext(Dispatchers.IO) {
             try {
-                val apiService: ApiService = ApiClient.getApiService()
+                val apiService = ApiClient.getApiService()
                 apiService.addCollect(AddCollectReq(value)).responseData as String?
             } catch (e: Exception) {
                 "ServiceFail"

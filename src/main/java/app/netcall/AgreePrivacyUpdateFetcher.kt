@@ -1,11 +1,11 @@
 package app.netcall
 
 import com.jalvilia.net.request.AgreePrivacyUpdateReq
-import u4e28L1u4e28LLLu4e28.L丨1丨1丨I
-import u4e28L1u4e28LLLu4e28.iliu4e2811_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 suspend fun agreePrivacyUpdateFetcher(request: AgreePrivacyUpdateReq) {
-    L丨1丨1丨I(iliu4e2811_2.I1I) {
+    withContext(Dispatchers.IO) {
         try {
             ApiClient.getApiService().agreePrivacyUpdate(request).responseData
         } catch (e: Exception) {

@@ -8,16 +8,19 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import java.io.File
 import java.util.concurrent.TimeUnit
+import netcall.NovelApiService
 
 object ApiClient {
 
     @JvmField
     var retrofit: Retrofit
 
-    fun getApiService(): ApiService = retrofit.create(ApiService::class.java)
+    val instance get() = this
+
+    fun getApiService(): NovelApiService = retrofit.create(NovelApiService::class.java)
 
     init {
-        HttpLoggingInterceptor(OkHttpLogger).apply { level = HttpLoggingInterceptor.Level.BODY }
+        val logging = HttpLoggingInterceptor(OkHttpLogger).apply { level = HttpLoggingInterceptor.Level.BODY }
 
         // 设置缓存
         val cacheFile = File(checkNotNull(AppContext.application).cacheDir, "OKHttpCache")
@@ -29,8 +32,9 @@ object ApiClient {
             .readTimeout(10, TimeUnit.SECONDS)
             .writeTimeout(10, TimeUnit.SECONDS)
             .addNetworkInterceptor(ConfigHolder())
-            .addInterceptor(AuthInterceptor())
+            .addInterceptor(ResponseInterceptor())
             .addInterceptor(SigningInterceptor())
+            .addInterceptor(logging)
             .cache(cache)
             .callTimeout(10, TimeUnit.SECONDS)
             .build()

@@ -3,6 +3,7 @@ package app.netcall
 import TalroTo.AppContext
 import java.io.File
 import java.util.concurrent.TimeUnit
+import netcall.NovelApiService
 import okhttp3.Cache
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
@@ -19,7 +20,7 @@ object ApiClient2{
 
     @JvmField
     var retrofit: Retrofit = Retrofit.Builder()
-        .baseUrl(BASE_API_URL)
+        .baseUrl(System.getProperty("api.base.url", BASE_API_URL))
         .client(createOkHttpClient())
         .addConverterFactory(GsonConverterFactory.create())
         .build()
@@ -29,8 +30,8 @@ object ApiClient2{
      */
     private fun createOkHttpClient(): OkHttpClient {
 
-        val logger = OkHttpLogSink
-        HttpLoggingInterceptor(logger).level = HttpLoggingInterceptor.Level.BODY
+        val logger = OkHttpLogSink.instance
+        val logging = HttpLoggingInterceptor(logger).apply { level = HttpLoggingInterceptor.Level.BODY }
 
         // Throws IllegalStateException if AppContext.application is still null, which also stops
         // retrofit from being built.
@@ -41,13 +42,14 @@ object ApiClient2{
             .connectTimeout(10, TimeUnit.SECONDS)
             .readTimeout(10, TimeUnit.SECONDS)
             .writeTimeout(10, TimeUnit.SECONDS)
+            .addInterceptor(logging)
             .cache(cache)
             .callTimeout(10, TimeUnit.SECONDS)
             .build()
     }
 
 
-    fun createApiService(): ApiService {
-        return retrofit.create(ApiService::class.java)
+    fun createApiService(): NovelApiService {
+        return retrofit.create(NovelApiService::class.java)
     }
 }

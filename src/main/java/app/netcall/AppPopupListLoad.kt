@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class AppPopupListLoad(
-    private val callback: ResultCallback<List<AppPopupResponse>>?,
+    private val callback: ResultCallback?,
     private val request: GetAppPopupListRequest
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {

@@ -2,15 +2,15 @@ package app.netcall
 
 import com.jalvilia.page.read.entity.BookReviewSwitchRequest
 import kotlinx.coroutines.withContext
-import u4e28L1u4e28LLLu4e28.iliu4e2811_2
+import kotlinx.coroutines.Dispatchers
 
 class BookReviewSwitchCall(
-    private val callback: ResultCallback<Any?>?,
+    private val callback: ResultCallback?,
     private val switchRequest: BookReviewSwitchRequest
 ) {
     suspend fun execute() {
         // Any failure is passed on to the callback as a null result.
-        val result = withContext(iliu4e2811_2.I1I) {
+        val result = withContext(Dispatchers.IO) {
             try {
                 val api = ApiClient.instance.getApiService()
                 // The request is passed as given, and responseData goes on untyped.

@@ -2,14 +2,14 @@ package app.netcall
 
 import com.jalvilia.page.read.dialog.BuyCardClassInfoRequest
 import kotlinx.coroutines.withContext
-import u4e28L1u4e28LLLu4e28.iliu4e2811_2
+import kotlinx.coroutines.Dispatchers
 
 class BuyCardClassInfoCall(
-    private val callback: ResultCallback<String?>?,
+    private val callback: ResultCallback?,
     private val classInfoRequest: BuyCardClassInfoRequest
 ) {
     suspend fun execute() {
-        val result = withContext(iliu4e2811_2.I1I) {
+        val result = withContext(Dispatchers.IO) {
             try {
                 // The service is fetched inside try, so a failure there also ends as null.
                 val api = ApiClient.instance.getApiService()

@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
  */
 class LackCardNameFetcher(
     private val request: GetLackCardNameListReq,
-    private val onResult: ResultCallback<GetLackCardNameListResp?>?
+    private val onResult: ResultCallback?
 ) {
     /**
      * The request is sent even when onResult is null; the result is then dropped.
@@ -26,7 +26,7 @@ class LackCardNameFetcher(
         val resp = withContext(Dispatchers.IO) {
             // 请求失败时返回 null
             try {
-                ApiServiceProvider.get().getLackCardNameList(request).responseData
+                ApiClient.getApiService().getLackCardNameList(request).responseData
             } catch (e: Exception) {
                 // Null covers both a thrown error and a response with no responseData, so callers
                 // cannot tell them apart.
@@ -43,13 +43,13 @@ class LackCardNameFetcher(
  */
 class FbGoogleLoginFetcher(
     private val request: FBGoogleLoginReq,
-    private val onResult: ResultCallback<UserInfo?>?
+    private val onResult: ResultCallback?
 ) {
     suspend fun fetch() {
         val info = withContext(Dispatchers.IO) {
             // 请求失败时返回 null
             try {
-                ApiServiceProvider.get().fbGoogleLogin(request).responseData
+                ApiClient.getApiService().loginFacebookGoogle(request).responseData
             } catch (e: Exception) {
                 // Same as above: a failed login reaches the callback as null.
                 null
@@ -64,13 +64,13 @@ class FbGoogleLoginFetcher(
  */
 class ReceiveRankBoxFetcher(
     private val request: UserReceiveShiWanPaiHangBaoXiangRequest,
-    private val onResult: ResultCallback<Any?>?
+    private val onResult: ResultCallback?
 ) {
     suspend fun fetch() {
         val result = withContext(Dispatchers.IO) {
             // 请求失败时返回 null
             try {
-                ApiServiceProvider.get().userReceiveShiWanPaiHangBaoXiang(request).responseData
+                ApiClient.getApiService().receiveShiWanPaiHangBaoXiang(request).responseData
             } catch (e: Exception) {
                 null
             }
@@ -84,13 +84,13 @@ class ReceiveRankBoxFetcher(
  */
 class PointsConfigFetcher(
     private val request: RewardConfigurationReq,
-    private val onResult: ResultCallback<PointsConfiguration?>?
+    private val onResult: ResultCallback?
 ) {
     suspend fun fetch() {
         val configuration = withContext(Dispatchers.IO) {
             // 请求失败时返回 null
             try {
-                ApiServiceProvider.get().getRewardConfiguration(request).responseData
+                ApiClient.getApiService().getRewardConfiguration(request).responseData
             } catch (e: Exception) {
                 null
             }

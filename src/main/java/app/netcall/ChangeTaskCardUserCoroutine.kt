@@ -1,8 +1,8 @@
 package app.netcall
 
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
 import com.jalvilia.net.request.ChangeTaskCardUserReq
-import coroutines.CoroutineLauncher
-import coroutines.DispatcherHolder
 
 /**
  * 替换任务卡用户的协程实现。
@@ -12,9 +12,9 @@ class ChangeTaskCardUserCoroutine(
     private val request: ChangeTaskCardUserReq
 ) {
     suspend fun execute() {
-        val value = CoroutineLauncher.withContext(DispatcherHolder.IO) {
+        val value = withContext(Dispatchers.IO) {
             try {
-                val apiService: ApiService = ApiClient.getApiService()
+                val apiService = ApiClient.getApiService()
                 apiService.changeTaskCardUser(request).responseData
                 ""
             } catch (e: Exception) {

@@ -1,19 +1,19 @@
 package app.netcall
 
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
 import com.jalvilia.page.task.net.ConfirmOptinListResponse
 import com.jalvilia.page.task.net.ConfirmOptinRequest
-import coroutines.CoroutineLauncher
-import coroutines.DispatcherHolder
 
 class ConfirmOptinAction(
-    private val callback: ResultCallback<ConfirmOptinListResponse?>?,
+    private val callback: ResultCallback?,
     private val request: ConfirmOptinRequest
 ) {
 
     suspend fun execute() {
         // Network work runs on the io dispatcher, and the callback is called only after it
         // returns.
-        val data = CoroutineLauncher.runOn(DispatcherHolder.io) {
+        val data = withContext(Dispatchers.IO) {
             ConfirmOptinFetcher(request).fetch()
         }
         // With no callback the result is dropped. A null result can mean the request failed.
@@ -26,7 +26,7 @@ class ConfirmOptinAction(
         // Any failure of the request is reported as a null result
         suspend fun fetch(): ConfirmOptinListResponse? {
             return try {
-                ApiFactory.getApiService().confirmOptin(request).responseData
+                ApiClient.getApiService().confirmOptin(request).responseData
             } catch (e: Exception) {
                 null
             }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class DailyTaskQuery(
-    private val callback: ResultCallback<QueryUserMyDailyTaskWapResponse>?,
+    private val callback: ResultCallback?,
     private val request: QueryUserMyDailyTaskWapRequest
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {

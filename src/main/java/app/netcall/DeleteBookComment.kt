@@ -8,7 +8,7 @@ suspend fun DeleteBookComment(bookId: String, commentId: String, listener: Comme
     val result = withContext(Dispatchers.IO) {
         try {
             val req = DeleteBookCommentRequest(bookId, commentId)
-            val response = ApiClient.apiService().deleteBookComment(req)
+            val response = ApiClient.getApiService().deleteBookComment(req)
             response.responseData
             // Any response that arrives without an exception counts as success
             true

@@ -1,16 +1,16 @@
 package app.netcall
 
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
 import com.jalvilia.net.request.FbFailRequest
-import coroutines.CoroutineLauncher
-import coroutines.CoroutineScope
-import coroutines.DispatcherHolder
+import kotlinx.coroutines.CoroutineScope
 
 class FbFailFetchCoroutine(private val callback: CardOverTurnCallback?, private val request: FbFailRequest) {
     suspend fun CoroutineScope.run() {
-        // Request runs on DispatcherHolder.dispatcher; the callback fires after it returns, in the
+        // Request runs on Dispatchers.IO; the callback fires after it returns, in the
         // caller's context.
         val result =
-            CoroutineLauncher.withContext(DispatcherHolder.dispatcher) { FbFailFetchCall(request).call() }
+            withContext(Dispatchers.IO) { FbFailFetchCall(request).call() }
         callback?.onResult(result)
     }
 
@@ -19,7 +19,7 @@ class FbFailFetchCoroutine(private val callback: CardOverTurnCallback?, private 
         // Any failure is reported to the callback as the "ServiceFail" marker string
         suspend fun call(): Any? {
             return try {
-                val service = ApiClient.ApiFactory.getApiService()
+                val service = ApiClient.getApiService()
                 // Success passes responseData through, so callers must tell it apart from
                 // "ServiceFail".
                 service.reportFacebookFail(request).responseData

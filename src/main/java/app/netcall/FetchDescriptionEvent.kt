@@ -5,10 +5,10 @@ import com.jalvilia.net.response.DescriptionEventResp
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun FetchDescriptionEvent(sourceCodeReq: DescriptionEventReq, listener: ResultCallback<DescriptionEventResp?>?) {
+suspend fun FetchDescriptionEvent(sourceCodeReq: DescriptionEventReq, listener: ResultCallback?) {
     val result = withContext(Dispatchers.IO) {
         try {
-            val response = ApiClient.apiService().getDescriptionEvent(sourceCodeReq)
+            val response = ApiClient.getApiService().getDescriptionEvent(sourceCodeReq)
             response.responseData
         } catch (e: Exception) {
             // Any exception yields null, indistinguishable from a null responseData.

@@ -3,12 +3,13 @@ package app.netcall
 import com.example.mvvm.baseNet.UserInfo
 import com.jalvilia.net.request.GetMyInfo
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
 
 class FetchUserInfoSuspend(
     private val callback: CardOverTurnCallback
 ) {
     suspend fun run() {
-        val result = withContext(u4e28L1u4e28LLLu4e28.iliu4e2811_2.I1I) {
+        val result = withContext(Dispatchers.IO) {
             FetchUserInfoCall().invoke()
         }
         // Runs on the caller's context for every outcome. Null means the request threw or the
@@ -19,7 +20,7 @@ class FetchUserInfoSuspend(
     private class FetchUserInfoCall {
         suspend operator fun invoke(): UserInfo? {
             return try {
-                val apiService = ApiClient.ApiFactory.getApiService()
+                val apiService = ApiClient.getApiService()
                 val getMyInfo = GetMyInfo()
                 val baseResponse = apiService.getMyInfo(getMyInfo)
                 baseResponse.responseData as? UserInfo

@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers.IO
 import kotlinx.coroutines.withContext
 
 class GetArticleShareUrlCall(
-    private val callback: ResultCallback<GetArticleShareUrlResponse?>?,
+    private val callback: ResultCallback?,
     private val request: GetArticleShareUrlRequest
 ) {
     /**
@@ -25,7 +25,7 @@ class GetArticleShareUrlCall(
             // Any exception yields null, as does an absent responseData, so callers cannot tell a
             // failure from an empty reply.
             return try {
-                val apiService = ApiClient.ApiFactory.getApiService()
+                val apiService = ApiClient.getApiService()
                 apiService.getArticleShareUrl(request).responseData
             } catch (e: Exception) {
                 null

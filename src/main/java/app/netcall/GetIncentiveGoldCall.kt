@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class GetIncentiveGoldCall(
-    private val callback: ResultCallback<GetIncentiveGoldResp>?,
+    private val callback: ResultCallback?,
     private val request: GetIncentiveGoldReq
 ) {
     suspend fun send() {

@@ -7,12 +7,12 @@ import kotlinx.coroutines.withContext
 
 class IssueCardFetcher(
     private val request: IssueCardRequest,
-    private val callback: ResultCallback<IssueCardItem>?
+    private val callback: ResultCallback?
 ) {
     suspend fun fetch() {
         val result = withContext(Dispatchers.IO) {
             try {
-                ApiClient.apiService().issueCard(request).responseData
+                ApiClient.getApiService().issueCard(request).responseData
             } catch (e: Exception) {
                 // Errors collapse to null, the same value the callback gets for empty
                 // responseData.

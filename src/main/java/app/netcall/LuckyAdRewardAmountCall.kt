@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers.IO
 import kotlinx.coroutines.withContext
 
 class LuckyAdRewardAmountCall(
-    private val callback: ResultCallback<LuckyAdRewardAmountResp?>?,
+    private val callback: ResultCallback?,
     private val request: LuckyAdRewardAmountReq
 ) {
     suspend fun run() {
@@ -21,7 +21,7 @@ class LuckyAdRewardAmountCall(
     private class Fetch(private val request: LuckyAdRewardAmountReq) {
         suspend fun fetch(): LuckyAdRewardAmountResp? {
             return try {
-                val apiService = ApiClient.ApiFactory.getApiService()
+                val apiService = ApiClient.getApiService()
                 apiService.getLuckyAdRewardAmount(request).responseData
             } catch (e: Exception) {
                 null

@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class NovelDetailLoad(
-    private val callback: ResultCallback<GetNovelDetailInfoResp>?,
+    private val callback: ResultCallback?,
     private val request: GetNovelDetailInfoReq
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {

@@ -2,8 +2,8 @@ package app.netcall
 
 import com.jalvilia.net.request.GetNovelShareUrlReq
 import com.jalvilia.net.response.GetNovelShareUrlResp
-import u4e28L1u4e28LLLu4e28.Iu4e28iL_2
-import u4e28L1u4e28LLLu4e28.iliu4e2811_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class NovelShareUrlFetch(
     private val callback: CommentCallback,
@@ -11,7 +11,7 @@ class NovelShareUrlFetch(
 ) {
 
     suspend fun fetch() {
-        val resp = Iu4e28iL_2.L丨1丨1丨I(iliu4e2811_2.I1I) {
+        val resp = withContext(Dispatchers.IO) {
             NovelShareUrlCall(novelId).call()
         }
         // The callback always runs, and gets null when the request failed or returned no data.

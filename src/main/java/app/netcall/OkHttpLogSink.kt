@@ -3,7 +3,7 @@ package app.netcall
 import android.util.Log
 import com.mbridge.msdk.foundation.tools.o0
 import com.tencent.mmkv.MMKV
-import jsonutil.GsonSerializer
+import json.GsonSerializer
 import okhttp3.logging.HttpLoggingInterceptor
 import request.RequestInfoBuilder
 import java.io.UnsupportedEncodingException
@@ -11,7 +11,7 @@ import java.io.UnsupportedEncodingException
 /**
  * OkHttp logging interceptor Logger implementation.
  */
-class OkHttpLogSink : HttpLoggingInterceptor.Logger, ResultCallback<Any?> {
+class OkHttpLogSink : HttpLoggingInterceptor.Logger, ResultCallback {
 
     companion object {
         @JvmField

@@ -7,12 +7,12 @@ import kotlinx.coroutines.withContext
 
 class OpenScreenAdFetcher(
     private val request: OpenScreenShowTimeRequest,
-    private val callback: ResultCallback<OpenScreenAdvResponse>?
+    private val callback: ResultCallback?
 ) {
     suspend fun fetch() {
         val result = withContext(Dispatchers.IO) {
             try {
-                ApiClient.apiService().getOpenScreenShowTime(request).responseData
+                ApiClient.getApiService().getOpenScreenShowTime(request).responseData
             } catch (e: Exception) {
                 // Any failure becomes null, so the callback cannot tell a network error from a
                 // missing responseData.

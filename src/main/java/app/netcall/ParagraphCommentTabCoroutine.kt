@@ -1,18 +1,18 @@
 package app.netcall
 
-import app.netcall.coroutine.CoroutineLauncher
-import app.netcall.coroutine.DispatcherHolder
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
 import com.jalvilia.net.request.GetNovelParagraphCommentTopTabInfoReq
 import com.jalvilia.net.response.GetNovelParagraphCommentTopTabInfoResp
 
 class ParagraphCommentTabCoroutine(
-    private val callback: ResultCallback<GetNovelParagraphCommentTopTabInfoResp?>,
+    private val callback: ResultCallback,
     private val novelId: String,
     private val chapterId: String,
     private val paragraphId: String,
 ) {
     suspend fun execute() {
-        val result = CoroutineLauncher.withContext(DispatcherHolder.io) {
+        val result = withContext(Dispatchers.IO) {
             Fetch(novelId, chapterId, paragraphId).fetch()
         }
         // The callback is required here and gets null whenever the request fails.
@@ -36,7 +36,7 @@ class ParagraphCommentTabCoroutine(
                     chapterId = chapterId,
                     paragraphId = paragraphId,
                 )
-                ApiClient.instance.apiService.getNovelParagraphCommentTopTabInfo(req).responseData
+                ApiClient.instance.getApiService().getNovelParagraphCommentTopTabInfo(req).responseData
             } catch (e: Exception) {
                 null
             }

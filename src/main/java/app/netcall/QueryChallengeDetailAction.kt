@@ -1,12 +1,12 @@
 package app.netcall
 
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
 import com.jalvilia.page.task.net.QueryReadChallengeDetailReq
 import com.jalvilia.page.task.net.QueryReadChallengeDetailResp
-import coroutines.CoroutineLauncher
-import coroutines.DispatcherHolder
 
 class QueryChallengeDetailAction(
-    private val callback: ResultCallback<QueryReadChallengeDetailResp?>?,
+    private val callback: ResultCallback?,
     private val request: QueryReadChallengeDetailReq
 ) {
 
@@ -14,7 +14,7 @@ class QueryChallengeDetailAction(
      * Network work runs on the io dispatcher with a new fetcher for each call.
      */
     suspend fun execute() {
-        val data = CoroutineLauncher.runOn(DispatcherHolder.io) {
+        val data = withContext(Dispatchers.IO) {
             QueryChallengeDetailFetcher(request).fetch()
         }
         // With no callback the result is dropped. A null result can mean the request failed.
@@ -27,7 +27,7 @@ class QueryChallengeDetailAction(
         // Any failure of the request is reported as a null result
         suspend fun fetch(): QueryReadChallengeDetailResp? {
             return try {
-                ApiFactory.getApiService().queryReadChallengeDetail(request).responseData
+                ApiClient.getApiService().queryReadChallengeDetail(request).responseData
             } catch (e: Exception) {
                 null
             }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
  * 通过 ResultCallback 回调返回 QueryShiWanListResponse 列表返回对象。
  */
 class QueryShiWanListLambda(
-    private val callback: ResultCallback<QueryShiWanListResponse>?,
+    private val callback: ResultCallback?,
     private val request: QueryShiWanListRequest
 ) {
     /**
@@ -33,7 +33,7 @@ class QueryShiWanListLambda(
          */
         suspend fun fetch(): QueryShiWanListResponse? {
             return try {
-                val res = ApiClient.instance.apiService.queryShiWanList(request)
+                val res = ApiClient.instance.getApiService().queryShiWanList(request)
                 res.responseData
             } catch (e: Exception) {
                 null

@@ -2,16 +2,16 @@ package app.netcall
 
 import com.jalvilia.page.task.net.QueryUserMyNewTaskWapRequest
 import com.jalvilia.page.task.net.QueryUserMyNewTaskWapResponse
-import u4e28L1u4e28LLLu4e28.Iu4e28iL_2
-import u4e28L1u4e28LLLu4e28.iliu4e2811_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class QueryUserTaskFetch(
-    private val callback: ResultCallback<QueryUserMyNewTaskWapResponse>?,
+    private val callback: ResultCallback?,
     private val request: QueryUserMyNewTaskWapRequest
 ) {
 
     suspend fun fetch() {
-        val response = Iu4e28iL_2.L丨1丨1丨I(iliu4e2811_2.I1I) {
+        val response = withContext(Dispatchers.IO) {
             QueryUserTaskCall(request).call()
         }
         // With no callback the result is dropped; otherwise the callback receives null on failure.

@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
  * 通过 ResultCallback 回调返回 QueryXianShiTaskWapResponse 限时任务返回对象。
  */
 class QueryXianShiTaskLambda(
-    private val callback: ResultCallback<QueryXianShiTaskWapResponse>?,
+    private val callback: ResultCallback?,
     private val request: QueryXianShiTaskWapRequest
 ) {
     /**
@@ -32,7 +32,7 @@ class QueryXianShiTaskLambda(
          */
         suspend fun fetch(): QueryXianShiTaskWapResponse? {
             return try {
-                val res = ApiClient.instance.apiService.queryXianShiTaskWap(request)
+                val res = ApiClient.instance.getApiService().queryXianShiTaskWap(request)
                 res.responseData
             } catch (e: Exception) {
                 null

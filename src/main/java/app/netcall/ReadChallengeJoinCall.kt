@@ -3,15 +3,15 @@ package app.netcall
 import com.jalvilia.page.task.net.IsJoinReadChallengeTaskReq
 import com.jalvilia.page.task.net.IsJoinReadChallengeTaskResp
 import kotlinx.coroutines.withContext
-import u4e28L1u4e28LLLu4e28.iliu4e2811_2
+import kotlinx.coroutines.Dispatchers
 
 class ReadChallengeJoinCall(
-    private val callback: ResultCallback<IsJoinReadChallengeTaskResp>?,
+    private val callback: ResultCallback?,
     private val joinRequest: IsJoinReadChallengeTaskReq
 ) {
     suspend fun execute() {
         // Any failure is passed on to the callback as a null result.
-        val resp = withContext(iliu4e2811_2.I1I) {
+        val resp = withContext(Dispatchers.IO) {
             try {
                 val api = ApiClient.instance.getApiService()
                 val response = api.isJoinReadChallengeTask(joinRequest)

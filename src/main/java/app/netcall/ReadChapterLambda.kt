@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
  * 通过 ResultCallback 回调返回 ChapterBean 数据结果。
  */
 class ReadChapterLambda(
-    private val callback: ResultCallback<ChapterBean>?,
+    private val callback: ResultCallback?,
     private val request: ReadCurrentChapterReq
 ) {
     /**
@@ -33,7 +33,7 @@ class ReadChapterLambda(
          */
         suspend fun fetch(): ChapterBean? {
             return try {
-                val res = ApiClient.instance.apiService.readCurrentChapter(request)
+                val res = ApiClient.instance.getApiService().readCurrentChapter(request)
                 res.responseData
             } catch (e: Exception) {
                 null

@@ -2,13 +2,14 @@ package app.netcall
 
 import com.jalvilia.page.task.net.UserReceiveReadChallengeBoxReq
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
 
 class ReceiveReadChallengeBoxSuspend(
-    private val callback: ResultCallback<Any>?,
+    private val callback: ResultCallback?,
     private val request: UserReceiveReadChallengeBoxReq
 ) {
     suspend fun run() {
-        val result = withContext(u4e28L1u4e28LLLu4e28.iliu4e2811_2.I1I) {
+        val result = withContext(Dispatchers.IO) {
             ReceiveReadChallengeBoxCall(request).invoke()
         }
         // A null callback still sends the request but drops the outcome.
@@ -24,7 +25,7 @@ class ReceiveReadChallengeBoxSuspend(
          */
         suspend operator fun invoke(): String? {
             return try {
-                val apiService = ApiClient.ApiFactory.getApiService()
+                val apiService = ApiClient.getApiService()
                 val baseResponse = apiService.receiveReadChallengeBox(request)
                 val responseData = baseResponse.responseData
                 ""

@@ -2,10 +2,10 @@ package app.netcall
 
 import android.content.Intent
 import android.util.Log
+import app.common.AppConfig
 import com.google.android.play.integrity.internal.iIu4e28LLL1_2
 import com.jalvilia.App
 import com.jalvilia.page.error.SystemUpgradeActivity
-import config.DebugConfig
 import java.io.IOException
 import kotlin.math.min
 import okhttp3.HttpUrl
@@ -16,9 +16,9 @@ import okhttp3.Response
 import okhttp3.ResponseBody
 import okio.Buffer
 import org.json.JSONObject
-import u4e28IlLu4e28.iIlLiL_2
-import u4e28L1u4e28LLLu4e28.I丨iL
-import u4e28L1u4e28LLLu4e28.iI丨LLL1
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 
 class ResponseInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
@@ -27,7 +27,7 @@ class ResponseInterceptor : Interceptor {
         var method: String? = null
         // Only debug builds copy the request body, to read its "Method" field for the log line; a
         // non-JSON body leaves method null.
-        if (DebugConfig.isDebug) {
+        if (AppConfig.isDebug) {
             var body: String = "did not work"
             try {
                 val requestBuffer: Buffer = Buffer()
@@ -67,7 +67,7 @@ class ResponseInterceptor : Interceptor {
             return response
         }
         val content = responseBody?.string()
-        if (DebugConfig.isDebug) {
+        if (AppConfig.isDebug) {
             val maxLogSize = 4000
             if (content != null && content.length > maxLogSize) {
                 // Log long bodies in chunks of maxLogSize characters
@@ -80,18 +80,18 @@ class ResponseInterceptor : Interceptor {
                     val println = content.substring(start, end)
                     if (i == 0) {
                         val println2 = "响应结果>>> " + method + "\n" + println
-                        if (DebugConfig.isDebug) {
+                        if (AppConfig.isDebug) {
                             Log.i("mvvm_net", println2)
                         }
                     } else {
-                        if (DebugConfig.isDebug) {
+                        if (AppConfig.isDebug) {
                             Log.i("mvvm_net", println)
                         }
                     }
                 }
             } else {
                 val println = String.format("%s%n%s%n%s%n", "响应结果>>>" + method + "\n" + content, " ", "")
-                if (DebugConfig.isDebug) {
+                if (AppConfig.isDebug) {
                     Log.i("mvvm_net", println)
                 }
             }
@@ -109,9 +109,9 @@ class ResponseInterceptor : Interceptor {
 
                     // A msg of the form "1|text" passes the text on to the main thread
                     if (strings[0] == "1") {
-                        I丨iL {
-                            iI丨LLL1(
-                                iIlLiL_2.IL1Iii
+                        runBlocking {
+                            withContext(
+                                Dispatchers.Main
                             ) {
                                 iIu4e28LLL1_2.ll丨L1ii(
                                     App.getInstance2(),
@@ -166,7 +166,7 @@ class ResponseInterceptor : Interceptor {
             return response.newBuilder().body(modifyBody).build()
         } catch (e: Exception) {
             val localizedMessage = e.localizedMessage
-            if (DebugConfig.isDebug && localizedMessage != null) {
+            if (AppConfig.isDebug && localizedMessage != null) {
                 Log.e("Custom_Log", localizedMessage)
             }
             return response

@@ -2,6 +2,7 @@ package app.netcall
 
 import com.jalvilia.net.request.SaveBookRewardReq
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
 
 class SaveBookRewardSuspend(
     private val callback: CardOverTurnCallback,
@@ -9,7 +10,7 @@ class SaveBookRewardSuspend(
     private val bookId: String
 ) {
     suspend fun run() {
-        val result = withContext(u4e28L1u4e28LLLu4e28.iliu4e2811_2.I1I) {
+        val result = withContext(Dispatchers.IO) {
             SaveBookRewardCall(rewardAmount, bookId).invoke()
         }
         // Runs on the caller's context once the request has finished or failed.
@@ -26,7 +27,7 @@ class SaveBookRewardSuspend(
          */
         suspend operator fun invoke(): String? {
             return try {
-                val apiService = ApiClient.ApiFactory.getApiService()
+                val apiService = ApiClient.getApiService()
                 val req = SaveBookRewardReq(rewardAmount, bookId)
                 val baseResponse = apiService.saveBookReward(req)
                 val responseData = baseResponse.responseData

@@ -10,7 +10,7 @@ suspend fun SaveChannelOriginalInfo(
 ) {
     val result = withContext(Dispatchers.IO) {
         try {
-            val resp = ApiClient.apiService().saveChannelOriginalInfo(request)
+            val resp = ApiClient.getApiService().saveChannelOriginalInfo(request)
             resp.responseData
         } catch (e: Exception) {
             // Failures reach the callback as null, the same as a null responseData.

@@ -9,7 +9,7 @@ class SaveChapterAnswerCall(private val request: SaveChapterQuestionAnswerReq) {
      */
     suspend fun execute(): AnswerResponse? {
         return try {
-            ApiFactory.getApiService().saveChapterQuestionAnswer(request).responseData
+            ApiClient.getApiService().saveChapterQuestionAnswer(request).responseData
         } catch (e: Exception) {
             // any failure of the request yields no result
             null

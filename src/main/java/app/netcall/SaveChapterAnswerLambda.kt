@@ -1,16 +1,16 @@
 package app.netcall
 
-import app.coroutine.DispatcherHolder
-import app.coroutine.withContext
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import com.jalvilia.net.request.SaveChapterQuestionAnswerReq
 import com.jalvilia.net.response.AnswerResponse
 
 class SaveChapterAnswerLambda(
-    private val callback: ResultCallback<AnswerResponse>?,
+    private val callback: ResultCallback?,
     private val request: SaveChapterQuestionAnswerReq,
 ) {
     suspend fun execute() {
-        val result = withContext(DispatcherHolder.IO) {
+        val result = withContext(Dispatchers.IO) {
             SaveChapterAnswerCall(request).execute()
         }
         // Receives null on failure or missing data; without a callback the request still runs.

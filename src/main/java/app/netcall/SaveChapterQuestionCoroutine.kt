@@ -1,8 +1,8 @@
 package app.netcall
 
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
 import com.jalvilia.net.request.SaveChapterQuestionDoubleReq
-import coroutines.CoroutineLauncher
-import coroutines.DispatcherHolder
 
 /**
  * SaveChapterQuestion 协程式风格请求封装。
@@ -16,9 +16,9 @@ class SaveChapterQuestionCoroutine(
      * the request still runs.
      */
     suspend fun execute() {
-        val result = CoroutineLauncher.withContext(DispatcherHolder.IO) {
+        val result = withContext(Dispatchers.IO) {
             try {
-                val apiService: ApiService = ApiClient.getApiService()
+                val apiService = ApiClient.getApiService()
                 apiService.saveChapterQuestionDouble(request).responseData
             } catch (e: Exception) {
                 null

@@ -1,7 +1,7 @@
 package app.netcall
 
-import app.netcall.coroutine.CoroutineLauncher
-import app.netcall.coroutine.DispatcherHolder
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
 import com.jalvilia.net.request.SaveIncentiveVideoRewardRequest
 
 /**
@@ -12,7 +12,7 @@ class SaveIncentiveRewardCoroutine(
     private val request: SaveIncentiveVideoRewardRequest,
 ) {
     suspend fun execute() {
-        val result = CoroutineLauncher.withContext(DispatcherHolder.io) {
+        val result = withContext(Dispatchers.IO) {
             Save(request).save()
         }
         // Skipped when no callback was given.
@@ -26,7 +26,7 @@ class SaveIncentiveRewardCoroutine(
             return try {
                 // Any exception becomes null, matching an empty responseData, so callers never see
                 // the error itself.
-                ApiClient.instance.apiService.saveIncentiveVideoReward(request).responseData
+                ApiClient.instance.getApiService().saveIncentiveVideoReward(request).responseData
             } catch (e: Exception) {
                 null
             }

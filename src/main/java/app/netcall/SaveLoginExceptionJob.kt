@@ -1,7 +1,7 @@
 package app.netcall
 
+import kotlinx.coroutines.Dispatchers
 import com.jalvilia.net.request.SaveLoginExceptionReq
-import coroutines.DispatcherHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
@@ -9,7 +9,7 @@ class SaveLoginExceptionJob(private val request: SaveLoginExceptionReq) {
     /**
      * The request runs on the IO dispatcher.
      */
-    suspend operator fun CoroutineScope.invoke() = withContext(DispatcherHolder.io) {
+    suspend operator fun CoroutineScope.invoke() = withContext(Dispatchers.IO) {
         SaveLoginException(request).invoke()
     }
 
@@ -17,7 +17,7 @@ class SaveLoginExceptionJob(private val request: SaveLoginExceptionReq) {
         suspend operator fun invoke() {
             // Any exception is swallowed, so a failed report never reaches the caller.
             try {
-                ApiClient.ApiFactory.getApiService().saveLoginException(request)
+                ApiClient.getApiService().saveLoginException(request)
             } catch (_: Exception) {
             }
         }

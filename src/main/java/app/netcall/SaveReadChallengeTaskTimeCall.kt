@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers.IO
 import kotlinx.coroutines.withContext
 
 class SaveReadChallengeTaskTimeCall(
-    private val callback: ResultCallback<SaveReadChallengeTaskTimeResp?>?,
+    private val callback: ResultCallback?,
     private val request: SaveReadChallengeTaskTimeReq
 ) {
     suspend fun run() {
@@ -21,7 +21,7 @@ class SaveReadChallengeTaskTimeCall(
             // Null means an exception or no responseData, and the callback gets one result per
             // run.
             return try {
-                val apiService = ApiClient.ApiFactory.getApiService()
+                val apiService = ApiClient.getApiService()
                 apiService.saveReadChallengeTaskTime(request).responseData
             } catch (e: Exception) {
                 null

@@ -2,7 +2,7 @@ package app.netcall
 
 import com.jalvilia.net.request.SaveReadRecordReq
 import kotlinx.coroutines.withContext
-import u4e28L1u4e28LLLu4e28.iliu4e2811_2
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Sends one read record; the four strings go into the request unchanged.
@@ -16,7 +16,7 @@ class SaveReadRecordCall(
 ) {
     suspend fun execute() {
         // Any failure is passed on to the callback as a null result.
-        val result = withContext(iliu4e2811_2.I1I) {
+        val result = withContext(Dispatchers.IO) {
             try {
                 val api = ApiClient.instance.getApiService()
                 val resp = api.saveReadRecord(

@@ -9,7 +9,7 @@ class SaveReadRewardCall(private val request: SaveReadRewardReq) {
      */
     suspend fun execute(): SaveReadRewardResp? {
         return try {
-            ApiFactory.getApiService().saveReadReward(request).responseData
+            ApiClient.getApiService().saveReadReward(request).responseData
         } catch (e: Exception) {
             // any failure of the request yields no result
             null

@@ -1,16 +1,16 @@
 package app.netcall
 
-import app.coroutine.DispatcherHolder
-import app.coroutine.withContext
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import com.jalvilia.page.read.entity.SaveReadRewardReq
 import com.jalvilia.page.read.entity.SaveReadRewardResp
 
 class SaveReadRewardLambda(
-    private val callback: ResultCallback<SaveReadRewardResp>?,
+    private val callback: ResultCallback?,
     private val request: SaveReadRewardReq,
 ) {
     suspend fun execute() {
-        val result = withContext(DispatcherHolder.IO) {
+        val result = withContext(Dispatchers.IO) {
             SaveReadRewardCall(request).execute()
         }
         // Null here means failure or no data; a missing callback does not stop the request.

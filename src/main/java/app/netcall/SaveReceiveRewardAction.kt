@@ -1,16 +1,16 @@
 package app.netcall
 
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
 import com.jalvilia.page.task.net.SaveReceiveRewardRequest
-import coroutines.CoroutineLauncher
-import coroutines.DispatcherHolder
 
 class SaveReceiveRewardAction(
-    private val callback: ResultCallback<Any?>?,
+    private val callback: ResultCallback?,
     private val request: SaveReceiveRewardRequest
 ) {
 
     suspend fun execute() {
-        val data = CoroutineLauncher.runOn(DispatcherHolder.io) {
+        val data = withContext(Dispatchers.IO) {
             SaveReceiveRewardFetcher(request).fetch()
         }
         // With no callback the result is dropped. A null result can mean the save failed.
@@ -23,7 +23,7 @@ class SaveReceiveRewardAction(
         // Any failure of the request is reported as a null result
         suspend fun fetch(): Any? {
             return try {
-                ApiFactory.getApiService().saveReceiveReward(request).responseData
+                ApiClient.getApiService().saveReceiveReward(request).responseData
             } catch (e: Exception) {
                 null
             }

@@ -2,6 +2,7 @@ package app.netcall
 
 import com.jalvilia.net.request.SendParagraphCommentReq
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
 
 class SendParagraphCommentSuspend(
     private val callback: CardOverTurnCallback?,
@@ -15,7 +16,7 @@ class SendParagraphCommentSuspend(
      * callback still sends the comment but drops the result.
      */
     suspend fun run() {
-        val result = withContext(u4e28L1u4e28LLLu4e28.iliu4e2811_2.I1I) {
+        val result = withContext(Dispatchers.IO) {
             SendParagraphCommentCall(paragraphId, content, bookId, chapterId).invoke()
         }
         callback?.onResult(result)
@@ -33,7 +34,7 @@ class SendParagraphCommentSuspend(
          */
         suspend operator fun invoke(): Any? {
             return try {
-                val apiService = ApiClient.ApiFactory.getApiService()
+                val apiService = ApiClient.getApiService()
                 val req = SendParagraphCommentReq(paragraphId, content, bookId, chapterId)
                 val baseResponse = apiService.sendParagraphComment(req)
                 baseResponse.responseData as? Any

@@ -3,18 +3,18 @@ package app.netcall
 import com.jalvilia.page.task.net.QueryShiWanTopDetailRequest
 import com.jalvilia.page.task.net.QueryShiWanTopDetailResponse
 import kotlinx.coroutines.withContext
-import u4e28L1u4e28LLLu4e28.iliu4e2811_2
+import kotlinx.coroutines.Dispatchers
 
 class ShiWanTopDetailFetcher(
-    private val callback: ResultCallback<QueryShiWanTopDetailResponse>?,
+    private val callback: ResultCallback?,
     private val request: QueryShiWanTopDetailRequest
 ) {
     suspend fun fetch() {
-        val response = withContext(iliu4e2811_2.I1I) {
+        val response = withContext(Dispatchers.IO) {
             try {
                 // Network errors and a payload that fails the cast are both caught and reported as
                 // null.
-                ApiClient.ApiFactory.getApi()
+                ApiClient.getApiService()
                     .queryShiWanTopDetail(request).responseData as QueryShiWanTopDetailResponse
             } catch (e: Exception) {
                 null

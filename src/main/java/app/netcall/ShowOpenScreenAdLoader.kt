@@ -13,7 +13,7 @@ class ShowOpenScreenAdLoader(
     suspend fun load() {
         withContext(Dispatchers.IO) {
             try {
-                ApiClient.apiService().showOpenScreenAdv(request).responseData
+                ApiClient.getApiService().showOpenScreenAdv(request).responseData
             } catch (e: Exception) {
                 // Ignored
             }

@@ -1,17 +1,17 @@
 package app.netcall
 
+import kotlinx.coroutines.Dispatchers
 import com.jalvilia.net.request.SignInListRequest
 import com.jalvilia.net.response.SignInListResponse
-import coroutines.DispatcherHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
 class SignInListJob(
-    private val callback: ResultCallback<SignInListResponse>?,
+    private val callback: ResultCallback?,
     private val request: SignInListRequest
 ) {
     suspend operator fun CoroutineScope.invoke() {
-        val response = withContext(DispatcherHolder.io) { SignInList(request).invoke() }
+        val response = withContext(Dispatchers.IO) { SignInList(request).invoke() }
         // This runs after withContext returns, on the caller's dispatcher. Null means the request
         // threw.
         callback?.onResult(response)
@@ -21,7 +21,7 @@ class SignInListJob(
         suspend operator fun invoke(): SignInListResponse? {
             // Any exception is converted to null, so it never reaches the caller.
             return try {
-                ApiClient.ApiFactory.getApiService().getSignInList(request).getResponseData()
+                ApiClient.getApiService().getSignInList(request).responseData
             } catch (e: Exception) {
                 null
             }

@@ -6,11 +6,10 @@ import android.os.Build
 import android.os.Environment
 import android.text.TextUtils
 import android.util.Log
+import app.common.AppConfig
 import app.common.AppInfo
 import app.common.CommonUtils
 import app.common.DeviceIdCache
-import app.common.JsonMapTypeToken
-import app.common.NetworkStateUtils
 import app.common.NetworkUtils
 import app.common.ObjectMapTypeToken
 import app.common.ObjectTypeAdapter
@@ -19,8 +18,6 @@ import app.common.TraceCompressor
 import app.common.UserSession
 import TalroTo.AppContext
 import app.crypto.DesCipher
-import app.debug.DebugConfig
-import app.hash.Md5Util
 import com.example.mvvm.baseNet.BaseRequest
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
@@ -51,7 +48,7 @@ class SigningInterceptor : Interceptor {
         var request = chain.request()
         val url = request.url.toString()
         var baseUrl = ShareConfig.shareText
-        if (baseUrl.isEmpty()) baseUrl = "https://api.example"
+        if (baseUrl.isEmpty()) baseUrl = System.getProperty("api.base.url", "https://api.example")
         val body = request.body
         if (body != null) {
             var strText: String
@@ -71,21 +68,21 @@ class SigningInterceptor : Interceptor {
             newMap["userid"] = UserSession.getUserID()
             newMap["userId"] = UserSession.getUserID()
             strText = Gson().toJson(newMap)
-            if (DebugConfig.enabled) {
+            if (AppConfig.isDebug) {
                 val method = newMap["Method"]
                 if ("POST" != request.method && "PUT" != request.method) {
                     val showLog = String.format("%s\n%s\n", "请求URL>>$baseUrl", "请求方法>>$method")
-                    if (DebugConfig.enabled) {
+                    if (AppConfig.isDebug) {
                         Log.w("mvvm_net", showLog)
                     }
                 } else if (url.contains("UpLoadFile")) {
                     val showLog = String.format("%s\n%s\n", "请求URL>>$baseUrl", "请求方法>>$method")
-                    if (DebugConfig.enabled) {
+                    if (AppConfig.isDebug) {
                         Log.w("mvvm_net", showLog)
                     }
                 } else {
                     val showLog = String.format("%s\n%s\n%s\n", "请求URL>>$baseUrl", "请求方法>>$method", "Request>>$strText")
-                    if (DebugConfig.enabled) {
+                    if (AppConfig.isDebug) {
                         Log.w("mvvm_net", showLog)
                     }
                 }
@@ -97,7 +94,7 @@ class SigningInterceptor : Interceptor {
             val objectTypeAdapter = ObjectTypeAdapter()
             gsonb.registerTypeAdapter(mapType2, objectTypeAdapter)
             gsonb.disableHtmlEscaping()
-            val newMap2: MutableMap<String, Any> = gsonb.create().fromJson(strText, JsonMapTypeToken().type)
+            val newMap2: MutableMap<String, Any> = gsonb.create().fromJson(strText, ObjectMapTypeToken().type)
             newMap2["Key"] = "0"
             newMap2["userid"] = AppInfo.getUserOpenId()
             strText = gsonb.create().toJson(newMap2)
@@ -107,7 +104,7 @@ class SigningInterceptor : Interceptor {
                     newMap2["userid"] = ""
                     strText = gsonb.create().toJson(newMap2)
                 }
-                val md5str = Md5Util.md5(strText)
+                val md5str = CommonUtils.md5(strText)
                 if (UserSession.getUserAppToken().isNotEmpty()) {
                     val key = TraceCompressor.buildAuthKey(checkNotNull(AppContext.application), strText, md5str, UserSession.getUserAppToken())
                     newMap2["Key"] = key
@@ -116,7 +113,7 @@ class SigningInterceptor : Interceptor {
                     newMap2["Key"] = key
                 }
             } else {
-                val md5str = Md5Util.md5(strText)
+                val md5str = CommonUtils.md5(strText)
                 val key = TraceCompressor.buildAuthKey(checkNotNull(AppContext.application), strText, md5str, AppContext.primaryCode)
                 newMap2["Key"] = key
             }
@@ -127,7 +124,7 @@ class SigningInterceptor : Interceptor {
                 encrypted = DesCipher.encrypt(strText, AppContext.secondaryCode)
             } catch (e: Exception) {
                 encrypted = strText
-                if (DebugConfig.enabled) {
+                if (AppConfig.isDebug) {
                     Log.i("Custom_Log", "OruitDES 加密出了异常")
                 }
             }
@@ -270,7 +267,7 @@ class SigningInterceptor : Interceptor {
 
             //网络类型，无可用网络时为 NO_NETWORK
             val networkContext = App.getInstance3()
-            val networkState = synchronized(NetworkStateUtils::class.java) {
+            val networkState = synchronized(NetworkUtils::class.java) {
                 val activeNetworkInfo = (networkContext.applicationContext
                         .getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).activeNetworkInfo
                 if (activeNetworkInfo != null && activeNetworkInfo.isAvailable) {
@@ -300,9 +297,9 @@ class SigningInterceptor : Interceptor {
             newBuilder.method(request.method, requestBody)
             request = newBuilder.url(baseUrl).build()
 
-            if (DebugConfig.enabled) {
+            if (AppConfig.isDebug) {
                 val showLog = String.format("%s\n", "Header>>${request.headers}")
-                if (DebugConfig.enabled) {
+                if (AppConfig.isDebug) {
                     Log.d("mvvm_net", showLog)
                 }
             }

@@ -2,14 +2,14 @@ package app.netcall
 
 import com.jalvilia.net.request.SynthesisCardRequest
 import com.jalvilia.net.response.SynthesisCardResp
-import u4e28L1u4e28LLLu4e28.L丨1丨1丨I
-import u4e28L1u4e28LLLu4e28.iliu4e2811_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 // Runs the request off the caller's context and hands the response, or null on error, to the callback.
-suspend fun synthesisCardLambda(request: SynthesisCardRequest, callback: ResultCallback<SynthesisCardResp>?) {
-    val result = L丨1丨1丨I(iliu4e2811_2.I1I) {
+suspend fun synthesisCardLambda(request: SynthesisCardRequest, callback: ResultCallback?) {
+    val result = withContext(Dispatchers.IO) {
         try {
-            val api = ApiClient.ApiFactory.getApi()
+            val api = ApiClient.getApiService()
             val resp = api.synthesisCard(request)
             // A null or differently typed responseData makes this cast throw, and the catch turns
             // that into null.

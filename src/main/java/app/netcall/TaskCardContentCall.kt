@@ -9,7 +9,7 @@ class TaskCardContentCall(private val request: GetTaskCardContentReq) {
      */
     suspend fun execute(): GetTaskCardContentResp? {
         return try {
-            ApiFactory.getApiService().getTaskCardContent(request).responseData
+            ApiClient.getApiService().getTaskCardContent(request).responseData
         } catch (e: Exception) {
             // any failure of the request yields no result
             null

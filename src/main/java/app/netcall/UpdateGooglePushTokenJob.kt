@@ -1,14 +1,14 @@
 package app.netcall
 
+import kotlinx.coroutines.Dispatchers
 import com.jalvilia.net.request.UpdateUserGooglePushTokenReq
-import coroutines.DispatcherHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
 class UpdateGooglePushTokenJob(private val request: UpdateUserGooglePushTokenReq) {
     suspend operator fun CoroutineScope.invoke() {
         // The result is dropped, so callers never learn whether it failed.
-        withContext(DispatcherHolder.io) { SendGooglePushToken(request).invoke() }
+        withContext(Dispatchers.IO) { SendGooglePushToken(request).invoke() }
     }
 
     class SendGooglePushToken(private val request: UpdateUserGooglePushTokenReq) {
@@ -18,7 +18,7 @@ class UpdateGooglePushTokenJob(private val request: UpdateUserGooglePushTokenReq
          */
         suspend operator fun invoke(): String? {
             return try {
-                ApiClient.ApiFactory.getApiService().updateUserGooglePushToken(request).getResponseData()
+                ApiClient.getApiService().updateUserGooglePushToken(request).responseData
                 ""
             } catch (e: Exception) {
                 null

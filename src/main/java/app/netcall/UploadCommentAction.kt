@@ -1,9 +1,9 @@
 package app.netcall
 
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
 import com.jalvilia.net.request.SaveNovelCommentReq
 import com.jalvilia.net.response.UploadCommentResp
-import coroutines.CoroutineLauncher
-import coroutines.DispatcherHolder
 
 class UploadCommentAction(
     private val callback: CommentCallback,
@@ -13,7 +13,7 @@ class UploadCommentAction(
 ) {
 
     suspend fun execute() {
-        val data = CoroutineLauncher.runOn(DispatcherHolder.io) {
+        val data = withContext(Dispatchers.IO) {
             UploadCommentFetcher(novelId, content, source).fetch()
         }
         // The callback is required here and is always called, including with null after a failure.
@@ -31,7 +31,7 @@ class UploadCommentAction(
                 // The request is built inside the try, so a failure while creating it also ends as
                 // null.
                 val request = SaveNovelCommentReq(novelId, content, source)
-                ApiFactory.getApiService().saveNovelComment(request).responseData
+                ApiClient.getApiService().saveNovelComment(request).responseData
             } catch (e: Exception) {
                 null
             }

@@ -8,13 +8,13 @@ import androidx.annotation.Nullable;
 
 import app.bitmap.BitmapListener;
 
-import app.generics.Marker;
+import com.bumptech.glide.request.transition.Transition;
 
 import app.imageengine.PopupNavigator;
 
-import app.target.ImageTarget;
+import com.bumptech.glide.request.target.CustomTarget;
 
-public class BitmapTarget extends ImageTarget {
+public class BitmapTarget extends CustomTarget {
     public final PopupNavigator.BitmapCallback callback;
 
     public BitmapTarget(PopupNavigator engine, PopupNavigator.BitmapCallback callback) {
@@ -24,7 +24,7 @@ public class BitmapTarget extends ImageTarget {
     }
 
     @Override
-    public void onResourceReady(@NonNull Object resource, @Nullable Marker transition) {
+    public void onResourceReady(@NonNull Object resource, @Nullable Transition transition) {
         // Throws ClassCastException if the resource is not a Bitmap.
         Bitmap bitmap = (Bitmap) resource;
         // A recycled bitmap is dropped and no callback is made. A null bitmap is still passed on.

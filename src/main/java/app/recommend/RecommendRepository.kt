@@ -17,6 +17,6 @@ class RecommendRepository {
         // Returns only the unwrapped page payload, not the transport wrapper.
         return ApiClient.getApiService()
             .getRecommend(bookBean)
-            .getResponseData()
+            .responseData
     }
 }

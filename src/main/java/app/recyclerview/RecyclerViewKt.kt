@@ -14,7 +14,7 @@ fun RecyclerView.setHoverLinearLayout(
     stackFromEnd: Boolean = false
 ): RecyclerView {
     val layoutManager = HoverLinearLayoutManager(context, orientation, reverseLayout)
-    layoutManager.I丨iL = hover
+    layoutManager.isHoverEnabled = hover
     layoutManager.stackFromEnd = stackFromEnd
     this.layoutManager = layoutManager
     return this
@@ -26,7 +26,7 @@ fun RecyclerView.setHoverLinearLayout(
 fun RecyclerView.getBindingAdapter(): BindingAdapter = (adapter as? BindingAdapter) ?: throw NullPointerException("RecyclerView without BindingAdapter")
 
 fun RecyclerView.getModels() : MutableList<Any>? {
-    return  getBindingAdapter().lI丨lii as MutableList<Any>?
+    return  getBindingAdapter().models as MutableList<Any>?
 }
 
 /**
@@ -41,5 +41,5 @@ fun RecyclerView.setupBindingAdapter(block: BindingAdapter.(RecyclerView) -> Uni
 }
 
 fun RecyclerView.setModels(models : List<Any?>?){
-    getBindingAdapter().iIi1(models)
+    getBindingAdapter().models = models
 }

@@ -1,6 +1,6 @@
 package app.request2;
 
-public class EnableFlagStep implements CommonInterceptor {
+public class EnableFlagStep implements RequestModifier {
 
     @Override
     public void apply(AdRequest request, RequestHolder holder) {

@@ -1,6 +1,6 @@
 package app.request2;
 
-public class ForceFlagStep implements CommonInterceptor {
+public class ForceFlagStep implements RequestModifier {
 
     @Override
     public void apply(AdRequest request, RequestHolder holder) {

@@ -6,15 +6,15 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
 
-public class RequestIdStep implements CommonInterceptor {
+public class RequestIdStep implements RequestModifier {
 
     @Override
     public void apply(AdRequest adRequest, RequestHolder holder) {
-        String placementId = adRequest.placementId;
+        String placementId = adRequest.placement;
         // generate an id when none was provided
         if (BillingUtils.isEmpty(placementId)) {
             placementId = UUID.randomUUID().toString();
-            adRequest.placementId = placementId;
+            adRequest.placement = placementId;
         }
         holder.request.includeRequestId = true;
         holder.request.requestId = placementId;

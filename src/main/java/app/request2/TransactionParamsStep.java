@@ -2,7 +2,7 @@ package app.request2;
 
 import app.billing2.BillingUtils;
 
-public class TransactionParamsStep implements CommonInterceptor {
+public class TransactionParamsStep implements RequestModifier {
 
     @Override
     public void apply(AdRequest request, RequestHolder holder) {

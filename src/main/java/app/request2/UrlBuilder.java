@@ -11,7 +11,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.TreeSet;
 
-import textutil.StringUtils;
+import app.billing2.BillingUtils;
 
 public class UrlBuilder {
 
@@ -28,6 +28,8 @@ public class UrlBuilder {
   public boolean includeAdvancedParams = false;
   public boolean includeUid = true;
   public boolean signRequest = false;
+  public boolean includeRequestId = false;
+  public boolean enabled = false;
   public String requestId;
   public Map<String, String> extraParams;
 
@@ -93,7 +95,7 @@ public class UrlBuilder {
 
     addParams(params, 5);
 
-    if (StringUtils.isNotEmpty(requestId)) {
+    if (BillingUtils.isNotEmpty(requestId)) {
       params.put("request_id", requestId);
     }
 
@@ -108,7 +110,7 @@ public class UrlBuilder {
       String signParams = "";
       String key = credentials.securityToken;
 
-      if (StringUtils.isNotEmpty(key)) {
+      if (BillingUtils.isNotEmpty(key)) {
         // Sorting makes the signature independent of HashMap order, e.g. a=1&b=2& plus the token,
         // hashed to SHA-1 hex; the signature itself is excluded.
         TreeSet<String> sortedKeys = new TreeSet<>(params.keySet());
@@ -137,7 +139,7 @@ public class UrlBuilder {
    * @return this {@link UrlBuilder}
    */
   public UrlBuilder addCustomParam(String key, String value) {
-    if (StringUtils.isNotEmpty(key)) {
+    if (BillingUtils.isNotEmpty(key)) {
       if (extraParams == null) {
         extraParams = new HashMap<>();
       }

@@ -4,7 +4,7 @@ import com.fyber.user.User;
 
 import app.billing2.BillingUtils;
 
-public class UserDataStep implements CommonInterceptor {
+public class UserDataStep implements RequestModifier {
 
     @Override
     public void apply(AdRequest request, RequestHolder holder) {

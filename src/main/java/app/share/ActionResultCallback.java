@@ -1,5 +1,7 @@
 package app.share;
 
+import app.registry.NamedRegistry;
+
 import android.text.SpannableStringBuilder;
 
 import com.google.android.play.integrity.internal.iIu4e28LLL1_2;
@@ -9,7 +11,7 @@ import com.jalvilia.widget.dialog.BottomDeleteCommentDialog;
 import com.jalvilia.widget.dialog.SendCardDialog;
 
 import app.netcall.CommentCallback;
-import app.registry.RxBus;
+
 import app.span.TwoColorSpan;
 
 /**
@@ -43,7 +45,7 @@ public final class ActionResultCallback implements CommentCallback {
                 if (result != null) {
                     // Posts the card on the "PresentCard" channel before retitling and hiding the
                     // input and send views.
-                    RxBus.ofType("PresentCard").post(sendCardDialog.card);
+                    NamedRegistry.getOrCreateAny("PresentCard").post(sendCardDialog.card);
                     TwoColorSpan colorSpan = new TwoColorSpan(-16262, -5189);
                     SpannableStringBuilder spannable = new SpannableStringBuilder(sendCardDialog.activity.getString(R.string.successfully_presented));
                     // 33 is SPAN_EXCLUSIVE_EXCLUSIVE, spanning the whole title.

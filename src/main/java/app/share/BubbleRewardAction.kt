@@ -1,9 +1,9 @@
 package app.share
 
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
 import com.jalvilia.net.response.BubbleListItem
 import com.jalvilia.widget.dialog.BaseRewardDialog
-import coroutines.CoroutineLauncher
-import coroutines.DispatcherHolder
 
 class BubbleRewardAction(
     private val dialog: BaseRewardDialog,
@@ -16,7 +16,7 @@ class BubbleRewardAction(
      * context.
      */
     suspend fun execute() {
-        val rewards = CoroutineLauncher.withContext(DispatcherHolder.background) {
+        val rewards = withContext(Dispatchers.Default) {
             GiveRewardCall(item, source).call()
         }
         rewards?.let {

@@ -1,12 +1,12 @@
 package app.share
 
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import android.view.View
 import com.jalvilia.net.response.BubbleListItem
 import com.jalvilia.widget.dialog.BaseRewardDialog
 import com.belsavan.ad.reward.RewardAdUtil
-import coroutine.CoroutineLauncher
-import coroutine.DispatcherProvider2
-import dispatch.LaunchContext
 
 internal class BubbleRewardListener(
     private val dialog: BaseRewardDialog,
@@ -20,10 +20,7 @@ internal class BubbleRewardListener(
             "Bubble" -> {
                 // Without an item, a Bubble reward is dropped silently.
                 if (item == null) return
-                CoroutineLauncher.launch(
-                    DispatcherProvider2.provide(LaunchContext.value),
-                    BubbleRewardAction(dialog, item, "Y")
-                )
+                CoroutineScope(Dispatchers.Main).launch { BubbleRewardAction(dialog, item, "Y").execute() }
             }
             "lotteryCard" -> {
                 // With a null callBack, the dialog is only dismissed.

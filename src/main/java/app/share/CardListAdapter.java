@@ -14,8 +14,8 @@ import com.zhy.adapter.recyclerview.base.ViewHolder;
 import java.util.List;
 
 import app.listeners.NovelClickListener;
-import app.transforms.CenterCropOption;
-import app.transforms.RoundedCornerTransform;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 public class CardListAdapter extends CommonAdapter<UserCard> {
     public final ComposedCardDialog dialog;
@@ -41,7 +41,7 @@ public class CardListAdapter extends CommonAdapter<UserCard> {
                 int cornerRadius = RoundedCornerHelper.getCornerRadius(mContext, radius);
                 ImageView imageView = (ImageView) holder.getView(R.id.iv_book_cover);
                 // The default cover shows while loading and when loading fails.
-                Glide.with(mContext).load(card.getItemImage()).transform(new CenterCropOption(), new RoundedCornerTransform(cornerRadius)).placeholder(R.drawable.ic_book_list_default).error(R.drawable.ic_book_list_default).into(imageView);
+                Glide.with(mContext).load(card.getItemImage()).transform(new CenterCrop(), new RoundedCorners(cornerRadius)).placeholder(R.drawable.ic_book_list_default).error(R.drawable.ic_book_list_default).into(imageView);
             }
         } else {
             holder.setVisible(R.id.rl_collect_card_small_layout, false);

@@ -8,7 +8,7 @@ import com.jalvilia.widget.dialog.CommentBookDialog;
 import com.google.android.play.integrity.internal.iIu4e28LLL1_2;
 
 import app.netcall.CommentCallback;
-import popup.view.Iu4e28L_2;
+import popup.view.PopupInfo;
 
 /**
  * A null result closes the dialog, and a response branches on its commentForbidden flag.
@@ -33,7 +33,7 @@ public final class CommentResultCallback implements CommentCallback {
             if (commentForbidden != 1) {
                 if (commentForbidden != 2) {
                     iIu4e28LLL1_2.LlLI1(dialog.activity, R.string.comment_success);
-                    KeyboardUtils.ILil(dialog.commentEdit);
+                    KeyboardUtils.hideSoftInput(dialog.commentEdit);
                     // pointText must hold a number: "4.5" is passed on as 4, while non-numeric
                     // text throws before isSubmitted is set and before dismiss.
                     dialog.dismissListener.add((int) Double.parseDouble(dialog.pointText.getText().toString()));
@@ -41,14 +41,14 @@ public final class CommentResultCallback implements CommentCallback {
                     dialog.dismiss();
                     return;
                 }
-                Iu4e28L_2 popupInfo = new Iu4e28L_2();
+                PopupInfo popupInfo = new PopupInfo();
                 BeingBannedDialog beingBannedDialog = new BeingBannedDialog(dialog.activity, bean.getCommentForbidden() + "", bean.getCommentForbiddenTime());
                 beingBannedDialog.popupInfo = popupInfo;
                 beingBannedDialog.show();
                 return;
             }
             long banTime = bean.getCommentForbiddenTime();
-            Iu4e28L_2 popupInfo2 = new Iu4e28L_2();
+            PopupInfo popupInfo2 = new PopupInfo();
             BeingBannedDialog beingBannedDialog2 = new BeingBannedDialog(dialog.activity, bean.getCommentForbidden() + "", banTime);
             beingBannedDialog2.popupInfo = popupInfo2;
             beingBannedDialog2.show();

@@ -1,7 +1,7 @@
 package app.share
 
-import coroutine.Pause
-import flow.ValueCollector
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.FlowCollector
 
 internal class CountdownFlow(
     private val count: Int
@@ -10,12 +10,12 @@ internal class CountdownFlow(
      * Emits count down to 1, one value per second; a count of 3 emits 3, 2, 1. A count of zero or
      * less emits nothing.
      */
-    suspend fun invoke(flowCollector: ValueCollector<Int>) {
+    suspend fun invoke(flowCollector: FlowCollector<Int>) {
         var i = count
         while (i > 0) {
             flowCollector.emit(i)
             i--
-            Pause.delay(1000L)
+            delay(1000L)
         }
     }
 }

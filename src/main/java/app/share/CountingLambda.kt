@@ -1,6 +1,6 @@
 package app.share
 
-import flow.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import timing.delay
 
 class CountingLambda(private val count: Int) {

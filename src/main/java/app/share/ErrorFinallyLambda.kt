@@ -1,6 +1,6 @@
 package app.share
 
-import flow.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 class ErrorFinallyLambda(val action: () -> Unit) {
 

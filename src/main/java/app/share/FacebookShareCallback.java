@@ -1,7 +1,7 @@
 package app.share;
 
 import com.facebook.FacebookException;
-import com.facebook.share.IL1Iii_2;
+import com.facebook.share.Sharer;
 import com.belsavan.ad.views.LoadingDailog;
 
 import graph.batch.ShareOutcomeCallback;
@@ -27,7 +27,7 @@ public class FacebookShareCallback implements ShareOutcomeCallback {
     @Override // graph.batch.ShareOutcomeCallback
     public void onSuccess(Object result) {
         // A result of another type throws here, before the indicator closes.
-        IL1Iii_2 shareResult = (IL1Iii_2) result;
+        Sharer.Result shareResult = (Sharer.Result) result;
         LoadingDailog.dismiss();
     }
 }

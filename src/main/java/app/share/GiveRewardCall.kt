@@ -14,7 +14,7 @@ import app.netcall.ApiClient
      */
     suspend fun call(): String? {
         return try {
-            val apiService = ApiClient.instance.apiService
+            val apiService = ApiClient.instance.getApiService()
             val res = apiService.giveBubbleRewards(
                 GiveBubbleRewardsReq(item.bubbleUuid, item.rewardAmount,source)
             )

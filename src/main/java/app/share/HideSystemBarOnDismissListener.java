@@ -1,8 +1,8 @@
 package app.share;
 
-import android.content.DialogInterface;
+import app.registry.NamedRegistry;
 
-import app.registry.RxBus;
+import android.content.DialogInterface;
 
 public class HideSystemBarOnDismissListener implements DialogInterface.OnDismissListener {
 
@@ -12,6 +12,6 @@ public class HideSystemBarOnDismissListener implements DialogInterface.OnDismiss
     @Override // android.content.DialogInterface.OnDismissListener
     public void onDismiss(DialogInterface dialog) {
         // Posts on the "Hide_System_Bar" channel on every dismissal, however the dialog closed.
-        RxBus.ofType("Hide_System_Bar").post("");
+        NamedRegistry.getOrCreateAny("Hide_System_Bar").post("");
     }
 }

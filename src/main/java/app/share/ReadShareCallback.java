@@ -8,7 +8,7 @@ import com.jalvilia.widget.dialog.ShareNewDialog;
 import com.belsavan.ad.views.LoadingDailog;
 
 import app.netcall.CommentCallback;
-import popup.view.Iu4e28L_2;
+import popup.view.PopupInfo;
 
 /**
  * Passes readMode as the share dialog's last argument and attaches ReadActivity's popup listener
@@ -37,8 +37,8 @@ public final class ReadShareCallback implements CommentCallback {
             LoadingDailog.dismiss();
         } else if (result instanceof GetNovelShareUrlResp) {
             GetNovelShareUrlResp baseResponse = (GetNovelShareUrlResp) result;
-            Iu4e28L_2 popupInfo = new Iu4e28L_2();
-            popupInfo.I丨iL = new ReadActivity.PopupStateListener();
+            PopupInfo popupInfo = new PopupInfo();
+            popupInfo.listener = new ReadActivity.PopupStateListener();
             ShareNewDialog shareNewDialog = new ShareNewDialog(activity, title, baseResponse.getShareContent(), baseResponse.shareContentSelf, baseResponse.originList, readMode);
             shareNewDialog.popupInfo = popupInfo;
             shareNewDialog.show();

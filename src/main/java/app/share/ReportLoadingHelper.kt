@@ -1,11 +1,11 @@
 package app.share
 
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import android.app.Activity
 import app.netcall.NovelShareUrlFetch
 import com.belsavan.ad.views.LoadingDailog
-import coroutine.CoroutineLauncher
-import coroutine.DispatcherProvider2
-import dispatch.LaunchContext
 
 object ReportLoadingHelper {
     @JvmStatic
@@ -20,7 +20,7 @@ object ReportLoadingHelper {
             LoadingDailog.show(activity, elapsed2)
             val callback = ReadShareCallback(activity, novelId, readMode)
             val fetch = NovelShareUrlFetch(callback, novelId)
-            CoroutineLauncher.launch(DispatcherProvider2.provide(LaunchContext.value), fetch)
+            CoroutineScope(Dispatchers.Main).launch { fetch.fetch() }
         }
     }
 
@@ -32,7 +32,7 @@ object ReportLoadingHelper {
             LoadingDailog.show(activity, elapsed2)
             val callback = ShareUrlCallback(activity, novelId)
             val fetch = NovelShareUrlFetch(callback, novelId)
-            CoroutineLauncher.launch(DispatcherProvider2.provide(LaunchContext.value), fetch)
+            CoroutineScope(Dispatchers.Main).launch { fetch.fetch() }
         }
     }
 

@@ -22,9 +22,9 @@ public class ShareCancelClickListener implements View.OnClickListener {
             // Negative ids log the invite event and others the article event; a null or
             // non-numeric id throws, so nothing is logged.
             if (Integer.valueOf(itemId) < 0) {
-                App.firebaseAnalytics.IL1Iii.zza("Action", App.buildActionBundle("invite_share_cancel"));
+                App.firebaseAnalytics.logEvent("Action", App.buildActionBundle("invite_share_cancel"));
             } else {
-                App.firebaseAnalytics.IL1Iii.zza("Action", App.buildActionBundle("article_share_cancel"));
+                App.firebaseAnalytics.logEvent("Action", App.buildActionBundle("article_share_cancel"));
             }
         } catch (Exception ex) {
         }

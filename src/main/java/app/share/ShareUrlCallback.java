@@ -7,7 +7,7 @@ import com.jalvilia.widget.dialog.ShareNewDialog;
 import com.belsavan.ad.views.LoadingDailog;
 
 import app.netcall.CommentCallback;
-import popup.view.Iu4e28L_2;
+import popup.view.PopupInfo;
 
 public final class ShareUrlCallback implements CommentCallback {
     public final Activity activity;
@@ -28,7 +28,7 @@ public final class ShareUrlCallback implements CommentCallback {
         // null or other types show nothing.
         if (result != null && (result instanceof GetNovelShareUrlResp)) {
             GetNovelShareUrlResp baseResponse = (GetNovelShareUrlResp) result;
-            Iu4e28L_2 popupInfo = new Iu4e28L_2();
+            PopupInfo popupInfo = new PopupInfo();
             ShareNewDialog shareNewDialog = new ShareNewDialog(activity, title, baseResponse.getShareContent(), baseResponse.shareContentSelf, baseResponse.originList, "read");
             shareNewDialog.popupInfo = popupInfo;
             shareNewDialog.show();

@@ -1,12 +1,12 @@
 package app.share
 
-import app.netcall.ApiClientHolder
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
+import app.netcall.ApiClient
 import app.registry.NamedRegistry
 import com.jalvilia.net.request.ReportAllReq
 import com.jalvilia.page.home.HomeActivity
 import com.jalvilia.widget.dialog.ShieldConfirmDialog
-import coroutine.CoroutineLauncher
-import coroutine.DispatcherHolder
 
 internal class ShieldReportAction(
     private val dialog: ShieldConfirmDialog,
@@ -15,9 +15,9 @@ internal class ShieldReportAction(
     suspend fun execute() {
         // Any exception here becomes null and the result is never read. The dialog therefore
         // closes and the refresh is posted whether or not the report request succeeded.
-        CoroutineLauncher.withContext(DispatcherHolder.ioDispatcher) {
+        withContext(Dispatchers.IO) {
             try {
-                ApiClientHolder.getApiService().reportAll(
+                ApiClient.getApiService().reportAll(
                     ReportAllReq("shield", reportSource, dialog.authorId, dialog.novelId)
                 ).responseData
             } catch (e: Exception) {

@@ -13,7 +13,7 @@ class ConfigLoadTask(private val viewModel: SplashViewModel) {
         // Requests run one after another; if any throws, nothing below is stored and neither
         // completion flag is set.
         val configuration = viewModel.repository.fetchConfigurations(GetConfiguration())
-        val menu = viewModel.repository.fetchWapPageMenu(GetWapPageMenu(pageType = "2"))
+        val menu = viewModel.repository.fetchWapPageMenu(GetWapPageMenu(isexamine = "2"))
         val adlist = viewModel.repository.fetchAdList(AdListPosition())
 
         configuration?.let { SplashViewModel.applyConfiguration(it) }

@@ -1,6 +1,6 @@
 package app.splash
 
-import app.network.ApiClient
+import app.netcall.ApiClient
 import com.jalvilia.net.request.AdListPosition
 import com.jalvilia.net.request.CheckVesionAppsoRequest
 import com.jalvilia.net.request.GetConfiguration
@@ -20,35 +20,35 @@ class NovelApi {
     /**
      * 获取配置
      */
-    suspend fun getConfiguration(getConfiguration: GetConfiguration): List<GetConfigurationBean>? {
-        return ApiClient.Instance.apiService.getConfiguration(getConfiguration).responseData
+    suspend fun fetchConfigurations(getConfiguration: GetConfiguration): List<GetConfigurationBean>? {
+        return ApiClient.getApiService().getConfiguration(getConfiguration).responseData
     }
 
     /**
      * 看看有没有新版本
      */
-    suspend fun checkVersionAppso(request: CheckVesionAppsoRequest): CheckVesionAppsoResp? {
-        return ApiClient.Instance.apiService.checkVersionAppso(request).responseData
+    suspend fun checkAppVersion(request: CheckVesionAppsoRequest): CheckVesionAppsoResp? {
+        return ApiClient.getApiService().checkVersionAppso(request).responseData
     }
 
     /**
      * 获取广告列表
      */
-    suspend fun getAdListPosition(req: AdListPosition): List<AdListPositionResponse>? {
-        return ApiClient.Instance.apiService.getAdListPosition(req).responseData
+    suspend fun fetchAdList(req: AdListPosition): List<AdListPositionResponse>? {
+        return ApiClient.getApiService().getAdListPosition(req).responseData
     }
 
     /**
      * 获取页面菜单
      */
-    suspend fun getWapPageMenu(req: GetWapPageMenu): MutableList<GetMyPageMenuItemBean>? {
-        return ApiClient.Instance.apiService.getWapPageMenu(req).responseData
+    suspend fun fetchWapPageMenu(req: GetWapPageMenu): MutableList<GetMyPageMenuItemBean>? {
+        return ApiClient.getApiService().getWapPageMenu(req).responseData
     }
 
     /**
      * 获取小说详情
      */
-    suspend fun getNovelDetailInfo(getNovelDetailInfoReq: GetNovelDetailInfoReq): GetNovelDetailInfoResp? {
-        return ApiClient.Instance.apiService.getNovelDetailInfo(getNovelDetailInfoReq).responseData
+    suspend fun fetchNovelDetail(getNovelDetailInfoReq: GetNovelDetailInfoReq): GetNovelDetailInfoResp? {
+        return ApiClient.getApiService().getNovelDetailInfo(getNovelDetailInfoReq).responseData
     }
 }

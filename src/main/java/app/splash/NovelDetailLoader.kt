@@ -15,7 +15,7 @@ class NovelDetailLoader(
         // published.
         viewModel.isSaveDone = true
         val result = viewModel.repository.fetchNovelDetail(
-            GetNovelDetailInfoReq(bookId = novelId)
+            GetNovelDetailInfoReq(novelId = novelId)
         )
         viewModel.novelDetailLiveData.value = result
         viewModel.isSaveDone = false

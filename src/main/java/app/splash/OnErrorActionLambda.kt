@@ -1,6 +1,6 @@
 package app.splash
 
-import flow.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 class OnErrorActionLambda(val target: () -> Unit) : suspend (FlowCollector<*>?, Throwable?) -> Unit {
     /**

@@ -7,17 +7,17 @@ class SplashCheckLambda(val splash: SplashActivity) : Function0<Unit> {
     override fun invoke() {
         with(splash) {
             // The flag is cleared first, so this body runs at most once per time it is set.
-            if (tagField) {
-                tagField = false
+            if (adPending) {
+                adPending = false
                 val bl = try {
-                    MMKV.mmkvWithID("SharedPreferences_demo").IL1Iii("issavechannel", false)
+                    MMKV.mmkvWithID("SharedPreferences_ruit").decodeBool("issavechannel", false)
                 } catch (e: Exception) {
                     false
                 }
                 if (!bl) {
                     requestInstallReferrer()
                 } else {
-                    SplashActivity.viewModelOf(splash).finishLiveData.postValue(true)
+                    viewModel.finishLiveData.postValue(true)
                 }
             }
         }

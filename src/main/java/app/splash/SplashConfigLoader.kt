@@ -1,13 +1,13 @@
 package app.splash
 
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
 import com.jalvilia.page.splash.SplashViewModel
 import com.jalvilia.util.ShareConfig
-import coroutines.CoroutineLauncher
-import coroutines.CoroutineScope
-import coroutines.DispatcherHolder
+import kotlinx.coroutines.CoroutineScope
 import java.net.URL
 import json.GsonSerializer
-import permission.chain.ChainTask
+import com.permissionx.guolindev.request.ChainTask
 
 class SplashConfigLoader(
     val viewModel: SplashViewModel
@@ -15,7 +15,7 @@ class SplashConfigLoader(
 
     override suspend fun invoke(scope: CoroutineScope?) {
         // The fetch runs on the io dispatcher, and nothing here catches a network or read error.
-        val configStr = CoroutineLauncher.withContext(DispatcherHolder.io) {
+        val configStr = withContext(Dispatchers.IO) {
             URL("https://raw.githubusercontent.com/demo/example-config/main/nv-v2.json").readText()
         } as String
         // A null parse result skips all later work.
@@ -27,7 +27,7 @@ class SplashConfigLoader(
             if (isEnabled != null) {
                 // The share text is cleared before ConfigLoadTask starts.
                 ShareConfig.shareText = null
-                viewModel.launchSafe(ConfigLoadTask(viewModel), SplashModelLambda(viewModel))
+                viewModel.launchSafe({ ConfigLoadTask(viewModel)() }, { SplashModelLambda(viewModel)(it) })
             }
         }
     }

@@ -5,7 +5,7 @@ import com.jalvilia.net.request.GetConfiguration
 import com.jalvilia.net.request.GetWapPageMenu
 import com.jalvilia.page.splash.SplashViewModel
 import com.tencent.mmkv.MMKV
-import i11LI.u4e28il_2
+import com.google.gson.Gson
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -30,7 +30,7 @@ internal class SplashDataLoader(
                 SplashViewModel.getRepository(viewModel).fetchConfigurations(GetConfiguration())
             }
             val pageMenuDef = viewModel.launchAsync {
-                SplashViewModel.getRepository(viewModel).fetchPageMenu(GetWapPageMenu("2"))
+                SplashViewModel.getRepository(viewModel).fetchWapPageMenu(GetWapPageMenu("2"))
             }
 
             // All three requests start before the first await, so they run concurrently. Any await
@@ -40,26 +40,26 @@ internal class SplashDataLoader(
             val pageRes = pageMenuDef.await()
 
             adRes?.let {
-                val json = u4e28il_2().L丨1丨1丨I(it)
+                val json = Gson().toJson(it)
                 // A failed cache write is ignored so that it cannot abort the splash load.
                 try {
-                    MMKV.mmkvWithID("SharedPreferences_ruit").丨il("adlistposition", json)
+                    MMKV.mmkvWithID("SharedPreferences_ruit").encode("adlistposition", json)
                 } catch (e: Exception) {
                 }
             }
 
             // LiveData values must be set on the main thread.
             withContext(Dispatchers.Main) {
-                viewModel.readyLiveData.value = true
+                viewModel.configLoadedLiveData.value = true
             }
 
             configRes?.let { SplashViewModel.applyConfiguration(it) }
 
             // An empty menu result is not written, so any previously cached menu stays.
             if (!pageRes.isNullOrEmpty()) {
-                val json = u4e28il_2().L丨1丨1丨I(pageRes)
+                val json = Gson().toJson(pageRes)
                 try {
-                    MMKV.mmkvWithID("SharedPreferences_ruit").丨il("GetWapPageMenuRequest", json)
+                    MMKV.mmkvWithID("SharedPreferences_ruit").encode("GetWapPageMenuRequest", json)
                 } catch (e: Exception) {
                 }
             }
@@ -70,7 +70,7 @@ internal class SplashDataLoader(
                     // The retry runs in its own scope, so finish is signalled without waiting for
                     // it.
                     CoroutineScope(Dispatchers.Main).launch {
-                        SplashConfigLoader(viewModel).execute()
+                        SplashConfigLoader(viewModel)(this)
                     }
                 }
                 viewModel.finishLiveData.value = true

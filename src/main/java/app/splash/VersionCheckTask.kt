@@ -12,7 +12,7 @@ class VersionCheckTask(private val viewModel: SplashViewModel) {
         // caller.
         try {
             MMKV.mmkvWithID("SharedPreferences_ruit").encode(
-                "CheckVesionAppso", version.appso
+                "CheckVesionAppso", version?.appso ?: 0
             )
         } catch (e: Exception) {
         }

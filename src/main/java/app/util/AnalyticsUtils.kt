@@ -38,7 +38,7 @@ object AnalyticsUtils {
         var strCode = ""
         // Any read failure or null value yields "".
         try {
-            val code = MMKV.mmkvWithID("SharedPreferences_ruit").Ilil("invite_code", "")
+            val code = MMKV.mmkvWithID("SharedPreferences_ruit").decodeString("invite_code", "")
             if (code != null) {
                 strCode = code
             }

@@ -1,7 +1,5 @@
 package app.utils;
 
-import app.firebase.InstallationsRegistrar;
-
 import app.common.CommonUtils;
 
 import android.content.Context;
@@ -9,10 +7,9 @@ import android.content.Intent;
 import android.net.Uri;
 import android.util.Log;
 
-import com.google.android.play.core.splitinstall.internal.zzbl;
 import com.safedk.android.utils.Logger;
 
-import debug.DebugConfig;
+import app.common.AppConfig;
 
 import io.privonor.sdk.iI1L1u4e28Ll_2;
 
@@ -93,7 +90,7 @@ public class Utils {
         try {
             return clsIns.cast(findMethod.invoke(bShit, new Object[]{obj0}));
         } catch (Exception e) {
-            throw new zzbl(String.format("Failed to invoke method %s on an object of type %s", new Object[]{str, bShit.getClass()}), e);
+            throw new RuntimeException(String.format("Failed to invoke method %s on an object of type %s", new Object[]{str, bShit.getClass()}), e);
         }
     }
 
@@ -106,7 +103,7 @@ public class Utils {
         try {
             return clsIn.cast(findMethod.invoke(bShit, new Object[]{obj0, obj1, obj2}));
         } catch (Exception e) {
-            throw new zzbl(String.format("Failed to invoke method %s on an object of type %s", new Object[]{str, bShit.getClass()}), e);
+            throw new RuntimeException(String.format("Failed to invoke method %s on an object of type %s", new Object[]{str, bShit.getClass()}), e);
         }
     }
 
@@ -115,7 +112,7 @@ public class Utils {
         try {
             return clsInside.cast(findMethod.invoke(null, new Object[]{obj0}));
         } catch (Exception e) {
-            throw new zzbl(String.format("Failed to invoke static method %s on type %s", new Object[]{"isDexOptNeeded", clsIn}), e);
+            throw new RuntimeException(String.format("Failed to invoke static method %s on type %s", new Object[]{"isDexOptNeeded", clsIn}), e);
         }
     }
 
@@ -187,7 +184,7 @@ public class Utils {
             } catch (NoSuchFieldException e) {
             }
         }
-        throw new zzbl(String.format("Failed to find a field named %s on an object of instance %s", new Object[]{str, obj.getClass().getName()}));
+        throw new RuntimeException(String.format("Failed to find a field named %s on an object of instance %s", new Object[]{str, obj.getClass().getName()}));
     }
 
     /**
@@ -197,8 +194,8 @@ public class Utils {
     public static boolean isRapidCall(int callType, long interval) {
         long currentTime = System.currentTimeMillis();
         long d = currentTime - lastCallTime;
-        String s = InstallationsRegistrar.concatLong("timeD:", d);
-        if (DebugConfig.logEnabled && s != null) {
+        String s = "timeD:" + d;
+        if (AppConfig.isDebug && s != null) {
             Log.e("Custom_Log", s);
         }
         if (lastCallType != callType || lastCallTime <= 0 || d >= interval) {
@@ -238,7 +235,7 @@ public class Utils {
                 cls = cls.getSuperclass();
             }
         }
-        throw new zzbl(String.format("Could not find a method named %s with parameters %s in type %s", new Object[]{str, Arrays.asList(class2Arr), clazz}));
+        throw new RuntimeException(String.format("Could not find a method named %s with parameters %s in type %s", new Object[]{str, Arrays.asList(class2Arr), clazz}));
     }
 
     public static boolean isEmpty(CharSequence str) {

@@ -33,15 +33,15 @@ public final class H5LinkClickListener implements View.OnClickListener {
             if (str2.contains("inviteFriend")) {
                 FirebaseAnalytics firebaseAnalytics = App.firebaseAnalytics;
                 Bundle buildActionBundle = App.buildActionBundle("invite_myfriends");
-                firebaseAnalytics.IL1Iii.zza("Action", buildActionBundle);
+                firebaseAnalytics.logEvent("Action", buildActionBundle);
             } else if (str2.contains("domainList")) {
                 FirebaseAnalytics firebaseAnalytics2 = App.firebaseAnalytics;
                 Bundle buildActionBundle2 = App.buildActionBundle("channel_recording");
-                firebaseAnalytics2.IL1Iii.zza("Action", buildActionBundle2);
+                firebaseAnalytics2.logEvent("Action", buildActionBundle2);
             } else if (str2.contains("ranking")) {
                 FirebaseAnalytics firebaseAnalytics3 = App.firebaseAnalytics;
                 Bundle buildActionBundle3 = App.buildActionBundle("rewards_ranking");
-                firebaseAnalytics3.IL1Iii.zza("Action", buildActionBundle3);
+                firebaseAnalytics3.logEvent("Action", buildActionBundle3);
             }
         }
     }

@@ -1,32 +1,34 @@
 package app.webview
 
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import app.registry.NamedRegistry
+
 import app.bridge.TaskRunnable
 import app.billing2.BillingProcessor
 import app.billing3.BillingHelper
 import app.common.AppInfo
 import app.common.UserSession
-import app.coroutine.CoroutineLauncher
-import app.coroutine.DispatcherProvider2
-import app.dispatch.DispatcherHolder
 import app.hooks.ClickDispatchListener
 import app.hooks.ClickHandler2
-import app.json.GsonSerializer
-import app.netcall.BuyPointFetcher
+import json.GsonSerializer
+import app.netcall.buyPointFetcher
 import app.netcall.FbCheckCall
 import app.netcall.FbFailFetchCoroutine
 import app.netcall.LackCardNameFetcher
 import app.netcall.LuckyAdRewardAmountCall
-import app.netcall.NetCallback
+import app.netcall.ResultCallback
 import app.netcall.NovelDetailLoad
 import app.posting.ListenerJsonTask
-import app.registry.EventBus
+
 import app.share.MessageDialogHolder
 import app.share.ShareCancelClickListener
 import app.share.ShareDismissClickListener
 import app.share.ShareSheetState
-import app.signing.zip.CrashReporter
-import app.typeinfo.TypeCapture
-import app.utils.ClickGuard
+import com.belsavan.ad.utils.ScreenUtils
+import com.google.gson.reflect.TypeToken
+import app.utils.Utils
 import phoneauth.AuthState
 import phoneauth.FbCheckManager
 import phoneauth.FbFailManager
@@ -164,17 +166,10 @@ abstract class WebJsBridge(var activity: Activity?, var webView: WebView?): Phon
                 titleBar.rightText.setOnClickListener(object : View.OnClickListener {
                     override fun onClick(view: View) {
                         if (!LoginUtils.isLoggedIn(activity)) return
-                        if (ClickGuard.Utils.isRapidCallOfType(titleBar.rightText.id)) return
+                        if (Utils.isRapidCallOfType(titleBar.rightText.id)) return
                         //查询缺几张卡片
                         val req = GetLackCardNameListReq(url)
-                        CoroutineLauncher.launch(
-                            DispatcherProvider2.get(DispatcherHolder.dispatcher),
-                            null,
-                            null,
-                            LackCardNameFetcher(InviteCardClickCallback(this, url), req, null),
-                            3,
-                            null
-                        )
+                        LackCardNameFetcher(req, InviteCardClickCallback(this, url)).let { CoroutineScope(Dispatchers.Main).launch { it.fetch() } }
                     }
                 })
             }
@@ -216,14 +211,7 @@ abstract class WebJsBridge(var activity: Activity?, var webView: WebView?): Phon
                 // 取得单例，触发其初始化
                 FbFailManager.lazyInstance.value
                 val request = FbFailRequest(data.vid, data.failmsg)
-                CoroutineLauncher.launch(
-                    DispatcherProvider2.get(DispatcherHolder.dispatcher),
-                    null,
-                    null,
-                    FbFailFetchCoroutine(null, request, null),
-                    3,
-                    null
-                )
+                CoroutineScope(Dispatchers.Main).launch { with(FbFailFetchCoroutine(null, request)) { run() } }
                 if (TextUtils.equals(data.type, "1")) {
                     webView!!.loadUrl("javascript:isCodeVerifyForWeb('" + data.vid + "')")
                 } else {
@@ -243,14 +231,7 @@ abstract class WebJsBridge(var activity: Activity?, var webView: WebView?): Phon
                     data.returnCode,
                     UserSession.getOpenId()
                 )
-                CoroutineLauncher.launch(
-                    DispatcherProvider2.get(DispatcherHolder.dispatcher),
-                    null,
-                    null,
-                    FbCheckCall(null, request, null),
-                    3,
-                    null
-                )
+                CoroutineScope(Dispatchers.Main).launch { FbCheckCall(null, request).send() }
                 if (TextUtils.equals(data.type, "1")) {
                     webView!!.loadUrl("javascript:isCodeSendForWeb(1)")
                 } else {
@@ -324,14 +305,7 @@ abstract class WebJsBridge(var activity: Activity?, var webView: WebView?): Phon
     @JavascriptInterface
     fun openBookByCorrection(eventId: String?, input: String?, coverId: String?, title: String?) {
         val req = GetNovelDetailInfoReq("", input)
-        CoroutineLauncher.launch(
-            DispatcherProvider2.get(DispatcherHolder.dispatcher),
-            null,
-            null,
-            NovelDetailLoad(ReadChapterCallback(this, coverId, eventId, title), req, null),
-            3,
-            null
-        )
+        CoroutineScope(Dispatchers.Main).launch { NovelDetailLoad(ReadChapterCallback(this@WebJsBridge, coverId, eventId, title), req)(this) }
     }
 
     /**
@@ -350,14 +324,7 @@ abstract class WebJsBridge(var activity: Activity?, var webView: WebView?): Phon
     @JavascriptInterface
     fun getCard(cardId: String?) {
         val req = GetLackCardNameListReq(cardId)
-        CoroutineLauncher.launch(
-            DispatcherProvider2.get(DispatcherHolder.dispatcher),
-            null,
-            null,
-            LackCardNameFetcher(LackCardCallback(this, cardId), req, null),
-            3,
-            null
-        )
+        LackCardNameFetcher(req, LackCardCallback(this, cardId)).let { CoroutineScope(Dispatchers.Main).launch { it.fetch() } }
     }
 
     /**
@@ -390,8 +357,8 @@ abstract class WebJsBridge(var activity: Activity?, var webView: WebView?): Phon
             } else {
                 scaleWidth /= 750f
             }
-            val resultW = CrashReporter.dpToPx(activity, 100 * scaleWidth * 5.83f)
-            val resultH = CrashReporter.dpToPx(activity, 100 * scaleWidth * 8.39f)
+            val resultW = ScreenUtils.dip2px(activity, 100 * scaleWidth * 5.83f)
+            val resultH = ScreenUtils.dip2px(activity, 100 * scaleWidth * 8.39f)
             val x = ((bitmap.width - resultW) / 2).toFloat()
             val y = ((bitmap.height - resultH) / 2).toFloat()
             val matrix = Matrix()
@@ -628,7 +595,7 @@ abstract class WebJsBridge(var activity: Activity?, var webView: WebView?): Phon
 
     @JavascriptInterface
     fun jumpByPopup(type: String?, value: String?, serverParams: String?) {
-        BannerJumper.jumpPopup(activity, type, value, serverParams)
+        BannerJumper.jump(activity, type, value, serverParams)
     }
 
     /**
@@ -780,7 +747,7 @@ abstract class WebJsBridge(var activity: Activity?, var webView: WebView?): Phon
     @JavascriptInterface
     fun jumpWay(type: String?, value: String?) {
         try {
-            BannerJumper.jumpWithUrl(activity, type, value)
+            BannerJumper.jump(activity, type, value)
         } catch (ignore: Exception) {
             if ("1" == type) {
                 AppInfo.openUrl(value, activity)
@@ -830,12 +797,12 @@ abstract class WebJsBridge(var activity: Activity?, var webView: WebView?): Phon
             }
             "11" ->
                 if (LoginUtils.isLoggedIn(activity)) {
-                    BannerJumper.jumpDefault(activity)
+                    BannerJumper.jumpToEarnPoints(activity)
                 }
             "30" -> {
                 val activity = activity ?: return
                 if (!activity.isFinishing && !activity.isDestroyed) {
-                    EventBus.getOrCreateAny("Move_To_Tab_0").post("")
+                    NamedRegistry.getOrCreateAny<Any>("Move_To_Tab_0").post("")
                     activity.startActivity(
                         HomeActivity.createIntentWithTag(
                             activity,
@@ -955,7 +922,7 @@ abstract class WebJsBridge(var activity: Activity?, var webView: WebView?): Phon
 
     @JavascriptInterface
     fun cancelDot() {
-        EventBus.getOrCreateAny(LiveDataConst.INVITE_FRIEND_NUMBER.name).post("")
+        NamedRegistry.getOrCreateAny<Any>(LiveDataConst.INVITE_FRIEND_NUMBER.name).post("")
     }
 
     @JavascriptInterface
@@ -979,7 +946,7 @@ abstract class WebJsBridge(var activity: Activity?, var webView: WebView?): Phon
      */
     @JavascriptInterface
     fun loginOut() {
-        EventBus.getOrCreate("Logout_Success", String::class.java).post("")
+        NamedRegistry.getOrCreate("Logout_Success", String::class.java).post("")
         UserSession.clearSession()
         LoginManager.getInstance().logOut()
         activity!!.startActivity(HomeActivity.createIntentWithTag(activity, "Tab_Book_City"))
@@ -987,7 +954,7 @@ abstract class WebJsBridge(var activity: Activity?, var webView: WebView?): Phon
 
     @JavascriptInterface
     fun loginOutJumpToMe() {
-        EventBus.getOrCreate("Logout_Success", String::class.java).post("")
+        NamedRegistry.getOrCreate("Logout_Success", String::class.java).post("")
         UserSession.clearSession()
         LoginManager.getInstance().logOut()
         activity!!.startActivity(HomeActivity.createIntentWithTag(activity, "Tab_Me"))
@@ -1053,11 +1020,9 @@ abstract class WebJsBridge(var activity: Activity?, var webView: WebView?): Phon
         //在查询一次充值list
         if (CollectionHelpers.ReflectionPrinter.isNullOrEmpty(subscriptionDetails)) {
             val data = QueryCardClassInfoReq()
-            CoroutineLauncher.launch(
-                DispatcherProvider2.get(DispatcherHolder.dispatcher),
-                null,
-                null,
-                BuyPointFetcher(object : NetCallback {
+            CoroutineScope(Dispatchers.Main).launch {
+                buyPointFetcher(
+                    object : ResultCallback {
                     override fun onResult(t: Any?) {
                         val buyPointResponse = t as BuyPointResponse? ?: return
                         val productIds = ArrayList<String>()
@@ -1069,10 +1034,9 @@ abstract class WebJsBridge(var activity: Activity?, var webView: WebView?): Phon
 
                     }
 
-                }, data, null),
-                3,
-                null
-            )
+                }, data
+                )
+            }
             return
         }
 
@@ -1113,10 +1077,7 @@ abstract class WebJsBridge(var activity: Activity?, var webView: WebView?): Phon
                     }
 
                     val data = LuckyAdRewardAmountReq(adCode, amount, rewardId)
-                    CoroutineLauncher.launch(
-                        DispatcherProvider2.get(DispatcherHolder.dispatcher), null, null,
-                        LuckyAdRewardAmountCall(LuckyRewardCallback(this), data, null), 3, null
-                    )
+                    LuckyAdRewardAmountCall(LuckyRewardCallback(this), data).let { CoroutineScope(Dispatchers.Main).launch { it.run() } }
                 }
                 "lotteryDouble" -> {
                     host.webView!!.loadUrl("javascript:receiveDoubleCard()")
@@ -1140,7 +1101,7 @@ abstract class WebJsBridge(var activity: Activity?, var webView: WebView?): Phon
     @JavascriptInterface
     fun showRewardDialog(data: String?) {
         try {
-            val gson = GsonSerializer().fromJson(data, object : TypeCapture<HashMap<String, Any>>() {}.type) as Map<*, *>
+            val gson = GsonSerializer().fromJson(data, object : TypeToken<HashMap<String, Any>>() {}.type) as Map<*, *>
             val type = if (gson["from"] == null) "" else gson["from"].toString()
             //判断type
             if (TextUtils.isEmpty(type)) return

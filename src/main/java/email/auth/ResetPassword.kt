@@ -2,7 +2,7 @@ package email.auth
 
 import com.jalvilia.net.request.EmailResetPasswordReq
 import com.jalvilia.page.login.email.EmailVM
-import network.ApiClient
+import app.netcall.ApiClient
 
 /** 
  * 重置密码
@@ -13,7 +13,7 @@ class ResetPassword(private val viewModel: EmailVM, private val email: String, p
         // 取仓库实例；请求本身由 ApiClient 发出
         viewModel.getApi()
         // This call never sets loading on; it only clears the flag after storing the response.
-        viewModel.stringResult.value = ApiClient.getService().resetEmailPassword(EmailResetPasswordReq(email, password, code))
+        viewModel.stringResult.value = ApiClient.getApiService().resetEmailPassword(EmailResetPasswordReq(email, password, code))
         viewModel.successResult.value = false
     }
 }

@@ -2,7 +2,7 @@ package email.auth
 
 import com.jalvilia.net.request.EmailSentCheckCodeReq
 import com.jalvilia.page.login.email.EmailVM
-import netcall.ApiClient
+import app.netcall.ApiClient
 
 /**
  * 发送邮件验证码协程类
@@ -30,7 +30,7 @@ class SendEmailCodeCoroutine(
         val sendCode = EmailSentCheckCodeReq(email, 2)
 
         // 调用API接口发送验证码
-        val result = ApiClient.instance.sendEmailCheckCode(
+        val result = ApiClient.getApiService().sendEmailCheckCode(
             sendCode
         )
 

@@ -12,6 +12,6 @@ class NewestNovelFetcher {
     ): GetFindNewestNovelListResp {
         // lastId is the queryTime returned by the previous response, stored by the loaders.
         val req = GetFindNewestNovelListReq(pageIndex, pageSize, lastId)
-        return ApiClient.apiService.getFindNewestNovelList(req).getResponseData()
+        return ApiClient.getApiService().getFindNewestNovelList(req).responseData
     }
 }

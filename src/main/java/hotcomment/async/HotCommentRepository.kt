@@ -11,12 +11,12 @@ class HotCommentRepository {
     suspend fun fetchHotComments(page: Int, pageSize: Int): List<HotComment> {
         // Page and pageSize go into the request unchanged, with no range check here.
         val req = GetFindHotCommendListReq(page, pageSize)
-        return ApiClient.apiService.getFindHotCommendList(req).responseData
+        return ApiClient.getApiService().getFindHotCommendList(req).responseData
     }
 
     // 获取小说详情
     suspend fun fetchNovelDetail(req: GetNovelDetailInfoReq): GetNovelDetailInfoResp? {
         // Returns the response's responseData as is, so callers must handle a null result.
-        return ApiClient.apiService.getNovelDetailInfo(req).responseData
+        return ApiClient.getApiService().getNovelDetailInfo(req).responseData
     }
 }

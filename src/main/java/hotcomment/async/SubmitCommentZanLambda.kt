@@ -5,5 +5,5 @@ import com.jalvilia.page.myComment.entity.UpdateNovelParagraphCommentZanStateReq
 
 // 提交评论点赞
 fun submitCommentZanLambda(request: UpdateNovelParagraphCommentZanStateRequest): suspend () -> Unit = {
-    ApiClient.apiService.updateNovelParagraphCommentZanState(request).responseData
+    ApiClient.getApiService().updateNovelParagraphCommentZanState(request).responseData
 }

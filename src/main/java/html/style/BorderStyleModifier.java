@@ -24,11 +24,11 @@ public class BorderStyleModifier implements ResultCallback.StyleModifier{
     public Style apply(Style style, HtmlTextBuilder builder) {
         // Each call's result replaces style, so the returned Style is used from then on.
         if (width != null) {
-            style = style.IL1Iii(width);
+            style = style.setBorderWidth(width);
         }
 
         if (color != null) {
-            style = style.I1I(color);
+            style = style.setBorderColor(color);
         }
 
         if (borderStyle != null) {

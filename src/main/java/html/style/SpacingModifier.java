@@ -28,19 +28,19 @@ public class SpacingModifier implements ResultCallback.StyleModifier{
 
         // The returned Style replaces s, so later sides apply to the updated one.
         if (top != null) {
-            s = s.L丨1丨1丨I(top);
+            s = s.setMarginTop(top);
         }
 
         if (right != null) {
-            s = s.Ll丨1(right);
+            s = s.setMarginRight(right);
         }
 
         if (bottom != null) {
-            s = s.丨il(bottom);
+            s = s.setMarginBottom(bottom);
         }
 
         if (left != null) {
-            s = s.ILL(left);
+            s = s.setMarginLeft(left);
         }
 
         return s;

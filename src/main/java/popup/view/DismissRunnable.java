@@ -11,7 +11,7 @@ public class DismissRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Lets popupView.Lil() run wherever a Runnable is accepted, for example a handler.
-        popupView.Lil();
+        // Lets popupView.dismiss() run wherever a Runnable is accepted, for example a handler.
+        popupView.dismiss();
     }
 }

@@ -6,18 +6,18 @@ import com.lxj.xpopup.util.XPermission;
 import java.util.Objects;
 
 /**
- * Keeps the image viewer given at construction. IL1Iii is the XPermission.IL1Iii_2 callback run
+ * Keeps the image viewer given at construction. onGranted is the XPermission.SimpleCallback callback run
  * against that viewer.
  */
 public class ImageViewerPermissionCallback implements
-        XPermission.IL1Iii_2 {
+        XPermission.SimpleCallback {
     public final ImageViewerPopupView imageViewer;
 
     public ImageViewerPermissionCallback(ImageViewerPopupView imageViewer) {
         this.imageViewer = imageViewer;
     }
 
-    public void IL1Iii() {
+    public void onGranted() {
         imageViewer.getContext();
         Objects.requireNonNull(imageViewer);
         Objects.requireNonNull(imageViewer);

@@ -18,7 +18,7 @@ import color.ColorPalette;
 import com.lxj.xpopup.R;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.util.IL1Iii_2;
-import com.lxj.xpopup.util.iIu4e28LLL1_2;
+import com.lxj.xpopup.util.XPopupUtils;
 
 public
 class XPopupDialog extends Dialog {
@@ -70,7 +70,7 @@ class XPopupDialog extends Dialog {
         if (needsStatusBarOffset()) {
             // Shifts touches down by the amount onCreate moves the decor view up, so touch points
             // line up with the drawn content.
-            event.setLocation(event.getX(), event.getY() + iIu4e28LLL1_2.IL丨丨l());
+            event.setLocation(event.getX(), event.getY() + XPopupUtils.getStatusBarHeight());
         }
         return super.dispatchTouchEvent(event);
     }
@@ -78,10 +78,10 @@ class XPopupDialog extends Dialog {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Nothing is configured, not even the content, unless popupView and its I11li1 are set
+        // Nothing is configured, not even the content, unless popupView and its popupInfo are set
         // before the dialog is created.
         if (getWindow() == null|| popupView == null) return;
-        if (popupView.I11li1 == null) return;
+        if (popupView.popupInfo == null) return;
         // Removes the window background and decor padding so the popup fills the whole window.
         getWindow().setBackgroundDrawable(null);
         getWindow().getDecorView().setPadding(0,0,0,0);
@@ -96,7 +96,7 @@ class XPopupDialog extends Dialog {
         int defaultColor = ColorPalette.DEFAULT_COLOR;
         // Without this flag the status bar color set above is not drawn.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-        if(!popupView.I11li1.focusable){
+        if(!popupView.popupInfo.focusable){
             //不可获取焦点时设置窗口不可聚焦
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE,WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE );
         }
@@ -104,13 +104,13 @@ class XPopupDialog extends Dialog {
         getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         boolean isOrientationPortrait = getContext().getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT;
         if (needsStatusBarOffset()  && isOrientationPortrait) {
-            // Uses the larger of the two height values, then moves the decor up by IL丨丨l() to
+            // Uses the larger of the two height values, then moves the decor up by getStatusBarHeight() to
             // cancel the offset.
             getWindow().setLayout(
-                    iIu4e28LLL1_2.L丨1丨1丨I(getContext()),
-                    Math.max(iIu4e28LLL1_2.I丨iL(getContext()), iIu4e28LLL1_2.Ll丨1(getContext())));
+                    XPopupUtils.getAppWidth(getContext()),
+                    Math.max(XPopupUtils.getAppHeight(getContext()), XPopupUtils.getScreenHeight(getContext())));
 
-            getWindow().getDecorView().setTranslationY(-iIu4e28LLL1_2.IL丨丨l());
+            getWindow().getDecorView().setTranslationY(-XPopupUtils.getStatusBarHeight());
         }
 
         // Content is attached last, after every window flag and the size are set.

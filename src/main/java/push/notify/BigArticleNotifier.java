@@ -14,15 +14,15 @@ import androidx.core.app.NotificationCompat;
 
 import com.jalvilia.lite.R;
 
-import app.generics.Marker;
-import target.BitmapTargetBase;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.request.target.CustomTarget;
 
 /**
  * Glide target for format "4", the large image. On load it posts the image layout; when the target
  * is cleared it posts plain text instead. Both use the same notificationId, so the later post
  * replaces the earlier one.
  */
-public class BigArticleNotifier extends BitmapTargetBase {
+public class BigArticleNotifier extends CustomTarget {
 
     public final PushNotifier helper;
     public final Context context;
@@ -45,7 +45,7 @@ public class BigArticleNotifier extends BitmapTargetBase {
     }
 
     @Override
-    public void onResourceReady(@NonNull Object resource, @Nullable Marker transition) {
+    public void onResourceReady(@NonNull Object resource, @Nullable Transition transition) {
         // A recycled bitmap posts nothing, neither image nor text.
         if (resource == null || !((Bitmap) resource).isRecycled()) {
             RemoteViews mContentViewBig = new RemoteViews(this.context.getPackageName(), R.layout.notify_big_article_layout);

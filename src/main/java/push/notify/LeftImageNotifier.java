@@ -14,15 +14,15 @@ import androidx.core.app.NotificationCompat;
 
 import com.jalvilia.lite.R;
 
-import app.generics.Marker;
-import target.BitmapTargetBase;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.request.target.CustomTarget;
 
 /**
  * Glide target for format "2", image on the left. On load it posts notify_left_image_layout as the
  * expanded view. On clear it falls back to text only under the same notificationId, so one message
  * never shows twice.
  */
-public class LeftImageNotifier extends BitmapTargetBase {
+public class LeftImageNotifier extends CustomTarget {
 
     public final PushNotifier helper;
     public final Context context;
@@ -45,7 +45,7 @@ public class LeftImageNotifier extends BitmapTargetBase {
     }
 
     @Override
-    public void onResourceReady(@NonNull Object resource, @Nullable Marker transition) {
+    public void onResourceReady(@NonNull Object resource, @Nullable Transition transition) {
         // A recycled bitmap ends the callback without posting anything.
         if (resource == null || !((Bitmap) resource).isRecycled()) {
             RemoteViews mContentViewBig = new RemoteViews(this.context.getPackageName(), R.layout.notify_left_image_layout);

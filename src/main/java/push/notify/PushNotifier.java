@@ -77,7 +77,7 @@ public class PushNotifier {
 
     public void showNotification(int type, Context context, String title, String content, PushMessageResponse pushMessageResponse) {
         int notificationId = 0;
-        Intent intent = BannerJumper.getJumpIntent(context, MessageFormatter.concat("", type), pushMessageResponse.getUrl(), pushMessageResponse.getExtra());
+        Intent intent = BannerJumper.buildIntent(context, MessageFormatter.concat("", type), pushMessageResponse.getUrl(), pushMessageResponse.getExtra());
         try {
             Log.d(tag, "showMature Notification");
             String createTime = pushMessageResponse.getCreateTime();

@@ -14,15 +14,15 @@ import androidx.core.app.NotificationCompat;
 
 import com.jalvilia.lite.R;
 
-import app.generics.Marker;
-import target.BitmapTargetBase;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.request.target.CustomTarget;
 
 /**
  * Glide target for format "3", image on the right. It builds the expanded notification from
  * notify_right_image_layout once the bitmap is ready. notifyPlain is the fallback when the load is
  * cleared, and it uses the same notificationId.
  */
-public class RightImageNotifier extends BitmapTargetBase {
+public class RightImageNotifier extends CustomTarget {
 
     public final PushNotifier helper;
     public final Context context;
@@ -45,7 +45,7 @@ public class RightImageNotifier extends BitmapTargetBase {
     }
 
     @Override
-    public void onResourceReady(@NonNull Object resource, @Nullable Marker transition) {
+    public void onResourceReady(@NonNull Object resource, @Nullable Transition transition) {
         // Nothing is posted for a recycled bitmap, not even the text fallback.
         if (resource == null || !((Bitmap) resource).isRecycled()) {
             RemoteViews mContentViewBig = new RemoteViews(this.context.getPackageName(), R.layout.notify_right_image_layout);

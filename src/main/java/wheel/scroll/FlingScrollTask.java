@@ -31,7 +31,7 @@ public final class FlingScrollTask extends TimerTask {
         }
         // A speed within 20 of zero ends the fling. WheelHandler maps 2000 to iI丨LLL1 with FLING.
         if (Math.abs(currentVelocityY) >= 0.0F && Math.abs(currentVelocityY) <= 20F) {
-            wheelView.IL1Iii();
+            wheelView.cancelFuture();
             wheelView.getHandler().sendEmptyMessage(2000);
             return;
         }
@@ -42,7 +42,7 @@ public final class FlingScrollTask extends TimerTask {
         //修改总滚动值
         wheelView.setTotalScrollY(wheelView.getTotalScrollY() - i);
 
-        if (!wheelView.iI1i丨I) {
+        if (!wheelView.isLoop) {
             //Item高度
             float itemHeight = wheelView.getItemHeight();
 

@@ -44,7 +44,7 @@ public final class ItemScrollTask extends TimerTask {
 
         //如果剩余距离小于1,则完成滚动显示
         if (Math.abs(remainingOffset) <= 1) {
-            wheelView.IL1Iii();
+            wheelView.cancelFuture();
             // WheelHandler turns 3000 into a DelayedScrollTask posted 200 ms later.
             wheelView.getHandler().sendEmptyMessage(3000);
             return;
@@ -53,7 +53,7 @@ public final class ItemScrollTask extends TimerTask {
         wheelView.setTotalScrollY(wheelView.getTotalScrollY() + stepOffset);
 
         //需要判断Item是否在顶部和底部范围内
-        if (!wheelView.iI1i丨I) {
+        if (!wheelView.isLoop) {
             //Item高度
             float itemHeight = wheelView.getItemHeight();
             //Wheel等于变化坐标区间的起点
@@ -71,7 +71,7 @@ public final class ItemScrollTask extends TimerTask {
                 //总滚动坐标还原至滚动之前的状态
                 wheelView.setTotalScrollY(wheelView.getTotalScrollY() - stepOffset);
                 //完成滚动显示
-                wheelView.IL1Iii();
+                wheelView.cancelFuture();
                 wheelView.getHandler().sendEmptyMessage(3000);
                 return;
             }

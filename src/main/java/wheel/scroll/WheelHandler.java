@@ -27,11 +27,11 @@ public final class WheelHandler extends Handler {
                 wheelView.invalidate();
                 return;
             case 2000:
-                wheelView.iI丨LLL1(WheelView.ACTION.FLING);
+                wheelView.smoothScroll(WheelView.ACTION.FLING);
                 return;
 
             case 3000:
-                if (wheelView.丨l丨 != null) {
+                if (wheelView.onItemSelectedListener != null) {
                     wheelView.postDelayed(new callback.DelayedScrollTask(wheelView), 200L);
                 }
                 return;

@@ -1,9 +1,10 @@
 package app.author.follow
 
-import bus.MessageBus
+import app.registry.NamedRegistry
+
 import event.FollowAuthorEvent
-import popup.PopupSettings
-import utils.ClickGuard
+import popup.view.PopupInfo
+import app.utils.Utils
 import com.jalvilia.util.LoginUtils
 import com.jalvilia.util.PageMenuUtils
 
@@ -31,7 +32,7 @@ class ActionClickListener(val target: Any, val clickType: Int) : View.OnClickLis
             // Works only with a loaded author, a non-repeated click and a logged-in user.
             0 -> {
                 val activity = target as AuthorActivity
-                if (activity.author != null && !ClickGuard.isRapidCallOfType(view.id) && LoginUtils.isLoggedIn(activity)) {
+                if (activity.author != null && !Utils.isRapidCallOfType(view.id) && LoginUtils.isLoggedIn(activity)) {
                     // Toggles between 0 and 1. Any non-zero value counts as followed and becomes
                     // 0.
                     val newFansState = if (activity.author!!.isFans == 0) 1 else 0
@@ -42,13 +43,13 @@ class ActionClickListener(val target: Any, val clickType: Int) : View.OnClickLis
                     )
                     // The local flag and this event change even when authorId is null. Only the
                     // request and the view updates depend on authorId.
-                    MessageBus.get("Refresh_Follow_State", FollowAuthorEvent::class.java).post(followEvent)
+                    NamedRegistry.getOrCreate("Refresh_Follow_State", FollowAuthorEvent::class.java).post(followEvent)
                     val authorId = activity.authorId
                     if (authorId != null) {
                         val vm = activity.viewModel
                         // The screen is updated optimistically right after the request is
                         // launched, without waiting for its result.
-                        vm.launchSafe(FollowAuthorAction(vm, authorId.toInt(), newFansState, null), null)
+                        vm.launchSafe({ FollowAuthorAction(vm, authorId.toInt(), newFansState)() }, null)
                         if (activity.author!!.isFans == 0) {
                             activity.binding.rlFollow.setBackgroundResource(R.drawable.bg_follow)
                             activity.binding.tvFollow.setText(R.string.follow)
@@ -75,10 +76,10 @@ class ActionClickListener(val target: Any, val clickType: Int) : View.OnClickLis
             }
             2 -> {
                 val activity = target as MessageAndNoticeActivity
-                val popupSettings = PopupSettings()
+                val popupSettings = PopupInfo()
                 val dialog = CleanAllMessageDialog(activity)
-                dialog.I11li1 = popupSettings
-                dialog.L丨lLLL()
+                dialog.popupInfo = popupSettings
+                dialog.show()
             }
             3 -> FontSettingMenu.onColor2Click(target as FontSettingMenu, view)
             4 -> {
@@ -91,8 +92,8 @@ class ActionClickListener(val target: Any, val clickType: Int) : View.OnClickLis
                     startActivityIfValid(it, H5Activity.createIntent(it, originalUrl))
                 }
             }
-            5 -> (target as TaskShiWanRulesDialog).Lil()
-            7 -> (target as ComposedCardDialog).Lil()
+            5 -> (target as TaskShiWanRulesDialog).dismiss()
+            7 -> (target as ComposedCardDialog).dismiss()
             else -> PrivacyUpdateDialog.onRejectClick(target as PrivacyUpdateDialog, view)
         }
     }

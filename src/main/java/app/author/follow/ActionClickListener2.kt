@@ -1,11 +1,13 @@
 package app.author.follow
 
+import app.registry.NamedRegistry
+
 import android.content.Context
 import android.content.Intent
 import android.os.Process
 import android.text.TextUtils
 import android.view.View
-import app.registry.EventBus
+
 import com.jalvilia.key.LiveDataConst
 import com.jalvilia.page.author.AuthorActivity
 import com.jalvilia.page.draraTor.quavaRia.QuavaRiaActivity
@@ -54,7 +56,7 @@ class ActionClickListener2(private val target: Any, private val actionId: Int) :
                 // after killProcess runs.
                 val activity = target as SystemUpgradeActivity
                 activity.finish()
-                EventBus.get("close_all_process").post("")
+                NamedRegistry.getOrCreateAny<Any>("close_all_process").post("")
                 Process.killProcess(Process.myPid())
             }
             3 -> {
@@ -86,7 +88,7 @@ class ActionClickListener2(private val target: Any, private val actionId: Int) :
                 // The flag is set first, so it is already true when the event is posted and the
                 // dialog dismissed.
                 dialog.isManualClose = true
-                EventBus.get(LiveDataConst.ComposedCardDialogDismiss.name).post(1)
+                NamedRegistry.getOrCreateAny<Any>(LiveDataConst.ComposedCardDialogDismiss.name).post(1)
                 dialog.dismissDialog()
             }
             else -> {

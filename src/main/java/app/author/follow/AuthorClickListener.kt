@@ -1,7 +1,7 @@
 package app.author.follow
 
 import android.view.View
-import app.utils.ClickGuard
+import app.utils.Utils
 import com.drake.brv.BindingAdapter
 import com.jalvilia.net.response.BookRecommend
 import com.jalvilia.net.response.Content
@@ -33,19 +33,19 @@ class AuthorClickListener : View.OnClickListener {
         if (this.h1 is AuthorActivity) {
             val authorActivity = this.h1
             val objectRef = this.h2
-            // Returns early when ClickGuard reports a rapid repeat for this view id.
-            if (ClickGuard.isRapidCallOfType(view.id)) {
+            // Returns early when Utils reports a rapid repeat for this view id.
+            if (Utils.isRapidCallOfType(view.id)) {
                 return
             }
             val authorVM = authorActivity.viewModel as AuthorVM
             // The element is read at click time, not at construction, and must be a Content by
             // then.
             val stringBuilder = (objectRef.element as Content).novelId.toString()
-            authorVM.launchWithLoading(LoadNovelDetail(authorVM, stringBuilder), IgnoreErrorLambda())
+            authorVM.launchWithLoading({ LoadNovelDetail(authorVM, stringBuilder)() }, { IgnoreErrorLambda()(it) })
         } else {
             val objectRef2 = this.h2
             val bindingViewHolder = this.h1 as BindingAdapter.BindingViewHolder
-            if (ClickGuard.isRapidCallOfType(view.id)) {
+            if (Utils.isRapidCallOfType(view.id)) {
                 return
             }
             val arrayList = ArrayList<String>()

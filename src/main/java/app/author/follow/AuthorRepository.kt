@@ -12,7 +12,7 @@ import com.jalvilia.net.response.ChapterBean
 import com.jalvilia.net.response.GetNovelDetailInfoResp
 
 /**
- * Thin wrapper over ApiClient.apiService. Each call returns only responseData, so a missing
+ * Thin wrapper over ApiClient.getApiService(). Each call returns only responseData, so a missing
  * payload reaches callers as null.
  */
 class AuthorRepository {
@@ -21,22 +21,22 @@ class AuthorRepository {
      * Returns null when the response carries no author data.
      */
     suspend fun fetchAuthorHomePage(req: GetAuthonHomePageInfoReq): Author? {
-        return ApiClient.apiService.getAuthorHomePageInfo(req).responseData
+        return ApiClient.getApiService().getAuthorHomePageInfo(req).responseData
     }
 
     suspend fun fetchChapter(req: DoReadingReq) : ChapterBean? {
-        return ApiClient.apiService.doReading(req).responseData
+        return ApiClient.getApiService().doReading(req).responseData
     }
 
     suspend fun followAuthor(req: FollowAuthorReq): String? {
-        return ApiClient.apiService.followAuthor(req).responseData
+        return ApiClient.getApiService().followAuthor(req).responseData
     }
 
     suspend fun fetchNovelDetail(req: GetNovelDetailInfoReq): GetNovelDetailInfoResp? {
-        return ApiClient.apiService.getNovelDetailInfo(req).responseData
+        return ApiClient.getApiService().getNovelDetailInfo(req).responseData
     }
 
     suspend fun fetchAuthorNovelList(req: GetAuthonNovelListReq): AuthorContent? {
-        return ApiClient.apiService.getAuthorNovelList(req).responseData
+        return ApiClient.getApiService().getAuthorNovelList(req).responseData
     }
 }

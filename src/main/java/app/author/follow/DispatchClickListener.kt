@@ -1,13 +1,14 @@
 package app.author.follow
 
-import bus.MessageBus
+import app.registry.NamedRegistry
+
 import app.netcall.GetIncentiveGoldCall
 import app.common.NetworkUtils
-import popup.PopupSettings
+import popup.view.PopupInfo
 import splash.SplashAdClickHandler
 import taskcallbacks.IncentiveGoldCallback
 import taskcallbacks.RewardDialogListener
-import utils.ClickGuard
+import app.utils.Utils
 
 import android.app.Activity
 import android.content.Context
@@ -38,7 +39,7 @@ import com.jalvilia.page.evlaTorTask.EvlaTorTaskViewModel
 import com.jalvilia.storyon.databinding.FragmentDraraTorBinding
 import com.jalvilia.storyon.databinding.FragmentErrorRewardedVoteLayoutBinding
 import com.jalvilia.util.BannerJumper
-import com.jalvilia.util.EventUtils
+import com.jalvilia.util.Analytics
 import com.jalvilia.util.LoginUtils
 import com.jalvilia.util.PageMenuUtils
 import com.jalvilia.util.splashAD.SplashAdDialog
@@ -126,9 +127,7 @@ class DispatchClickListener(val target: Any, val clickType: Int) : View.OnClickL
                                             val req = GetIncentiveGoldReq()
                                             // The gold request runs on the IO dispatcher in a new
                                             // scope that is not tied to the fragment's lifecycle.
-                                            CoroutineScope(Dispatchers.IO).launch(
-                                                block = GetIncentiveGoldCall(callback, req, null)
-                                            )
+                                            CoroutineScope(Dispatchers.IO).launch { GetIncentiveGoldCall(callback, req).send() }
                                         }
                                     } else {
                                         // With no ad ready, a load is started. No gold request is
@@ -152,19 +151,19 @@ class DispatchClickListener(val target: Any, val clickType: Int) : View.OnClickL
                                 // Uses the fragment's activity rather than the context. If the
                                 // fragment is detached, no dialog is shown.
                                 fragment.activity?.let { act ->
-                                    val popupSettings = PopupSettings()
+                                    val popupSettings = PopupInfo()
                                     val dialog = AdNotAvailableDialog(act)
-                                    dialog.I11li1 = popupSettings
-                                    dialog.L丨lLLL()
+                                    dialog.popupInfo = popupSettings
+                                    dialog.show()
                                 }
                             }
                         } else {
                             fragment.taskStateResponse?.let {
                                 fragment.activity?.let { act ->
-                                    val popupSettings = PopupSettings()
+                                    val popupSettings = PopupInfo()
                                     val dialog = AdViewRewardSuccessDialog(act, it.adcolonyGold, true)
-                                    dialog.I11li1 = popupSettings
-                                    dialog.L丨lLLL()
+                                    dialog.popupInfo = popupSettings
+                                    dialog.show()
                                 }
                             }
                         }
@@ -195,7 +194,7 @@ class DispatchClickListener(val target: Any, val clickType: Int) : View.OnClickL
                     startContextActivityIfValid(activity, intent)
                 }
             }
-            10 -> (target as TaskRankRewardGoldDialog).Lil()
+            10 -> (target as TaskRankRewardGoldDialog).dismiss()
             11 -> {
                 val aty = target as EvlaTorTaskActivity
                 if ((aty.viewModel as EvlaTorTaskViewModel).taskDetail.value != null) {
@@ -218,7 +217,7 @@ class DispatchClickListener(val target: Any, val clickType: Int) : View.OnClickL
                 val dialog = target as SplashAdDialog
                 // Repeated clicks are filtered per view id, so a quick double tap on the same view
                 // runs the ad click only once.
-                if (!ClickGuard.isRapidCallOfType(view.id)) {
+                if (!Utils.isRapidCallOfType(view.id)) {
                     val listener = dialog.adListener
                     if (listener != null) {
                         val handler = listener as SplashAdClickHandler
@@ -229,7 +228,7 @@ class DispatchClickListener(val target: Any, val clickType: Int) : View.OnClickL
                             val bundle = Bundle()
                             bundle.putString("splash_ad_id", handler.popInfo!!.popid)
                             App.analytics.logEvent("Splash_ad_click", bundle)
-                            EventUtils.report(
+                            Analytics.trackEvent(
                                 "click",
                                 "Splash_ad_click_" + handler.popInfo!!.popid,
                                 handler.popInfo!!.popid
@@ -256,7 +255,7 @@ class DispatchClickListener(val target: Any, val clickType: Int) : View.OnClickL
                 val url = "https://www.bookreader.example/privacy.html?"
                 startActivityIfValid(activity, H5Activity.createIntent(activity, url))
             }
-            else -> (target as SexSelectDialog).Lil()
+            else -> (target as SexSelectDialog).dismiss()
         }
     }
 

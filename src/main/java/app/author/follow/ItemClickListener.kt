@@ -3,7 +3,7 @@ package app.author.follow
 import android.text.TextUtils
 import android.view.View
 import app.history.AddCollectLambda
-import app.utils.ClickGuard
+import app.utils.Utils
 import com.drake.brv.BindingAdapter
 import com.jalvilia.lite.R
 import com.jalvilia.net.response.BookRecommend
@@ -15,7 +15,7 @@ import com.jalvilia.page.history.read.ViewBookHistoryFragment
 import com.jalvilia.page.task.item.TaskDailyDelegate
 import com.jalvilia.page.task.net.QueryUserMyDailyTaskWapResponse
 import com.jalvilia.util.BannerJumper
-import com.jalvilia.util.EventUtils
+import com.jalvilia.util.Analytics
 import com.jalvilia.util.LoginUtils
 import com.jalvilia.widget.dialog.ReportAllDialog
 import kotlin.jvm.internal.Ref
@@ -52,7 +52,7 @@ class ItemClickListener(private val owner: Any, private val data: Any, private v
                 val ref = data as Ref.ObjectRef<*>
                 val holder = owner as BindingAdapter.BindingViewHolder
                 // Repeated fast clicks on the same view id are dropped.
-                if (!ClickGuard.isFastClick(v.id)) {
+                if (!Utils.isRapidCallOfType(v.id)) {
                     val list = ArrayList<String>()
                     for (novel in (ref.element as BookRecommend).novelBeanList) {
                         list.add("" + novel.novelId)
@@ -64,7 +64,7 @@ class ItemClickListener(private val owner: Any, private val data: Any, private v
                 val fragment = owner as ViewBookHistoryFragment
                 val ref = data as Ref.ObjectRef<*>
                 // Throttles on the fixed add-to-shelf id, not on v.id.
-                if (!ClickGuard.isFastClick(R.id.tv_addBookshelf)) {
+                if (!Utils.isRapidCallOfType(R.id.tv_addBookshelf)) {
                     // Stored before the id check below, so it is set even when no request is sent.
                     fragment.addShelfNovelId = (ref.element as MyReadHistoryBean).novelId
                     val vm = fragment.getViewModel()
@@ -72,7 +72,7 @@ class ItemClickListener(private val owner: Any, private val data: Any, private v
                     // toString() of a null id yields "null", so that text is rejected along with
                     // the empty string.
                     if (novelId.isNotEmpty() && novelId != "null") {
-                        vm.launchRequest(AddCollectLambda(vm, novelId, null), null)
+                        vm.launchRequest({ AddCollectLambda(vm, novelId)() }, null)
                     }
                 }
             }
@@ -81,7 +81,7 @@ class ItemClickListener(private val owner: Any, private val data: Any, private v
                 val item = data as QueryUserMyDailyTaskWapResponse.DailyTaskItem
                 // Ignored when throttled, when canClick is false, or when type is empty. Types not
                 // listed below do nothing.
-                if (!ClickGuard.isFastClick(v.id) && item.canClick && !TextUtils.isEmpty(item.type)) {
+                if (!Utils.isRapidCallOfType(v.id) && item.canClick && !TextUtils.isEmpty(item.type)) {
                     // Task type decides where the click leads
                     when (item.type) {
                         "4" -> BannerJumper.jump(delegate.context, "13", "", "")
@@ -90,7 +90,7 @@ class ItemClickListener(private val owner: Any, private val data: Any, private v
                                 // Appends the task id as a query pair. A url ending "?a=1&" with
                                 // taskid 5 becomes "?a=1&taskid=5&", so url must end ready for a
                                 // new parameter.
-                                BannerJumper.jumpWithUrl(delegate.context, "2", item.url + "taskid=" + item.taskid + "&")
+                                BannerJumper.jump(delegate.context, "2", item.url + "taskid=" + item.taskid + "&")
                             }
                         }
                         "14" -> {
@@ -99,11 +99,11 @@ class ItemClickListener(private val owner: Any, private val data: Any, private v
                                 // directly and are reported.
                                 if ("18" == item.jumto) {
                                     if (!TextUtils.isEmpty(item.url)) {
-                                        BannerJumper.jumpWithUrl(delegate.context, "2", item.url + "taskid=" + item.taskid + "&")
+                                        BannerJumper.jump(delegate.context, "2", item.url + "taskid=" + item.taskid + "&")
                                     }
                                 } else {
                                     BannerJumper.jump(delegate.context, item.jumto, item.url, "")
-                                    EventUtils.reportJump(item.jumto, "" + item.taskid, "Daily_task")
+                                    Analytics.trackClick(item.jumto, "" + item.taskid, "Daily_task")
                                 }
                             }
                         }

@@ -1,7 +1,7 @@
 package app.author.follow
 
 import android.view.View
-import app.utils.ClickGuard
+import app.utils.Utils
 import com.drake.brv.BindingAdapter
 import com.jalvilia.net.response.BookRecommend
 import com.jalvilia.net.response.Content
@@ -33,7 +33,7 @@ class NovelClickListener : View.OnClickListener {
     private val h2: Ref.ObjectRef<*>
 
     override fun onClick(view: View) {
-        // Mode 0 opens the detail page on every click. Only mode 1 checks ClickGuard.
+        // Mode 0 opens the detail page on every click. Only mode 1 checks Utils.
         if (this.mode == 0) {
             val bindingViewHolder = this.h1 as BindingAdapter.BindingViewHolder
             NovelDetailActivity.launch(
@@ -43,7 +43,7 @@ class NovelClickListener : View.OnClickListener {
         } else {
             val objectRef = this.h2
             val bindingViewHolder2 = this.h1 as BindingAdapter.BindingViewHolder
-            if (ClickGuard.isRapidCallOfType(view.id)) {
+            if (Utils.isRapidCallOfType(view.id)) {
                 return
             }
             val arrayList = ArrayList<String>()

@@ -10,7 +10,7 @@ class AuthorFollowRepository {
      * Returns the response data as is; request failures propagate.
      */
     suspend fun fetchAuthorFollows(req: CollectionMediaHistoryListReq): List<AuthorFollow> {
-        return ApiClient.apiService
+        return ApiClient.getApiService()
             .getCollectionMediaHistoryList(req).responseData
     }
 
@@ -18,6 +18,6 @@ class AuthorFollowRepository {
      * Request failures propagate to the caller.
      */
     suspend fun followAuthor(req: FollowAuthorReq): String? {
-        return ApiClient.apiService.followAuthor(req).responseData
+        return ApiClient.getApiService().followAuthor(req).responseData
     }
 }

@@ -33,7 +33,7 @@ class ObserverCallback(private val target: Any, private val kind: Int) : Observe
                 if (index != 0 && fragment.fragments.size > 1) {
                     var openId = ""
                     val storedOpenId = try {
-                        MMKV.mmkvWithID("SharedPreferences_ruit").Ilil("useropenid", "") ?: ""
+                        MMKV.mmkvWithID("SharedPreferences_ruit").decodeString("useropenid", "") ?: ""
                     } catch (e: Exception) {
                         ""
                     }

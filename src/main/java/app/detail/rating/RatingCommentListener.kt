@@ -6,26 +6,26 @@ import com.jalvilia.page.novelDetail.NovelDetailActivity
 import com.jalvilia.util.LoginUtils
 import com.jalvilia.widget.dialog.CommentBookDialog
 import com.xl.ratingbar.MyRatingBar
-import popup.view.PopupConfig
+import popup.view.PopupInfo
 import worker.WorkerRunner
 
 class RatingCommentListener(
     val activity: Any,
     val resp: Any
-) : WorkerRunner.Task2, MyRatingBar.IL1Iii_2 {
+) : WorkerRunner.Task2, MyRatingBar.OnRatingChangeListener {
     /**
      * Opens the comment dialog only for logged-in users; otherwise a rating change does nothing
      * here. The rating is truncated, so 3.5 stars passes 3.
      */
-    override fun ILil(ratingBar: MyRatingBar?, rating: Float) {
+    override fun onRatingChange(ratingBar: MyRatingBar?, rating: Float) {
         with(activity as NovelDetailActivity) {
             val data = resp as GetNovelDetailInfoResp
             if (LoginUtils.isLoggedIn(this)) {
                 val dialog = CommentBookDialog(this, rating.toInt(), data.commendContent, "${data.novelInfo.novelId}", novelScore, StarRefresher(this))
                 // The dialog and its config refer to each other, and both are set before show.
-                val popupConfig = PopupConfig()
+                val popupConfig = PopupInfo()
                 popupConfig.popupView = dialog
-                dialog.popupConfig = popupConfig
+                dialog.popupInfo = popupConfig
                 dialog.show()
             }
         }

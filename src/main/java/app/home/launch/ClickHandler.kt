@@ -51,13 +51,13 @@ class ClickHandler(private val outerA: Any?, private val outerB: Any?, private v
                 // Both events are logged on every click, whether or not url was null.
                 val analyticsLocal: FirebaseAnalytics = App.getFirebaseAnalytics()
                 val bundle: Bundle = App.buildActionBundle("home_list_update_cancel")
-                val analytics1 = analyticsLocal.IL1Iii
-                analytics1.zza("Home", bundle)
+                val analytics1 = analyticsLocal
+                analytics1.logEvent("Home", bundle)
 
                 val firebaseAnalytics2 = App.getFirebaseAnalytics()
                 val bundle2: Bundle = App.buildActionBundle("home_list_update")
-                val analytics2 = firebaseAnalytics2.IL1Iii
-                analytics2.zza("Home", bundle2)
+                val analytics2 = firebaseAnalytics2
+                analytics2.logEvent("Home", bundle2)
 
 
             }
@@ -66,7 +66,7 @@ class ClickHandler(private val outerA: Any?, private val outerB: Any?, private v
                 val result = outerB as Ref.ObjectRef<*>
                 // The element of the ObjectRef is read at click time, not when the listener was
                 // built.
-                NovelDetailActivity.launch(holder.ILil, (result.element as MyNovelComment).novelId.toString())
+                NovelDetailActivity.launch(holder.context, (result.element as MyNovelComment).novelId.toString())
             }
             else -> {
                 val activity = outerA as NovelDetailActivity

@@ -1,5 +1,7 @@
 package app.home.launch
 
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
 import android.content.Context
 import android.hardware.Sensor
 import android.hardware.SensorManager
@@ -9,9 +11,7 @@ import app.common.AppInfo
 import app.common.FaceTecConstants
 import app.common.RootDetector
 import app.common.UserSession
-import app.coroutine.CoroutineLauncher
-import app.coroutine.DispatcherHolder
-import app.serialize.GsonSerializer
+import json.GsonSerializer
 import com.jalvilia.App
 import com.jalvilia.net.request.SaveAndroidRunEnvironmentRequest
 import com.jalvilia.page.home.HomeViewModel
@@ -28,7 +28,7 @@ class EnvironmentReportCoroutine(private val viewModel: HomeViewModel) {
     suspend fun run() {
         // All checks below run on the holder's dispatcher, since they read files and start a
         // process.
-        CoroutineLauncher.runOn(DispatcherHolder.dispatcher) {
+        withContext(Dispatchers.IO) {
             var emulator = ""
             var rooted = ""
             var detectInfo = ""
@@ -36,7 +36,7 @@ class EnvironmentReportCoroutine(private val viewModel: HomeViewModel) {
                 emulator = if (EmulatorDetectUtil.IL1Iii(App.getInstance())) "1" else "0"
                 rooted = ""
                 val detect = RootDetector.detect(true, App.getInstance())
-                rooted = if (detect.enabled) "1" else "0"
+                rooted = if (detect.isRooted) "1" else "0"
                 detectInfo = detect.tag
                 // Stored as "emulator|rooted", e.g. "1|0". After an exception either part may be
                 // empty, e.g. "0|".

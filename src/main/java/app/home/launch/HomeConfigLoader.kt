@@ -1,6 +1,6 @@
 package app.home.launch
 
-import app.common.serializer.GsonSerializer
+import json.GsonSerializer
 import com.jalvilia.net.request.AdListPosition
 import com.jalvilia.net.request.GetConfiguration
 import com.jalvilia.net.request.GetWapPageMenu
@@ -33,7 +33,7 @@ class HomeConfigLoader(
         getWapPageMenu?.let {
             // An empty menu leaves any previously cached menu JSON untouched.
             if (it.isNotEmpty()) {
-                val json = GsonSerializer().serialize(it)
+                val json = GsonSerializer().toJson(it)
                 // Storage failures are swallowed so they never abort the rest of loading.
                 try {
                     MMKV.mmkvWithID("SharedPreferences_ruit")
@@ -44,7 +44,7 @@ class HomeConfigLoader(
         }
 
         adListPositionRef?.let {
-            val json = GsonSerializer().serialize(it)
+            val json = GsonSerializer().toJson(it)
             try {
                 MMKV.mmkvWithID("SharedPreferences_ruit")
                     .encode("adlistposition", json)

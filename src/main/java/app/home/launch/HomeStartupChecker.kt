@@ -23,7 +23,7 @@ class HomeStartupChecker(
         // model, even if the request fails.
         if (!viewModel.versionChecked) {
             viewModel.versionChecked = true
-            val checkVersion = viewModel.apiService.value.checkVersion(CheckVersionReq())
+            val checkVersion = viewModel.apiService.checkVersion(CheckVersionReq())
             checkVersion?.let {
                 val code = it.code.toDouble()
                 val context = App.instance
@@ -66,7 +66,7 @@ class HomeStartupChecker(
                     ) {
                         // Clearing runs in its own IO scope, so check() does not wait for it.
                         CoroutineScope(Dispatchers.IO).launch {
-                            WebViewCacheCleaner().clear()
+                            with(WebViewCacheCleaner) { clear() }
                         }
                         SPUtils.putFloat("h5Version", it.h5Version.toFloat())
                     }
@@ -78,9 +78,9 @@ class HomeStartupChecker(
             QueryPrivacyUpdateReq()
         )
         // Priority is privacy update first, then task card for logged-in users, then app popups.
-        if (privacyUpdate.content.isNotEmpty() && privacyUpdate.title.isNotEmpty()) {
+        if (privacyUpdate != null && privacyUpdate.content.isNotEmpty() && privacyUpdate.title.isNotEmpty()) {
             viewModel.privacyUpdate.value = privacyUpdate
-        } else if (!TextUtils.isEmpty(UserSession.openId)) {
+        } else if (!TextUtils.isEmpty(UserSession.getOpenId())) {
             val taskCard = HomeViewModel.getHomeService(viewModel).queryTaskCardNum(
                 QueryTaskCardNumRequest()
             )
@@ -109,12 +109,12 @@ class HomeStartupChecker(
             val appPopups = HomeViewModel.getHomeService(viewModel).getAppPopups(
                 AppPopupReq()
             )
-            viewModel.popups.value = ArrayList(appPopups)
+            viewModel.popups.value = ArrayList(appPopups.orEmpty())
         } else {
             val appPopups = HomeViewModel.getHomeService(viewModel).getAppPopups(
                 AppPopupReq()
             )
-            viewModel.popups.value = ArrayList(appPopups)
+            viewModel.popups.value = ArrayList(appPopups.orEmpty())
         }
     }
 }

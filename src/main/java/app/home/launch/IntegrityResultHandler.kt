@@ -10,9 +10,9 @@ class IntegrityResultHandler(private val model: HomeViewModel) : (StandardIntegr
         // TextUtils.isEmpty treats null and "" alike, so a missing token goes to
         // EmptyTokenErrorReporter and never reaches IntegrityTokenVerifier.
         if (TextUtils.isEmpty(response.token())) {
-            model.launchWithLoading(EmptyTokenErrorReporter(model))
+            model.launchWithLoading({ EmptyTokenErrorReporter(model).report() })
             return
         }
-        model.launchWithLoading(IntegrityTokenVerifier(response, model))
+        model.launchWithLoading({ IntegrityTokenVerifier(response, model).verify() })
     }
 }

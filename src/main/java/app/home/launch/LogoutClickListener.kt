@@ -1,9 +1,11 @@
 package app.home.launch
 
+import app.registry.NamedRegistry
+
 import android.os.Process
 import android.view.View
 import app.common.UserSession
-import app.registry.EventBus
+
 import app.share.MessageDialogHolder
 import com.facebook.login.LoginManager
 import com.jalvilia.net.response.CheckVersionRes
@@ -14,10 +16,10 @@ class LogoutClickListener(private val result: CheckVersionRes, private val activ
     override fun onClick(v: View?) {
         // important must equal the string "1"; null or any other value only dismisses the dialog.
         if ("1" == result.important) {
-            val stickyKey = EventBus.getOrCreate("Logout_Success", String::class.java)
-            stickyKey.getOrCreateAny("")
+            val stickyKey = NamedRegistry.getOrCreate("Logout_Success", String::class.java)
+            stickyKey.post("")
             UserSession.clear()
-            LoginManager.l丨Li1LL.IL1Iii().Ilil()
+            LoginManager.getInstance().logOut()
             activity.finish()
             // The process ends here, so every cleanup step must stay above this line.
             System.exit(0)

@@ -11,12 +11,12 @@ class JalraFenRepository {
      * Only responseData is returned; the rest of the response is dropped.
      */
     suspend fun removeFromRack(req: DelJalraFen): String? {
-        val result = ApiClient.getRackApi().delJalraFen(req)
+        val result = ApiClient.getApiService().delJalraFen(req)
         return result.responseData
     }
 
     suspend fun fetchRack(req: GetJalraFen): List<NovelBean> {
-        val result = ApiClient.getRackApi().getJalraFen(req)
+        val result = ApiClient.getApiService().getJalraFen(req)
         // The list is passed through as returned, with no filtering.
         return result.responseData
     }

@@ -1,10 +1,10 @@
 package app.login.task
 
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
 import android.text.TextUtils
 import android.view.View
 import app.common.UserSession
-import app.coroutine.CoroutineLauncher
-import app.coroutine.DispatcherHolder
 import app.netcall.ApiClient
 import com.jalvilia.lite.R
 import com.jalvilia.net.request.GetLastLoginTypeReq
@@ -17,7 +17,7 @@ internal class ShowLoginNicknameJob(
     suspend fun run() {
         // Any request failure becomes null through fetch, so the job returns without touching the
         // views.
-        val result = CoroutineLauncher.execute(DispatcherHolder.io) {
+        val result = withContext(Dispatchers.IO) {
             FetchLastLoginTypeJob().fetch()
         } ?: return
         bindNickname(result)

@@ -58,11 +58,11 @@ class MessageItemClickListener private constructor(
                         val messageId = (bean.element as MessageListResponse?)?.messageid
                         if (messageId != null) {
                             val viewModel = fragment.getViewModel()
-                            viewModel.launchSafe(MarkNoticeReadJob(viewModel, messageId, null), null)
+                            viewModel.launchSafe({ MarkNoticeReadJob(viewModel, messageId).run() }, null)
                         }
                     }
                     (bean.element as MessageListResponse?)?.isread == "1"
-                    adapter.notifyItemChanged(holder.I1I())
+                    adapter.notifyItemChanged(holder.modelPosition)
                 }
                 // A jumpto of "20" never navigates; no jump is made once the fragment is detached
                 // from its activity.
@@ -90,7 +90,7 @@ class MessageItemClickListener private constructor(
                     }
                     // The row is redrawn before any request, so the count changes even when the
                     // request is skipped.
-                    adapter.notifyItemChanged(holder.I1I())
+                    adapter.notifyItemChanged(holder.modelPosition)
                     // A repeated like within 3 seconds only updates the click time
                     if ("1" == commendBean.isPick && System.currentTimeMillis() - commendBean.lastClickTime < 3000L) {
                         commendBean.lastClickTime = System.currentTimeMillis()
@@ -98,7 +98,7 @@ class MessageItemClickListener private constructor(
                         val viewModel2: NovelCommentViewModel = activity.getViewModel()
                         val commendId = commendBean.commendId
                         val isPick = commendBean.isPick
-                        viewModel2.launchSafe(LikeCommentAction(commendId, isPick, null), null)
+                        viewModel2.launchSafe({ LikeCommentAction(commendId, isPick)() }, null)
                     }
                 }
                 return
@@ -119,7 +119,7 @@ class MessageItemClickListener private constructor(
                         val pickNum4 = (bean.element as ArticleCommentResponse).pickNum
                         obj4.pickNum = "" + (pickNum4.toInt() - 1)
                     }
-                    adapter.notifyItemChanged(holder.I1I())
+                    adapter.notifyItemChanged(holder.modelPosition)
                     // A repeated like within 3 seconds only updates the click time
                     if ("1" == commendBean2.isPick && System.currentTimeMillis() - commendBean2.lastClickTime < 3000L) {
                         commendBean2.lastClickTime = System.currentTimeMillis()
@@ -127,7 +127,7 @@ class MessageItemClickListener private constructor(
                         val viewModel3: NovelDetailViewModel = activity2.getViewModel()
                         val commendId2 = commendBean2.commendId
                         val isPick2 = commendBean2.isPick
-                        viewModel3.launchSafe(UpdateCommendZanTask(commendId2, isPick2, null), null)
+                        viewModel3.launchSafe({ UpdateCommendZanTask(commendId2, isPick2)() }, null)
                     }
                 }
                 return

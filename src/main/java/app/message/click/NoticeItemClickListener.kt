@@ -28,7 +28,7 @@ class NoticeItemClickListener(
                 }
             }
             (bean.element as NoticePageListResponse?)?.isread == "1"
-            adapter.notifyItemChanged(holder.I1I())
+            adapter.notifyItemChanged(holder.modelPosition)
         }
         // enterurl wins when it is non-empty; otherwise showurl is used, and a notice with neither
         // does nothing.

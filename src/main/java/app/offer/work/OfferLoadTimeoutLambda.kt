@@ -10,7 +10,7 @@ class OfferLoadTimeoutLambda(
      */
     suspend operator fun invoke() {
         viewModel.setDataState(DataState.Loading)
-        coroutine.Delays.delay(15000L)
+        coroutine.delay(15000L)
         viewModel.setDataState(DataState.Error)
         val value = true
         viewModel.loadTimeout.value = value

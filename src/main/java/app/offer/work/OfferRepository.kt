@@ -9,10 +9,10 @@ class OfferRepository {
      * Both calls return only responseData; the rest of each response is dropped.
      */
     suspend fun uploadRecording(req: RecordingReq): Any? {
-        return ApiClient.instance.apiService.saveRecording(req).responseData
+        return ApiClient.instance.getApiService().saveRecording(req).responseData
     }
 
     suspend fun saveOperateInfo(req: SaveOfferwallOperateInfoReq): Any? {
-        return ApiClient.instance.apiService.saveOfferwallOperateInfo(req).responseData
+        return ApiClient.instance.getApiService().saveOfferwallOperateInfo(req).responseData
     }
 }

@@ -1,12 +1,13 @@
 package app.page.callback;
 
+import app.registry.NamedRegistry;
+
 import android.view.View;
 
 import com.jalvilia.page.read.ReadActivity;
 import com.jalvilia.page.read.view.HorizontalAdVideoView;
 
 import app.model3.Events;
-import app.registry.EventBus;
 
 public class HorizontalAdClickListener implements View.OnClickListener {
     public final HorizontalAdVideoView adView;
@@ -22,7 +23,7 @@ public class HorizontalAdClickListener implements View.OnClickListener {
             // reward event; exceptions are printed and dropped so the click cannot crash.
             if (this.adView.getContext() instanceof ReadActivity) {
                 ReadActivity.adCountdownState = 3;
-                EventBus.NamedRegistry.getOrCreateAny("rewardevent").post(new Events.LabeledValue("read_collect_card"));
+                NamedRegistry.getOrCreateAny("rewardevent").post(new Events.LabeledValue("read_collect_card"));
             }
         } catch (Exception e) {
             e.printStackTrace();

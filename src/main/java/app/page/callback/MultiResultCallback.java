@@ -10,13 +10,13 @@ import com.jalvilia.page.task.ui.TaskActivity;
 import java.util.Arrays;
 import java.util.Objects;
 
-import app.netcall.Callbacks;
+import app.netcall.ResultCallback;
 
 /**
  * type picks the target: 0 means a BookOverRecommend, any other value a TaskActivity. A target of
  * the wrong class fails the cast with ClassCastException.
  */
-public final class MultiResultCallback implements Callbacks.ResultCallback {
+public final class MultiResultCallback implements ResultCallback {
     public final Object target;
     public final int type;
 
@@ -26,7 +26,7 @@ public final class MultiResultCallback implements Callbacks.ResultCallback {
     }
 
     @Override
-    public final void onResponse(Object object) {
+    public final void onResult(Object object) {
         switch (this.type) {
             case 0: {
                 BookOverRecommend recommend = (BookOverRecommend) this.target;

@@ -9,9 +9,9 @@ import com.jalvilia.App;
 import com.jalvilia.net.response.NovelBean;
 import com.jalvilia.page.novelDetail.NovelDetailActivity;
 import com.jalvilia.page.read.view.BookOverRecommendAdapter;
-import com.jalvilia.util.EventUtils;
+import com.jalvilia.util.Analytics;
 
-import app.utils.ClickGuard;
+import app.utils.Utils;
 
 public class RecommendItemClickListener implements View.OnClickListener {
     public final BookOverRecommendAdapter adapter;
@@ -27,7 +27,7 @@ public class RecommendItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Rapid repeated clicks on the same view id are dropped before navigating or logging.
-        if (ClickGuard.Utils.isRapidCallOfType(v.getId())) return;
+        if (Utils.isRapidCallOfType(v.getId())) return;
         // Opens the detail page with "ReadEnd_recommend" as its source; novel 42 is then logged as
         // "ReadEnd_recommend_click_42".
         NovelDetailActivity.launchWithSource(holder.itemView.getContext(),
@@ -35,7 +35,7 @@ public class RecommendItemClickListener implements View.OnClickListener {
 
         // An empty bookId counts as 0; any other value must parse as an int, or the exception ends
         // the click before the Firebase event.
-        EventUtils.INSTANCE.trackPageEvent("click", "ReadEnd_recommend_click_" + bean.novelId,
+        Analytics.INSTANCE.trackPageEvent("click", "ReadEnd_recommend_click_" + bean.novelId,
                 bean.getNovelId() + "",
                 bean.recommend, TextUtils.isEmpty(adapter.bookId) ? 0 :
                         Integer.parseInt(adapter.bookId));

@@ -5,9 +5,9 @@ import com.jalvilia.page.read.view.BookOverRecommend;
 
 import java.util.Objects;
 
-import app.netcall.Callbacks;
+import app.netcall.ResultCallback;
 
-public final class RecommendListCallback implements Callbacks.ResultCallback {
+public final class RecommendListCallback implements ResultCallback {
     public final BookOverRecommend recommend;
 
     public RecommendListCallback(BookOverRecommend recommend) {
@@ -15,7 +15,7 @@ public final class RecommendListCallback implements Callbacks.ResultCallback {
     }
 
     @Override
-    public final void onResponse(Object object) {
+    public final void onResult(Object object) {
         // A null or empty response fires the listener only when nothing is shown yet, so existing
         // recommendations stay on screen.
         RecommendedListBottomResp resp = (RecommendedListBottomResp) object;

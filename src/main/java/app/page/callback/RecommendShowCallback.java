@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.jalvilia.App;
 import com.jalvilia.net.response.NovelBean;
 import com.jalvilia.page.read.view.BookOverRecommendAdapter;
-import com.jalvilia.util.EventUtils;
+import com.jalvilia.util.Analytics;
 
 import app.banner.ShowCallbacks;
 
@@ -23,7 +23,7 @@ public class RecommendShowCallback implements ShowCallbacks.Presentable {
     public void show() {
         // The event name carries the novel id, e.g. novel 42 gives "ReadEnd_recommend_show_42". An
         // empty bookId is sent as 0; any other value must parse as an int or this throws.
-        EventUtils.INSTANCE.trackPageEvent("show", "ReadEnd_recommend_show_" + bean.novelId,
+        Analytics.INSTANCE.trackPageEvent("show", "ReadEnd_recommend_show_" + bean.novelId,
                 bean.getNovelId() + "",
                 bean.recommend, TextUtils.isEmpty(adapter.bookId) ? 0 :
                         Integer.parseInt(adapter.bookId));

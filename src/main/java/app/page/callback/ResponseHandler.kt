@@ -25,7 +25,7 @@ class ResponseHandler(
         @JvmField val kind: Int
 ) : ResultCallback {
 
-    override fun onResponse(response: Any?) {
+    override fun onResult(response: Any?) {
         when (kind) {
             0 -> {
                 val listener = target as AnswerViewListener
@@ -39,11 +39,11 @@ class ResponseHandler(
                     val dialog = av.context.let { ctx ->
                         AnswerRewardDialog(ctx, true, false, false, av.chapterIndex, resp)
                     }
-                    dialog.I11li1 = popup.view.Iu4e28L_2().apply {
+                    dialog.popupInfo = popup.view.PopupInfo().apply {
                         IL1Iii = false
                         ILil = false
                     }
-                    dialog.L丨lLLL()
+                    dialog.show()
                 }
             }
             1 -> {

@@ -6,10 +6,10 @@ import com.jalvilia.lite.R;
 import com.jalvilia.page.read.view.CommentViewListener;
 import com.jalvilia.widget.dialog.RewardPointDialog;
 
-import app.netcall.Callbacks;
-import popup.view.RewardEvents;
+import app.netcall.CommentCallback;
+import popup.view.PopupInfo;
 
-public final class RewardDialogCallback implements Callbacks.CommentCallback {
+public final class RewardDialogCallback implements CommentCallback {
     public final CommentViewListener view;
 
     public RewardDialogCallback(CommentViewListener view) {
@@ -18,16 +18,16 @@ public final class RewardDialogCallback implements Callbacks.CommentCallback {
 
 
     @Override
-    public final void onResponse(Object object) {
+    public final void onResult(Object object) {
         // The dialog needs an Activity, so nothing is shown unless the comment view's context is
         // one; the response object itself is never read.
         if (this.view.commentView.getContext() instanceof Activity) {
             this.view.commentView.getContext();
-            RewardEvents.PopupInfo popupInfo = new RewardEvents.PopupInfo();
+            PopupInfo popupInfo = new PopupInfo();
             RewardPointDialog dialog = new RewardPointDialog((Activity) this.view.commentView.getContext(), android.support.v4.media.I1I_2.ILil(new StringBuilder(), this.view.points, ""));
             dialog.popupInfo = popupInfo;
             dialog.show();
-            com.google.android.play.integrity.internal.iIu4e28LLL1_2.iIi1(this.view.commentView.getContext(), R.string.thank_your_support);
+            com.google.android.play.integrity.internal.iIu4e28LLL1_2.LlLI1(this.view.commentView.getContext(), R.string.thank_your_support);
         }
     }
 }

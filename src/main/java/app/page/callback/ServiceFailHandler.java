@@ -7,12 +7,12 @@ import android.view.View;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.jalvilia.util.ArticleShare;
 
-import app.netcall.Callbacks;
+import app.netcall.CommentCallback;
 
 /**
  * Holds no state; INSTANCE is the shared callback, and the static helpers need no instance.
  */
-public final class ServiceFailHandler implements Callbacks.CommentCallback {
+public final class ServiceFailHandler implements CommentCallback {
     public static final ServiceFailHandler INSTANCE = new ServiceFailHandler();
 
     /**
@@ -28,7 +28,7 @@ public final class ServiceFailHandler implements Callbacks.CommentCallback {
     }
 
     @Override
-    public void onResponse(Object object) {
+    public void onResult(Object object) {
         Activity activity = ArticleShare.activity;
         if (object != null) {
             object.equals("ServiceFail");

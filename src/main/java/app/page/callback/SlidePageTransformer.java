@@ -2,9 +2,9 @@ package app.page.callback;
 
 import android.view.View;
 
-import com.dratefen.viewpager.OrientationViewPager;
+import androidx.viewpager.widget.ViewPager;
 
-public class SlidePageTransformer implements OrientationViewPager.u4e28il_2 {
+public class SlidePageTransformer implements ViewPager.PageTransformer {
 
     @Override
     public void transformPage(View page, float position) {

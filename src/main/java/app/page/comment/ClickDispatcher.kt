@@ -1,5 +1,8 @@
 package app.page.comment
 
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import android.content.Intent
 import android.view.View
 import androidx.room.lu4e28liiI1
@@ -7,7 +10,7 @@ import app.netcall.PointsConfigFetcher
 import app.netcall.ReceiveReadChallengeBoxSuspend
 import app.reader.ui.ChapterRewardCallback
 import app.reader.ui.PageLine
-import app.utils.ClickGuard
+import app.utils.Utils
 import challenge.ReadChallengeCallback
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.drake.brv.BindingAdapter
@@ -29,10 +32,7 @@ import com.jalvilia.util.LoginUtils
 import com.jalvilia.widget.dialog.BottomDeleteCommentDialog
 import com.belsavan.ad.views.LoadingDailog
 import com.tapjoy.sdk.R
-import dispatcher.DispatcherHolder
 import kotlin.jvm.internal.Ref
-import launcher.CoroutineLauncher
-import launcher.DispatcherProvider
 import popup.view.PopupInfo
 
 // One click listener class serves several screens; type picks how p1..p3 are read.
@@ -84,7 +84,7 @@ class ClickDispatcher(val p1: Any?, val p2: Any?, val p3: Any?, val type: Int) :
                 val bean = p3 as PageLine
                 // Rapid repeat clicks on the same view id are ignored, and so are lines without a
                 // chapter.
-                if (ClickGuard.isRapidCallOfType(v.id) || chapter == null) {
+                if (Utils.isRapidCallOfType(v.id) || chapter == null) {
                     return
                 }
                 // The chapter index is set before the login check, so it updates even when no
@@ -96,14 +96,7 @@ class ClickDispatcher(val p1: Any?, val p2: Any?, val p3: Any?, val type: Int) :
                     // the main dispatcher.
                     LoadingDailog.show(context, R.string.loading)
                     val request = RewardConfigurationReq()
-                    CoroutineLauncher.launch(
-                        DispatcherProvider.provide(DispatcherHolder.main),
-                        null,
-                        null,
-                        PointsConfigFetcher(ChapterRewardCallback(adapter, chapter, 1), request, null),
-                        3,
-                        null
-                    )
+                    CoroutineScope(Dispatchers.Main).launch { PointsConfigFetcher(request, ChapterRewardCallback(adapter, chapter, 1)).fetch() }
                 }
             }
 
@@ -116,14 +109,7 @@ class ClickDispatcher(val p1: Any?, val p2: Any?, val p3: Any?, val type: Int) :
                 if (item.taskState == 2 && item.rewardStatus == 0) {
                     val request = UserReceiveReadChallengeBoxReq("", item.id)
                     val callback = ReadChallengeCallback(item, adapter, holder)
-                    CoroutineLauncher.launch(
-                        DispatcherProvider.provide(DispatcherHolder.main),
-                        null,
-                        null,
-                        ReceiveReadChallengeBoxSuspend(callback, request, null),
-                        3,
-                        null
-                    )
+                    CoroutineScope(Dispatchers.Main).launch { ReceiveReadChallengeBoxSuspend(callback, request).run() }
                 }
             }
         }

@@ -31,7 +31,7 @@ class PickClickListener(
         }
         // The item redraws from the local change before the server call, so the list updates
         // without waiting for the network.
-        fragment.notifyItemChanged(holder.I1I())
+        fragment.notifyItemChanged(holder.modelPosition)
         val commendId = (adapter.element as MyNovelComment).commendId
         val isPick = (adapter.element as MyNovelComment).isPick
         (p3.viewModel as MyBookCommentVM).launchLoading {

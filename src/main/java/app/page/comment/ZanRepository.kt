@@ -9,6 +9,6 @@ object ZanRepository {
      * The response data is not returned, so callers only wait for the request to finish.
      */
     suspend fun updateCommendZan(request: UpdateCommendZanRequest) {
-        ApiClient.instance.getApiService().updateCommendZan(request).getResponseData()
+        ApiClient.instance.getApiService().updateCommendZan(request).responseData
     }
 }

@@ -14,7 +14,7 @@ import com.jalvilia.page.read.commentAndErrorDialog.ParagraphCommentFragment
  */
 class CommentTabsCallback(private val dialog: CommentAndErrorDialog) : ResultCallback {
 
-    override fun onTopTabInfoLoaded(result: Any?) {
+    override fun onResult(result: Any?) {
         // A null result returns early and leaves the existing tabs and counts unchanged. A result
         // of another type throws ClassCastException.
         val tabInfo = (result as GetNovelParagraphCommentTopTabInfoResp?) ?: return
@@ -66,7 +66,7 @@ class CommentTabsCallback(private val dialog: CommentAndErrorDialog) : ResultCal
             tabInfo.commentInfo.commentNum < 1 &&
             tabInfo.voteInfo.voteNum > 0
         ) {
-            dialog.magicIndicator.selectPage(1)
+            dialog.magicIndicator.onPageSelected(1)
             dialog.viewPager.currentItem = 1
         }
     }

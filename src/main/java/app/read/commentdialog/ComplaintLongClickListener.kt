@@ -5,7 +5,7 @@ import com.drake.brv.BindingAdapter
 import com.jalvilia.net.response.Correction
 import com.jalvilia.page.read.commentAndErrorDialog.ErrorRewardedComplaintDialog
 import com.jalvilia.page.read.commentAndErrorDialog.ErrorRewardedVoteFragment
-import popup.view.Iu4e28L_2
+import popup.view.PopupInfo
 
 // Opens the complaint dialog for the long-pressed correction.
 class ComplaintLongClickListener(
@@ -18,9 +18,9 @@ class ComplaintLongClickListener(
 
         // The adapter item at this holder must be a Correction; any other type makes this cast
         // throw.
-        val data = holder.I丨L() as Correction
+        val data = holder.getModel() as Correction
         val popupInfo =
-            Iu4e28L_2()
+            PopupInfo()
 
         val dlg =
             fragment.activity?.let {

@@ -1,6 +1,6 @@
 package app.read.commentdialog
 
-import app.netcall.ApiService
+import app.netcall.ApiClient
 import com.jalvilia.net.request.DeleteParagraphCommentReq
 import com.jalvilia.net.request.GetNovelParagraphCommentListReq
 import com.jalvilia.net.request.GetUserCorrectionRewardConfigReq
@@ -27,43 +27,43 @@ class ParagraphCommentApi {
      * catches exceptions, so a failed call propagates to the caller.
      */
     suspend fun getCorrectionRewardConfig(req: GetUserCorrectionRewardConfigReq): GetUserCorrectionRewardConfigResp?
-        = ApiService.ApiServiceFactory.getApiService().getUserCorrectionRewardConfig(req).responseData
+        = ApiClient.getApiService().getUserCorrectionRewardConfig(req).responseData
 
     suspend fun deleteParagraphComment(req: DeleteParagraphCommentReq): Any?
-        = ApiService.ApiServiceFactory.getApiService().deleteParagraphComment(req).responseData
+        = ApiClient.getApiService().deleteParagraphComment(req).responseData
 
     suspend fun getParagraphCommentList(req: GetNovelParagraphCommentListReq): GetNovelParagraphCommentListResp?
-        = ApiService.ApiServiceFactory.getApiService().getNovelParagraphCommentList(req).responseData
+        = ApiClient.getApiService().getNovelParagraphCommentList(req).responseData
 
     /**
      * The Any? wrappers leave any cast of the returned data to the caller.
      */
     suspend fun queryDetectionErrorCorrection(req: QueryDetectionErrorCorrectionReq): Any?
-        = ApiService.ApiServiceFactory.getApiService().queryDetectionErrorCorrection(req).responseData
+        = ApiClient.getApiService().queryDetectionErrorCorrection(req).responseData
 
     suspend fun getUserParagraphCorrectionList(req: GetUserParagraphCorrectionListReq): GetUserParagraphCorrectionListResp?
-        = ApiService.ApiServiceFactory.getApiService().getUserParagraphCorrectionList(req).responseData
+        = ApiClient.getApiService().getUserParagraphCorrectionList(req).responseData
 
     /**
      * This and saveUserVoteCorrection share VoteResponse, so callers can treat both vote results
      * the same way.
      */
     suspend fun saveUserVoteOriginal(req: SaveUserVoteOriginalReq): VoteResponse?
-        = ApiService.ApiServiceFactory.getApiService().saveUserVoteOriginal(req).responseData
+        = ApiClient.getApiService().saveUserVoteOriginal(req).responseData
 
     suspend fun sendParagraphComment(req: SendParagraphCommentReq): Any?
-        = ApiService.ApiServiceFactory.getApiService().sendParagraphComment(req).responseData
+        = ApiClient.getApiService().sendParagraphComment(req).responseData
 
     suspend fun saveUserVoteCorrection(req: SaveUserVoteCorrectionReq): VoteResponse?
-        = ApiService.ApiServiceFactory.getApiService().saveUserVoteCorrection(req).responseData
+        = ApiClient.getApiService().saveUserVoteCorrection(req).responseData
 
     suspend fun saveUserParagraphCorrection(req: SaveUserParagraphCorrectionReq): Any?
-        = ApiService.ApiServiceFactory.getApiService().saveUserParagraphCorrection(req).responseData
+        = ApiClient.getApiService().saveUserParagraphCorrection(req).responseData
 
     /**
      * Issues the updateParagraphCommentZanState request under a get-style name and returns its
      * data untyped.
      */
     suspend fun getParagraphCommentZanState(req: ParagraphCommentZanStateReq): Any?
-        = ApiService.ApiServiceFactory.getApiService().updateParagraphCommentZanState(req).responseData
+        = ApiClient.getApiService().updateParagraphCommentZanState(req).responseData
 }

@@ -7,8 +7,8 @@ import com.jalvilia.page.read.commentAndErrorDialog.ParagraphCommentFragment
 import com.jalvilia.page.read.commentAndErrorDialog.ParagraphCommentViewModel
 import com.jalvilia.util.LoginUtils
 import kotlin.jvm.internal.Ref
-import recyclerview.bindingAdapter
-import recyclerview.models
+import com.drake.brv.utils.bindingAdapter
+import com.drake.brv.utils.models
 
 /**
  * Toggles the like on one paragraph comment. Only logged-in users can toggle, and the list updates

@@ -40,7 +40,7 @@ class ParagraphCommentMoreClickListener(
                     // If reading MMKV throws, the day style is kept as true.
                     try {
                         val mmkv = MMKV.mmkvWithID("SharedPreferences_ruit")
-                        isDayStyle = mmkv.IL1Iii("day_style", true)
+                        isDayStyle = mmkv.decodeBool("day_style", true)
                     } catch (e: Exception) {
                     }
                     // Either outcome is cached, including the fallback, so MMKV is read at most

@@ -1,13 +1,13 @@
 package app.reader.ui
 
-import app.netcall.Callbacks
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import app.netcall.chapterFetcher
 import com.jalvilia.net.request.AdVideoCallbackReq
 import com.jalvilia.net.response.ChapterBean
 import com.jalvilia.page.read.ChapterLayoutManager
 import com.jalvilia.page.read.TxtChapter
-import coroutines.CoroutineLauncher
-import coroutines.DispatcherHolder
-import coroutines.DispatcherProvider2
 import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableOnSubscribe
 
@@ -35,14 +35,7 @@ open class AdVideoChapterSource(
             emitter,
             position
         )
-        val job = Callbacks.ChapterFetcher(
-            callback,
-            req
-        )
         // The request runs on the IO dispatcher, not on the subscribing thread.
-        CoroutineLauncher.launch(
-            DispatcherProvider2.get(DispatcherHolder.IO),
-            block = job
-        )
+        CoroutineScope(Dispatchers.IO).launch { chapterFetcher(callback, req) }
     }
 }

@@ -34,8 +34,8 @@ class AnswerCountDownTimer(
         } else if ("read_collect_card" == source) {
             val popupInfo = PopupInfo()
             val popupView: BasePopupView = AdNotAvailableDialog2(activity)
-            popupView.I11li1 = popupInfo
-            popupView.L丨lLLL()
+            popupView.popupInfo = popupInfo
+            popupView.show()
         }
     }
 }

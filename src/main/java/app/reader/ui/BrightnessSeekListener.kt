@@ -31,7 +31,7 @@ open class BrightnessSeekListener(
         // A failure to persist is ignored; the brightness is already applied.
         try {
             val mmkv = MMKV.mmkvWithID("SharedPreferences_ruit")
-            mmkv.I丨iL("bright_progress", value)
+            mmkv.encode("bright_progress", value)
         } catch (_: Exception) {
         }
     }

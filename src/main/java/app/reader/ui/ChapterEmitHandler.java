@@ -1,5 +1,7 @@
 package app.reader.ui;
 
+import app.registry.NamedRegistry;
+
 import android.app.Activity;
 import android.text.TextUtils;
 
@@ -16,7 +18,6 @@ import java.util.List;
 import java.util.Objects;
 
 import app.netcall.ResultCallback;
-import registry.EventRouter;
 
 /**
  * Same steps as the task path of ChapterFetchHandler, but with a fixed emitter and no VIP unlock
@@ -71,7 +72,7 @@ public final class ChapterEmitHandler implements ResultCallback {
             try {
                // Posted before the update, so the event fires even if a later step throws.
                if (chapterBean.isUnLock == 1) {
-                  EventRouter.getOrCreateAny("LockChapterStateChange").post(chapterIndex);
+                  NamedRegistry.getOrCreateAny("LockChapterStateChange").post(chapterIndex);
                }
 
                handler.reader.updateChapter(chapterBean);

@@ -1,5 +1,7 @@
 package app.reader.ui;
 
+import app.registry.NamedRegistry;
+
 import android.app.Activity;
 import android.text.TextUtils;
 
@@ -15,9 +17,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import app.model3.LabeledValue;
+import app.model3.Events.LabeledValue;
 import app.netcall.ResultCallback;
-import registry.EventRouter;
 
 /**
  * With a LoadCallback, it must be a ChapterLayoutManager.ChapterLoadTask, because the casts below
@@ -84,13 +85,13 @@ public final class ChapterFetchHandler implements ResultCallback {
             String str = chapterBean.getFullContent();
             if (str != null) {
                if (!str.equals("true")) {
-                  EventRouter.getOrCreateAny("requestrewardadevent").post(new LabeledValue("read_unlock_chapter", "rewarded_video".equals(chapterBean.unlock_ad_type) ? 1 : 0));
+                  NamedRegistry.getOrCreateAny("requestrewardadevent").post(new LabeledValue("read_unlock_chapter", "rewarded_video".equals(chapterBean.unlock_ad_type) ? 1 : 0));
                }
             }
 
             // isUnLock of 1 posts this chapter index on LockChapterStateChange.
             if (chapterBean.isUnLock == 1) {
-               EventRouter.getOrCreateAny("LockChapterStateChange").post(task.chapterIndex);
+               NamedRegistry.getOrCreateAny("LockChapterStateChange").post(task.chapterIndex);
             }
          }
 

@@ -1,10 +1,10 @@
 package app.reader.ui
 
+import app.netcall.ReadChapterLambda
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import android.text.TextUtils
-import app.coroutine.CoroutineLauncher
-import app.coroutine.DispatcherHolder
-import app.coroutine.DispatcherProvider2
-import app.netcall.ReadCurrentChapterCall
 import com.jalvilia.net.request.ReadCurrentChapterReq
 import com.jalvilia.net.response.ChapterBean
 import com.jalvilia.page.read.ChapterLayoutManager
@@ -37,9 +37,6 @@ class ChapterFetchSubscribe(
         val callback = ChapterContentCallback(repository, loadTask)
         // The request runs on the background dispatcher, and results reach the emitter through the
         // callback's loadTask.
-        CoroutineLauncher.launch(
-            DispatcherProvider2.createScope(DispatcherHolder.background),
-            null, null, ReadCurrentChapterCall(callback, req, null), 3, null
-        )
+        CoroutineScope(Dispatchers.Default).launch { ReadChapterLambda(callback, req)() }
     }
 }

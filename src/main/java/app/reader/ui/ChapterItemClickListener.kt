@@ -15,7 +15,7 @@ import com.jalvilia.storyon.databinding.ActivityReadBinding
 import com.jalvilia.util.ErrorMessages
 import com.belsavan.ad.utils.SPUtils
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter
-import popup.view.RewardEvents
+import popup.view.PopupInfo
 
 class ChapterItemClickListener(
     val activity: ReadActivity
@@ -66,8 +66,8 @@ class ChapterItemClickListener(
                                 // Once the current time passes the stored VIP time, the VIP dialog
                                 // is shown instead of opening the chapter.
                                 if (now > vipTime) {
-                                    val info = RewardEvents.PopupInfo()
-                                    info.canDismissWhenBackPressed = false
+                                    val info = PopupInfo()
+                                    info.dismissOnBackPressed = false
                                     info.hasStatusBarShadow = false
                                     info.hasBlurBg = true
                                     val dialog: BasePopupView = GetVip2Dialog(

@@ -3,6 +3,7 @@ package app.reader.ui
 import androidx.lifecycle.Observer
 import com.jalvilia.page.read.ChapterLayoutManager
 import com.jalvilia.page.read.ReadActivity
+import com.jalvilia.page.read.ChapterOpenObserver
 import event.HighLightEvents
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -27,6 +28,6 @@ class ChapterLoadObserver(
             )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(ReadActivity.ChapterLoadedObserver(callback, event))
+            .subscribe(ChapterOpenObserver(callback, event))
     }
 }

@@ -11,7 +11,7 @@ class ChapterPageObserver(
     val reader: ReadActivity,
     chapterIndex: Int,
     startPage: Int
-) : ReadObserver() {
+) : ReadObserver<Any>() {
 
     val chapterIndex: Int = chapterIndex
     val startPage: Int = startPage
@@ -41,11 +41,11 @@ class ChapterPageObserver(
             if (ReadUtils.isVertical()) {
                 (reader.binding as ActivityReadBinding).bookViewPager.scrollToPosition(index)
             } else {
-                (reader.binding as ActivityReadBinding).horizontalBookViewPager.setCurrentPage(index, false)
+                (reader.binding as ActivityReadBinding).horizontalBookViewPager.setCurrentItem(index, false)
             }
             // Updated only after the pages are shown. The VIP tip checks the first page.
             ReadActivity.currentChapterIndex2 = this.chapterIndex
-            ReadActivity.handleVipPayTip(reader, reader.pageList[0])
+            ReadActivity.showAutoPayTip(reader, reader.pageList[0])
             // Preload the neighbouring chapters
             if (this.chapterIndex != 0) {
                 ChapterLayoutManager
@@ -57,7 +57,7 @@ class ChapterPageObserver(
                     .instance
                     .preloadChapter(this.chapterIndex + 1)
             }
-            (reader.binding as ActivityReadBinding).backgroundView.bind(
+            (reader.binding as ActivityReadBinding).backgroundView.setChapterData(
                 reader.novelBean,
                 ChapterLayoutManager
                     .instance

@@ -15,15 +15,15 @@ class ClickDispatcher(
             0 -> {
                 val popup = activity.currentPopup
                 // A tap while a popup is showing does nothing here.
-                if (!(popup != null && popup.isShowing)) {
+                if (!(popup != null && popup.showing)) {
                     activity.toggleReadBars(true)
                 }
             }
             else -> {
                 // Posted before the jump. UiEventObserver type 3 stores an Int from this key as
                 // the fragment position.
-                NamedRegistry.getOrCreateAny("TASKCENTER_SCROLL_POSITION").post(5)
-                BannerJumper.jumpByLocalSourceClickPosition(activity)
+                NamedRegistry.getOrCreateAny<Any>("TASKCENTER_SCROLL_POSITION").post(5)
+                BannerJumper.jumpToEarnPoints(activity)
             }
         }
     }

@@ -1,12 +1,12 @@
 package app.reader.ui
 
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import android.view.View
-import app.coroutine.CoroutineLauncher
-import app.coroutine.DispatcherProvider2
 import app.netcall.AddCollectCoroutine
 import app.netcall.CommentCallback
 import app.registry.NamedRegistry
-import app.scheduling.DispatcherHolder
 import com.google.android.play.integrity.internal.iIu4e28LLL1_2
 import com.jalvilia.lite.R
 import com.jalvilia.page.read.ReadActivity
@@ -27,12 +27,10 @@ class CollectNovelClickListener(private val activity: ReadActivity) : View.OnCli
         val novelBean2 = activity.novelBean
         // With a null novelBean, append writes "null", so the id sent is the string "null".
         sb.append(novelBean2?.novelId).append("")
-        val add = AddCollectCoroutine(CollectNovelCallback(activity), sb.toString(), null)
+        val add = AddCollectCoroutine(CollectNovelCallback(activity), sb.toString())
         // AddCollectCoroutine runs in a scope built on the io dispatcher and reports to
         // CollectNovelCallback.
-        CoroutineLauncher.launch(
-            DispatcherProvider2.scopeOf(DispatcherHolder.ioDispatcher),
-            null, null, add, 3, null)
+        CoroutineScope(Dispatchers.IO).launch { add.execute() }
     }
 
     /**
@@ -40,14 +38,14 @@ class CollectNovelClickListener(private val activity: ReadActivity) : View.OnCli
      * the cached day style.
      */
     class CollectNovelCallback(private val activity: ReadActivity) : CommentCallback {
-        override fun onCollectResult(result: Any?) {
+        override fun onResult(result: Any?) {
             // On "ServiceFail" nothing is changed, neither the bookshelf, the toast nor the
             // collect flag.
             if (result === "ServiceFail") {
                 return
             }
             // The bookshelf is refreshed and the toast shown before the local collect flag is set.
-            NamedRegistry.getOrCreateAny("Refresh_Book_Rack").post("")
+            NamedRegistry.getOrCreateAny<Any>("Refresh_Book_Rack").post("")
             iIu4e28LLL1_2.ll丨L1ii(activity, activity.resources.getString(R.string.addToMyCollectSuccess))
             val novelBean = activity.novelBean
             novelBean?.novelCollect = "1"
@@ -57,7 +55,7 @@ class CollectNovelClickListener(private val activity: ReadActivity) : View.OnCli
             if (isDayMode == null) {
                 isDayMode = try {
                     MMKV.mmkvWithID(
-                        "SharedPreferences_ruit")?.IL1Iii("day_style", true) ?: true
+                        "SharedPreferences_ruit")?.decodeBool("day_style", true) ?: true
                 } catch (e: Exception) {
                     true
                 }

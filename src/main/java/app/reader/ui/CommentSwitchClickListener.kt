@@ -1,15 +1,16 @@
 package app.reader.ui
 
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import android.view.View
-import app.netcall.Callbacks
-import app.utils.ClickGuard
+import app.netcall.BookReviewSwitchCall
+import app.netcall.ResultCallback
+import app.utils.Utils
 import com.google.android.play.integrity.internal.iIu4e28LLL1_2
 import com.jalvilia.lite.R
 import com.jalvilia.page.read.ReadActivity
 import com.jalvilia.page.read.entity.BookReviewSwitchRequest
-import coroutines.CoroutineLauncher
-import coroutines.DispatcherProvider2
-import scheduling.SharedScheduler
 
 class CommentSwitchClickListener(
     val readActivity: ReadActivity
@@ -17,7 +18,7 @@ class CommentSwitchClickListener(
 
     override fun onClick(view: View) {
         // Repeated taps on the same view id in quick succession are dropped.
-        if (ClickGuard.Utils.isRapidCallOfType(view.id)) {
+        if (Utils.isRapidCallOfType(view.id)) {
             return
         }
 
@@ -29,10 +30,10 @@ class CommentSwitchClickListener(
 
             if (commentSwitch == 1) {
                 commentSwitch = 0
-                iIu4e28LLL1_2.lI丨lii(readActivity, readActivity.getString(R.string.hidden_comment))
+                iIu4e28LLL1_2.ll丨L1ii(readActivity, readActivity.getString(R.string.hidden_comment))
             } else {
                 commentSwitch = 1
-                iIu4e28LLL1_2.lI丨lii(readActivity, readActivity.getString(R.string.displayed_comment))
+                iIu4e28LLL1_2.ll丨L1ii(readActivity, readActivity.getString(R.string.displayed_comment))
             }
 
             // The request is sent only when novelBean is non-null, but the local switch changes
@@ -40,14 +41,11 @@ class CommentSwitchClickListener(
             // change in place.
             readActivity.novelBean?.let { novel ->
                 val req = BookReviewSwitchRequest(novel.novelId, commentSwitch)
-                val call = Callbacks.BookReviewSwitchCall(
+                val call = BookReviewSwitchCall(
                     CommentSwitchCallback(),
                     req
                 )
-                CoroutineLauncher.launch(
-                    DispatcherProvider2.get(SharedScheduler.instance),
-                    block = call
-                )
+                CoroutineScope(Dispatchers.Default).launch { call.execute() }
             }
 
             // The same value is written to every chapter, not just the current one.
@@ -63,7 +61,7 @@ class CommentSwitchClickListener(
         }
     }
 
-    class CommentSwitchCallback : Callbacks.ResultCallback<Any?> {
+    class CommentSwitchCallback : ResultCallback {
         override fun onResult(result: Any?) {
         }
     }

@@ -40,7 +40,7 @@ class FontMenuOpenListener(private val activity: ReadActivity) : View.OnClickLis
         // lookup returns null.
         fontSettingMenu.seekBar!!.setProgress(
             try {
-                MMKV.mmkvWithID("SharedPreferences_ruit").I1I("bright_progress", 0)
+                MMKV.mmkvWithID("SharedPreferences_ruit").decodeInt("bright_progress", 0)
             } catch (e: Exception) {
                 // If the store fails, the progress falls back to 0 and the menu still opens.
                 0

@@ -1,7 +1,7 @@
 package app.reader.ui
 
 import androidx.lifecycle.Observer
-import app.model3.LabeledValue
+import app.model3.Events.LabeledValue
 import com.jalvilia.page.read.ReadActivity
 import com.jalvilia.page.evlaTorTask.EvlaTorTaskActivity
 import com.jalvilia.widget.NativeAdView

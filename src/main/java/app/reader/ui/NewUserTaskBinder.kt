@@ -6,6 +6,7 @@ import com.google.android.play.integrity.internal.iIu4e28LLL1_2
 import com.jalvilia.lite.R
 import com.jalvilia.page.read.ChapterLayoutManager
 import com.jalvilia.page.read.ReadActivity
+import com.jalvilia.page.read.PageScrollObserver
 import com.belsavan.ad.event.BannerLoadAdEvent
 import event.RefreshPayEvent
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -24,17 +25,17 @@ class NewUserTaskBinder(private val owner: ReadActivity) : Observer<Any> {
         if (refreshPayEvent.status == 1) {
             activity.adVisible = false
             ReadActivity.adEnabled = false
-            NamedRegistry.getOrCreateAny("BannerLoadAdEvent").post(BannerLoadAdEvent())
+            NamedRegistry.getOrCreateAny<Any>("BannerLoadAdEvent").post(BannerLoadAdEvent())
             // The load runs on the io scheduler, and ChapterLoadSubscriber receives the result on
             // the main thread.
             ChapterLayoutManager.getInstance().loadChapter(ReadActivity.currentChapterIndex, "true", "")
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(ReadActivity.ChapterLoadSubscriber(activity))
+                .subscribe(PageScrollObserver(activity))
             if (refreshPayEvent.success) {
-                iIu4e28LLL1_2.iIi1(activity, R.string.purchase_success)
+                iIu4e28LLL1_2.LlLI1(activity, R.string.purchase_success)
             }
         } else if (refreshPayEvent.success) {
-            iIu4e28LLL1_2.iIi1(activity, R.string.purchase_fail)
+            iIu4e28LLL1_2.LlLI1(activity, R.string.purchase_fail)
         }
     }
 }

@@ -4,6 +4,7 @@ import androidx.lifecycle.Observer
 import app.common.UserSession
 import com.jalvilia.page.read.ChapterLayoutManager
 import com.jalvilia.page.read.ReadActivity
+import com.jalvilia.page.read.ChapterReloadObserver
 import com.jalvilia.page.read.view.VerticalBookView
 import com.jalvilia.page.task.TaskCenterFragment
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -26,7 +27,7 @@ class PageEventObserver(private val target: Any, private val eventType: Int) : O
                 // The chapter opens on the io scheduler, and the observer runs on the main thread.
                 ChapterLayoutManager.getInstance().openChapter(readActivity, ReadActivity.currentChapterIndex2)
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(ReadActivity.ChapterReloadObserver(readActivity, chapterIndex))
+                    .subscribe(ChapterReloadObserver(readActivity, chapterIndex))
                 return
             }
             1 -> {

@@ -21,9 +21,9 @@ class PageJumpRunnable(
         // The pager advances one page with animation only when autoAdvance is set and a next page
         // exists. With 10 pages and index 9, it stays on 9 without animation.
         if (indexOfPage + 1 >= activity.pageList!!.size || !autoAdvance) {
-            activity.binding.horizontalBookViewPager.jumpToPage(indexOfPage, false)
+            activity.binding.horizontalBookViewPager.setCurrentItem(indexOfPage, false)
         } else {
-            activity.binding.horizontalBookViewPager.jumpToPage(indexOfPage + 1, true)
+            activity.binding.horizontalBookViewPager.setCurrentItem(indexOfPage + 1, true)
         }
         // The vertical pager scrolls only for an in-range index. With useNext it scrolls to the
         // following page, if there is one.

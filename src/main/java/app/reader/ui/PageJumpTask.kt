@@ -5,7 +5,7 @@ import com.jalvilia.page.read.ReadActivity
 import com.jalvilia.storyon.databinding.ActivityReadBinding
 import com.jalvilia.widget.dialog.FreeADSuccessDialog
 import com.belsavan.ad.utils.SPUtils
-import popup.view.RewardEvents
+import popup.view.PopupInfo
 
 class PageJumpTask(
     val activity: ReadActivity,
@@ -32,11 +32,11 @@ class PageJumpTask(
         if (next < activity.pageList.size && smooth) {
             (activity.binding as ActivityReadBinding)
                 .horizontalBookViewPager
-                .setCurrentPage(next, true)
+                .setCurrentItem(next, true)
         } else {
             (activity.binding as ActivityReadBinding)
                 .horizontalBookViewPager
-                .setCurrentPage(target, false)
+                .setCurrentItem(target, false)
         }
         // The vertical list scrolls only for a valid target. With showNext it scrolls to next, and
         // only if next is in range.
@@ -57,7 +57,7 @@ class PageJumpTask(
         }
         // smooth also shows the free-ad dialog with the configured minutes, which default to 0.
         if (smooth) {
-            val info = RewardEvents.PopupInfo()
+            val info = PopupInfo()
             val dialog = FreeADSuccessDialog(
                 activity,
                 SPUtils.getInt("app_config_free_advert_minute", 0)

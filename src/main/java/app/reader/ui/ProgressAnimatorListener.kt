@@ -11,6 +11,6 @@ class ProgressAnimatorListener(private val activity: ReadActivity) : ValueAnimat
         val f = valueAnimator.getAnimatedValue() as Float
         // The value is stored before it is drawn, so lastOffset always matches the bar.
         activity.lastOffset = f
-        activity.binding.circularProgressBar.setProgress(activity.lastOffset)
+        activity.binding.circularProgressBar.progress = (activity.lastOffset)
     }
 }

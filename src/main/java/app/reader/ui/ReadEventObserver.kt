@@ -4,13 +4,13 @@ import android.app.Activity
 import android.text.TextUtils
 import android.view.Gravity
 import androidx.lifecycle.Observer
-import app.model3.LockChapterEvent
+import app.model3.Events.Placeholder
 import com.jalvilia.App
 import com.jalvilia.net.response.WordCard
 import com.jalvilia.page.read.BookView
 import com.jalvilia.page.read.ChapterLayoutManager
 import com.jalvilia.page.read.ReadActivity
-import com.jalvilia.page.read.ReadActivityObserver
+import com.jalvilia.page.read.PlaceholderChapterObserver
 import com.jalvilia.page.read.ShowChar
 import com.jalvilia.page.read.commentAndErrorDialog.CommentAndErrorDialog
 import com.jalvilia.page.read.view.VerticalBookView
@@ -18,7 +18,7 @@ import com.jalvilia.page.task.TaskCenterFragment
 import com.jalvilia.page.evlaTorTask.EvlaTorTaskActivity
 import com.belsavan.ad.utils.ScreenUtils
 import com.tencent.mmkv.MMKV
-import event.ChapterPositionEvent
+import event.HighLightEvents.ChapterPositionEvent
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import cynenex.CollectionHelpers
@@ -28,7 +28,7 @@ private fun readFontSize(): Int {
     var fontSize = 20
     try {
         val mmkv = MMKV.mmkvWithID("SharedPreferences_ruit")
-        fontSize = mmkv.I1I("font_size", 20)
+        fontSize = mmkv.decodeInt("font_size", 20)
     } catch (e: Exception) {
     }
     return fontSize
@@ -63,7 +63,7 @@ class ReadEventObserver(val target: Any?, val eventType: Int) :
             }
             1 -> {
                 val activity = target as ReadActivity
-                val lockChapterEvent = t as LockChapterEvent
+                val lockChapterEvent = t as Placeholder
                 if (activity.binding.drawerLayout != null) {
                     activity.binding.drawerLayout.closeDrawer(
                         Gravity.START
@@ -75,7 +75,7 @@ class ReadEventObserver(val target: Any?, val eventType: Int) :
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
-                        ReadActivityObserver(
+                        PlaceholderChapterObserver(
                             activity,
                             lockChapterEvent
                         )

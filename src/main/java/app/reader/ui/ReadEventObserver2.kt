@@ -1,9 +1,11 @@
 package app.reader.ui
 
+import app.registry.NamedRegistry
+
 import android.text.TextUtils
 import androidx.lifecycle.Observer
 import app.common.UserSession
-import app.registry.EventBus
+
 import com.lxj.xpopup.core.BasePopupView
 import com.jalvilia.page.h5.H5Activity
 import com.jalvilia.page.read.BookView
@@ -12,7 +14,7 @@ import com.jalvilia.page.read.view.VerticalBookView
 import com.jalvilia.page.task.TaskCenterFragment
 import com.jalvilia.widget.dialog.ContinueOrderDialog
 import event.HighLightEvents
-import popup.view.RewardEvents
+import popup.view.PopupInfo
 
 /**
  * Which branch runs depends on eventType, and each branch casts target to a different type. A
@@ -44,7 +46,7 @@ class ReadEventObserver2(val target: Any, val eventType: Int) : Observer<Any?> {
                 // TextUtils.isEmpty also counts null as empty, so the dialog shows when the flag
                 // is null or empty.
                 if (TextUtils.isEmpty(H5Activity.orderContinueFlag)) {
-                    val param = RewardEvents.PopupInfo()
+                    val param = PopupInfo()
                     param.listener = ReadActivity.PopupStateListener()
                     val dialog: BasePopupView = ContinueOrderDialog(activity)
                     dialog.popupInfo = param
@@ -80,7 +82,7 @@ class ReadEventObserver2(val target: Any, val eventType: Int) : Observer<Any?> {
                 // whose sortKey and subIndex match the page on screen.
                 for (i in 0 until pageList.size) {
                     val matchCurrent = pageList[i].sortKey == view.textPage.sortKey && pageList[i].subIndex == view.textPage.subIndex
-                    EventBus.NamedRegistry.getOrCreateAny("High_Light_Event").handleValue(
+                    NamedRegistry.getOrCreateAny<Any>("High_Light_Event").post(
                         HighLightEvents.ChapterPositionEvent(
                             pageIndex,
                             pageList[i].subIndex,

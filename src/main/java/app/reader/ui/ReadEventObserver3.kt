@@ -4,7 +4,7 @@ import android.text.TextUtils
 import androidx.lifecycle.Observer
 import app.common.AppConfig
 import app.common.UserSession
-import app.model3.LabeledValue
+import app.model3.Events.LabeledValue
 import app.registry.NamedRegistry
 import com.jalvilia.busEvent.AddOrReduceParagraphCorrectionNumByCommentBean
 import com.jalvilia.lite.R
@@ -64,7 +64,7 @@ class ReadEventObserver3(@JvmField val target: Any, @JvmField val type: Int) : O
                 }
                 // false marks a reduction. The add path in UiEventObserver posts true for the same
                 // key.
-                NamedRegistry.getOrCreateAny("Add_OrReduce_Paragraph_Correction_Num")
+                NamedRegistry.getOrCreateAny<Any>("Add_OrReduce_Paragraph_Correction_Num")
                     .post(
                         AddOrReduceParagraphCorrectionNumByCommentBean(
                             dialog.paragraphIndex,

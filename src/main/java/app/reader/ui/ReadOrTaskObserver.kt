@@ -79,17 +79,17 @@ class ReadOrTaskObserver(val target: Any, val kind: Int) : Observer<Any?> {
                         val info = PopupInfo().apply {
                             hasShadowBg = false
                             hasStatusBarShadow = false
-                            popupListener = listener
+                            this.listener = listener
                         }
                         dialog.popupInfo = info
                         dialog.show()
-                        NamedRegistry.getOrCreateAny(LiveDataConst.INVITE_CHOUMA.name).publish("")
+                        NamedRegistry.getOrCreateAny<Any>(LiveDataConst.INVITE_CHOUMA.name).post("")
                     } else if (!TextUtils.isEmpty(signIn.cardMap?.cardName)) {
                         val info = PopupInfo().apply {
                             focusable = false
                             hasStatusBarShadow = false
                             hasShadowBg = false
-                            popupListener = RetryPopupListener(fragment)
+                            listener = RetryPopupListener(fragment)
                         }
                         val dialog = CardPopSignInSuccessDialog(fragment.activity, signIn)
                         dialog.popupInfo = info

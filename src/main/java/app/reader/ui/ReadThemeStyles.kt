@@ -4,19 +4,22 @@ import android.graphics.Color
 import com.jalvilia.lite.R
 import com.tencent.mmkv.MMKV
 
+object ReadThemeStyles {
+
 // Cached day/night flag; null until isDayStyle() reads it from storage.
 @JvmField
 var dayStyleCache: Boolean? = null
 
 // "select_font_color": 1 = yellow paper, 2 = green paper, anything else = default paper.
 
+@JvmStatic
 fun getPaperColor(): Int {
     // Day mode picks a value by the stored paper index, read fresh on every call, so a new paper
     // choice applies at once. Night mode ignores the index. A read failure counts as index 0, the
     // default paper.
     if (isDayStyle()) {
         val colorIndex = try {
-            MMKV.mmkvWithID("SharedPreferences_ruit").I1I("select_font_color", 0)
+            MMKV.mmkvWithID("SharedPreferences_ruit").decodeInt("select_font_color", 0)
         } catch (ignored: Exception) { 0 }
 
         return when (colorIndex) {
@@ -28,10 +31,11 @@ fun getPaperColor(): Int {
     return Color.parseColor("#222222")
 }
 
+@JvmStatic
 fun getTextColor(): Int {
     if (isDayStyle()) {
         val colorIndex = try {
-            MMKV.mmkvWithID("SharedPreferences_ruit").I1I("select_font_color", 0)
+            MMKV.mmkvWithID("SharedPreferences_ruit").decodeInt("select_font_color", 0)
         } catch (ignored: Exception) { 0 }
 
         return when (colorIndex) {
@@ -43,10 +47,11 @@ fun getTextColor(): Int {
     return Color.parseColor("#333333")
 }
 
+@JvmStatic
 fun getHintColor(): Int {
     if (isDayStyle()) {
         val colorIndex = try {
-            MMKV.mmkvWithID("SharedPreferences_ruit").I1I("select_font_color", 0)
+            MMKV.mmkvWithID("SharedPreferences_ruit").decodeInt("select_font_color", 0)
         } catch (ignored: Exception) { 0 }
 
         return when (colorIndex) {
@@ -61,10 +66,11 @@ fun getHintColor(): Int {
 /**
  * Returns the same values as getPaperColor in every case.
  */
+@JvmStatic
 fun getBackgroundColor(): Int {
     if (isDayStyle()) {
         val colorIndex = try {
-            MMKV.mmkvWithID("SharedPreferences_ruit").I1I("select_font_color", 0)
+            MMKV.mmkvWithID("SharedPreferences_ruit").decodeInt("select_font_color", 0)
         } catch (ignored: Exception) { 0 }
 
         return when (colorIndex) {
@@ -76,10 +82,11 @@ fun getBackgroundColor(): Int {
     return Color.parseColor("#222222")
 }
 
+@JvmStatic
 fun getAccentColor(): Int {
     if (isDayStyle()) {
         val colorIndex = try {
-            MMKV.mmkvWithID("SharedPreferences_ruit").I1I("select_font_color", 0)
+            MMKV.mmkvWithID("SharedPreferences_ruit").decodeInt("select_font_color", 0)
         } catch (ignored: Exception) { 0 }
 
         return when (colorIndex) {
@@ -91,10 +98,11 @@ fun getAccentColor(): Int {
     return Color.parseColor("#007b4b")
 }
 
+@JvmStatic
 fun getEndIcon(): Int {
     if (isDayStyle()) {
         val colorIndex = try {
-            MMKV.mmkvWithID("SharedPreferences_ruit").I1I("select_font_color", 0)
+            MMKV.mmkvWithID("SharedPreferences_ruit").decodeInt("select_font_color", 0)
         } catch (ignored: Exception) { 0 }
 
         return when (colorIndex) {
@@ -106,10 +114,11 @@ fun getEndIcon(): Int {
     return R.drawable.icon_end_night
 }
 
+@JvmStatic
 fun getEndIconAlt(): Int {
     if (isDayStyle()) {
         val colorIndex = try {
-            MMKV.mmkvWithID("SharedPreferences_ruit").I1I("select_font_color", 0)
+            MMKV.mmkvWithID("SharedPreferences_ruit").decodeInt("select_font_color", 0)
         } catch (ignored: Exception) { 0 }
 
         return when (colorIndex) {
@@ -121,10 +130,11 @@ fun getEndIconAlt(): Int {
     return R.drawable.ic_green_more_night
 }
 
+@JvmStatic
 fun getBalanceLowBg(): Int {
     if (isDayStyle()) {
         val colorIndex = try {
-            MMKV.mmkvWithID("SharedPreferences_ruit").I1I("select_font_color", 0)
+            MMKV.mmkvWithID("SharedPreferences_ruit").decodeInt("select_font_color", 0)
         } catch (ignored: Exception) { 0 }
 
         return when (colorIndex) {
@@ -136,6 +146,7 @@ fun getBalanceLowBg(): Int {
     return R.drawable.bg_balance_low_h
 }
 
+@JvmStatic
 fun isDayStyle(): Boolean {
     // Only the first call reads storage. A later change to "day_style" is seen only after
     // dayStyleCache is reassigned or set back to null.
@@ -143,7 +154,7 @@ fun isDayStyle(): Boolean {
     val value = try {
         // A missing key or a failed read counts as day style, and that fallback is cached like a
         // stored value.
-        MMKV.mmkvWithID("SharedPreferences_ruit").IL1Iii("day_style", true)
+        MMKV.mmkvWithID("SharedPreferences_ruit").decodeBool("day_style", true)
     } catch (ignored: Exception) { true }
     dayStyleCache = value
     return value
@@ -152,7 +163,9 @@ fun isDayStyle(): Boolean {
 /**
  * Falls back to 7 when the key is unset or the read fails.
  */
+@JvmStatic
 fun getLineSpace(): Int =
     try {
-        MMKV.mmkvWithID("SharedPreferences_ruit").I1I("line_space", 7)
+        MMKV.mmkvWithID("SharedPreferences_ruit").decodeInt("line_space", 7)
     } catch (ignored: Exception) { 7 }
+}

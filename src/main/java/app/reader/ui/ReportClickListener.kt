@@ -5,7 +5,7 @@ import android.view.View
 import com.lxj.xpopup.core.BasePopupView
 import com.jalvilia.page.read.ReadActivity
 import com.jalvilia.widget.dialog.ReportDialog
-import popup.view.Iu4e28L_2
+import popup.view.PopupInfo
 
 class ReportClickListener(
     @JvmField val ref: ReadActivity
@@ -26,7 +26,7 @@ class ReportClickListener(
             val chapterBean =
                 ref.chapterList[ReadActivity.currentChapterIndex2]
             val pageType = "read"
-            val popupInfo = Iu4e28L_2()
+            val popupInfo = PopupInfo()
             popupInfo.lIi丨I = false
             val reportDialog: BasePopupView = ReportDialog(
                 ref,
@@ -36,8 +36,8 @@ class ReportClickListener(
                 pageType,
                 chapterBean.evaluateNum
             )
-            reportDialog.I11li1 = popupInfo
-            reportDialog.L丨lLLL()
+            reportDialog.popupInfo = popupInfo
+            reportDialog.show()
         } catch (ignored: Exception) {
         }
     }

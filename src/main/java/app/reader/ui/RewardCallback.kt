@@ -4,7 +4,7 @@ import com.jalvilia.page.read.ReadActivity
 import com.jalvilia.page.task.item.TaskCenterSignDelagate
 import com.belsavan.ad.reward.RewardAdUtil
 
-import app.model3.IntHolder
+import app.model3.Events.IntHolder
 import app.registry.NamedRegistry
 import app.task.ui.SignCheckInTimer
 
@@ -25,7 +25,7 @@ class RewardCallback(val target: Any, val kind: Int) : RewardAdUtil.RewardInterf
                         activity.loadChapterContent(1)
                     }
                 } else if (state == 2) {
-                    NamedRegistry.getOrCreateAny("DoubleRewardEvent").publish(0)
+                    NamedRegistry.getOrCreateAny<Any>("DoubleRewardEvent").post(0)
                 } else if (state == 3) {
                     if (isComplete) {
                         try {
@@ -37,7 +37,7 @@ class RewardCallback(val target: Any, val kind: Int) : RewardAdUtil.RewardInterf
                 } else if (state == 4 && isComplete) {
                     // The pending page offset is wrapped in an IntHolder for the subscribers of
                     // relifeevent.
-                    NamedRegistry.getOrCreateAny("relifeevent").publish(IntHolder(ReadActivity.pendingPageOffset))
+                    NamedRegistry.getOrCreateAny<Any>("relifeevent").post(IntHolder(ReadActivity.pendingPageOffset))
                 }
             }
             else -> TaskCenterSignDelagate.signIn((target as SignCheckInTimer).delegate)

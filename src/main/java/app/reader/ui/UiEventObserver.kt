@@ -58,7 +58,7 @@ class UiEventObserver(@JvmField val target: Any, @JvmField val type: Int) : Obse
                 // The increment has no upper bound. true marks an addition for the shared
                 // correction-count event.
                 dialog.commentNum += 1
-                NamedRegistry.getOrCreateAny("Add_OrReduce_Paragraph_Correction_Num")
+                NamedRegistry.getOrCreateAny<Any>("Add_OrReduce_Paragraph_Correction_Num")
                     .post(
                         AddOrReduceParagraphCorrectionNumByCommentBean(
                             dialog.paragraphIndex,

@@ -5,7 +5,7 @@ import com.example.mvvm.baseNet.UserInfo
 import com.jalvilia.page.read.ReadActivity
 
 class UserInfoCallback(val activity: ReadActivity) :
-    CommentCallback<Any?> {
+    CommentCallback {
     override fun onResult(obj: Any?) {
         if (obj == null) return
         if (obj is UserInfo) {

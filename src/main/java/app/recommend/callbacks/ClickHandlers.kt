@@ -1,5 +1,8 @@
 package app.recommend.callbacks
 
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -9,7 +12,7 @@ import app.common.NetworkUtils
 import app.netcall.GetIncentiveGoldCall
 import app.page.callback.AdVideoClickHandlers
 import app.read.commentdialog.ErrorVoteResetLambda
-import app.read.commentdialog.QueryErrorCorrectionSuspendLambda
+import app.read.commentdialog.queryErrorCorrection
 import app.utils.Utils
 
 import com.drake.brv.BindingAdapter
@@ -31,7 +34,7 @@ import com.jalvilia.page.novelDetail.NovelDetailActivity
 import com.jalvilia.page.read.commentAndErrorDialog.ErrorRewardedVoteFragment
 import com.jalvilia.page.task.net.GetIncentiveGoldReq
 import com.jalvilia.page.task.ui.TaskActivity
-import com.jalvilia.util.EventTracker
+import com.jalvilia.util.Analytics
 import com.jalvilia.util.LoginUtils
 import com.jalvilia.widget.dialog.AdNotAvailableDialog
 import com.jalvilia.widget.dialog.AdViewRewardSuccessDialog
@@ -43,9 +46,6 @@ import com.belsavan.ad.ADUtil
 import com.belsavan.ad.reward.RewardAdUtil
 
 import kotlin.jvm.internal.Ref
-
-import u4e28IlLu4e28.iIlLiL_2
-import u4e28L1u4e28LLLu4e28.ilu4e28lu4e28_2
 
 class ClickHandlers {
 
@@ -69,7 +69,7 @@ class ClickHandlers {
                 0 -> {
                     val fragment = target as RecommendFragment
                     val recommendVM = fragment.viewModel as RecommendVM
-                    recommendVM.launchSafe(FetchGoodList(recommendVM), null)
+                    recommendVM.launchSafe({ FetchGoodList(recommendVM)() }, null)
                     App.getFirebaseAnalytics().logEvent("Home_editorcho_click", Bundle())
                 }
                 1 -> {
@@ -100,14 +100,14 @@ class ClickHandlers {
                         // exists.
                         if (!activity.countdownFinished || activity.taskStateResponse == null) {
                             if (activity.taskStateResponse != null) {
-                                val popupSettings = popup.view.Iu4e28L_2()
+                                val popupSettings = popup.view.PopupInfo()
                                 val dialog = AdViewRewardSuccessDialog(
                                     activity,
                                     activity.taskStateResponse!!.adcolonyGold,
                                     true
                                 )
-                                dialog.I11li1 = popupSettings
-                                dialog.L丨lLLL()
+                                dialog.popupInfo = popupSettings
+                                dialog.show()
                             }
                         } else if (System.currentTimeMillis() - activity.lastTimestamp > activity.taskStateResponse!!.ttlSecond * 1000L) {
                             if (ADUtil.isShowAdViewByCode("active_top_reward")) {
@@ -117,14 +117,7 @@ class ClickHandlers {
                                     if (NetworkUtils.isNetworkAvailable(activity)) {
                                         val callback = AdVideoClickHandlers.MultiResultCallback(activity, 1)
                                         // Starts the incentive gold request in its own coroutine scope.
-                                        u4e28L1u4e28LLLu4e28.Iu4e28iL_2.iI丨LLL1(
-                                            ilu4e28lu4e28_2.IL1Iii(iIlLiL_2.IL1Iii),
-                                            null,
-                                            null,
-                                            GetIncentiveGoldCall(callback, GetIncentiveGoldReq()),
-                                            3,
-                                            null
-                                        )
+                                        CoroutineScope(Dispatchers.Main).launch { GetIncentiveGoldCall(callback, GetIncentiveGoldReq()).send() }
                                     } else {
                                         com.google.android.play.integrity.internal.iIu4e28LLL1_2.LlLI1(activity, R.string.net_no_networks_found)
                                     }
@@ -138,10 +131,10 @@ class ClickHandlers {
                         } else {
                             // The countdown has finished but the time limit has not yet passed, so
                             // the ad is shown as unavailable.
-                            val popupSettings = popup.view.Iu4e28L_2()
+                            val popupSettings = popup.view.PopupInfo()
                             val dialog = AdNotAvailableDialog(activity)
-                            dialog.I11li1 = popupSettings
-                            dialog.L丨lLLL()
+                            dialog.popupInfo = popupSettings
+                            dialog.show()
                         }
                     }
                 }
@@ -150,9 +143,9 @@ class ClickHandlers {
                     // While the countdown runs, clicks do nothing.
                     if (!dialog.countingDown) {
                         if (dialog.isCloseShowAD) {
-                            dialog.Lil()
+                            dialog.dismiss()
                         } else {
-                            dialog.Lil()
+                            dialog.dismiss()
                         }
                     }
                 }
@@ -165,7 +158,7 @@ class ClickHandlers {
                         val billingHelper = BillingHelper.getInstance()
                         billingHelper.purchaseSubscription(dialog.activity, billingHelper.productId)
                         HomeActivity.trackDeepLinkPurchase(BillingHelper.getInstance().productId, "", "")
-                        dialog.Lil()
+                        dialog.dismiss()
                     }
                 }
                 7 -> {
@@ -174,7 +167,7 @@ class ClickHandlers {
                 }
                 else -> {
                     val dialog = target as ShareNewDialog
-                    dialog.Lil()
+                    dialog.dismiss()
                 }
             }
         }
@@ -203,7 +196,7 @@ class ClickHandlers {
                         "Home_guessyoulike",
                         ref.element?.recommend
                     )
-                    val analytics = EventTracker
+                    val analytics = Analytics
                     val sb = StringBuilder().append("Home_guessyoulike_click_")
                     analytics.trackPageEvent("click", sb.append(ref.element?.novelId).toString(), ref.element?.novelId.toString(), ref.element?.recommend)
                     val firebaseAnalytics = App.getFirebaseAnalytics()
@@ -235,7 +228,7 @@ class ClickHandlers {
                             val vm = fragment.viewModel
                             // The reset lambda is passed as the failure handler, so the vote state
                             // is reset if the correction query fails.
-                            vm.launchSafe(QueryErrorCorrectionSuspendLambda(vm), ErrorVoteResetLambda(vm))
+                            vm.launchSafe({ queryErrorCorrection(vm) }, { ErrorVoteResetLambda(vm)(it) })
                         }
                     }
                 }

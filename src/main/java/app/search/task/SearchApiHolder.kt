@@ -1,7 +1,7 @@
 package app.search.task
 
 import app.common.UserSession
-import netcall.ApiClient
+import app.netcall.ApiClient
 import com.jalvilia.net.request.TopSearchedNovelsReq
 import com.jalvilia.net.response.TopSearchedNovelsResp
 import com.jalvilia.page.search.entity.DelHistoryRequest
@@ -23,22 +23,22 @@ object SearchApiHolder {
         suspend fun queryNovelTags(): QueryNovelTagResponse? {
             val req = QueryNovelTagRequest(UserSession.openId)
             // Returns only responseData. This can be null, so callers must handle a missing body.
-            return ApiClient.instance.apiService.queryNovelTagInfo(req).responseData
+            return ApiClient.instance.getApiService().queryNovelTagInfo(req).responseData
         }
 
         suspend fun deleteHistory(): String? {
             val req = DelHistoryRequest(UserSession.openId)
-            return ApiClient.instance.apiService.delHistory(req).responseData
+            return ApiClient.instance.getApiService().delHistory(req).responseData
         }
 
         suspend fun queryHistory(): QueryHistoryResponse? {
             val req = QueryHistoryRequest(UserSession.openId)
-            return ApiClient.instance.apiService.queryHistory(req).responseData
+            return ApiClient.instance.getApiService().queryHistory(req).responseData
         }
 
         suspend fun fetchTopSearched(): TopSearchedNovelsResp? {
             val req = TopSearchedNovelsReq()
-            return ApiClient.instance.apiService.getTopSearchedNovels(req).responseData
+            return ApiClient.instance.getApiService().getTopSearchedNovels(req).responseData
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.search.task
 
-import netcall.ApiClient
+import app.netcall.ApiClient
 import com.example.mvvm.base.DataState
 import com.jalvilia.page.search.SearchVM
 import com.jalvilia.page.search.entity.QuerySearchRequest
@@ -12,7 +12,7 @@ class SearchExecutor(private val vm: SearchVM, private val query: String) {
         vm.setDataState(DataState.Loading)
 
         val reqDto = QuerySearchRequest(query, vm.pageIndex, vm.pageSize)
-        vm.searchLiveData.value = ApiClient.instance.apiService.querySearch(reqDto).responseData
+        vm.searchLiveData.value = ApiClient.instance.getApiService().querySearch(reqDto).responseData
 
         val results = vm.searchLiveData.value?.novelList
         vm.refreshNovelListLiveData.value = results

@@ -14,9 +14,9 @@ public class SignInCollectDismissListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Opens the word-collect activity from the dialog's activity first, then calls Lil on the
+        // Opens the word-collect activity from the dialog's activity first, then calls dismiss on the
         // dialog.
         EvlaTorTaskActivity.start(dialog.activity);
-        dialog.Lil();
+        dialog.dismiss();
     }
 }

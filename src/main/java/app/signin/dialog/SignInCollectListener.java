@@ -15,8 +15,8 @@ public class SignInCollectListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Same order as the dismiss-collect listener: open the word-collect activity, then call
-        // Lil.
+        // dismiss.
         EvlaTorTaskActivity.start(dialog.activity);
-        dialog.Lil();
+        dialog.dismiss();
     }
 }

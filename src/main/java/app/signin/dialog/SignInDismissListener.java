@@ -13,7 +13,7 @@ public class SignInDismissListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Only calls Lil on the held dialog; no activity is opened here.
-        dialog.Lil();
+        // Only calls dismiss on the held dialog; no activity is opened here.
+        dialog.dismiss();
     }
 }

@@ -5,9 +5,9 @@ import android.view.View;
 
 import com.jalvilia.App;
 import com.jalvilia.net.response.Banner;
-import com.jalvilia.util.EventUtils;
+import com.jalvilia.util.Analytics;
 
-import utils.ClickGuard;
+import app.utils.Utils;
 
 public class BannerClickListener implements View.OnClickListener {
     public final Banner banner;
@@ -20,8 +20,8 @@ public class BannerClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Repeat taps on a view with the same id inside ClickGuard's window are dropped.
-        if (ClickGuard.isRapidCallOfType(v.getId())) {
+        // Repeat taps on a view with the same id inside Utils's window are dropped.
+        if (Utils.isRapidCallOfType(v.getId())) {
             return;
         }
         // Any exception from navigation or analytics is swallowed, so a malformed banner does not
@@ -29,13 +29,13 @@ public class BannerClickListener implements View.OnClickListener {
         try {
             if (adapter.host.activity != null) {
                 com.jalvilia.util.BannerJumper.jump(adapter.host.activity, this.banner.getType(), this.banner.getJumpurl(), this.banner.getExtra());
-                EventUtils.INSTANCE.reportBannerJump(banner.getType(), banner.getBannerId() + "", "Task_banner");
+                Analytics.INSTANCE.trackClick(banner.getType(), banner.getBannerId() + "", "Task_banner");
             }
             // Analytics events still fire when activity is null, even though no jump happens.
             Bundle bundle = new Bundle();
             bundle.putString("bannerId", banner.getBannerId() + "");
             App.firebaseAnalytics.logEvent("Task_banner_click_" + banner.getBannerId(), bundle);
-            EventUtils.INSTANCE.reportEvent("click", "Task_banner_click_" + banner.getBannerId(), banner.getBannerId() + "", "banner");
+            Analytics.INSTANCE.trackPageEvent("click", "Task_banner_click_" + banner.getBannerId(), banner.getBannerId() + "", "banner");
         } catch (Exception unused) {
         }
     }

@@ -6,7 +6,7 @@ import app.banner.Presentable;
 import com.jalvilia.App;
 import com.jalvilia.adapter.BannerImageHolder;
 import com.jalvilia.net.response.Banner;
-import com.jalvilia.util.EventUtils;
+import com.jalvilia.util.Analytics;
 import app.utils.Utils;
 
 /**
@@ -30,7 +30,7 @@ public class BannerShowCallback implements Presentable {
             bundle.putString("bannerId", this.banner.getBannerId() + "");
             // The event name embeds the banner id, e.g. id 12 gives "Task_banner_show_12".
             App.firebaseAnalytics.logEvent("Task_banner_show_" + this.banner.getBannerId(), bundle);
-            EventUtils.INSTANCE.trackClick("show", "Task_banner_show_" + this.banner.getBannerId(), this.banner.getBannerId() + "", "banner");
+            Analytics.INSTANCE.trackPageEvent("show", "Task_banner_show_" + this.banner.getBannerId(), this.banner.getBannerId() + "", "banner");
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.task.ui;
 
+import app.registry.NamedRegistry;
+
 import android.app.Activity;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -19,8 +21,7 @@ import com.zhy.adapter.recyclerview.base.ViewHolder;
 import java.util.ArrayList;
 import java.util.List;
 
-import registry.EventBus;
-import itemview.ItemViewDelegate;
+import com.zhy.adapter.recyclerview.base.ItemViewDelegate;
 
 /**
  * Banner carousel row for taskItemType 2. The banners list is shared with BannerListObserver,
@@ -40,12 +41,12 @@ public class BannerTaskDelegate implements ItemViewDelegate<TaskCenterItem> {
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getItemViewLayoutId() {
         return R.layout.item_taskcenter_banner_layout;
     }
 
     @Override
-    public void bindItem(ViewHolder viewHolder, TaskCenterItem taskCenterItem, int i) {
+    public void convert(ViewHolder viewHolder, TaskCenterItem taskCenterItem, int i) {
         RelativeLayout rl_banner_task = (RelativeLayout) viewHolder.getView(R.id.rl_banner_task);
         // The row starts hidden. It is shown below only if banners already hold data; otherwise
         // BannerListObserver shows it later.
@@ -65,12 +66,12 @@ public class BannerTaskDelegate implements ItemViewDelegate<TaskCenterItem> {
         } else {
             rl_banner_task.setVisibility(View.GONE);
         }
-        EventBus.getOrCreateAny(LiveDataConst.TaskCenterBannerDate.name()).
+        NamedRegistry.getOrCreateAny(LiveDataConst.TaskCenterBannerDate.name()).
                 subscribe(lifecycleOwner, new BannerListObserver(this, bannerView, rl_banner_task));
     }
 
     @Override
-    public boolean matchesItem(TaskCenterItem taskCenterItem, int i) {
+    public boolean isForViewType(TaskCenterItem taskCenterItem, int i) {
         if(taskCenterItem.taskItemType == 2) {
             return true;
         }

@@ -1,5 +1,7 @@
 package app.task.ui;
 
+import app.registry.NamedRegistry;
+
 import android.app.Activity;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -7,8 +9,6 @@ import android.widget.RelativeLayout;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
-import registry.EventBus;
 
 import com.example.mvvm.base.BaseFragment;
 import com.jalvilia.adapter.BaseRecyclerAdapter;
@@ -24,7 +24,7 @@ import com.zhy.adapter.recyclerview.base.ViewHolder;
 import java.util.ArrayList;
 import java.util.List;
 
-import itemview.ItemViewDelegate;
+import com.zhy.adapter.recyclerview.base.ItemViewDelegate;
 
 /**
  * Task-center row for taskItemType 6, holding the daily task list and the read challenge panel.
@@ -45,12 +45,12 @@ public class DailyTaskDelegate implements ItemViewDelegate<TaskCenterItem> {
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getItemViewLayoutId() {
         return R.layout.item_taskcenter_daily_task_layout;
     }
 
     @Override
-    public void bindItem(ViewHolder viewHolder, TaskCenterItem taskCenterItem, int i) {
+    public void convert(ViewHolder viewHolder, TaskCenterItem taskCenterItem, int i) {
         RelativeLayout rl_daily_task = (RelativeLayout) viewHolder.getView(R.id.rl_daily_task);
         ReadEarnPointView readEarnPointView = viewHolder.getView(R.id.readEarnPointView);
         rl_daily_task.setVisibility(View.GONE);
@@ -61,7 +61,7 @@ public class DailyTaskDelegate implements ItemViewDelegate<TaskCenterItem> {
         // The adapter wraps the shared dailyTasks list, so later changes to that list appear once
         // the adapter is notified.
         adapter = new BaseRecyclerAdapter<>(activity, dailyTasks);
-        adapter.addDelegate(new TaskDailyDelegate(activity, lifecycleOwner, dailyTasks));
+        adapter.addItemViewDelegate(new TaskDailyDelegate(activity, lifecycleOwner, dailyTasks));
         rv_daily_task.setAdapter(adapter);
 
         // The row is hidden only when there are no tasks and no challengeDetail. Either one alone
@@ -85,14 +85,14 @@ public class DailyTaskDelegate implements ItemViewDelegate<TaskCenterItem> {
         }
 
         // Both observers hold this bind's views and are scoped to lifecycleOwner's lifecycle.
-        EventBus.getOrCreateAny(LiveDataConst.TaskCenterDailyTaskDate.name()).
+        NamedRegistry.getOrCreateAny(LiveDataConst.TaskCenterDailyTaskDate.name()).
                 subscribe(lifecycleOwner, new DailyTaskListObserver(this, rl_daily_task, rv_daily_task));
-        EventBus.getOrCreateAny(LiveDataConst.READ_EARN_POINT.name()).
+        NamedRegistry.getOrCreateAny(LiveDataConst.READ_EARN_POINT.name()).
                 subscribe(lifecycleOwner, new ReadChallengeObserver(this, readEarnPointView, rl_daily_task));
     }
 
     @Override
-    public boolean matchesItem(TaskCenterItem taskCenterItem, int i) {
+    public boolean isForViewType(TaskCenterItem taskCenterItem, int i) {
         // Claims only items whose taskItemType is 6.
         if(taskCenterItem.taskItemType == 6) {
             return true;

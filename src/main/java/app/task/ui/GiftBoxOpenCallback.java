@@ -8,7 +8,7 @@ import com.jalvilia.key.LiveDataConst;
 import com.jalvilia.page.task.dialog.TaskNewRewardGoldDialog;
 import com.jalvilia.page.task.net.TaskCenterBoxListResponse;
 
-public class GiftBoxOpenCallback implements ResultCallback<Object> {
+public class GiftBoxOpenCallback implements ResultCallback {
 
     public final TaskGiftAdapter owner;
     public final TaskCenterBoxListResponse.TaskGiftBox box;

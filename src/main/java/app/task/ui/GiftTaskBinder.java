@@ -19,7 +19,7 @@ import com.zhy.adapter.recyclerview.base.ViewHolder;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.delegate.ItemViewDelegate;
+import com.zhy.adapter.recyclerview.base.ItemViewDelegate;
 import app.registry.NamedRegistry;
 import app.taskcenter.listener.TaskCenterEventObserver;
 
@@ -44,7 +44,7 @@ public class GiftTaskBinder implements ItemViewDelegate<TaskCenterItem> {
 
 
     @Override
-    public void bindItem(ViewHolder holder, TaskCenterItem item, int pos) {
+    public void convert(ViewHolder holder, TaskCenterItem item, int pos) {
         RelativeLayout rl_gift_task = (RelativeLayout) holder.getView(R.id.rl_gift_task);
         // Hidden first; the size check below and later list updates decide whether it shows.
         rl_gift_task.setVisibility(View.GONE);
@@ -52,7 +52,7 @@ public class GiftTaskBinder implements ItemViewDelegate<TaskCenterItem> {
 
         rv_gift_task.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.VERTICAL, false));
         giftAdapter = new BaseRecyclerAdapter(activity,giftBoxes);
-        giftAdapter.addItemDelegate(new GiftBoxBinder(activity,giftBoxes,fragment));
+        giftAdapter.addItemViewDelegate(new GiftBoxBinder(activity,giftBoxes,fragment));
         rv_gift_task.setAdapter(giftAdapter);
         // An empty list hides both the row and its list, so no blank section shows.
         if (giftBoxes.size()>0){
@@ -78,7 +78,7 @@ public class GiftTaskBinder implements ItemViewDelegate<TaskCenterItem> {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getItemViewLayoutId() {
         return R.layout.item_taskcenter_gift_layout;
     }
 }

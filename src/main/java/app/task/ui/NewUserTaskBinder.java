@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import app.adapter.ItemDelegate;
+import com.zhy.adapter.recyclerview.base.ItemViewDelegate;
 import com.jalvilia.lite.R;
 import com.jalvilia.page.task.net.QueryUserMyNewTaskWapResponse;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
@@ -19,7 +19,7 @@ import java.util.List;
  * Binds one new-user task cell: gold badge, state icon, name colour and the left and right
  * connector bars.
  */
-public class NewUserTaskBinder implements ItemDelegate {
+public class NewUserTaskBinder implements ItemViewDelegate {
 
     public Context context;
     public List<QueryUserMyNewTaskWapResponse.NewTaskItem> items;
@@ -30,18 +30,18 @@ public class NewUserTaskBinder implements ItemDelegate {
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getItemViewLayoutId() {
         return R.layout.item_taskcenter_new_task_item_layout;
     }
 
     @Override
-    public boolean matchesItem(Object newTaskItem, int position) {
+    public boolean isForViewType(Object newTaskItem, int position) {
         // Always true, so this delegate claims every item in the adapter.
         return true;
     }
 
     @Override
-    public void bindItem(ViewHolder holder, Object item, int position) {
+    public void convert(ViewHolder holder, Object item, int position) {
         // Every item must be a NewTaskItem, or this cast throws ClassCastException.
         QueryUserMyNewTaskWapResponse.NewTaskItem taskItem = (QueryUserMyNewTaskWapResponse.NewTaskItem) item;
         TextView tvGold = holder.getView(R.id.tv_new_task_gold);

@@ -130,7 +130,7 @@ public final class ShiWanTopObserver implements Observer {
                 if (delegate.topDetail.topItems != null && delegate.topDetail.topItems.size() >= 1) {
                     firstRankLayout.setVisibility(View.VISIBLE);
                     QueryShiWanTopDetailResponse.ShiWanTaskItem item = delegate.topDetail.topItems.get(0);
-                    Glide.with(delegate.activity).load(item.photo).Ilil().l丨Li1LL(com.belsavan.easyad.R.drawable.default_photo).lIi丨I(com.belsavan.easyad.R.drawable.default_photo).into(firstAvatar);
+                    Glide.with(delegate.activity).load(item.photo).dontAnimate().error(com.belsavan.easyad.R.drawable.default_photo).placeholder(com.belsavan.easyad.R.drawable.default_photo).into(firstAvatar);
                     // A null or empty nickname or gold value is shown as empty text.
                     firstName.setText(TextUtils.isEmpty(item.nickName) ? "" : item.nickName);
                     firstGold.setText(TextUtils.isEmpty(item.totalGold) ? "" : item.totalGold);
@@ -147,7 +147,7 @@ public final class ShiWanTopObserver implements Observer {
                 if (delegate.topDetail.topItems != null && delegate.topDetail.topItems.size() >= 2) {
                     secondRankLayout.setVisibility(View.VISIBLE);
                     QueryShiWanTopDetailResponse.ShiWanTaskItem item = delegate.topDetail.topItems.get(1);
-                    Glide.with(delegate.activity).load(item.photo).Ilil().l丨Li1LL(com.belsavan.easyad.R.drawable.default_photo).lIi丨I(com.belsavan.easyad.R.drawable.default_photo).into(secondAvatar);
+                    Glide.with(delegate.activity).load(item.photo).dontAnimate().error(com.belsavan.easyad.R.drawable.default_photo).placeholder(com.belsavan.easyad.R.drawable.default_photo).into(secondAvatar);
                     secondName.setText(TextUtils.isEmpty(item.nickName) ? "" : item.nickName);
                     secondGold.setText(TextUtils.isEmpty(item.totalGold) ? "" : item.totalGold);
                     secondGold.setVisibility(View.VISIBLE);
@@ -161,7 +161,7 @@ public final class ShiWanTopObserver implements Observer {
                 if (delegate.topDetail.topItems != null && delegate.topDetail.topItems.size() >= 3) {
                     thirdRankLayout.setVisibility(View.VISIBLE);
                     QueryShiWanTopDetailResponse.ShiWanTaskItem item = delegate.topDetail.topItems.get(2);
-                    Glide.with(delegate.activity).load(item.photo).Ilil().l丨Li1LL(com.belsavan.easyad.R.drawable.default_photo).lIi丨I(com.belsavan.easyad.R.drawable.default_photo).into(thirdAvatar);
+                    Glide.with(delegate.activity).load(item.photo).dontAnimate().error(com.belsavan.easyad.R.drawable.default_photo).placeholder(com.belsavan.easyad.R.drawable.default_photo).into(thirdAvatar);
                     thirdName.setText(TextUtils.isEmpty(item.nickName) ? "" : item.nickName);
                     thirdGold.setText(TextUtils.isEmpty(item.totalGold) ? "" : item.totalGold);
                     thirdGold.setVisibility(View.VISIBLE);

@@ -14,7 +14,7 @@ import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import java.util.List;
 
-import itemview.ItemViewDelegate;
+import com.zhy.adapter.recyclerview.base.ItemViewDelegate;
 
 /**
  * Binds one day cell of the sign-in grid; s is the gold amount shown and i the zero-based
@@ -32,12 +32,12 @@ public class SignInItemDelegate implements ItemViewDelegate<String> {
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getItemViewLayoutId() {
         return R.layout.item_sign_in_layout;
     }
 
     @Override
-    public void bindItem(ViewHolder viewHolder, String s, int i) {
+    public void convert(ViewHolder viewHolder, String s, int i) {
         RelativeLayout rl_signin_bg = viewHolder.getView(R.id.rl_signin_bg);
         TextView tv_item_gold = viewHolder.getView(R.id.tv_item_gold);
         ImageView iv_item_state = viewHolder.getView(R.id.iv_item_state);
@@ -112,7 +112,7 @@ public class SignInItemDelegate implements ItemViewDelegate<String> {
     }
 
     @Override
-    public boolean matchesItem(String s, int i) {
+    public boolean isForViewType(String s, int i) {
         return true;
     }
 }

@@ -10,8 +10,8 @@ import com.jalvilia.util.DisplayUtils;
 
 import java.util.List;
 
-import app.transform.CenterCropTransform;
-import app.transform.RoundedCornerTransform;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 public class TaskBannerAdapter extends BannerImageAdapter {
     public final BannerTaskDelegate host;
@@ -37,9 +37,9 @@ public class TaskBannerAdapter extends BannerImageAdapter {
         try {
             ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(host.activity)
                     .load(banner.getImageUrl())
-                    .丨丨丨1丨(new CenterCropTransform(), new RoundedCornerTransform(DisplayUtils.scaleSize(host.activity, host.activity.getResources().getDimensionPixelOffset(R.dimen.dp_4)))))
-                    .lIi丨I(R.drawable.bg_banner_default))
-                    .l丨Li1LL(R.drawable.bg_banner_default)).into(bannerImageHolder.bannerImage);
+                    .transform(new CenterCrop(), new RoundedCorners(DisplayUtils.scaleSize(host.activity, host.activity.getResources().getDimensionPixelOffset(R.dimen.dp_4)))))
+                    .placeholder(R.drawable.bg_banner_default))
+                    .error(R.drawable.bg_banner_default)).into(bannerImageHolder.bannerImage);
 
         } catch (Exception ignore) {
         }

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import app.utils.ClickGuard;
+import app.utils.Utils;
 import com.jalvilia.page.task.dialog.TaskNewTaskTipsDialog;
 import popup.view.PopupInfo;
 
@@ -22,7 +22,7 @@ public class TaskTipsClickSpan extends ClickableSpan {
     @Override
     public void onClick(View widget) {
         // A rapid repeat on the same view id returns early, so quick taps don't stack dialogs.
-        if (ClickGuard.isRapidCallOfType(widget.getId())) {
+        if (Utils.isRapidCallOfType(widget.getId())) {
             return;
         }
         Activity activity = owner.activity;

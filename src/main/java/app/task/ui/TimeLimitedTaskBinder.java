@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.common.UserSession;
-import app.delegate.ItemViewDelegate;
+import com.zhy.adapter.recyclerview.base.ItemViewDelegate;
 import app.registry.NamedRegistry;
 
 /**
@@ -58,7 +58,7 @@ public class TimeLimitedTaskBinder implements ItemViewDelegate<TaskCenterItem> {
     }
 
     @Override
-    public void bindItem(ViewHolder holder, TaskCenterItem item, int pos) {
+    public void convert(ViewHolder holder, TaskCenterItem item, int pos) {
         // Hidden first, so a recycled row shows nothing until the data says otherwise.
         RelativeLayout rl_time_task = (RelativeLayout) holder.getView(R.id.rl_time_task);
         rl_time_task.setVisibility(View.GONE);
@@ -87,14 +87,14 @@ public class TimeLimitedTaskBinder implements ItemViewDelegate<TaskCenterItem> {
         // fields always point at the one now attached.
         rv_new_user_task.setLayoutManager(new CenterLayoutManager(activity, RecyclerView.HORIZONTAL, false));
         newUserAdapter = new BaseRecyclerAdapter(activity, newUserTaskItems);
-        newUserAdapter.addItemDelegate(new NewUserTaskBinder(activity, newUserTaskItems));
+        newUserAdapter.addItemViewDelegate(new NewUserTaskBinder(activity, newUserTaskItems));
         rv_new_user_task.setAdapter(newUserAdapter);
 
         View lineView = (View) holder.getView(R.id.view_line);
         RecyclerView rv_limited_task = (RecyclerView) holder.getView(R.id.rv_limited_task);
         rv_limited_task.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.VERTICAL, false));
         limitedTaskAdapter = new BaseRecyclerAdapter(activity, limitedTaskItems);
-        limitedTaskAdapter.addItemDelegate(new TimeLimitedTaskDelegate(activity, limitedTaskItems));
+        limitedTaskAdapter.addItemViewDelegate(new TimeLimitedTaskDelegate(activity, limitedTaskItems));
         rv_limited_task.setAdapter(limitedTaskAdapter);
         if (newUserTaskResponse == null && limitedTaskResponse == null) {
             rl_time_task.setVisibility(View.GONE);
@@ -184,7 +184,7 @@ public class TimeLimitedTaskBinder implements ItemViewDelegate<TaskCenterItem> {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getItemViewLayoutId() {
         return R.layout.item_taskcenter_time_limited_task_layout;
     }
 }

@@ -17,7 +17,7 @@ import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import java.util.List;
 
-import itemview.ItemViewDelegate;
+import com.zhy.adapter.recyclerview.base.ItemViewDelegate;
 import html.HtmlTextBuilder;
 
 /**
@@ -34,17 +34,17 @@ public class TimeLimitedTaskDelegate implements ItemViewDelegate<QueryXianShiTas
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getItemViewLayoutId() {
         return R.layout.item_taskcenter_time_limited_task_item_layout2;
     }
 
     @Override
-    public boolean matchesItem(QueryXianShiTaskWapResponse.TimeLimiterTaskItem taskItem, int i) {
+    public boolean isForViewType(QueryXianShiTaskWapResponse.TimeLimiterTaskItem taskItem, int i) {
         return true;
     }
 
     @Override
-    public void bindItem(ViewHolder viewHolder, QueryXianShiTaskWapResponse.TimeLimiterTaskItem taskItem, int i) {
+    public void convert(ViewHolder viewHolder, QueryXianShiTaskWapResponse.TimeLimiterTaskItem taskItem, int i) {
 
         TextView tv_task_time = viewHolder.getView(R.id.tv_task_time);
         TextView tv_task_item_name = viewHolder.getView(R.id.tv_task_item_name);

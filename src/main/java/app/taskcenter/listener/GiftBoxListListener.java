@@ -15,7 +15,7 @@ public final class GiftBoxListListener implements ResultCallback {
     public static final GiftBoxListListener INSTANCE = new GiftBoxListListener();
 
     @Override // app.netcall.ResultCallback
-    public final void onResponse(Object obj) {
+    public final void onResult(Object obj) {
         TaskCenterBoxListResponse taskCenterBoxListResponse = (TaskCenterBoxListResponse) obj;
         int i = TaskCenterFragment.defaultIndex;
         if (taskCenterBoxListResponse != null) {

@@ -10,7 +10,7 @@ import com.belsavan.ad.utils.SPUtils;
 
 import java.util.Objects;
 
-import app.json.GsonSerializer;
+import json.GsonSerializer;
 import app.netcall.ResultCallback;
 import app.registry.NamedRegistry;
 import SysaTix.SplashAdManager;

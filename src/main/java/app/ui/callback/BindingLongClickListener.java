@@ -23,7 +23,7 @@ public final class BindingLongClickListener implements View.OnLongClickListener 
 
     @Override
     public final boolean onLongClick(View view) {
-        BindingAdapter.BindingViewHolder.ILil(this.entry, this.adapter, this.holder, view);
+        BindingAdapter.performLongClick(this.entry, this.adapter, this.holder, view);
         // Returning true marks the long click as consumed, so the view does not handle it further.
         return true;
     }

@@ -18,8 +18,8 @@ import com.scwang.smart.refresh.layout.constant.RefreshState
                         if (layout.state == RefreshState.None) {
                             // The state is set to Loading before loading, so a second posted run
                             // sees a non-idle state and skips.
-                            layout.丨l丨(RefreshState.Loading)
-                            layout.Ilil(layout)
+                            layout.notifyStateChanged(RefreshState.Loading)
+                            layout.onLoadMore(layout)
                         }
                     }
                     else -> SplashActivity.buildUmeng(target as SplashActivity)

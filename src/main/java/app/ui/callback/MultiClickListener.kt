@@ -1,5 +1,7 @@
 package app.ui.callback
 
+import app.registry.NamedRegistry
+
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -13,7 +15,7 @@ import app.common.AppInfo
 import app.common.FaceTecUtils
 import app.crypto.DesCipher
 import app.net.NetHelper
-import app.registry.EventBus
+
 import app.utils.Utils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.drake.brv.BindingAdapter
@@ -63,7 +65,7 @@ class MultiClickListener(
     override fun onClick(v: View) {
         when (type) {
             0 -> {
-                BindingAdapter.BindingViewHolder.IL1Iii(
+                BindingAdapter.performClick(
                     data as Map.Entry<*, *>,
                     tag as BindingAdapter,
                     viewHolder as BindingAdapter.BindingViewHolder,
@@ -80,10 +82,10 @@ class MultiClickListener(
                 // for a logged-in user unless menustyle is "5".
                 when (data.element.menucode) {
                     "app_in_page_logout" -> {
-                        H5Activity.startWithUrl(viewHolder.ILil, data.element.linkurl)
+                        H5Activity.startWithUrl(viewHolder.context, data.element.linkurl)
                     }
                     "app_game_disparameter" -> {
-                        val context = viewHolder.ILil
+                        val context = viewHolder.context
                         startActivityFromContext(
                             context,
                             H5ActivityOrientationUser.createIntent(
@@ -100,7 +102,7 @@ class MultiClickListener(
                         val res = tag.checkVersionRes
                         if (res != null) {
                             val url = res.url
-                            val context = viewHolder.ILil
+                            val context = viewHolder.context
                             if (url != null) {
                                 // Open the store page directly, fall back to the generic url handling
                                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
@@ -126,7 +128,7 @@ class MultiClickListener(
                         startActivityFromActivity(tag, Intent(tag, ChangeLanguageActivity::class.java))
                     }
                     "app_common_problems" -> {
-                        H5Activity.startWithUrl(viewHolder.ILil, data.element.linkurl)
+                        H5Activity.startWithUrl(viewHolder.context, data.element.linkurl)
                     }
                     "app_savedhistory" -> {
                         // The open id is stored encrypted; it is empty when no user is logged in
@@ -151,21 +153,21 @@ class MultiClickListener(
                         }
                         if (openId.isEmpty()) {
                             iIu4e28LLL1_2.LlLI1(
-                                viewHolder.ILil,
+                                viewHolder.context,
                                 R.string.please_login
                             )
                         } else {
-                            ViewHistoryActivity.start(viewHolder.ILil)
+                            ViewHistoryActivity.start(viewHolder.context)
                         }
                     }
                     "app_out_page" -> {
-                        AppInfo.openUrl(data.element.linkurl, viewHolder.ILil)
+                        AppInfo.openUrl(data.element.linkurl, viewHolder.context)
                     }
                     "app_facebookpage" -> {
-                        AppInfo.openUrl(data.element.linkurl, viewHolder.ILil)
+                        AppInfo.openUrl(data.element.linkurl, viewHolder.context)
                     }
                     "app_game_parameter" -> {
-                        val context = viewHolder.ILil
+                        val context = viewHolder.context
                         val intent = Intent(context, H5ActivityOrientationUser::class.java)
                         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                         intent.putExtra("originalUrl", data.element.linkurl)
@@ -190,13 +192,13 @@ class MultiClickListener(
                         } catch (e: Exception) {
                         }
                         if (openId.isEmpty()) {
-                            LoginUtils.isLoggedIn(viewHolder.ILil)
+                            LoginUtils.isLoggedIn(viewHolder.context)
                         } else {
-                            H5Activity.startWithUrl(viewHolder.ILil, data.element.linkurl)
+                            H5Activity.startWithUrl(viewHolder.context, data.element.linkurl)
                         }
                     }
                     "app_clearcache" -> {
-                        val context = viewHolder.ILil
+                        val context = viewHolder.context
                         // Order: internal cache, then external cache, then the WebView data
                         // folder.
                         CacheUtils.deleteDirectory(context.cacheDir)
@@ -222,11 +224,11 @@ class MultiClickListener(
                         // The size is recomputed after deleting, so the row shows what could not
                         // be removed rather than zero.
                         viewHolder.findView<TextView>(R.id.tv_mune_right).setText(  CacheUtils.getTotalCacheSize(
-                            viewHolder.ILil
+                            viewHolder.context
                         ))
                     }
                     "app_aboutsharemoney" -> {
-                        H5Activity.startWithUrlAndType(viewHolder.ILil, data.element.linkurl, "app_aboutsharemoney")
+                        H5Activity.startWithUrlAndType(viewHolder.context, data.element.linkurl, "app_aboutsharemoney")
                     }
                     "app_contactus" -> {
                         // Same login check as the saved history entry.
@@ -247,11 +249,11 @@ class MultiClickListener(
                         }
                         if (openId.isEmpty()) {
                             iIu4e28LLL1_2.LlLI1(
-                                viewHolder.ILil,
+                                viewHolder.context,
                                 R.string.please_login
                             )
                         } else {
-                            H5Activity.startWithUrlAndType(viewHolder.ILil, data.element.linkurl,data.element.menucode)
+                            H5Activity.startWithUrlAndType(viewHolder.context, data.element.linkurl,data.element.menucode)
                         }
                     }
                     else -> {
@@ -281,11 +283,11 @@ class MultiClickListener(
 
                         if (openId.isEmpty()) {
                             iIu4e28LLL1_2.LlLI1(
-                                viewHolder.ILil,
+                                viewHolder.context,
                                 R.string.please_login
                             )
                         } else {
-                            H5Activity.startWithUrlAndType(viewHolder.ILil, data.element.linkurl,data.element.menucode)
+                            H5Activity.startWithUrlAndType(viewHolder.context, data.element.linkurl,data.element.menucode)
                         }
                     }
                 }
@@ -297,7 +299,7 @@ class MultiClickListener(
                 val code = item.code
                 // The code is posted before the selection changes; subscribers to
                 // "select_rank_name" receive the tapped tab's code.
-                EventBus.get("select_rank_name", String::class.java).post(code)
+                NamedRegistry.getOrCreate("select_rank_name", String::class.java).post(code)
                 // bindingAdapterPosition is -1 (NO_POSITION) while the holder is being removed; no
                 // row is then highlighted.
                 adapter.selectedPosition = holder.bindingAdapterPosition

@@ -26,7 +26,7 @@ import com.drake.brv.PageRefreshLayout
             val mView: RecyclerView = view as RecyclerView
             val adapter = mView.adapter
             // Adapters other than BindingAdapter are left untouched.
-            if (adapter is BindingAdapter) adapter.ILil.add(pageLayout.丨IiIi)
+            if (adapter is BindingAdapter) adapter.onBindViewHolders.add(pageLayout.onBindViewHolderListener)
         }
 
     }

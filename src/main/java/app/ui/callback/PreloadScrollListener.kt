@@ -3,17 +3,17 @@ package app.ui.callback
 import androidx.recyclerview.widget.RecyclerView
 import com.drake.brv.BindingAdapter
 import com.drake.brv.PageRefreshLayout
-import ui.debounce.PreloadListener
+import com.drake.brv.listener.OnBindViewHolderListener
 
-    class PreloadScrollListener(@JvmField val pageLayout: PageRefreshLayout) : PreloadListener {
+    class PreloadScrollListener(@JvmField val pageLayout: PageRefreshLayout) : OnBindViewHolderListener {
 
-        override fun onPreload(
+        override fun onBindViewHolder(
             recyclerView: RecyclerView,
             adapter: BindingAdapter,
             holder: BindingAdapter.BindingViewHolder,
             position: Int
         ) {
-            if (pageLayout.l丨丨i11 && !pageLayout.lIIiIlL丨)
+            if (pageLayout.mEnableLoadMore && !pageLayout.mFooterNoMoreData)
                 // With 20 items and preloadIndex 3, loading starts once position reaches 17; a
                 // value of -1 turns preloading off.
                 if (pageLayout.preloadIndex != -1 && adapter.itemCount - pageLayout.preloadIndex <= position)

@@ -20,22 +20,22 @@ public final class IndicatorPageListener implements ViewPager.OnPageChangeListen
     @Override
     public void onPageScrollStateChanged(int state) {
         // Events are dropped, not queued, while I11li1 is null.
-        if (indicator.I11li1 != null) {
-            indicator.I11li1.onPageScrollStateChanged(state);
+        if (indicator.getNavigator() != null) {
+            indicator.getNavigator().onPageScrollStateChanged(state);
         }
     }
 
     @Override
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-        if (indicator.I11li1 != null) {
-            indicator.I11li1.onPageScrolled(position, positionOffset, positionOffsetPixels);
+        if (indicator.getNavigator() != null) {
+            indicator.getNavigator().onPageScrolled(position, positionOffset, positionOffsetPixels);
         }
     }
 
     @Override
     public void onPageSelected(int position) {
-        if (indicator.I11li1 != null) {
-            indicator.I11li1.onPageSelected(position);
+        if (indicator.getNavigator() != null) {
+            indicator.getNavigator().onPageSelected(position);
         }
     }
 

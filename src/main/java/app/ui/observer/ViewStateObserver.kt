@@ -22,7 +22,7 @@ class ViewStateObserver(val target: Any, val type: Int) : Observer<Any?> {
                 val event = value as RefreshPayEvent
                 // Only a refresh event of type 1 dismisses the dialog; other event types leave it
                 // showing.
-                if (event.type == 1) {
+                if (event.status == 1) {
                     dialog.dismiss()
                 }
             }

@@ -1,7 +1,7 @@
 package app.ui.tab;
 
-import data.Item;
-import data.FieldWriter;
+import github.xuqk.kdtablayout.widget.KDTab;
+import github.xuqk.kdtablayout.widget.KDTabIndicator;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -10,6 +10,6 @@ import org.jetbrains.annotations.Nullable;
  */
 public abstract class DataSource2 {
     public abstract int getCount();
-    public abstract @Nullable Item getItemAt(int index);
-    public abstract @Nullable FieldWriter getCurrentItem();
+    public abstract @Nullable KDTab getItemAt(int index);
+    public abstract @Nullable KDTabIndicator getCurrentItem();
 }

@@ -17,15 +17,15 @@ class TabIndicatorUpdater(
         val fraction = animation.animatedFraction
         // Only frames before the end are drawn here; at fraction 1f nothing is updated.
         if (fraction < 1f) {
-            tabLayout.I丨iL(startTab, endTab, fraction)
+            tabLayout.syncTabScrollState(startTab, endTab, fraction)
             // endX is the distance left to travel, not a position. With startX 100, a target of
             // 300 and fraction 0.25, currentX is 100 + 50 = 150.
-            val endX = tabLayout.Ilil(endTab) - startX
+            val endX = tabLayout.getTabScrollXInCenter(endTab) - startX
             val currentX = startX + (endX * fraction).toInt()
-            tabLayout.l丨Li1LL(currentX)
+            tabLayout.scrollTo(currentX)
 
             val progress = animation.animatedFraction
-            tabLayout.I丨Ii?.onTabIndicatorProgress(fromPosition, toPosition, progress)
+            tabLayout.indicator?.onTabScrolled(fromPosition, toPosition, progress)
 
             tabLayout.invalidate()
         }

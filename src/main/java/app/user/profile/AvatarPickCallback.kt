@@ -66,7 +66,7 @@ class AvatarPickCallback(private val activity: UserInfoActivity) : ResultCallbac
                             val vm = act.viewModel as UserInfoVM
                             // LoadingResetCoroutine is the exception handler, so a failed upload
                             // sets the loading state back to false.
-                            vm.launchSafe(UploadPhotoCoroutine(vm, fullBase64), LoadingResetCoroutine())
+                            vm.launchSafe({ uploadPhoto(vm, fullBase64) }, { LoadingResetCoroutine()(it) })
                         }
                     }
                 }

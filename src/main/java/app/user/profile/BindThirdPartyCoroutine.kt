@@ -15,7 +15,7 @@ suspend fun bindThirdParty(
     fullNameRef: Ref.ObjectRef<String>,
     loginType: String?
 ) {
-    val response = ApiClient.instance.apiService.facebookGoogleBind(
+    val response = ApiClient.instance.getApiService().bindFacebookGoogle(
         FacebookGoogleBindleReq(
             openId,
             photoUrlRef.element,

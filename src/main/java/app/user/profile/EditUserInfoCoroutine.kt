@@ -9,7 +9,7 @@ suspend fun editUserInfo(
     sex: String?,
     birthday: String?
 ) {
-    val response = ApiClient.instance.apiService.editUserInfoDetailed(
+    val response = ApiClient.instance.getApiService().editUserinfoDetailed(
         EditUserinfoDetailedReq(sex, birthday)
     )
     // Only code 1000 updates the local copy; any other code leaves userInfo unchanged.

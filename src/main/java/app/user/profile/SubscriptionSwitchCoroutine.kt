@@ -5,7 +5,7 @@ import com.jalvilia.net.request.SubscriptionSwitchReq
 
 suspend fun switchSubscription(subscribeState: Int) {
     // The response is not inspected here, so a rejected request leaves no trace.
-    ApiClient.instance.apiService.subscriptionSwitch(
+    ApiClient.instance.getApiService().switchSubscription(
         SubscriptionSwitchReq("", subscribeState)
     )
 }

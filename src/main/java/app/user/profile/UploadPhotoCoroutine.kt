@@ -1,6 +1,7 @@
 package app.user.profile
 
-import app.registry.EventBus
+import app.registry.NamedRegistry
+
 import com.jalvilia.net.request.EditUserPhotoOSSReq
 import com.jalvilia.page.me.UserInfoVM
 
@@ -12,5 +13,5 @@ suspend fun uploadPhoto(viewModel: UserInfoVM, photoPath: String?) {
     viewModel.userInfo.value?.photo = result.newimgurl
     viewModel.userInfo.postValue(viewModel.userInfo.value)
     // Clears the "LoadingState" flag only after the new photo is published.
-    EventBus.get("LoadingState", Boolean::class.javaObjectType).post(false)
+    NamedRegistry.getOrCreate("LoadingState", Boolean::class.javaObjectType).post(false)
 }

@@ -55,7 +55,7 @@ public abstract class ArrowHeader<T extends ArrowHeader<?>> extends RefreshCompo
         refreshLayout = kernel;
         // primaryColor is 0 until setPrimaryColors stores a color.
         int rgba = primaryColor;
-        ((SmartRefreshLayout.lIiu4e28I_2) kernel).I1I(this, rgba);
+        ((SmartRefreshLayout.RefreshKernelImpl) kernel).requestDrawBackgroundFor(this, rgba);
     }
 
     @Override
@@ -182,7 +182,7 @@ public abstract class ArrowHeader<T extends ArrowHeader<?>> extends RefreshCompo
                 primaryColor = color;
                 RefreshCommandHandler initializable = refreshLayout;
                 if (initializable != null) {
-                    ((SmartRefreshLayout.lIiu4e28I_2) initializable).I1I(this, color);
+                    ((SmartRefreshLayout.RefreshKernelImpl) initializable).requestDrawBackgroundFor(this, color);
                 }
                 updatingColor = false;
             }

@@ -2,7 +2,7 @@ package com.belsavan.ad;
 
 import json.GsonSerializer;
 
-import reflect.HttpLogger2;
+import com.google.gson.reflect.TypeToken;
 
 import java.io.Serializable;
 import java.lang.reflect.Type;
@@ -97,9 +97,9 @@ public class AdListPositionResponse implements Serializable {
 
             GsonSerializer gson = new GsonSerializer();
             List<AdListPositionResponse> postList = new ArrayList<AdListPositionResponse>();
-            Type type = new HttpLogger2<List<AdListPositionResponse>>() {
-            }.type;
-            clazz = (List<AdListPositionResponse>) gson.fromJsonByType(jsonNr, type);
+            Type type = new TypeToken<List<AdListPositionResponse>>() {
+            }.getType();
+            clazz = (List<AdListPositionResponse>) gson.fromJson(jsonNr, type);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -2,7 +2,7 @@ package com.belsavan.ad;
 
 import json.GsonSerializer;
 
-import reflect.HttpLogger2;
+import com.google.gson.reflect.TypeToken;
 
 import java.io.Serializable;
 import java.lang.reflect.Type;
@@ -54,9 +54,9 @@ public class GetAdResourceResponse implements Serializable {
 
             GsonSerializer gson = new GsonSerializer();
             List<GetAdResourceResponse> postList = new ArrayList<>();
-            Type type = new HttpLogger2<List<GetAdResourceResponse>>() {
-            }.type;
-            clazz = (List<GetAdResourceResponse>) gson.fromJsonByType(jsonNr, type);
+            Type type = new TypeToken<List<GetAdResourceResponse>>() {
+            }.getType();
+            clazz = (List<GetAdResourceResponse>) gson.fromJson(jsonNr, type);
         } catch (Exception e) {
             e.printStackTrace();
         }

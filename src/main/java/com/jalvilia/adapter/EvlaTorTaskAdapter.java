@@ -1,7 +1,7 @@
 package com.jalvilia.adapter;
 
-import transforms.CenterCropOption;
-import transforms.RoundedCornerTransform;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import android.animation.AnimatorInflater;
 import android.animation.AnimatorSet;
@@ -129,8 +129,8 @@ public class EvlaTorTaskAdapter extends BaseMultiItemQuickAdapter {
                 if (!TextUtils.isEmpty(item.itemImage)) {
                     Glide.with(mContext)
                             .load(item.itemImage)
-                            .transform(new CenterCropOption(),
-                                    new RoundedCornerTransform(RoundedCornerHelper.cornerRadius(mContext,
+                            .transform(new CenterCrop(),
+                                    new RoundedCorners(RoundedCornerHelper.cornerRadius(mContext,
                                             mContext.getResources().getDimensionPixelOffset(R.dimen.dp_2))))
                             .into(ivBookImg);
                 } else {
@@ -212,8 +212,8 @@ public class EvlaTorTaskAdapter extends BaseMultiItemQuickAdapter {
                 if (!TextUtils.isEmpty(item.itemImage)) {
                     Glide.with(mContext)
                             .load(item.itemImage)
-                            .transform(new CenterCropOption(),
-                                    new RoundedCornerTransform(RoundedCornerHelper.cornerRadius(mContext,
+                            .transform(new CenterCrop(),
+                                    new RoundedCorners(RoundedCornerHelper.cornerRadius(mContext,
                                             mContext.getResources().getDimensionPixelOffset(R.dimen.dp_2)))
                             )
                             .into(ivBookImg);

@@ -38,7 +38,7 @@ class ShareWithoutNameAdapter(list: List<GetTaskCardContentResp.Origin>?, var ac
                         // touching MMKV. If the read throws, day style is assumed, and that value
                         // is cached too, so the read is not retried.
                         val dayStyle = try {
-                            MMKV.mmkvWithID("SharedPreferences_ruit").IL1Iii("day_style", true)
+                            MMKV.mmkvWithID("SharedPreferences_ruit").decodeBool("day_style", true)
                         } catch (e: Exception) {
                             true
                         }
@@ -66,7 +66,7 @@ class ShareWithoutNameAdapter(list: List<GetTaskCardContentResp.Origin>?, var ac
                     // Same cached lookup and the same night-style rule as the Copy branch.
                     val isDayStyle = DayStyleCache.dayStyle ?: run {
                         val dayStyle = try {
-                            MMKV.mmkvWithID("SharedPreferences_ruit").IL1Iii("day_style", true)
+                            MMKV.mmkvWithID("SharedPreferences_ruit").decodeBool("day_style", true)
                         } catch (e: Exception) {
                             true
                         }
@@ -88,7 +88,7 @@ class ShareWithoutNameAdapter(list: List<GetTaskCardContentResp.Origin>?, var ac
                     // Same cached lookup and the same night-style rule as the Copy branch.
                     val isDayStyle = DayStyleCache.dayStyle ?: run {
                         val dayStyle = try {
-                            MMKV.mmkvWithID("SharedPreferences_ruit").IL1Iii("day_style", true)
+                            MMKV.mmkvWithID("SharedPreferences_ruit").decodeBool("day_style", true)
                         } catch (e: Exception) {
                             true
                         }
@@ -126,7 +126,7 @@ class ShareWithoutNameAdapter(list: List<GetTaskCardContentResp.Origin>?, var ac
                     // Same cached lookup and the same night-style rule as the Copy branch.
                     val isDayStyle = DayStyleCache.dayStyle ?: run {
                         val dayStyle = try {
-                            MMKV.mmkvWithID("SharedPreferences_ruit").IL1Iii("day_style", true)
+                            MMKV.mmkvWithID("SharedPreferences_ruit").decodeBool("day_style", true)
                         } catch (e: Exception) {
                             true
                         }
@@ -148,7 +148,7 @@ class ShareWithoutNameAdapter(list: List<GetTaskCardContentResp.Origin>?, var ac
                     // Same cached lookup and the same night-style rule as the Copy branch.
                     val isDayStyle = DayStyleCache.dayStyle ?: run {
                         val dayStyle = try {
-                            MMKV.mmkvWithID("SharedPreferences_ruit").IL1Iii("day_style", true)
+                            MMKV.mmkvWithID("SharedPreferences_ruit").decodeBool("day_style", true)
                         } catch (e: Exception) {
                             true
                         }
@@ -166,7 +166,7 @@ class ShareWithoutNameAdapter(list: List<GetTaskCardContentResp.Origin>?, var ac
                     // Same cached lookup and the same night-style rule as the Copy branch.
                     val isDayStyle = DayStyleCache.dayStyle ?: run {
                         val dayStyle = try {
-                            MMKV.mmkvWithID("SharedPreferences_ruit").IL1Iii("day_style", true)
+                            MMKV.mmkvWithID("SharedPreferences_ruit").decodeBool("day_style", true)
                         } catch (e: Exception) {
                             true
                         }
@@ -184,7 +184,7 @@ class ShareWithoutNameAdapter(list: List<GetTaskCardContentResp.Origin>?, var ac
                     // Same cached lookup and the same night-style rule as the Copy branch.
                     val isDayStyle = DayStyleCache.dayStyle ?: run {
                         val dayStyle = try {
-                            MMKV.mmkvWithID("SharedPreferences_ruit").IL1Iii("day_style", true)
+                            MMKV.mmkvWithID("SharedPreferences_ruit").decodeBool("day_style", true)
                         } catch (e: Exception) {
                             true
                         }

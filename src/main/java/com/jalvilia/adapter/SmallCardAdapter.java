@@ -1,7 +1,7 @@
 package com.jalvilia.adapter;
 
-import transforms.CenterCropOption;
-import transforms.RoundedCornerTransform;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import android.content.Context;
 import android.widget.ImageView;
@@ -38,20 +38,20 @@ public class SmallCardAdapter extends CommonAdapter {
         // Only card types 0 and 1 are bound. Type 0 hides the small card layout, and any other
         // type leaves the recycled holder as it was.
         if (userCard.getCardType() == 0) {
-            holder.Ilil(R.id.rl_collect_card_small_layout, false);
+            holder.setVisible(R.id.rl_collect_card_small_layout, false);
         } else if (userCard.getCardType() == 1) {
-            holder.Ilil(R.id.rl_collect_card_small_layout, true);
+            holder.setVisible(R.id.rl_collect_card_small_layout, true);
             holder.setText(R.id.tv_word, userCard.getCardName());
             holder.getView(R.id.rl_collect_card_small_layout).setOnClickListener(new ItemClickListener(this, userCard, 0));
             // Corner radius is derived from the 1dp dimension through the outer adapter's context,
             // not through mContext.
             Glide.with(mContext)
                     .load(userCard.getItemImage())
-                    .transform(new CenterCropOption(),
-                            new RoundedCornerTransform(RoundedCornerHelper.cornerRadius(taskAdapter.getContext(),
+                    .transform(new CenterCrop(),
+                            new RoundedCorners(RoundedCornerHelper.cornerRadius(taskAdapter.getContext(),
                                     taskAdapter.getContext().getResources().getDimensionPixelOffset(R.dimen.dp_1))))
-                    .lIi丨I(R.drawable.ic_book_list_default)
-                    .l丨Li1LL(R.drawable.ic_book_list_default)
+                    .placeholder(R.drawable.ic_book_list_default)
+                    .error(R.drawable.ic_book_list_default)
                     .into((ImageView) holder.getView(R.id.iv_book_cover));
         }
     }

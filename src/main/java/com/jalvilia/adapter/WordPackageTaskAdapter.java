@@ -1,7 +1,7 @@
 package com.jalvilia.adapter;
 
-import transforms.CenterCropOption;
-import transforms.RoundedCornerTransform;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import android.content.Context;
 import android.support.v4.media.lu4e28Li1LL;
@@ -107,9 +107,9 @@ public class WordPackageTaskAdapter extends BaseMultiItemQuickAdapter {
                             rlImage.setBackground(ContextCompat.getDrawable(context,R.drawable.bg_card_img_select));
                             Glide.with(context)
                                     .load(cardPackage.itemImage)
-                                    .lIi丨I(R.drawable.bg_abc_package)
-                                    .transform(new CenterCropOption(),
-                                            new RoundedCornerTransform(RoundedCornerHelper.cornerRadius(context,
+                                    .placeholder(R.drawable.bg_abc_package)
+                                    .transform(new CenterCrop(),
+                                            new RoundedCorners(RoundedCornerHelper.cornerRadius(context,
                                                     context.getResources().getDimensionPixelOffset(R.dimen.dp_2))))
                                     .into(imageView);
                             tvCardTypeName.setTextColor(ContextCompat.getColor(context,R.color.colorFED7FF));

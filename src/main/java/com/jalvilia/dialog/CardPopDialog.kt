@@ -16,8 +16,8 @@ import com.jalvilia.lite.R
 import com.jalvilia.net.response.QueryTaskCardNumResponse
 import com.jalvilia.page.home.HomeActivity
 import com.jalvilia.page.home.HomeViewModel
-import l1.I1I_2
-import l1.Iu4e28L_2
+import com.lxj.xpopup.animator.PopupAnimator
+import com.lxj.xpopup.animator.ScaleAlphaAnimator
 
 /**
  * 奖励弹窗
@@ -39,7 +39,7 @@ class CardPopDialog(
     }
 
 
-    override fun I11L() {
+    override fun onCreate() {
         findViewById<TextView>(R.id.tv_title)
         closeButton = findViewById(R.id.iv_close)
         coverLayout = findViewById(R.id.rl_cover)
@@ -54,7 +54,7 @@ class CardPopDialog(
 
         // 响应数据为空时不设置文案
         if (response == null) {
-            Lil()
+            dismiss()
             return
         }
 
@@ -67,35 +67,35 @@ class CardPopDialog(
      * Returns null without calling the superclass when the activity is destroyed or finishing;
      * otherwise returns this.
      */
-    override fun L丨lLLL(): BasePopupView? {
+    override fun show(): BasePopupView? {
         // 存在活动判空
         if (activity == null || activity.isDestroyed || activity.isFinishing) {
             return null
         }
-        super.L丨lLLL()
+        super.show()
         return this
     }
 
     /**
      * Empty override, so the superclass behavior does not run.
      */
-    override fun 丨l丨() {}
+    override fun onShow() {}
 
-    override fun getPopupAnimator(): I1I_2 {
-        return Iu4e28L_2(
+    override fun getPopupAnimator(): PopupAnimator {
+        return ScaleAlphaAnimator(
             popupContentView,
             100,
             PopupAnimation.ScaleAlphaFromCenter
         )
     }
 
-    override fun llliI() {
+    override fun onDismiss() {
         // No request is made when listener is null.
         listener?.let {
             // 监听由首页实现，取其视图模型发起请求
             val homeActivity = (it as l1Lll_2).I11li1 as HomeActivity
-            val model = homeActivity.getViewModel() as HomeViewModel
-            model.launchRequest(LoadAppPopupsJob(model, null))
+            val model = homeActivity.viewModel
+            model.launchSafe({ LoadAppPopupsJob(model).load() })
         }
 
     }

@@ -35,7 +35,7 @@ public class ImportLocalBooksDialog extends AttachPopupView {
     }
 
     @Override
-    public void I11L() {
+    public void onCreate() {
         // Both rows just close the popup; neither starts any other action here.
         findViewById(R.id.rl_home).setOnClickListener(v -> {
 
@@ -47,7 +47,7 @@ public class ImportLocalBooksDialog extends AttachPopupView {
     }
 
     @Override
-    public void llliI() {
+    public void onDismiss() {
 
     }
 }

@@ -47,7 +47,7 @@ public class RequestPolicyDialog extends CenterPopupView {
     }
 
     @Override
-    public void I11L() {
+    public void onCreate() {
         TextView tv_ok = findViewById(R.id.tv_ok);
         TextView tv_cancel = findViewById(R.id.tv_cancel);
         TextView tv_privace_policy = findViewById(R.id.tv_privace_policy);
@@ -101,17 +101,17 @@ public class RequestPolicyDialog extends CenterPopupView {
     }
 
     @Override
-    public void Lil() {
+    public void dismiss() {
         // Stop the timer before the superclass call so no later tick or finish updates tv_ok.
         if(countDownTimer!=null){
             countDownTimer.cancel();
         }
-        super.Lil();
+        super.dismiss();
     }
 
     @Override
-    public BasePopupView L丨lLLL() {
-        super.L丨lLLL();
+    public BasePopupView show() {
+        super.show();
         return  this;
     }
 

@@ -1,11 +1,11 @@
 package com.jalvilia.util
 
 import android.util.Log
-import api.ApiClient
+import app.netcall.ApiClient2
 import com.google.gson.GsonBuilder
 import com.jalvilia.net.request.AddAppFindVisitRecordReq
 import com.jalvilia.net.request.PostEventRequest
-import config.DebugConfig
+import app.common.AppConfig
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -26,7 +26,7 @@ object Analytics {
         CoroutineScope(Dispatchers.Main).launch {
             withContext(Dispatchers.IO) {
                 try {
-                    ApiClient.createApiService().addAppFindVisitRecord(req)
+                    ApiClient2.createApiService().addAppFindVisitRecord(req)
                 } catch (e: Exception) {
                     // 埋点失败不影响业务
                 }
@@ -65,7 +65,7 @@ object Analytics {
         CoroutineScope(Dispatchers.Main).launch {
             withContext(Dispatchers.IO) {
                 try {
-                    ApiClient.createApiService().reportOperateLog(body)
+                    ApiClient2.createApiService().reportOperateLog(body)
                 } catch (e: Exception) {
                     // 埋点失败不影响业务
                 }
@@ -76,13 +76,13 @@ object Analytics {
     /** 简单事件上报 */
     fun trackEvent(type: String, eventName: String, contentId: String) {
         val body = toJsonBody(PostEventRequest(type, eventName, contentId, ""))
-        if (DebugConfig.isDebug) {
+        if (AppConfig.isDebug) {
             Log.e("Custom_Log", "EventUtils :$eventName")
         }
         CoroutineScope(Dispatchers.Main).launch {
             withContext(Dispatchers.IO) {
                 try {
-                    ApiClient.createApiService().reportOperateLog(body)
+                    ApiClient2.createApiService().reportOperateLog(body)
                 } catch (e: Exception) {
                     // ignore
                 }
@@ -100,7 +100,7 @@ object Analytics {
         CoroutineScope(Dispatchers.Main).launch {
             withContext(Dispatchers.IO) {
                 try {
-                    ApiClient.createApiService().reportOperateLog(body)
+                    ApiClient2.createApiService().reportOperateLog(body)
                 } catch (e: Exception) {
                     // ignore
                 }

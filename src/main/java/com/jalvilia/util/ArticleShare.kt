@@ -1,11 +1,14 @@
 package com.jalvilia.util
 
+import app.netcall.saveShareInfoLambda
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.os.Handler
 import android.os.Message
 import app.common.NetworkUtils
-import app.netcall.SaveShareInfoLambda
 import app.netcall.ShareInfoLoader
 import app.page.callback.ServiceFailHandler
 import com.google.android.play.integrity.internal.iIu4e28LLL1_2
@@ -15,9 +18,6 @@ import com.jalvilia.net.request.GetAticleShareInfoReq
 import com.jalvilia.net.request.SaveShareInfoReq
 import com.jalvilia.net.response.GetArticleShareUrlResponse
 import com.jalvilia.net.response.GetShareInfoResponse
-import coroutine.CoroutineLauncher
-import coroutine.DispatcherProvider2
-import dispatch.DispatcherHolder
 import loading.LoadingUtils
 
 /**
@@ -55,18 +55,7 @@ object ArticleShare {
                     // 这里没有 loading 要 show
                     if (shareUrlResponse != null) {
                         shareArticleId = shareUrlResponse!!.articleId
-                        CoroutineLauncher.launch(
-                            DispatcherProvider2.createScope(DispatcherHolder.dispatcher),
-                            null,
-                            null,
-                            SaveShareInfoLambda(
-                                ServiceFailHandler,
-                                SaveShareInfoReq(shareArticleId, shareContent),
-                                null
-                            ),
-                            3,
-                            null
-                        )
+                        CoroutineScope(Dispatchers.Main).launch { saveShareInfoLambda(SaveShareInfoReq(shareArticleId, shareContent), ServiceFailHandler.INSTANCE) }
                     }
                 }
 
@@ -102,14 +91,7 @@ object ArticleShare {
 
             val getAticleShareInfoReq = GetAticleShareInfoReq(articleCode)
             val shareInfoListHandler = ShareInfoListHandler(articleCode, shareContent)
-            CoroutineLauncher.launch(
-                DispatcherProvider2.createScope(DispatcherHolder.dispatcher),
-                null,
-                null,
-                ShareInfoLoader(shareInfoListHandler, getAticleShareInfoReq, null),
-                3,
-                null
-            )
+            CoroutineScope(Dispatchers.Main).launch(block = ShareInfoLoader().loadShareInfo(getAticleShareInfoReq, shareInfoListHandler))
         }
     }
 }

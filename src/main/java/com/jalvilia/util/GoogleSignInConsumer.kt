@@ -1,5 +1,8 @@
 package com.jalvilia.util
 
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import app.activityresult.ActivityResultEvent
 import android.content.Context
 import com.google.android.gms.auth.api.signin.GoogleSignIn
@@ -8,9 +11,6 @@ import com.google.android.gms.common.api.ApiException
 import com.google.android.play.integrity.internal.iIu4e28LLL1_2
 import com.jalvilia.lite.R
 import com.jalvilia.net.request.SaveLoginExceptionReq
-import coroutines.CoroutineLauncher
-import coroutines.DispatcherProvider2
-import dispatch.BackgroundDispatcher
 import io.reactivex.functions.Consumer
 import app.netcall.SaveLoginExceptionJob
 
@@ -34,13 +34,13 @@ class GoogleSignInConsumer(
                     task.getResult(ApiException::class.java)
 
                 if (account != null) {
-                    val openId = account.丨lL
-                    val photoUri = account.llliI ?: ""
-                    val iconUri = account.丨丨丨1丨?.toString() ?: ""
+                    val openId = account.id
+                    val photoUri = account.email ?: ""
+                    val iconUri = account.photoUrl?.toString() ?: ""
                     val originName = StringBuilder()
                     // The name is only used when both parts are present
-                    if (account.丨丨 != null && account.丨丨LLlI1 != null) {
-                        originName.append(account.丨丨).append(account.丨丨LLlI1)
+                    if (account.givenName != null && account.familyName != null) {
+                        originName.append(account.givenName).append(account.familyName)
                     }
                     // The name is empty unless both parts are present, and the parts are joined
                     // with no separator.
@@ -50,47 +50,32 @@ class GoogleSignInConsumer(
                     // "google: OpenId is null" and no login is attempted.
                     if (openId != null) {
                         ThirdPartyLogin.loginWithThirdParty(
-                            openId = openId,
-                            iconLocalUrl = iconUri,
+                            openid = openId,
+                            photo = iconUri,
                             name = name,
-                            loginType = "google",
-                            photoUrl = photoUri,
+                            type = "google",
+                            version = photoUri,
                             context = context
                         )
                     } else {
-                        CoroutineLauncher.launch(
-                            dispatcher = DispatcherProvider2.createScope(BackgroundDispatcher.INSTANCE),
-                            job = SaveLoginExceptionJob(
-                                SaveLoginExceptionReq("google: OpenId is null"),
-                                null
-                            )
-                        )
+                        CoroutineScope(Dispatchers.Default).launch { with(SaveLoginExceptionJob(SaveLoginExceptionReq("google: OpenId is null"))) { invoke() } }
                         iIu4e28LLL1_2.LlLI1(context, R.string.failed_login_information)
                     }
                 } else {
                     // A missing account is reported with the task's exception text, prefixed
                     // "google:" like the other reports.
                     val message = "google:" + task.exception!!.toString()
-                    CoroutineLauncher.launch(
-                        dispatcher = DispatcherProvider2.createScope(BackgroundDispatcher.INSTANCE),
-                        job = SaveLoginExceptionJob(SaveLoginExceptionReq(message), null)
-                    )
+                    CoroutineScope(Dispatchers.Default).launch { with(SaveLoginExceptionJob(SaveLoginExceptionReq(message))) { invoke() } }
                     iIu4e28LLL1_2.LlLI1(context, R.string.failed_login_information)
                 }
 
             } catch (e: ApiException) {
-                CoroutineLauncher.launch(
-                    dispatcher = DispatcherProvider2.createScope(BackgroundDispatcher.INSTANCE),
-                    job = SaveLoginExceptionJob(SaveLoginExceptionReq("google:$e"), null)
-                )
+                CoroutineScope(Dispatchers.Default).launch { with(SaveLoginExceptionJob(SaveLoginExceptionReq("google:$e"))) { invoke() } }
                 iIu4e28LLL1_2.LlLI1(context, R.string.failed_login_information)
             }
         } else {
             // A null result intent is reported and treated as a failed login.
-            CoroutineLauncher.launch(
-                dispatcher = DispatcherProvider2.createScope(BackgroundDispatcher.INSTANCE),
-                job = SaveLoginExceptionJob(SaveLoginExceptionReq("google:data is null"), null)
-            )
+            CoroutineScope(Dispatchers.Default).launch { with(SaveLoginExceptionJob(SaveLoginExceptionReq("google:data is null"))) { invoke() } }
             iIu4e28LLL1_2.LlLI1(context, R.string.failed_login_information)
         }
     }

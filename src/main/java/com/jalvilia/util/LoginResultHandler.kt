@@ -1,5 +1,7 @@
 package com.jalvilia.util
 
+import app.registry.NamedRegistry
+
 import android.content.Intent
 import android.util.Log
 import com.example.mvvm.baseNet.UserInfo
@@ -9,23 +11,23 @@ import com.belsavan.ad.ADManage
 import com.tencent.mmkv.MMKV
 import app.common.UserSession
 import debug.DebugConfig
-import netcall.ResultCallback
-import registry.EventBus
-import app.signing.zip.CrashReporter
+import app.netcall.ResultCallback
+
+import com.belsavan.ad.views.LoadingDailog
 
 class LoginResultHandler(
     private val loginType: String
 ) : ResultCallback {
     override fun onResult(result: Any?) {
 
-        // A null result means login failed: CrashReporter is dismissed and LOGIN_FAIL is posted
+        // A null result means login failed: the loading dialog is dismissed and LOGIN_FAIL is posted
         // with an empty payload.
         val userInfo = result as UserInfo?
 
         if (userInfo == null) {
 
-            CrashReporter.dismiss()
-            EventBus.getOrCreate("LOGIN_FAIL", String::class.java).post("")
+            LoadingDailog.dismiss()
+            NamedRegistry.getOrCreate("LOGIN_FAIL", String::class.java).post("")
             return
         }
 
@@ -83,7 +85,7 @@ class LoginResultHandler(
                     e.printStackTrace()
                 }
             } else if (state == "1") {
-                EventBus.getOrCreate("Login_Success", String::class.java).post("")
+                NamedRegistry.getOrCreate("Login_Success", String::class.java).post("")
             }
         }
     }

@@ -16,7 +16,7 @@ object LoginUtils {
     @JvmStatic
     fun isLoggedIn(context: Context): Boolean {
         var aesString = try {
-            MMKV.mmkvWithID("SharedPreferences_ruit")?.Ilil("useropenid", "") ?: ""
+            MMKV.mmkvWithID("SharedPreferences_ruit")?.decodeString("useropenid", "") ?: ""
         } catch (e: Exception) {
             ""
         }

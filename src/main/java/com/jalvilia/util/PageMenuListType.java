@@ -8,6 +8,6 @@ import java.util.List;
  * Subclassing keeps the type argument List<GetMyPageMenuItemBean> readable at runtime through
  * getGenericSuperclass.
  */
-class PageMenuListType extends reflect.TypeHolder<List<GetMyPageMenuItemBean>> {
+class PageMenuListType extends com.google.gson.reflect.TypeToken<List<GetMyPageMenuItemBean>> {
     public PageMenuListType() {}
 }

@@ -1,7 +1,7 @@
 package com.jalvilia.util
 
-import coroutines.CoroutineLauncher
-import coroutines.DispatcherHolder
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
 import app.netcall.ApiClient2
 import okhttp3.RequestBody
 
@@ -11,9 +11,9 @@ class RequestBodyUploader(
     /**
      * Runs on the IO dispatcher. Exceptions are swallowed, so callers never see a failed upload.
      */
-    suspend fun upload() = CoroutineLauncher.withContext(DispatcherHolder.ioDispatcher) {
+    suspend fun upload() = withContext(Dispatchers.IO) {
         try {
-            ApiClient2.INSTANCE.createReportApiService()
+            ApiClient2.createApiService()
                 .reportOperateLog(requestBody)
         } catch (e: Exception) {
             // Upload failures are ignored

@@ -4,4 +4,6 @@ public class ShareConfig {
 
 	public static String shareText = "";
 
+	public static String dynamicNet = "";
+
 }

@@ -17,7 +17,7 @@ import graph.batch.ShareOutcomeCallback;
 public class ShareHelper  implements ShareOutcomeCallback {
     @Override
     public  void onSuccess(Object result) {
-        com.facebook.share.IL1Iii_2 shareResult = (com.facebook.share.IL1Iii_2) result;
+        com.facebook.share.Sharer.Result shareResult = (com.facebook.share.Sharer.Result) result;
         LoadingDailog.dismiss();
     }
 

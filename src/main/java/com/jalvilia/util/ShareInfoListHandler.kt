@@ -1,5 +1,8 @@
 package com.jalvilia.util
 
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import android.content.Context
 import android.text.TextUtils
 import com.google.android.play.integrity.internal.iIu4e28LLL1_2
@@ -8,12 +11,9 @@ import com.jalvilia.net.request.GetArticleShareUrlRequest
 import com.jalvilia.net.response.GetShareInfoResponse
 import app.common.NetworkUtils
 import app.common.UserSession
-import coroutines.CoroutineLauncher
-import coroutines.DispatcherProvider2
-import dispatch.BackgroundDispatcher
 import app.netcall.GetArticleShareUrlCall
-import netcall.ResultCallback
-import app.signing.zip.CrashReporter
+import app.netcall.ResultCallback
+import com.belsavan.ad.views.LoadingDailog
 
 /**
  * Handles the share-info list response. For the entry whose code equals articleCode, it starts the
@@ -25,7 +25,7 @@ class ShareInfoListHandler(
 ): ResultCallback {
     override fun onResult(result: Any?) {
         val shareContentList = result as List<GetShareInfoResponse>?
-        CrashReporter.dismiss()
+        LoadingDailog.dismiss()
 
         // A null result is treated as a failed request and shows net_request_failure.
         if (shareContentList == null) {
@@ -42,7 +42,7 @@ class ShareInfoListHandler(
         ArticleShare.shareInfoList = shareContentList
         if (!NetworkUtils.isNetworkAvailable(ArticleShare.activity)){
             iIu4e28LLL1_2.ll丨L1ii(ArticleShare.activity, ArticleShare.activity!!.resources.getString(R.string.net_no_networks_found))
-            CrashReporter.dismiss()
+            LoadingDailog.dismiss()
             return
         }
 
@@ -55,7 +55,7 @@ class ShareInfoListHandler(
             TextUtils.equals(it.code, articleCode)
         }
         if (findFirst == null) {
-            CrashReporter.dismiss()
+            LoadingDailog.dismiss()
             return
         }
         shareInfo = findFirst
@@ -87,17 +87,10 @@ class ShareInfoListHandler(
             shareContentType2,
             articleCode
         )
-        CoroutineLauncher.launch(
-            DispatcherProvider2.createScope(BackgroundDispatcher.INSTANCE),
-            job = GetArticleShareUrlCall(
-                NewTaskDateObserver(
+        CoroutineScope(Dispatchers.Default).launch { GetArticleShareUrlCall(NewTaskDateObserver(
                     articleCode,
                     shareContentType2,
                     shareInfo
-                ),
-                shareUrlDetails,
-                null
-            )
-        )
+                ), shareUrlDetails).run() }
     }
 }

@@ -15,7 +15,7 @@ import com.jalvilia.net.response.GetShareInfoItemBean;
 import com.jalvilia.net.response.GetShareInfoResponse;
 import com.jalvilia.page.h5.H5Activity;
 import com.safedk.android.utils.Logger;
-import app.signing.zip.CrashReporter;
+import com.belsavan.ad.views.LoadingDailog;
 import app.crypto.DesCipher;
 import network.ResultCallback;
 import app.share.SocialShareHelper;
@@ -31,7 +31,7 @@ public final class ShareResultHandler implements ResultCallback {
       final String inCasterRef = this.prefix;
       final GetShareInfoResponse shareMenuResponse = this.inCasterRef;
       GetArticleShareUrlResponse shareInfoResponse = (GetArticleShareUrlResponse) result;
-      CrashReporter.reportCrash();
+      LoadingDailog.dismiss();
       if (shareInfoResponse == null) {
          iIu4e28LLL1_2.LlLI1(AppUtils.activity, R.string.net_request_failure);
       } else {

@@ -1,5 +1,8 @@
 package com.jalvilia.util
 
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import android.content.Context
 import app.common.NetworkUtils
 import app.netcall.FbGoogleLoginFetcher
@@ -9,9 +12,6 @@ import com.google.firebase.messaging.FirebaseMessaging
 import com.jalvilia.lite.R
 import com.jalvilia.net.request.FBGoogleLoginReq
 import com.tencent.mmkv.MMKV
-import coroutine.CoroutineLauncher
-import coroutine.DispatcherProvider2
-import dispatch.DispatcherHolder
 import io.reactivex.disposables.Disposable
 import loading.LoadingUtils
 import Ilil.FcmTokenListener
@@ -48,21 +48,14 @@ object ThirdPartyLogin {
             sex = "",
             ggc = AnalyticsUtils.getGgc(),
             googlepushtoken = try {
-                MMKV.mmkvWithID("SharedPreferences_ruit")?.Ilil("google_message_token", "") ?: ""
+                MMKV.mmkvWithID("SharedPreferences_ruit")?.decodeString("google_message_token", "") ?: ""
             } catch (e: Exception) {
                 ""
             },
             authtype = type,
             email = version
         )
-        CoroutineLauncher.launch(
-            DispatcherProvider2.createScope(DispatcherHolder.dispatcher),
-            null,
-            null,
-            FbGoogleLoginFetcher(ThirdPartyLoginCallback(type), param, null),
-            3,
-            null
-        )
+        CoroutineScope(Dispatchers.Main).launch { FbGoogleLoginFetcher(param, ThirdPartyLoginCallback(type)).fetch() }
     }
 
     // 拉取推送 token

@@ -10,7 +10,7 @@ import com.jalvilia.App;
 import com.jalvilia.adapter.BannerImageAdapter;
 import com.jalvilia.adapter.BannerImageHolder;
 import com.jalvilia.net.response.Banner;
-import com.jalvilia.util.EventUtils;
+import com.jalvilia.util.Analytics;
 
 /**
  * Reports one banner impression, named by the adapter's current position.
@@ -38,7 +38,7 @@ public class BannerExposureTracker implements Presentable {
             Bundle bundle = new Bundle();
             bundle.putString("bannerId", "" + banner.getBannerId());
             App.firebaseAnalytics.logEvent("Home_banner_show_" + banner.getBannerId(), bundle);
-            EventUtils.shared.record("show", "Home_banner_show_" + banner.getBannerId(), banner.getBannerId() + "", "banner");
+            Analytics.INSTANCE.trackPageEvent("show", "Home_banner_show_" + banner.getBannerId(), banner.getBannerId() + "", "banner");
         } else if (owner.position == 1) {
             // On position 1 nothing is reported until the outer container has been marked exposed.
             if (!owner.outer.exposed)
@@ -46,7 +46,7 @@ public class BannerExposureTracker implements Presentable {
             Bundle bundle = new Bundle();
             bundle.putString("bannerId", "" + banner.getBannerId());
             App.firebaseAnalytics.logEvent("Dis_banner_show_" + banner.getBannerId(), bundle);
-            EventUtils.shared.record("show", "Dis_banner_show_" + banner.getBannerId(), banner.getBannerId() + "", "banner");
+            Analytics.INSTANCE.trackPageEvent("show", "Dis_banner_show_" + banner.getBannerId(), banner.getBannerId() + "", "banner");
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.jalvilia.widget;
 
-import bitmaptransform.CenterCropOption;
-import bitmaptransform.RoundedCornerTransform;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import android.app.Activity;
 import android.content.Context;
@@ -59,7 +59,7 @@ public class BannerView extends RelativeLayout {
                             .load(banner.getImageUrl())
                             .placeholder(R.drawable.bg_banner_default)
                             .error(R.drawable.bg_banner_default)
-                            .transform(new CenterCropOption(), new RoundedCornerTransform(RoundedCornerHelper.createCornerRadius(BannerView.this.getContext(), BannerView.this.getContext().getResources().getDimensionPixelOffset(R.dimen.dp_4))))
+                            .transform(new CenterCrop(), new RoundedCorners(RoundedCornerHelper.createCornerRadius(BannerView.this.getContext(), BannerView.this.getContext().getResources().getDimensionPixelOffset(R.dimen.dp_4))))
                             .into(holder.bannerImage);
                 } catch (Exception e) {
                 }

@@ -57,14 +57,14 @@ class BubbleView : RelativeLayout {
         CoroutineScope(Dispatchers.Main).launch {
             val result = withContext(Dispatchers.IO) {
                 try {
-                    val res = ApiClient.apiService().giveBubbleRewards(
+                    val res = ApiClient.getApiService().giveBubbleRewards(
                         GiveBubbleRewardsReq(
                             bubbleListItem.bubbleUuid,
                             bubbleListItem.rewardAmount,
                             action
                         )
                     )
-                    res.getResponseData()
+                    res.responseData
                     ""
                 } catch (e: Exception) {
                     null

@@ -15,7 +15,7 @@ import com.jalvilia.lite.R
 import com.jalvilia.storyon.R.styleable
 import com.tencent.mmkv.MMKV
 
-import readsetting.ReadStyleCache
+import app.reader.ui.ReadThemeStyles
 
 /**
  * A swatch for one reading background, picked by enumType: 0 gray, 1 yellow, 2 green, 3 black. Any
@@ -46,7 +46,7 @@ class ColorSelectView : RelativeLayout {
     fun updateBackground() {
 
         // The day/night flag is read from MMKV once and then kept in the shared cache
-        val isDayMode = ReadStyleCache.dayStyleCache ?: run {
+        val isDayMode = ReadThemeStyles.dayStyleCache ?: run {
             // If MMKV fails, day mode is assumed, and that default is cached like a real value.
             val dayStyle = try {
                 val mmkv: MMKV = MMKV.mmkvWithID("SharedPreferences_ruit")
@@ -54,7 +54,7 @@ class ColorSelectView : RelativeLayout {
             } catch (e: Exception) {
                 true
             }
-            ReadStyleCache.dayStyleCache = dayStyle
+            ReadThemeStyles.dayStyleCache = dayStyle
             dayStyle
         }
 

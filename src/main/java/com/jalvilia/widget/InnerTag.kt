@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.jalvilia.lite.R
 import com.jalvilia.net.response.ArticleTag
 
-import recyclerutils.models
-import recyclerutils.setHoverLinearLayout
-import recyclerutils.setup
+import com.drake.brv.utils.models
+import app.recyclerview.setHoverLinearLayout
+import com.drake.brv.utils.setup
 
 class InnerTag : RelativeLayout {
     private val recyclerView: RecyclerView

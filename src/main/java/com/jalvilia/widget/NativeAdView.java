@@ -1,5 +1,7 @@
 package com.jalvilia.widget;
 
+import app.registry.NamedRegistry;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -14,8 +16,6 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.OnLifecycleEvent;
-
-import registry.EventHub;
 
 import app.reader.ui.MultiEventObserver;
 
@@ -102,7 +102,7 @@ public class NativeAdView<T> extends LinearLayout implements LifecycleOwner {
         super.onAttachedToWindow();
         // Moves to CREATED before observing, so the observer is registered against a live owner.
         lifecycleRegistry.setCurrentState(Lifecycle.State.CREATED);
-        EventHub.getRegistry("Change_Orientation_Event").observe(this, new MultiEventObserver(this, 2));
+        NamedRegistry.getOrCreateAny("Change_Orientation_Event").observe(this, new MultiEventObserver(this, 2));
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.jalvilia.widget
 
+import app.registry.NamedRegistry
+
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -11,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.banner.RecommendSetup
 import app.recyclerview.setHoverLinearLayout
 import app.recyclerview.setModels
-import app.recyclerview.setup
-import app.registry.EventBus
+import com.drake.brv.utils.setup
+
 import com.jalvilia.lite.R
 import com.jalvilia.net.response.RecommendCategory
 
@@ -36,12 +38,12 @@ class RecommendView(context: Context, attrs: AttributeSet?) : RelativeLayout(
         recycler_view_category.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         if ((context as Any) is Fragment) {
             val fragment = context as Fragment
-            EventBus.get("Recommend_Tag_Select", Int::class.javaObjectType).observe(fragment, RecommendViewObserver1(this))
+            NamedRegistry.getOrCreate("Recommend_Tag_Select", Int::class.javaObjectType).observe(fragment, RecommendViewObserver1(this))
         } else if (context is ComponentActivity) {
             val activity = context
             // The observer holds this view and is registered against the activity as lifecycle
             // owner.
-            EventBus.get("Recommend_Tag_Select", Int::class.javaObjectType).observe(activity, RecommendViewObserver2(this))
+            NamedRegistry.getOrCreate("Recommend_Tag_Select", Int::class.javaObjectType).observe(activity, RecommendViewObserver2(this))
         }
     }
 

@@ -1,7 +1,7 @@
 package com.jalvilia.widget
 
 import androidx.lifecycle.Observer
-import app.recyclerview.bindingAdapter
+import com.drake.brv.utils.bindingAdapter
 
 internal class RecommendViewObserver1(private val recommendView: RecommendView) : Observer<Int> {
     override fun onChanged(pos: Int) {

@@ -2,7 +2,7 @@ package com.jalvilia.widget
 
 import android.view.View
 import androidx.lifecycle.Observer
-import app.recyclerview.bindingAdapter
+import com.drake.brv.utils.bindingAdapter
 
 internal class RecommendViewObserver2(private val recommendView: RecommendView) : Observer<Int> {
     override fun onChanged(pos: Int) {

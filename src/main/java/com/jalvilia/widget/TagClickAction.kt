@@ -12,7 +12,7 @@ import com.jalvilia.page.bookTag.BookTagActivity
  */
 class TagClickAction(private val innerTag: InnerTag) : (BindingAdapter.BindingViewHolder, Int) -> Unit {
     override operator fun invoke(holder: BindingAdapter.BindingViewHolder, position: Int) {
-        val model = holder.I丨L<ArticleTag>()
+        val model = holder.getModel<ArticleTag>()
         val labelId = model.labelId.toString()
         val context = innerTag.context
         context.startActivity(

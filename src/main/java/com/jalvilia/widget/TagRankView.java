@@ -13,10 +13,10 @@ import com.google.android.gms.common.util.CollectionUtils;
 import com.jalvilia.lite.R;
 import com.jalvilia.net.response.ArticleTag;
 import com.belsavan.ad.utils.ScreenUtils;
-import com.zhy.view.flowlayout.IL1Iii_2;
+import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
-import flow.FlowContainer;
+import com.zhy.view.flowlayout.FlowLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,9 +48,9 @@ public class TagRankView extends RelativeLayout {
             }
             this.tags.clear();
             this.tags.addAll(tags);
-            tagFlowLayout.setAdapter(new IL1Iii_2(tags) {
+            tagFlowLayout.setAdapter(new TagAdapter(tags) {
                 @Override
-                public View IL1Iii(FlowContainer helper, int position, Object o) {
+                public View getView(FlowLayout helper, int position, Object o) {
                     ArticleTag item = (ArticleTag) o;
                     View tagView = LayoutInflater.from(getContext()).inflate(R.layout.view_tv2, tagFlowLayout, false);
                     TextView tv_tag = tagView.findViewById(R.id.tv_tag);

@@ -38,10 +38,10 @@ public class TagView extends RelativeLayout {
             // tags keeps its own copy of the entries, while the adapter is handed the caller's
             // list itself.
             tags.addAll(data);
-            tagFlowLayout.setAdapter(new com.zhy.view.flowlayout.IL1Iii_2(data) {
+            tagFlowLayout.setAdapter(new com.zhy.view.flowlayout.TagAdapter(data) {
 
                 @Override
-                public View IL1Iii(L1IIlli.IL1Iii_2 parent, int position, Object o) {
+                public View getView(com.zhy.view.flowlayout.FlowLayout parent, int position, Object o) {
                     ArticleTag tag = (ArticleTag) o;
                     View label = LayoutInflater.from(TagView.this.getContext()).inflate(R.layout.view_tv2, tagFlowLayout, false);
                     TextView tv = label.findViewById(R.id.tv_tag);

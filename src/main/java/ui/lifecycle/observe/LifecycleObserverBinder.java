@@ -5,9 +5,9 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 
 /**
- * T ties handleValue's argument to the observer's value type.
+ * T ties post's argument to the observer's value type.
  */
 public interface LifecycleObserverBinder<T> {
-    void handleValue(T value);
+    void post(T value);
     void observe(@NonNull LifecycleOwner owner, @NonNull Observer<T> observer);
 }

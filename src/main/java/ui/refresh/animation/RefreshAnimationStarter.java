@@ -29,36 +29,36 @@ public class RefreshAnimationStarter implements Runnable {
 
     @Override
     public void run() {
-        if (refreshLayout.IL11L丨 == RefreshState.Refreshing) {
-            if (refreshLayout.i丨LI != null) {
+        if (refreshLayout.mViceState == RefreshState.Refreshing) {
+            if (refreshLayout.reboundAnimator != null) {
                 // The duration is zeroed before cancel so that an end listener checking for zero
                 // duration, like the one below, skips its work.
-                refreshLayout.i丨LI.setDuration(0);
-                refreshLayout.i丨LI.cancel();
-                refreshLayout.i丨LI = null;
+                refreshLayout.reboundAnimator.setDuration(0);
+                refreshLayout.reboundAnimator.cancel();
+                refreshLayout.reboundAnimator = null;
             }
-            refreshLayout.L11丨丨丨1 = refreshLayout.getMeasuredWidth() / 2f;
+            refreshLayout.mLastTouchX = refreshLayout.getMeasuredWidth() / 2f;
 
-            ((SmartRefreshLayout.lIiu4e28I_2) refreshLayout.丨i).I丨L(RefreshState.PullDownToRefresh);
+            ((SmartRefreshLayout.RefreshKernelImpl) refreshLayout.mKernel).setState(RefreshState.PullDownToRefresh);
             // Falls back to the second height field only when the first is zero.
-            float height = refreshLayout.丨1丨iIl != 0 ? refreshLayout.丨1丨iIl : refreshLayout.丨ILI;
+            float height = refreshLayout.mHeaderHeight != 0 ? refreshLayout.mHeaderHeight : refreshLayout.mHeaderTriggerRate;
             // values below 10 are a ratio of the height, larger ones are absolute offsets
             float offset = this.offset < 10 ? this.offset * height : this.offset;
             // Example: offset 0.5 with height 200 animates to 100, while offset 60 animates to 60.
             // The int cast truncates.
-            refreshLayout.i丨LI = ValueAnimator.ofInt(refreshLayout.丨lL, (int)offset);
-            refreshLayout.i丨LI.setDuration(duration);
-            refreshLayout.i丨LI.setInterpolator(new RefreshScrollHelper(0));
-            refreshLayout.i丨LI.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+            refreshLayout.reboundAnimator = ValueAnimator.ofInt(refreshLayout.mSpinner, (int)offset);
+            refreshLayout.reboundAnimator.setDuration(duration);
+            refreshLayout.reboundAnimator.setInterpolator(new RefreshScrollHelper(0));
+            refreshLayout.reboundAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                 @Override
                 public void onAnimationUpdate(ValueAnimator animation) {
                     // Updates stop applying once the animator field has been cleared.
-                    if (refreshLayout.i丨LI != null && refreshLayout.iLiLI丨 != null) {
-                        ((SmartRefreshLayout.lIiu4e28I_2) refreshLayout.丨i).ILil((Integer)animation.getAnimatedValue(), true);
+                    if (refreshLayout.reboundAnimator != null && refreshLayout.mRefreshHeader != null) {
+                        ((SmartRefreshLayout.RefreshKernelImpl) refreshLayout.mKernel).moveSpinner((Integer)animation.getAnimatedValue(), true);
                     }
                 }
             });
-            refreshLayout.i丨LI.addListener(new AnimatorListenerAdapter() {
+            refreshLayout.reboundAnimator.addListener(new AnimatorListenerAdapter() {
 
                 @Override
                 public void onAnimationEnd(Animator animation) {
@@ -67,16 +67,16 @@ public class RefreshAnimationStarter implements Runnable {
                     if (animation != null && animation.getDuration() == 0) {
                         return;
                     }
-                    refreshLayout.i丨LI = null;
-                    if (refreshLayout.iLiLI丨 != null) {
-                        if (refreshLayout.L1li1 != RefreshState.ReleaseToRefresh) {
-                            ((SmartRefreshLayout.lIiu4e28I_2) refreshLayout.丨i).I丨L(RefreshState.ReleaseToRefresh);
+                    refreshLayout.reboundAnimator = null;
+                    if (refreshLayout.mRefreshHeader != null) {
+                        if (refreshLayout.mState != RefreshState.ReleaseToRefresh) {
+                            ((SmartRefreshLayout.RefreshKernelImpl) refreshLayout.mKernel).setState(RefreshState.ReleaseToRefresh);
                         }
                         refreshLayout.setStateRefreshing(!resetRefreshing);
-                    } else ((SmartRefreshLayout.lIiu4e28I_2) refreshLayout.丨i).I丨L(RefreshState.None);
+                    } else ((SmartRefreshLayout.RefreshKernelImpl) refreshLayout.mKernel).setState(RefreshState.None);
                 }
             });
-            refreshLayout.i丨LI.start();
+            refreshLayout.reboundAnimator.start();
         }
     }
 }

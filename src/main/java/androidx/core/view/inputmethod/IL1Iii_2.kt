@@ -230,8 +230,8 @@ class IL1Iii_2(target: Any?) :
             val app = target as App
             // Only the first call creates the manager; later init callbacks keep the existing
             // instance.
-            if (App.openAdManager == null) {
-                App.openAdManager = PangleOpenAdManager(app)
+            if (App.pangleOpenAdManager == null) {
+                App.pangleOpenAdManager = PangleOpenAdManager(app)
             }
         }
 

@@ -143,7 +143,7 @@ public class BannerADUtil {
                         ADManage.getInstance().setBannerMyselfPlatformLoadListener(new BannerMyselfPlatformLoadListener() {
                             @Override
                             public void loadADSuccess(String imgeUrl) {
-                                Glide.with(mContext).ILL().ILL丨Ii(imgeUrl).Ilil().l丨Li1LL(R.drawable.ad_loading).lIi丨I(R.drawable.ad_loading).LLL(imageView);
+                                Glide.with(mContext).asBitmap().load(imgeUrl).dontAnimate().error(R.drawable.ad_loading).placeholder(R.drawable.ad_loading).into(imageView);
                             }
 
                             @Override

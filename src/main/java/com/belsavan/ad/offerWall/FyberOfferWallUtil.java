@@ -17,15 +17,16 @@ import java.lang.ref.WeakReference;
 import java.util.HashMap;
 import java.util.Map;
 
-import offerrequest.BaseRequester;
-import offerrequest.OfferWallRequestCallback;
-import offerrequest.OfferWallRequester;
+import app.request.IntentListener;
+import app.request.RequestBase;
+import app.request.RequestBuilder;
+import app.request2.AdRequest;
+import app.request2.AsyncCallbackHandler;
+import app.request2.DeviceUtils;
+
 import offerrequest.RequestRunnable;
 
 import requestcore.DeviceCheck;
-import requestcore.ListenerHolder;
-import requestcore.MapChecks;
-import requestcore.RequestConfig;
 
 /*******
  * fyber
@@ -88,7 +89,7 @@ public class FyberOfferWallUtil {
         parameters.put("pub4", "fyber");
         parameters.put("pub5", "offerWall");
 
-        OfferWallRequestCallback handler = new OfferWallRequestCallback() {
+        IntentListener handler = new IntentListener() {
             @Override
             public void onIntent(Intent intent) {
                 LoadingDailog.dismiss();
@@ -119,13 +120,13 @@ public class FyberOfferWallUtil {
             }
         };
 
-        BaseRequester model = new OfferWallRequester(handler);
-        if(MapChecks.hasEntries(parameters)){
-            RequestConfig config = model.config;
+        RequestBase model = new RequestBuilder(handler);
+        if(DeviceUtils.isNotEmpty(parameters)){
+            AdRequest config = model.config;
             Map<String, String> paramsMap = config.getCustomParams();
             // When no custom map exists yet, a new one is stored under "CUSTOM_PARAMS_KEY" in the
             // param map and then filled.
-            if(MapChecks.isNullOrEmpty(paramsMap)){
+            if(DeviceUtils.isEmpty(paramsMap)){
                 paramsMap = new HashMap<>();
                 config.getParamMap().put("CUSTOM_PARAMS_KEY", paramsMap);
             }
@@ -144,7 +145,7 @@ public class FyberOfferWallUtil {
             boolean isKnownError;
 
             // 检查回调类型是否与允许的类型匹配
-            ListenerHolder baseTask = model.task;
+            AsyncCallbackHandler baseTask = model.task;
             // The request runs only when the listener is an instance of one of the task's adapter
             // classes. A null listener counts as a mismatch.
             if (baseTask.listener != null) {

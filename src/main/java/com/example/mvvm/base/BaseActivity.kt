@@ -10,12 +10,12 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
 import com.example.mvvm.R
-import common.LanguageUtil
+import app.common.LocaleHelper
 import app.common.LocaleContextWrapper
 import app.hooks.ActivityHooks
 import app.hooks.ActivityListener
 import ui.dialog.loading.LoadingDialog
-import registry.EventBus
+import app.registry.NamedRegistry
 import java.util.Locale
 
 /**
@@ -32,12 +32,12 @@ abstract class BaseActivity<T : ViewDataBinding> : AppCompatActivity() {
 
     var resumed: Boolean = false
 
-    abstract fun getLayoutRes(): Int
+    abstract fun getLayoutRes2(): Int
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // binding must exist before findViewById and initView, since both read the inflated
         // content.
-        binding = DataBindingUtil.setContentView(this, getLayoutRes())
+        binding = DataBindingUtil.setContentView(this, getLayoutRes2())
         // Header views are optional; findViewById returns null when the layout lacks them, hence
         // the nullable fields.
         backButton = findViewById(R.id.ivBack)
@@ -54,7 +54,7 @@ abstract class BaseActivity<T : ViewDataBinding> : AppCompatActivity() {
         if (savedInstanceState == null) {
             initData()
         }
-        EventBus.getOrCreate(
+        NamedRegistry.getOrCreate(
             "LoadingState",
             Boolean::class.javaObjectType
         ).observe(
@@ -71,7 +71,7 @@ abstract class BaseActivity<T : ViewDataBinding> : AppCompatActivity() {
         (pageObserver?.onCreate(this) ?: ActivityHooks.listener?.onCreate(this))
         (pageObserver?.onDestroy(this) ?: ActivityHooks.listener?.onDestroy(this))
         // Any value on this channel finishes the activity, whatever string it carries.
-        EventBus.getOrCreate("close_all_process", String::class.java)
+        NamedRegistry.getOrCreate("close_all_process", String::class.java)
             .observe(
                 this,
                 Observer {
@@ -114,7 +114,7 @@ abstract class BaseActivity<T : ViewDataBinding> : AppCompatActivity() {
      * Wraps the base context with the app's chosen locale before resources are read.
      */
     override fun attachBaseContext(newBase: Context?) {
-        val localeToSwitchTo: Locale = LanguageUtil.getAppLanguageLocale()
+        val localeToSwitchTo: Locale = LocaleHelper.getLocale()
         val context: ContextWrapper = LocaleContextWrapper.wrap(newBase, localeToSwitchTo)
         super.attachBaseContext(context)
     }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
-import registry.EventBus
+import app.registry.NamedRegistry
 
 /**
  * @FileName BaseViewModel
@@ -63,11 +63,11 @@ open class BaseViewModel : ViewModel() {
         // Exception.
         return viewModelScope.launch {
             try {
-                EventBus.named("LoadingState", Boolean::class.javaObjectType).dispatch(true)
+                NamedRegistry.getOrCreate("LoadingState", Boolean::class.javaObjectType).post(true)
                 block()
-                EventBus.named("LoadingState", Boolean::class.javaObjectType).dispatch(false)
+                NamedRegistry.getOrCreate("LoadingState", Boolean::class.javaObjectType).post(false)
             } catch (e: Exception) {
-                EventBus.named("LoadingState", Boolean::class.javaObjectType).dispatch(false)
+                NamedRegistry.getOrCreate("LoadingState", Boolean::class.javaObjectType).post(false)
                 Log.e("ErrorERROR", "===> ${e.localizedMessage}")
                 dismissLoading()
                 handleError(e) // 默认 Toast 异常提示
@@ -75,6 +75,15 @@ open class BaseViewModel : ViewModel() {
             }
         }
     }
+
+    // The same launch, under the names the view models' callers use.
+    fun launchRequest(block: suspend () -> Unit, onError: (suspend (Exception) -> Unit)? = null) = launchSafe(block, onError)
+
+    fun request(block: suspend () -> Unit, onError: (suspend (Exception) -> Unit)? = null) = launchSafe(block, onError)
+
+    fun launchList(block: suspend () -> Unit, onError: (suspend (Exception) -> Unit)? = null) = launchSafe(block, onError)
+
+    fun launch(block: suspend () -> Unit, onError: (suspend (Exception) -> Unit)? = null) = launchSafe(block, onError)
 
     /**
      * 异常处理

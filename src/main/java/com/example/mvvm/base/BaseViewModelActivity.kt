@@ -6,14 +6,14 @@ import androidx.lifecycle.ViewModelProvider
 
 abstract class BaseViewModelActivity<VM : BaseViewModel, T : ViewDataBinding> : BaseActivity<T>() {
 
-    lateinit var mViewModel: VM
+    lateinit var viewModel: VM
 
-    abstract val viewModelClass: Class<VM>
+    abstract fun getViewModelClass(): Class<VM>
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Set before super.onCreate so it is readable there; the provider reuses the instance
         // across configuration changes.
-        mViewModel = ViewModelProvider(this)[viewModelClass]
+        viewModel = ViewModelProvider(this)[getViewModelClass()]
         super.onCreate(savedInstanceState)
         initView2()
     }

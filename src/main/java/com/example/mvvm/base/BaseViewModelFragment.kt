@@ -7,14 +7,14 @@ import androidx.lifecycle.ViewModelProvider
 
 abstract class BaseViewModelFragment<VM : BaseViewModel, T : ViewDataBinding> : BaseFragment<T>() {
 
-    lateinit var mViewModel: VM
+    lateinit var viewModel: VM
 
-    abstract val viewModelClass: Class<VM>
+    abstract fun getViewModelClass(): Class<VM>
 
     override fun onViewCreated( view: View,savedInstanceState: Bundle?) {
         // Scoped to this fragment, not its activity; set before super.onViewCreated and initView3
         // so both can read it.
-        mViewModel = ViewModelProvider(this)[viewModelClass]
+        viewModel = ViewModelProvider(this)[getViewModelClass()]
         super.onViewCreated(view,savedInstanceState)
         initView3()
     }

@@ -88,14 +88,14 @@ open class BaseRequest : Serializable {
         this.isOnline = "1"
         this.deviceCode = DeviceIdUtils.getDeviceId(AppContext.getApplication())
         this.identification = this.deviceCode
-        this.installerPackageName = AppInfo.getInstallerPackageName(AppContext.getApplication())
+        this.installerPackageName = AppInfo.getInstallerName(AppContext.getApplication())
     }
 
     /**
      * this() fills every default first; only Method and Infversion are then overridden.
      */
-    constructor(Method: String, Infversion: String = "1.0") : this() {
-        this.Method = Method
-        this.Infversion = Infversion
+    constructor(method: String, version: String = "1.0") : this() {
+        this.Method = method
+        this.Infversion = version
     }
 }

@@ -10,7 +10,7 @@ data class BaseResponse<out T>(
     val data: T,
     val url: String
 ) : Serializable {
-    fun getResponseData(): T {
+    val responseData: T get() {
         // 请求接口失败时，会直接抛出一个ApiException
         if (code != 1000) {
             throw ApiException(code, msg, url, data)

@@ -28,7 +28,7 @@ class AdEventRequest(action: String?, planId: String?, adId: String?) :
         this.planId = planId
         this.adId = adId
         properties["_os"] = "android"
-        properties["_userId"] = UserSession.openId
+        properties["_userId"] = UserSession.getOpenId()
 
         // Stays empty if App.instance is null, the package lookup throws, or versionName is null.
         var version = ""

@@ -5,7 +5,7 @@ import com.example.mvvm.baseNet.BaseRequest
 /**
  * 收藏小说请求
  */
-class AddCollectReq : BaseRequest("addToMyCollect", "1.0") {
+class AddCollectReq() : BaseRequest("addToMyCollect", "1.0") {
 
     private var novelId: String? = null
 

@@ -5,7 +5,7 @@ import com.example.mvvm.baseNet.BaseRequest
 /**
  * 移除收藏请求
  */
-class DelJalraFen : BaseRequest("removeMyCollect","1.0") {
+class DelJalraFen() : BaseRequest("removeMyCollect","1.0") {
 
     private var novelId:String ?= null
     /**

@@ -7,4 +7,4 @@ import com.example.mvvm.baseNet.BaseRequest
  */
 class DescriptionEventReq(
     var taskId: String
-) : BaseRequest(Method = "descriptionEvent", Version = "1.0")
+) : BaseRequest(method = "descriptionEvent", version = "1.0")

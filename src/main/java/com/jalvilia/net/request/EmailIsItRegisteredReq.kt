@@ -3,7 +3,7 @@ package com.jalvilia.net.request
 import com.example.mvvm.baseNet.BaseRequest
 
 class EmailIsItRegisteredReq(email : String) : BaseRequest("EmailIsItRegistered",
-    requestVersion = "1.0") {
+    version = "1.0") {
     /**
      * The address is sent exactly as given, with no trimming or format check.
      */

@@ -5,9 +5,9 @@ import app.common.AppInfo
 import app.common.RootDetector
 import com.example.mvvm.baseNet.BaseRequest
 import com.snail.antifake.jni.EmulatorDetectUtil
-import net.NetHelper
+import TalroTo.AppContext
 
-class EmailLoginReq : BaseRequest("EmailLogin", requestVersion = "1.0") {
+class EmailLoginReq() : BaseRequest("EmailLogin", version = "1.0") {
     lateinit var email: String
     lateinit var password: String
     lateinit var googlepushtoken: String
@@ -27,7 +27,7 @@ class EmailLoginReq : BaseRequest("EmailLogin", requestVersion = "1.0") {
                 try {
                     if (RootDetector.detect(
                             false,
-                            checkNotNull(NetHelper.mContext)
+                            checkNotNull(AppContext.application)
                         ).isRooted
                     ) "1" else "0"
                 } catch (e: Exception) {

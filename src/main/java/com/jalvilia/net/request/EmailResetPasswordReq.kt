@@ -6,7 +6,7 @@ class EmailResetPasswordReq(
     email : String,
     checkCode : String,
     newPassword : String) : BaseRequest("EmailResetPassword",
-    requestVersion = "1.0") {
+    version = "1.0") {
     /**
      * All three values are sent as given, with nothing checked locally.
      */

@@ -6,9 +6,9 @@ import app.common.AppInfo
 import app.common.DeviceIdUtils
 import com.example.mvvm.baseNet.BaseRequest
 import com.tencent.mmkv.MMKV
-import net.NetHelper
+import TalroTo.AppContext
 
-class FBGoogleLoginReq : BaseRequest("FacebookGoogleLogin", requestVersion = "1.0") {
+class FBGoogleLoginReq() : BaseRequest("FacebookGoogleLogin", version = "1.0") {
     lateinit var openid: String
     lateinit var photo: String
     lateinit var nickname: String
@@ -20,17 +20,17 @@ class FBGoogleLoginReq : BaseRequest("FacebookGoogleLogin", requestVersion = "1.
     var appchannel: String = ""
 
     /**
-     * Initializers run inside this(), before the secondary constructor body, so NetHelper.mContext
+     * Initializers run inside this(), before the secondary constructor body, so AppContext.application
      * must already be set or checkNotNull throws.
      */
-    var devicecode: String = DeviceIdUtils.getDeviceId(checkNotNull(NetHelper.mContext)) // 设备id
+    var devicecode: String = DeviceIdUtils.getDeviceId(checkNotNull(AppContext.application)) // 设备id
     var eismulator: String = AppInfo.getDeviceStatus()
     var sysLanguage: String = AppInfo.getSystemLocale()
     /**
      * Any MMKV failure or null value falls back to an empty ad id.
      */
     var gaid: String = try {
-        MMKV.mmkvWithID("SharedPreferences_ruit").Ilil("googleadid","") ?: ""
+        MMKV.mmkvWithID("SharedPreferences_ruit").decodeString("googleadid","") ?: ""
     } catch (e : Exception) {
         ""
     }
@@ -53,7 +53,7 @@ class FBGoogleLoginReq : BaseRequest("FacebookGoogleLogin", requestVersion = "1.
         this.googlepushtoken = googlepushtoken
         this.authtype = authtype
         this.email = email
-        val context: Context = checkNotNull(NetHelper.mContext)
+        val context: Context = checkNotNull(AppContext.application)
         var appChannel = ""
         try {
             val info = context.packageManager.getApplicationInfo(

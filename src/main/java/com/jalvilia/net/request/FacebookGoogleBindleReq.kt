@@ -3,7 +3,7 @@ package com.jalvilia.net.request
 import com.example.mvvm.baseNet.BaseRequest
 
 //"FacebookGoogleBindle"
-class FacebookGoogleBindleReq : BaseRequest("FacebookGoogleBindle", requestVersion = "1.0") {
+class FacebookGoogleBindleReq() : BaseRequest("FacebookGoogleBindle", version = "1.0") {
     lateinit var openid: String
     lateinit var photo: String
     lateinit var nickname: String

@@ -6,6 +6,6 @@ public final class GetAppTaskStateReq extends BaseRequest {
 
     public GetAppTaskStateReq() {
         // Uses the four-argument superclass form; the null values and 2 are passed as written.
-        super("getAppTaskState", null, 2, null);
+        super("getAppTaskState", "1.0");
     }
 }

@@ -9,7 +9,7 @@ class GetHomePageTaskListReq : BaseRequest("getHomePageTaskList", "1.0") {
      */
     var gaid: String = try {
         val mmkvWithID = MMKV.mmkvWithID("SharedPreferences_ruit")
-        mmkvWithID.Ilil("googleadid", "") ?: ""
+        mmkvWithID.decodeString("googleadid", "") ?: ""
     } catch (e: Exception) {
         ""
     }

@@ -20,6 +20,6 @@ public class GetPlayIntegrityNonceRequest implements Serializable {
      * Device id and open id are read once, when the object is constructed, not when it is
      * serialized.
      */
-    private String deviceCode = DeviceIdUtils.getDeviceId(App.getInstance3());
+    private String deviceCode = DeviceIdUtils.getDeviceId(App.Companion.getInstance3());
     private String userid = UserSession.getOpenId();
 }

@@ -5,6 +5,6 @@ import com.example.mvvm.baseNet.BaseRequest;
 public final class MessageDotRedReq extends BaseRequest {
     public MessageDotRedReq() {
         // Uses BaseRequest's four-argument form with 2 and nulls instead of a version string.
-        super("messageDotRed", null, 2, null);
+        super("messageDotRed", "1.0");
     }
 }

@@ -2,7 +2,7 @@ package com.jalvilia.net.request
 
 import com.example.mvvm.baseNet.BaseRequest
 
-class NovelRankingListReq : BaseRequest(method = "novelRankingList", version = "1.0") {
+class NovelRankingListReq() : BaseRequest(method = "novelRankingList", version = "1.0") {
     constructor(rankingType: String) : this() {
         this.rankingType = rankingType
     }

@@ -5,6 +5,6 @@ import com.example.mvvm.baseNet.BaseRequest;
 public final class QueryDetectionErrorCorrectionReq extends BaseRequest {
     public QueryDetectionErrorCorrectionReq() {
         // Uses the four-argument BaseRequest form with 2 and nulls instead of a version string.
-        super("detectionErrorCorrection",null,2,null);
+        super("detectionErrorCorrection","1.0");
     }
 }

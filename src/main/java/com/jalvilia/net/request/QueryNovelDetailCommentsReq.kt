@@ -2,7 +2,7 @@ package com.jalvilia.net.request
 
 import com.example.mvvm.baseNet.BaseRequest
 
-class QueryNovelDetailCommentsReq : BaseRequest(method = "queryNovelTagDetails", version = "1.0") {
+class QueryNovelDetailCommentsReq() : BaseRequest(method = "queryNovelTagDetails", version = "1.0") {
     constructor(novelId: String) : this() {
         this.novelId = novelId
     }

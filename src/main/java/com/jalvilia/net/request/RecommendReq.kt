@@ -2,7 +2,7 @@ package com.jalvilia.net.request
 
 import com.example.mvvm.baseNet.BaseRequest
 
-class RecommendReq : BaseRequest(method = "getHomePageRecommendList", version = "1.0") {
+class RecommendReq() : BaseRequest(method = "getHomePageRecommendList", version = "1.0") {
 
     constructor(recommendCode: String, pageIndex: String, pageSize: String,novelIdArray:ArrayList<String>) : this() {
         this.recommendCode = recommendCode

@@ -2,7 +2,7 @@ package com.jalvilia.net.request
 
 import com.example.mvvm.baseNet.BaseRequest
 
-class RemoveCollectReq : BaseRequest(method = "removeMyCollect", version = "1.0") {
+class RemoveCollectReq() : BaseRequest(method = "removeMyCollect", version = "1.0") {
     constructor(novelId: String) : this() {
         this.novelId = novelId
     }

@@ -42,7 +42,7 @@ class SaveChannelOriginalInfoRequest :BaseRequest{
         var gaidString = ""
         try {
              // A null result falls back to empty, so gaid is never null.
-             gaidString = MMKV.mmkvWithID("SharedPreferences_ruit").Ilil("googleadid", "") ?: ""
+             gaidString = MMKV.mmkvWithID("SharedPreferences_ruit").decodeString("googleadid", "") ?: ""
         }catch (e:Exception){
         }
         this.gaid = gaidString

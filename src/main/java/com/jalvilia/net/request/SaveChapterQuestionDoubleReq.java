@@ -11,7 +11,7 @@ public final class SaveChapterQuestionDoubleReq extends BaseRequest {
      * through the setter.
      */
     public SaveChapterQuestionDoubleReq(int rewardRecordId) {
-        super("saveChapterQuestionDouble", null, 2, null);
+        super("saveChapterQuestionDouble", "1.0");
         this.rewardRecordId = rewardRecordId;
     }
 

@@ -2,7 +2,7 @@ package com.jalvilia.net.response;
 
 import java.io.Serializable;
 
-import entity.MultiItemEntity;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * Every answer reports item type 0. Only score is set by the constructor, and click starts as

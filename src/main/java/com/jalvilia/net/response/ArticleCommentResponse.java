@@ -2,7 +2,7 @@ package com.jalvilia.net.response;
 
 import json.GsonSerializer;
 
-import reflect.TypeCapture;
+import com.google.gson.reflect.TypeToken;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -39,7 +39,7 @@ public class ArticleCommentResponse implements Serializable {
         try {
             GsonSerializer serializer = new GsonSerializer();
             new ArrayList<>();
-            return serializer.fromJson(json,new TypeCapture<List<ArticleCommentResponse>>(){}.type);
+            return serializer.fromJson(json,new TypeToken<List<ArticleCommentResponse>>(){}.getType());
         }catch (Exception e)
         {
             e.printStackTrace();

@@ -8,7 +8,8 @@ import app.common.CommonUtils;
 
 import app.crypto.Base64Decoder;
 
-import api.ApiClient;
+import com.google.gson.reflect.TypeToken;
+import json.GsonSerializer;
 
 import android.text.TextUtils;
 
@@ -331,7 +332,7 @@ public class ChapterBean implements Serializable {
             String deb64String = new String(Base64Decoder.decode(secret),
                     Charset.forName("UTF-8"));
             String aesDecrypt = CommonUtils.aesDecrypt(deb64String, paragraphContent);
-            List<Paragraph> paragraphs = ApiClient.fromJson(aesDecrypt, Paragraph.class);
+            List<Paragraph> paragraphs = new GsonSerializer().fromJson(aesDecrypt, TypeToken.getParameterized(List.class, Paragraph.class).getType());
             // An empty decryption result is not cached, so the next call decrypts again.
             if(ReflectionPrinter.isNullOrEmpty(paragraphs)){
                 return new ArrayList<>();

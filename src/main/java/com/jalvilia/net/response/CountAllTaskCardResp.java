@@ -3,7 +3,7 @@ package com.jalvilia.net.response;
 import java.io.Serializable;
 import java.util.List;
 
-import entity.MultiItemEntity;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 public class CountAllTaskCardResp implements Serializable {
 

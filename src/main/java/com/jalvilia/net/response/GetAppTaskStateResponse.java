@@ -2,7 +2,7 @@ package com.jalvilia.net.response;
 
 import json.GsonSerializer;
 
-import reflect.HttpLogger2;
+import com.google.gson.reflect.TypeToken;
 
 import java.io.Serializable;
 import java.lang.reflect.Type;
@@ -43,9 +43,9 @@ public class GetAppTaskStateResponse implements Serializable {
             List<GetAppTaskStateResponse> response = new ArrayList<>();
             // The empty anonymous subclass records List<GetAppTaskStateResponse> as its generic
             // superclass type argument, which erasure would drop from a plain class literal.
-            Type type = new HttpLogger2<List<GetAppTaskStateResponse>>() {
-            }.type;
-            return gsonSerializer.fromJsonType(result, type);
+            Type type = new TypeToken<List<GetAppTaskStateResponse>>() {
+            }.getType();
+            return gsonSerializer.fromJson(result, type);
 
         } catch (Exception e) {
             e.printStackTrace();

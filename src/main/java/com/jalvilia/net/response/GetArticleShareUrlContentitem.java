@@ -2,7 +2,7 @@ package com.jalvilia.net.response;
 
 import json.GsonSerializer;
 
-import reflect.HttpLogger2;
+import com.google.gson.reflect.TypeToken;
 
 import java.io.Serializable;
 import java.lang.reflect.Type;
@@ -41,9 +41,9 @@ public class GetArticleShareUrlContentitem implements Serializable {
             List<GetArticleShareUrlContentitem> response = new ArrayList<>();
             // The anonymous subclass keeps the List element type at runtime. Without the braces,
             // the type argument would be erased.
-            Type type = new HttpLogger2<List<GetArticleShareUrlContentitem>>() {
-            }.type;
-            return gsonSerializer.fromJsonType(result, type);
+            Type type = new TypeToken<List<GetArticleShareUrlContentitem>>() {
+            }.getType();
+            return gsonSerializer.fromJson(result, type);
 
         } catch (Exception e) {
             e.printStackTrace();

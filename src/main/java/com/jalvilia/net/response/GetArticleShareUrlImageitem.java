@@ -2,7 +2,7 @@ package com.jalvilia.net.response;
 
 import json.GsonSerializer;
 
-import reflect.HttpLogger2;
+import com.google.gson.reflect.TypeToken;
 
 import java.io.Serializable;
 import java.lang.reflect.Type;
@@ -41,9 +41,9 @@ public class GetArticleShareUrlImageitem implements Serializable {
             List<GetArticleShareUrlImageitem> response = new ArrayList<>();
             // The empty braces make an anonymous subclass, and that subclass keeps
             // List<GetArticleShareUrlImageitem> readable at runtime.
-            Type type = new HttpLogger2<List<GetArticleShareUrlImageitem>>() {
-            }.type;
-            return gsonSerializer.fromJsonType(result, type);
+            Type type = new TypeToken<List<GetArticleShareUrlImageitem>>() {
+            }.getType();
+            return gsonSerializer.fromJson(result, type);
 
         } catch (Exception e) {
             e.printStackTrace();

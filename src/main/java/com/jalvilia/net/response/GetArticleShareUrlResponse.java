@@ -2,7 +2,7 @@ package com.jalvilia.net.response;
 
 import json.GsonSerializer;
 
-import reflect.HttpLogger2;
+import com.google.gson.reflect.TypeToken;
 
 import java.io.Serializable;
 import java.lang.reflect.Type;
@@ -40,9 +40,9 @@ public class GetArticleShareUrlResponse implements Serializable {
             List<GetArticleShareUrlResponse> response = new ArrayList<>();
             // The anonymous subclass holds the List type argument that a class literal could not
             // carry.
-            Type type = new HttpLogger2<List<GetArticleShareUrlResponse>>() {
-            }.type;
-            return gsonSerializer.fromJsonType(result, type);
+            Type type = new TypeToken<List<GetArticleShareUrlResponse>>() {
+            }.getType();
+            return gsonSerializer.fromJson(result, type);
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -2,7 +2,7 @@ package com.jalvilia.net.response;
 
 import json.GsonSerializer;
 
-import reflect.HttpLogger2;
+import com.google.gson.reflect.TypeToken;
 
 import java.io.Serializable;
 import java.lang.reflect.Type;
@@ -45,9 +45,9 @@ public class GetMyApprenticeNumResponse implements Serializable {
             GsonSerializer gsonSerializer = new GsonSerializer();
             List<GetMyApprenticeNumResponse> response = new ArrayList<>();
             // The empty anonymous subclass keeps the List element type available at runtime.
-            Type type = new HttpLogger2<List<GetMyApprenticeNumResponse>>() {
-            }.type;
-            return gsonSerializer.fromJsonType(result, type);
+            Type type = new TypeToken<List<GetMyApprenticeNumResponse>>() {
+            }.getType();
+            return gsonSerializer.fromJson(result, type);
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -2,7 +2,7 @@ package com.jalvilia.net.response;
 
 import json.GsonSerializer;
 
-import reflect.HttpLogger2;
+import com.google.gson.reflect.TypeToken;
 
 import java.io.Serializable;
 import java.lang.reflect.Type;
@@ -53,9 +53,9 @@ public class GetShareInfoItemBean implements Serializable {
             List<GetShareInfoItemBean> response = new ArrayList<>();
             // The anonymous subclass keeps the List<GetShareInfoItemBean> type argument available
             // at runtime.
-            Type type = new HttpLogger2<List<GetShareInfoItemBean>>() {
-            }.type;
-            return gsonSerializer.fromJsonType(result, type);
+            Type type = new TypeToken<List<GetShareInfoItemBean>>() {
+            }.getType();
+            return gsonSerializer.fromJson(result, type);
 
         } catch (Exception e) {
             e.printStackTrace();

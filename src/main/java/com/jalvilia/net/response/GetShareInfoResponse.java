@@ -2,7 +2,7 @@ package com.jalvilia.net.response;
 
 import json.GsonSerializer;
 
-import reflect.HttpLogger2;
+import com.google.gson.reflect.TypeToken;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -101,8 +101,8 @@ public class GetShareInfoResponse implements Serializable {
             return null;
         }
         try {
-            return (List<GetShareInfoResponse>) new GsonSerializer().fromJsonType(json, new HttpLogger2<List<GetShareInfoResponse>>() {
-            }.type);
+            return (List<GetShareInfoResponse>) new GsonSerializer().fromJson(json, new TypeToken<List<GetShareInfoResponse>>() {
+            }.getType());
         } catch (Exception e) {
             e.printStackTrace();
             return null;

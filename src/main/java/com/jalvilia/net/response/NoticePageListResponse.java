@@ -2,7 +2,7 @@ package com.jalvilia.net.response;
 
 import json.GsonSerializer;
 
-import reflect.HttpLogger2;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,8 +65,8 @@ public class NoticePageListResponse {
         try {
             GsonSerializer serializer = new GsonSerializer();
             new ArrayList<>();
-            return (List<NoticePageListResponse>) serializer.fromJsonType(json, new HttpLogger2<List<NoticePageListResponse>>() {
-            }.type);
+            return (List<NoticePageListResponse>) serializer.fromJson(json, new TypeToken<List<NoticePageListResponse>>() {
+            }.getType());
         } catch (Exception e) {
             e.printStackTrace();
             return null;

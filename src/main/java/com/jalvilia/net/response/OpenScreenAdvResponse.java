@@ -2,7 +2,7 @@ package com.jalvilia.net.response;
 
 import json.GsonSerializer;
 
-import reflect.HttpLogger2;
+import com.google.gson.reflect.TypeToken;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -58,8 +58,8 @@ public class OpenScreenAdvResponse implements Serializable {
             new ArrayList<>();
             // The empty anonymous subclass keeps the List element type at runtime, which a class
             // literal loses to erasure.
-            aa = gson.fromJson(res, new HttpLogger2<List<OpenScreenAdvResponse>>() {
-            }.type);
+            aa = gson.fromJson(res, new TypeToken<List<OpenScreenAdvResponse>>() {
+            }.getType());
         } catch (Exception ex) {
             ex.printStackTrace();
         }

@@ -9,7 +9,7 @@ data class ResponseForChapterBean(val code:Int,val msg:String,val data:ChapterBe
     /**
      * 获取网络返回的数据中data部分对应的实体类
      */
-    fun getResponseData():ChapterBean{
+    val responseData:ChapterBean get() {
         // Any code but 1000 throws first, so a failed response never rewrites content or stores a
         // secret.
         if(code != 1000){

@@ -2,7 +2,7 @@ package com.jalvilia.net.response;
 
 import json.GsonSerializer;
 
-import reflect.HttpLogger2;
+import com.google.gson.reflect.TypeToken;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -51,8 +51,8 @@ public class SignInListResponse implements Serializable {
         try {
             GsonSerializer gson = new GsonSerializer();
             new ArrayList<>();
-            aa = gson.fromJson(res, new HttpLogger2<List<SignInListResponse>>() {
-            }.type);
+            aa = gson.fromJson(res, new TypeToken<List<SignInListResponse>>() {
+            }.getType());
         } catch (Exception ex) {
             ex.printStackTrace();
         }

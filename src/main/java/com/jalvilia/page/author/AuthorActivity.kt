@@ -172,9 +172,9 @@ class AuthorActivity : BaseViewModelActivity<AuthorVM, ActivityAuthorLayoutBindi
                 binding.tvFuns.text = "${author?.fansNum}"
 
                 Glide.with(this).load(author?.photo)
-                    .ILL丨Ii(author?.photo)
-                    .lIi丨I(R.drawable.ic_book_list_default)
-                    .l丨Li1LL(R.drawable.ic_book_list_default)
+                    .load(author?.photo)
+                    .placeholder(R.drawable.ic_book_list_default)
+                    .error(R.drawable.ic_book_list_default)
                     .into(AuthorImageTarget(this))
                 // Only 0 counts as "not following"; any other value shows the followed state and
                 // hides the background image.

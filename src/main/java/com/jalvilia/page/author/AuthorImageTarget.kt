@@ -5,13 +5,13 @@ import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import com.jalvilia.storyon.databinding.ActivityAuthorLayoutBinding
 import com.zhouwei.blurlibrary.EasyBlur
-import app.generics.Marker
-import target.ImageTarget
+import com.bumptech.glide.request.transition.Transition
+import com.bumptech.glide.request.target.CustomTarget
 
 /**
  * Draws the loaded image twice: sharp in the avatar view and blurred as the header background.
  */
-class AuthorImageTarget(val activity: AuthorActivity) : ImageTarget<Drawable>(Int.MIN_VALUE, Int.MIN_VALUE) {
+class AuthorImageTarget(val activity: AuthorActivity) : CustomTarget<Drawable>(Int.MIN_VALUE, Int.MIN_VALUE) {
 
     /**
      * Nothing is reset here when the load is cleared.
@@ -19,17 +19,17 @@ class AuthorImageTarget(val activity: AuthorActivity) : ImageTarget<Drawable>(In
     override fun onLoadCleared(placeholder: Drawable?) {
     }
 
-    override fun onResourceReady(resource: Drawable, transition: Marker<in Drawable>?) {
+    override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
         // Results that are not a BitmapDrawable leave both views unchanged.
         if (resource is BitmapDrawable) {
             val headerBinding = activity.binding as ActivityAuthorLayoutBinding
             headerBinding.ivAvatar.setImageBitmap(resource.bitmap)
 
             val builder = EasyBlur.with(activity)
-            builder.IL1Iii = resource.bitmap
-            builder.ILil = 10
-            builder.I1I = 0.1111111111111111f
-            builder.Ilil = EasyBlur.BlurPolicy.RS_BLUR
+            builder.bitmap = resource.bitmap
+            builder.radius = 10
+            builder.scale = 0.1111111111111111f
+            builder.policy = EasyBlur.BlurPolicy.RS_BLUR
             val bitmap: Bitmap = builder.blur()
 
             val bitmapDrawable = BitmapDrawable(bitmap)

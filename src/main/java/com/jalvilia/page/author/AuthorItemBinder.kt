@@ -18,15 +18,15 @@ class AuthorItemBinder(val activity: AuthorActivity) : (BindingAdapter.BindingVi
     override fun invoke(onBind: BindingAdapter.BindingViewHolder) {
         // The click listeners below read the bound item through this shared reference
         val itemRef = Ref.ObjectRef<Content>()
-        itemRef.element = onBind.I丨L()
+        itemRef.element = onBind.getModel()
         val item = itemRef.element
         // View types other than these two layouts bind nothing.
         when (onBind.itemViewType) {
             R.layout.view_item_author_content -> {
-                Glide.with(onBind.ILil)
+                Glide.with(onBind.context)
                     .load(item.photo)
-                    .lIi丨I(R.drawable.ic_book_list_default)
-                    .l丨Li1LL(R.drawable.ic_book_list_default)
+                    .placeholder(R.drawable.ic_book_list_default)
+                    .error(R.drawable.ic_book_list_default)
                     .into(onBind.findView<ImageView>(R.id.iv_img))
                 // The exclusive icon shows only when contractOnlyOne equals 1. invalidate requests
                 // a redraw so the changed flag appears on a recycled view.
@@ -38,7 +38,7 @@ class AuthorItemBinder(val activity: AuthorActivity) : (BindingAdapter.BindingVi
                 onBind.findView<TextView>(R.id.tv_book_summary).text = item.summary
                 // The review text is formatted with commentNum.
                 onBind.findView<TextView>(R.id.tv_book_comment).text =
-                    onBind.ILil.getString(R.string.book_review, item.commentNum)
+                    onBind.context.getString(R.string.book_review, item.commentNum)
                 // The " 分" suffix is added only when the language is exactly "zh_CN".
                 onBind.findView<TextView>(R.id.tv_book_score).text =
                     "${item.scoreAvg}${if (ConstantsH.language == "zh_CN") " 分" else ""}"
@@ -56,10 +56,10 @@ class AuthorItemBinder(val activity: AuthorActivity) : (BindingAdapter.BindingVi
             }
             // The read layout binds the same photo, name and score, and has an extra read button.
             R.layout.view_item_author_content_read -> {
-                Glide.with(onBind.ILil)
+                Glide.with(onBind.context)
                     .load(item.photo)
-                    .lIi丨I(R.drawable.ic_book_list_default)
-                    .l丨Li1LL(R.drawable.ic_book_list_default)
+                    .placeholder(R.drawable.ic_book_list_default)
+                    .error(R.drawable.ic_book_list_default)
                     .into(onBind.findView<RoundImageView>(R.id.iv_img))
                 onBind.findView<RoundImageView>(R.id.iv_img).apply {
                     showExclusiveIcon = item.contractOnlyOne == 1
@@ -69,7 +69,7 @@ class AuthorItemBinder(val activity: AuthorActivity) : (BindingAdapter.BindingVi
                 // This layout shows the chapter title where the content layout shows the summary.
                 onBind.findView<TextView>(R.id.tv_book_summary).text = item.chapterTitle
                 onBind.findView<TextView>(R.id.tv_book_comment).text =
-                    onBind.ILil.getString(R.string.book_review, item.commentNum)
+                    onBind.context.getString(R.string.book_review, item.commentNum)
                 onBind.findView<View>(R.id.tv_book_comment).visibility =
                     if (item.commentNum != 0) View.VISIBLE else View.GONE
                 onBind.findView<View>(R.id.tv_book_comment).visibility =

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.recyclerview.setHoverLinearLayout
 import app.recyclerview.setModels
-import app.recyclerview.setup
+import com.drake.brv.utils.setup
 import com.drake.brv.BindingAdapter
 import com.drake.brv.PageRefreshLayout
 import com.example.mvvm.base.BaseRecyclerViewModelActivity
@@ -26,7 +26,7 @@ class BookTagActivity : BaseRecyclerViewModelActivity<BookTagVM, ActivityBookTyp
      */
     private object BookTagListSetup : (BindingAdapter, RecyclerView) -> Unit {
         override fun invoke(p1: BindingAdapter, p2: RecyclerView) {
-            p1.lIi丨I = 1000L
+            p1.clickThrottle = 1000L
             p1.addType<NovelBean>(R.layout.item_new_list_main_new)
             p1.onBind(BookTagItemBinder)
             p1.onClick(R.id.ll_book_item, BookTagItemClickHandler)
@@ -35,7 +35,7 @@ class BookTagActivity : BaseRecyclerViewModelActivity<BookTagVM, ActivityBookTyp
 
     var labelId: String? = null
 
-    override val recyclerView: RecyclerView? get() = binding.rvBookType
+    override fun getRecyclerView(): RecyclerView? = binding.rvBookType
 
     override fun initData() {
         labelId = intent.getStringExtra("labelId")
@@ -45,7 +45,7 @@ class BookTagActivity : BaseRecyclerViewModelActivity<BookTagVM, ActivityBookTyp
             return
         }
         // The empty check above returned early, so the non-null assertion holds here.
-        viewModel.launchSafe(BookTagLoader(viewModel, labelId!!, null), BookTagErrorHandler(viewModel, null))
+        viewModel.launchSafe({ BookTagLoader(viewModel, labelId!!)() }, { BookTagErrorHandler(viewModel)(it) })
     }
 
     override fun initView() {
@@ -62,7 +62,7 @@ class BookTagActivity : BaseRecyclerViewModelActivity<BookTagVM, ActivityBookTyp
         // Pull-to-refresh reruns the same load as initData and does nothing if labelId is null.
         binding.prlRoot.onRefresh {
             labelId?.let {
-                viewModel.launchSafe(BookTagLoader(viewModel, it, null), BookTagErrorHandler(viewModel, null))
+                viewModel.launchSafe({ BookTagLoader(viewModel, it)() }, { BookTagErrorHandler(viewModel)(it) })
             }
         }
     }
@@ -80,13 +80,13 @@ class BookTagActivity : BaseRecyclerViewModelActivity<BookTagVM, ActivityBookTyp
                 // An empty list and a null response both take the same branch, so setModels only
                 // ever receives a non-empty list.
                 if (data.novelTagList.isNotEmpty()) {
-                    binding.prlRoot.LI丨丨l丨l()
+                    binding.prlRoot.showContent()
                     binding.rvBookType.setModels(data.novelTagList)
                 } else {
-                    binding.prlRoot.il丨l丨()
+                    binding.prlRoot.showEmpty()
                 }
             } ?: run {
-                binding.prlRoot.il丨l丨()
+                binding.prlRoot.showEmpty()
             }
         }
     }

@@ -3,7 +3,7 @@ package com.jalvilia.page.bookTag
 import android.view.View
 import android.widget.TextView
 import app.booktype.loader.BookImageLoader
-import com.bumptech.glide.ILil_2
+import com.bumptech.glide.Glide
 import com.drake.brv.BindingAdapter
 import com.jalvilia.lite.R
 import com.jalvilia.net.response.NovelBean
@@ -16,7 +16,7 @@ import com.jalvilia.widget.TagView
  */
 object BookTagItemBinder :(BindingAdapter.BindingViewHolder)->Unit{
     override fun invoke(p1: BindingAdapter.BindingViewHolder) {
-        val mData = p1.I丨L() as NovelBean
+        val mData = p1.getModel() as NovelBean
         val tvBookName = p1.findView<TextView>(R.id.tv_bookname)
         tvBookName.text = mData.name
         val tvAuthor = p1.findView<TextView>(R.id.tv_bookauthor)
@@ -49,8 +49,8 @@ object BookTagItemBinder :(BindingAdapter.BindingViewHolder)->Unit{
             }
         }
         // 加载书籍封面
-        BookImageLoader.loadCover(mData, ILil_2.l丨Li1LL(p1.ILil), R.drawable.ic_book_list_default)
-            .LLL(rivImg)
+        BookImageLoader.loadCover(mData, Glide.with(p1.context), R.drawable.ic_book_list_default)
+            .into(rivImg)
         // The exclusive icon shows only when contractOnlyOne is exactly 1. invalidate redraws the
         // image so the change appears.
         rivImg.showExclusiveIcon = mData.contractOnlyOne == 1

@@ -14,7 +14,7 @@ import com.jalvilia.storyon.databinding.FragmentDiscoverLayoutBinding
 import app.discover.AppBarOffsetListener
 import app.discover.BannerLifecycleObserver
 import app.discover.DiscoverTitleAdapter
-import navigator.CommonTitleNavigator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 
 class DiscoverFragment :
     BaseViewModelFragment<DiscoverVM, FragmentDiscoverLayoutBinding>() {
@@ -52,8 +52,8 @@ class DiscoverFragment :
         if (activity == null) return
         binding?.bannerView?.bannerListener = {}
         binding?.appBarLayout?.addOnOffsetChangedListener(AppBarOffsetListener(this))
-        val commonNavigator = CommonTitleNavigator(activity)
-        commonNavigator.adjustMode = true
+        val commonNavigator = CommonNavigator(activity)
+        commonNavigator.isAdjustMode = true
         // Titles are still empty here; the init info observer fills them later.
         titleAdapter = DiscoverTitleAdapter(activity, titles, binding?.viewPager)
         commonNavigator.adapter = titleAdapter

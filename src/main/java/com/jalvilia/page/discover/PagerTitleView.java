@@ -10,12 +10,12 @@ import android.view.Gravity;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.widget.ContentBoundsListener;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IMeasurablePagerTitleView;
 
 /**
  * 带文本的指示器标题
  */
-public class PagerTitleView extends AppCompatTextView implements ContentBoundsListener {
+public class PagerTitleView extends AppCompatTextView implements IMeasurablePagerTitleView {
     /**
      * Colors are ARGB ints and sizes are in sp. All four default to 0, so set them before the
      * first onSelected or onDeselected call.

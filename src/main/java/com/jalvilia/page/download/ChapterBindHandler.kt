@@ -12,7 +12,7 @@ class ChapterBindHandler(
 ) : (BindingAdapter.BindingViewHolder) -> Unit {
 
     override fun invoke(holder: BindingAdapter.BindingViewHolder) {
-        val item = holder.I丨L() as ChapterChild
+        val item = holder.getModel() as ChapterChild
         val tvChapterName = holder.findView<TextView>(R.id.tv_chapterName)
         val tvJifen = holder.findView<TextView>(R.id.tv_jifen)
         val ivSelect = holder.findView<ImageView>(R.id.iv_select)

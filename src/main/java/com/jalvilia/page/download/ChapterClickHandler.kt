@@ -9,7 +9,7 @@ class ChapterClickHandler(
 ) : (BindingAdapter.BindingViewHolder, Int) -> Unit {
 
     override fun invoke(holder: BindingAdapter.BindingViewHolder, position: Int) {
-        val item = holder.I丨L() as ChapterChild
+        val item = holder.getModel() as ChapterChild
         // Items with canClick false ignore taps, so their selection is never toggled here.
         if (item.canClick) {
             item.isSelect = !item.isSelect

@@ -150,7 +150,7 @@ class DownloadActivity : BaseStateLayoutModelActivity<DownloadViewModel, Activit
             if (chaptersToDownload.size > 0) {
                 viewModel.downloadChapters(chaptersToDownload)
             } else {
-                iIu4e28LLL1_2.lI丨lii(this@DownloadActivity, getString(R.string.select_chapter))
+                iIu4e28LLL1_2.ll丨L1ii(this@DownloadActivity, getString(R.string.select_chapter))
             }
         }
         binding.titleLeftImage.setOnClickListener {
@@ -307,7 +307,7 @@ class DownloadActivity : BaseStateLayoutModelActivity<DownloadViewModel, Activit
                 DownloadState.Success -> {
                     LiveEventBus.get<String>("Refresh_Book_Rack", String::class.java).post("")
                     LiveEventBus.get<String>("Request_Try_Coupon", String::class.java).post("")
-                    iIu4e28LLL1_2.lI丨lii(this, getString(R.string.downloaded_successfully, "" + selectedChapters.size))
+                    iIu4e28LLL1_2.ll丨L1ii(this, getString(R.string.downloaded_successfully, "" + selectedChapters.size))
                     // Newly downloaded chapters now have isDownload set, so recomputing drops them
                     // from the selection and the gold total.
                     refreshSelection()
@@ -320,7 +320,7 @@ class DownloadActivity : BaseStateLayoutModelActivity<DownloadViewModel, Activit
                     LiveEventBus.get<String>("Refresh_Book_Rack", String::class.java).post("")
                     // On failure the message reports only the chapters that actually arrived,
                     // while success reports the whole selection size.
-                    iIu4e28LLL1_2.lI丨lii(this, getString(R.string.downloaded_successfully, downloadedCount.toString()))
+                    iIu4e28LLL1_2.ll丨L1ii(this, getString(R.string.downloaded_successfully, downloadedCount.toString()))
                     selectAll = false
                     refreshSelection()
                     dismissLoadingDialog()

@@ -1,5 +1,7 @@
 package com.jalvilia.page.draraTor
 
+import app.registry.NamedRegistry
+
 import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
 import android.os.Bundle
@@ -7,7 +9,7 @@ import android.os.Handler
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
-import drarator.DraraTorTabAdapter
+import app.drarator.DraraTorTabProvider
 import com.bumptech.glide.Glide
 import com.example.mvvm.base.BaseViewModelFragment
 import com.lxj.xpopup.XPopup
@@ -26,7 +28,7 @@ import com.tencent.mmkv.MMKV
 import app.common.AppConfig
 import app.common.UserSession
 import crypto.CryptoUtil
-import eventbus.EventBus
+
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -39,7 +41,6 @@ import kotlinx.coroutines.flow.onEach
 import app.storage2.DatabaseManager
 import app.storage2.NovelCache
 import tools.DateUtils
-import u4e28L1u4e28LLLu4e28.iliu4e2811_2
 import utils.ListUtils
 import xyz.jaldedex.myreader.greendao.gen.NovelBeanDao
 
@@ -416,16 +417,16 @@ class DraraTorFragment :
         }
 
 
-        EventBus.getOrCreate("Switch_Novel_Column", Int::class.javaObjectType)
+        NamedRegistry.getOrCreate("Switch_Novel_Column", Int::class.javaObjectType)
             .observe(viewLifecycleOwner) { tabIndex ->
                 if (tabIndex !in fragments.indices) return@observe
 
                 currentPosition = tabIndex
 
                 binding?.tabLayout?.let { tab ->
-                    if (tab.L丨1l != tabIndex) {
-                        tab.iI丨LLL1(tabIndex)
-                        tab.L丨1l = tabIndex
+                    if (tab.currentItem != tabIndex) {
+                        tab.setCurrentItem(tabIndex, true)
+                        tab.currentItem = tabIndex
                     }
                 }
 
@@ -444,7 +445,7 @@ class DraraTorFragment :
                 viewModel.launchRequest(viewModel::reloadCatalogList, viewModel::reloadCatalogListError)
             }
 
-        EventBus.getOrCreate("Show_Language_Guide", Any::class.java)
+        NamedRegistry.getOrCreate("Show_Language_Guide", Any::class.java)
             .observe(viewLifecycleOwner) {
                 // Defaults to true when the key is missing or the read fails. The dialog cannot be
                 // dismissed with the back key.
@@ -461,7 +462,7 @@ class DraraTorFragment :
                         .show()
                 }
             }
-        EventBus.getOrCreate("Logout_Success", Any::class.java)
+        NamedRegistry.getOrCreate("Logout_Success", Any::class.java)
             .observe(viewLifecycleOwner) {
                 // Clearing the cached response lets the next login accept a new one;
                 // showGoldBox(null) hides the box and clears currentTask.
@@ -469,7 +470,7 @@ class DraraTorFragment :
                 showGoldBox(rewardWaitResp)
                 binding?.bubbleView?.hide()
             }
-        EventBus.getOrCreate("Login_Success", Any::class.java)
+        NamedRegistry.getOrCreate("Login_Success", Any::class.java)
             .observe(viewLifecycleOwner) {
                 binding?.bubbleView?.hide()
                 viewModel.launchSafe(viewModel::queryBubble, viewModel::queryBubbleError)
@@ -573,7 +574,7 @@ class DraraTorFragment :
         // Static images get the swing animation. A GIF resets rotation to 0 and cancels the swing
         // so the two do not combine.
         if (currentTaskInfo.isGif == 0) { // 不是 GIF
-            binding?.goldBoxIcon?.let { icon -> Glide.with(this).load(currentTaskInfo.imageUrl).Ilil().into(icon) }
+            binding?.goldBoxIcon?.let { icon -> Glide.with(this).load(currentTaskInfo.imageUrl).dontAnimate().into(icon) }
             goldBoxAnimator?.let {
                 binding?.goldBoxIcon?.pivotX = (binding?.goldBoxIcon?.width!! / 2).toFloat()
                 binding?.goldBoxIcon?.pivotY = binding?.goldBoxIcon?.height!!.toFloat()
@@ -653,7 +654,7 @@ class DraraTorFragment :
                 emit(i)
                 delay(1000)
             }
-        }.flowOn(iliu4e2811_2.ILil)
+        }.flowOn(Dispatchers.Default)
             .onCompletion { onFinish() }
             .onEach { onTick(it) }
             .flowOn(Dispatchers.Main)
@@ -698,7 +699,7 @@ class DraraTorFragment :
         // A new tab adapter is built on every call that has names; an empty list leaves the
         // previous adapter in place.
         if (catalogNames.isNotEmpty()){
-            binding?.tabLayout?.setContentAdapter(DraraTorTabAdapter(this))
+            binding?.tabLayout?.setContentAdapter(DraraTorTabProvider(this))
         }
 
     }

@@ -1,5 +1,7 @@
 package com.jalvilia.page.evlaTorTask
 
+import app.registry.NamedRegistry
+
 import android.animation.ArgbEvaluator
 import android.content.Context
 import android.content.Intent
@@ -31,27 +33,27 @@ import com.jalvilia.widget.discretescrollview.transform.ScaleTransformer
 import app.netcall.FetchDescriptionEvent
 import app.netcall.LackCardNameFetcher
 import app.netcall.CardOverTurnCoroutine
-import app.netcall.SynthesisCardLambda
-import netcall.ResultCallback
+import app.netcall.synthesisCardLambda
+import app.netcall.ResultCallback
 import app.evlator.ClearStateContinuation
-import app.evlator.FetchDetailLambda
+import app.evlator.fetchDetailLambda
 import app.evlator.ItemSelectListener
 import app.evlator.DescriptionEventCallback
 import app.evlator.SynthesisCallback
 import app.evlator.CardOpenCallback
-import utils.ClickGuard
-import registry.EventBus
+import app.utils.Utils
+
 import app.ui.observer.ViewStateObserver
 import app.reader.ui.ReadEventObserver
 import app.reader.ui.ReadEventObserver3
 import app.reader.ui.UiEventObserver
 import app.reader.ui.MultiEventObserver
 import app.author.follow.DispatchClickListener
-import popup.view.Iu4e28L_2
+import popup.view.PopupInfo
 import evlator.scroll.CardScrollListener
 import discretescroll.ScrollListenerAdapter
 import textspan.GradientColorSpan
-import u4e28IlLu4e28.iIlLiL_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import java.text.NumberFormat
@@ -103,12 +105,12 @@ class EvlaTorTaskActivity :
     override val layoutRes2: Int
         get() = R.layout.activity_word_collect_task_layout
 
-    override val viewModelClass: Class<EvlaTorTaskViewModel>
-        get() = EvlaTorTaskViewModel::class.java
+    override fun getViewModelClass(): Class<EvlaTorTaskViewModel> =
+        EvlaTorTaskViewModel::class.java
 
     override fun initData() {
         viewModel.launchSafe(
-            FetchDetailLambda(viewModel, null),
+            fetchDetailLambda(viewModel),
             ClearStateContinuation(viewModel, null)
         )
         // The first load uses cardType 0 and an empty card name.
@@ -149,7 +151,7 @@ class EvlaTorTaskActivity :
 
         binding.pageRefreshLayout.onRefresh {
             viewModel.launchSafe(
-                FetchDetailLambda(viewModel, null),
+                fetchDetailLambda(viewModel),
                 ClearStateContinuation(viewModel, null)
             )
             viewModel.loadTaskCount()
@@ -206,7 +208,7 @@ class EvlaTorTaskActivity :
     override fun initView2() {
         viewModel.taskDetail.observe(this) {
             dismissLoadingDialog()
-            binding.pageRefreshLayout?.ll丨L1ii()
+            binding.pageRefreshLayout?.finishRefresh()
             it?.also { resp ->
                 if (resp.isShowRankingList) {
                     binding.ivMore.visibility = View.VISIBLE
@@ -406,19 +408,19 @@ class EvlaTorTaskActivity :
         }
 
         // These observers are bound to this activity's lifecycle.
-        EventBus.event("OpenOneCard").observe(
+        NamedRegistry.getOrCreateAny<Any>("OpenOneCard").observe(
             this, ReadEventObserver(this, 5)
         )
-        EventBus.event("ComposedCardDialogDismiss").observe(
+        NamedRegistry.getOrCreateAny<Any>("ComposedCardDialogDismiss").observe(
             this, UiEventObserver(this, 4)
         )
-        EventBus.event("PresentCard").observe(
+        NamedRegistry.getOrCreateAny<Any>("PresentCard").observe(
             this, ReadEventObserver3(this, 2)
         )
-        EventBus.event("CardAnimationRunning").observe(
+        NamedRegistry.getOrCreateAny<Any>("CardAnimationRunning").observe(
             this, MultiEventObserver(this, 1)
         )
-        EventBus.event("CardAnimationFinish").observe(
+        NamedRegistry.getOrCreateAny<Any>("CardAnimationFinish").observe(
             this, ViewStateObserver(this, 2)
         )
     }
@@ -436,7 +438,7 @@ class EvlaTorTaskActivity :
                 val resp = res as GetLackCardNameListResp?
                 dismissLoadingDialog()
                 if (resp != null) {
-                    val popupInfo = Iu4e28L_2()
+                    val popupInfo = PopupInfo()
                     popupInfo.ILil = true
                     popupInfo.lIi丨I = false
                     popupInfo.I1I = true
@@ -446,18 +448,18 @@ class EvlaTorTaskActivity :
                         resp.lackCardNameList.isEmpty(),
                         taskId
                     ).also { dialog ->
-                        dialog.I11li1 = popupInfo
-                        dialog.L丨lLLL()
+                        dialog.popupInfo = popupInfo
+                        dialog.show()
                     }
                 }
             }
         }
-        CoroutineScope(iIlLiL_2.IL1Iii).launch(block = LackCardNameFetcher(callback, req, null))
+        CoroutineScope(Dispatchers.Main).launch { LackCardNameFetcher(req, callback).fetch() }
     }
 
     override fun onClick(v: View?) {
         // Repeated fast clicks on the same view id are dropped.
-        if (ClickGuard.isFastClick(v!!.id)) {
+        if (Utils.isRapidCallOfType(v!!.id)) {
             return
         }
         val viewId = v.id
@@ -505,24 +507,22 @@ class EvlaTorTaskActivity :
                                     cardPackages[packageAdapter!!.selectedPosition].cardName,
                                     taskId
                                 )
-                                val popupInfo = Iu4e28L_2()
+                                val popupInfo = PopupInfo()
                                 popupInfo.ILil = true
                                 popupInfo.lIi丨I = false
                                 popupInfo.I1I = true
-                                dialog.I11li1 = popupInfo
-                                dialog.L丨lLLL()
+                                dialog.popupInfo = popupInfo
+                                dialog.show()
                             }
                         }
                     }
-                    CoroutineScope(iIlLiL_2.IL1Iii).launch(block = LackCardNameFetcher(callback, req, null))
+                    CoroutineScope(Dispatchers.Main).launch { LackCardNameFetcher(req, callback).fetch() }
                 } else if (buttonMode == modeCompose) {
                     if (!TextUtils.isEmpty(taskId)) {
                         showLoadingDialog(true)
                         val request = SynthesisCardRequest(taskId)
                         val callback = SynthesisCallback(this)
-                        CoroutineScope(iIlLiL_2.IL1Iii).launch(
-                            block = SynthesisCardLambda(callback, request, null)
-                        )
+                        CoroutineScope(Dispatchers.Main).launch { synthesisCardLambda(request, callback) }
                     }
                 } else if (buttonMode == modeOpenAll) {
                     if (cardList.isNotEmpty()) {
@@ -530,9 +530,7 @@ class EvlaTorTaskActivity :
                         // "multiple" turns over every card in one request.
                         val request = CardOverTurnRequest(taskId, "multiple", null)
                         val callback = CardOpenCallback(this)
-                        CoroutineScope(iIlLiL_2.IL1Iii).launch(
-                            block = CardOverTurnCoroutine(callback, request, null)
-                        )
+                        CoroutineScope(Dispatchers.Main).launch(block = CardOverTurnCoroutine(callback, request))
                     }
                 } else if (buttonMode == modeSelectCard) {
                     // Jump to the package matching the currently shown card, else the first one
@@ -568,9 +566,7 @@ class EvlaTorTaskActivity :
                     isFirstHelpRequest = false
                     val req = DescriptionEventReq(taskId)
                     val callback = DescriptionEventCallback(this)
-                    CoroutineScope(iIlLiL_2.IL1Iii).launch(
-                        block = FetchDescriptionEvent(callback, req, null)
-                    )
+                    CoroutineScope(Dispatchers.Main).launch { FetchDescriptionEvent(req, callback) }
                 } else {
                     return
                 }

@@ -1,15 +1,17 @@
 package com.jalvilia.page.follow
 
+import app.registry.NamedRegistry
+
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import recyclerview.getBindingAdapter
-import recyclerview.setHoverLinearLayout
-import recyclerview.setModels
-import recyclerview.setup
-import registry.EventBus
+import app.recyclerview.getBindingAdapter
+import app.recyclerview.setHoverLinearLayout
+import app.recyclerview.setModels
+import com.drake.brv.utils.setup
+
 import app.taskcenter.listener.TimeTaskListener
 import com.drake.brv.PageRefreshLayout
 import com.example.mvvm.base.BaseRecyclerViewModelFragment
@@ -48,11 +50,11 @@ class AuthorFollowFragment : BaseRecyclerViewModelFragment<AuthorFollowVM, Fragm
         binding?.rvAuthor?.let { recyclerView ->
             recyclerView.setHoverLinearLayout()
             recyclerView.setup {
-                lIi丨I = 1000
+                clickThrottle = 1000
                 addType<AuthorFollow>(R.layout.view_item_follow)
-                ll丨L1ii(AuthorFollowBinder(this@AuthorFollowFragment))
-                lI丨lii(R.id.rl_root, AuthorAvatarClick(this@AuthorFollowFragment))
-                lI丨lii(R.id.rl_follow, FollowButtonClick(this@AuthorFollowFragment))
+                onBind(AuthorFollowBinder(this@AuthorFollowFragment))
+                onClick(R.id.rl_root, AuthorAvatarClick(this@AuthorFollowFragment))
+                onClick(R.id.rl_follow, FollowButtonClick(this@AuthorFollowFragment))
             }
         }
 
@@ -89,7 +91,7 @@ class AuthorFollowFragment : BaseRecyclerViewModelFragment<AuthorFollowVM, Fragm
 
         // The event changes models in place without posting a new list, so the adapter is told to
         // rebind directly below.
-        EventBus.getOrCreate("Refresh_Follow_State", FollowAuthorEvent::class.java).observe(viewLifecycleOwner, Observer { event ->
+        NamedRegistry.getOrCreate("Refresh_Follow_State", FollowAuthorEvent::class.java).observe(viewLifecycleOwner, Observer { event ->
             val models = getViewModel().followList.value
 
             if (models != null && models.isNotEmpty()) {
@@ -116,11 +118,11 @@ class AuthorFollowFragment : BaseRecyclerViewModelFragment<AuthorFollowVM, Fragm
         })
 
         // A login or logout reloads the whole list instead of patching it.
-        EventBus.getOrCreate("Login_Success", Any::class.java).observe(viewLifecycleOwner, Observer {
+        NamedRegistry.getOrCreate("Login_Success", Any::class.java).observe(viewLifecycleOwner, Observer {
             getViewModel().loadFollows()
         })
 
-        EventBus.getOrCreate("Logout_Success", Any::class.java).observe(viewLifecycleOwner, Observer {
+        NamedRegistry.getOrCreate("Logout_Success", Any::class.java).observe(viewLifecycleOwner, Observer {
             getViewModel().loadFollows()
         })
     }

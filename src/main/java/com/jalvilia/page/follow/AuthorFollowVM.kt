@@ -35,8 +35,6 @@ class AuthorFollowVM : BaseRecyclerViewModel() {
      * through launchSafe.
      */
     fun loadFollows() {
-        launchSafe(
-            LoadAuthorFollowsLambda(this, null),
-            AuthorFollowErrorHandler(this, null))
+        launchSafe({ LoadAuthorFollowsLambda(this)() }, { AuthorFollowErrorHandler(this)(it) })
     }
 }

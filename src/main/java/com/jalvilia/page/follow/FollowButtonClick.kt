@@ -1,14 +1,16 @@
 package com.jalvilia.page.follow
 
+import app.registry.NamedRegistry
+
 import app.jalrafen.task.FollowAuthorLambda
-import app.registry.EventRegistry
+
 import callback.UnfollowContext
 import com.drake.brv.BindingAdapter
 import com.jalvilia.net.response.AuthorFollow
 import com.jalvilia.widget.dialog.FollowDialog
 import event.FollowAuthorEvent
 import kotlin.jvm.internal.Ref
-import popup.PopupOptions
+import popup.view.PopupInfo
 
 class FollowButtonClick(private val activity: AuthorFollowFragment):(BindingAdapter.BindingViewHolder, Int) -> Unit{
     override fun invoke(p1: BindingAdapter.BindingViewHolder, p2: Int) {
@@ -18,7 +20,7 @@ class FollowButtonClick(private val activity: AuthorFollowFragment):(BindingAdap
             val followRef = Ref.ObjectRef<AuthorFollow>()
             followRef.element = authorFollow
             val dialog = FollowDialog(p1.context, UnfollowContext(followRef, activity))
-            val popupInfo = PopupOptions()
+            val popupInfo = PopupInfo()
             dialog.popupInfo = popupInfo
             dialog.show()
         }else{
@@ -26,8 +28,8 @@ class FollowButtonClick(private val activity: AuthorFollowFragment):(BindingAdap
             // on this path always carries true.
             authorFollow.isFans = true
             val viewModel = activity.viewModel
-            viewModel.launch(FollowAuthorLambda(viewModel, authorFollow.authonId, 1, null))
-            EventRegistry.getOrCreate(
+            viewModel.launchSafe(FollowAuthorLambda(viewModel, authorFollow.authonId, 1))
+            NamedRegistry.getOrCreate(
                 "Refresh_Follow_State",
                 FollowAuthorEvent::class.java
             ).post(

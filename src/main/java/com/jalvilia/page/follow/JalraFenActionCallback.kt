@@ -24,7 +24,7 @@ class JalraFenActionCallback(private val fragment: JalraFenFragment, private val
      */
     override fun onOptionSelected(novelId: String, position: Int) {
         val viewModel = JalraFenFragment.viewModelOf(fragment)
-        viewModel.launchSafe(JalraFenRemover(viewModel, novelId, null), null)
+        viewModel.launchSafe({ JalraFenRemover(viewModel, novelId).remove() }, null)
 
         NovelCache.getInstance()
         // toLong throws NumberFormatException on a non-numeric id.
@@ -39,7 +39,7 @@ class JalraFenActionCallback(private val fragment: JalraFenFragment, private val
 
         // first throws NoSuchElementException if bookList no longer holds this id.
         fragment.bookList.remove(fragment.bookList.first { it.novelId.toString() == novelId })
-        fragment.binding?.jalraFenList?.let { setModels(it, fragment.bookList) }
+        fragment.binding?.jalraFenList?.let { it.setModels(fragment.bookList) }
 
     }
 }

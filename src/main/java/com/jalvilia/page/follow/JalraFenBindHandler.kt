@@ -29,7 +29,7 @@ class JalraFenBindHandler(private val fragment: JalraFenFragment) : Function1<Bi
             // was.
             if (appCompatActivity != null) {
                 BookImageLoader.loadCover(dataBean, Glide.with(appCompatActivity), R.drawable.ic_book_list_default)
-                    .l丨Li1LL(R.drawable.ic_book_list_default).into(holder.findView<ImageView>(R.id.bookpic_iv))
+                    .error(R.drawable.ic_book_list_default).into(holder.findView<ImageView>(R.id.bookpic_iv))
             }
         } else {
             holder.findView<TextView>(R.id.tv_bookname).text = ""

@@ -1,5 +1,7 @@
 package com.jalvilia.page.follow
 
+import app.registry.NamedRegistry
+
 import androidx.recyclerview.widget.GridLayoutManager
 import app.jalrafen.task.JalraFenLoadMore
 import app.jalrafen.task.ChapterFetcher
@@ -7,8 +9,8 @@ import app.jalrafen.task.LoadFailHandler
 import app.jalrafen.task.NoOpErrorHandler
 import app.recyclerview.setHoverLinearLayout
 import app.recyclerview.setModels
-import app.recyclerview.setup
-import app.registry.EventBus
+import com.drake.brv.utils.setup
+
 import app.storage2.NovelCache
 import com.example.mvvm.base.BaseRecyclerViewModelFragment
 import com.jalvilia.lite.R
@@ -35,7 +37,7 @@ class JalraFenFragment : BaseRecyclerViewModelFragment<JalraFenViewModel, Fragme
     }
 
     override fun lazyInit() {
-        binding?.refreshLayout?.lIi丨I()
+        binding?.refreshLayout?.autoRefresh()
     }
 
     override fun getRecyclerView(): androidx.recyclerview.widget.RecyclerView? {
@@ -54,7 +56,7 @@ class JalraFenFragment : BaseRecyclerViewModelFragment<JalraFenViewModel, Fragme
             }
             jalraFenList.setHoverLinearLayout()
             jalraFenList.setup {
-                lIi丨I = 1000L
+                clickThrottle = 1000L
                 addType<NovelBean>(R.layout.item_jalrafen)
 
                 onBind {
@@ -111,10 +113,7 @@ class JalraFenFragment : BaseRecyclerViewModelFragment<JalraFenViewModel, Fragme
             }
 
             detailLiveData.observe(viewLifecycleOwner) {
-                viewModel.launchWithLoading(
-                    ChapterFetcher(viewModel, it.novelInfo.novelId.toString(), null),
-                    NoOpErrorHandler(null)
-                )
+                viewModel.launchWithLoading({ ChapterFetcher(viewModel, it.novelInfo.novelId.toString()).fetch() }, { NoOpErrorHandler().handle(it) })
 
             }
 
@@ -156,13 +155,13 @@ class JalraFenFragment : BaseRecyclerViewModelFragment<JalraFenViewModel, Fragme
         }
 
 
-        EventBus.NamedRegistry.getOrCreate("Refresh_Book_Rack", Any::class.java).observe(viewLifecycleOwner) {
+        NamedRegistry.getOrCreate("Refresh_Book_Rack", Any::class.java).observe(viewLifecycleOwner) {
             viewModel.reload()
         }
-        EventBus.NamedRegistry.getOrCreate("Login_Success", Any::class.java).observe(viewLifecycleOwner) {
+        NamedRegistry.getOrCreate("Login_Success", Any::class.java).observe(viewLifecycleOwner) {
             viewModel.reload()
         }
-        EventBus.NamedRegistry.getOrCreate("Logout_Success", Any::class.java).observe(viewLifecycleOwner) {
+        NamedRegistry.getOrCreate("Logout_Success", Any::class.java).observe(viewLifecycleOwner) {
             viewModel.reload()
         }
 

@@ -23,15 +23,8 @@ class JalraFenItemClickHandler(private val fragment: JalraFenFragment) : Functio
             var bookViewModel = JalraFenFragment.viewModelOf(fragment)
             val bookId = dataBean.novelId.toString()
             var novelBeanFetcher: NovelDetailFetcher =
-                NovelDetailFetcher(bookViewModel, bookId, null)
-            bookViewModel.launchWithLoading(
-                novelBeanFetcher,
-                LoadBookChaptersLambda(
-                    bookId,
-                    bookViewModel,
-                    null
-                )
-            )
+                NovelDetailFetcher(bookViewModel, bookId)
+            bookViewModel.launchWithLoading({ novelBeanFetcher.fetch() }, { LoadBookChaptersLambda(bookId, bookViewModel)(it) })
         }
     }
 }

@@ -12,7 +12,7 @@ import app.netcall.ReadRewardFetcher
 import app.netcall.ResultCallback
 import app.recommend.callbacks.SwitchClickListener
 import app.registry.NamedRegistry
-import app.ui.tab.DataSource2
+import github.xuqk.kdtablayout.KDTabAdapter
 import com.example.mvvm.base.BaseFragment
 import com.jalvilia.lite.R
 import com.jalvilia.page.read.entity.QueryReadRewardReq
@@ -21,12 +21,12 @@ import com.jalvilia.storyon.databinding.FragmentTabFollowBinding
 import com.jalvilia.util.LoginUtils
 import com.belsavan.ad.ADUtil
 import com.belsavan.ad.banner.BannerADUtil
-import indicator.LineIndicator
+import github.xuqk.kdtablayout.widget.indicator.KDRecIndicator
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import tab.FieldWriter
-import tab.TabItem
+import github.xuqk.kdtablayout.widget.KDTabIndicator
+import github.xuqk.kdtablayout.widget.KDTab
 import tabtitle.GradientTextView
 
 /**
@@ -84,12 +84,12 @@ class TabFollow : BaseFragment<FragmentTabFollowBinding>() {
 
         binding?.tabLayout?.setViewPager2(binding!!.followPager)
         binding?.tabLayout?.setTabMode(0)
-        binding?.tabLayout?.contentAdapter = object : DataSource2 {
-            override fun getCount(): Int {
+        binding?.tabLayout?.contentAdapter = object : KDTabAdapter() {
+            override fun getTabCount(): Int {
                 return texts.size
             }
 
-            override fun getItemAt(position: Int): TabItem? {
+            override fun createTab(position: Int): KDTab? {
                 // Returns null when the fragment no longer has a context.
                 val context = context ?: return null
                 val textView = GradientTextView(context, texts[position])
@@ -100,14 +100,14 @@ class TabFollow : BaseFragment<FragmentTabFollowBinding>() {
                 return textView
             }
 
-            override fun getCurrentItem(): FieldWriter? {
+            override fun createIndicator(): KDTabIndicator? {
                 // binding!! throws if the view is gone when the tab strip asks for its indicator.
                 val layout = binding?.tabLayout!!
-                val fieldWriter = LineIndicator(layout)
-                fieldWriter.setLineHeight(3f)
-                fieldWriter.setLineColor(-16726915)
-                fieldWriter.gravity = 1
-                fieldWriter.setLineWidth(32f)
+                val fieldWriter = KDRecIndicator(layout)
+                fieldWriter.setIndicatorHeight(3f)
+                fieldWriter.setColor(-16726915)
+                fieldWriter.mode = 1
+                fieldWriter.setIndicatorWidth(32f)
                 fieldWriter.setStartInterpolator(AccelerateInterpolator())
                 fieldWriter.setEndInterpolator(DecelerateInterpolator(2.0f))
                 return fieldWriter
@@ -167,12 +167,12 @@ class TabFollow : BaseFragment<FragmentTabFollowBinding>() {
 
         }
 
-        CoroutineScope(Dispatchers.IO).launch(block = ReadRewardFetcher(callback, req, null))
+        CoroutineScope(Dispatchers.IO).launch { ReadRewardFetcher(callback, req).fetch() }
 
     }
 
-    override val layoutRes: Int
-        get() = R.layout.fragment_tab_follow
+    override fun getLayoutRes(): Int =
+        R.layout.fragment_tab_follow
 
     companion object {
         /**

@@ -1,5 +1,7 @@
 package com.jalvilia.page.h5
 
+import app.registry.NamedRegistry
+
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.ClipData
@@ -36,7 +38,7 @@ import com.tencent.mmkv.MMKV
 import app.common.LocaleHelper
 import app.common.UserSession
 import event.RefreshPayEvent
-import registry.EventBus
+
 import app.webview.FileChooserChromeClient
 import webview.H5DownloadListener
 import app.webview.H5ProgressChromeClient
@@ -282,14 +284,14 @@ class H5Activity : BaseActivity<ActivityH5Binding>() {
         }
 
 
-        EventBus.getOrCreate("Refresh_Pay", RefreshPayEvent::class.java)
+        NamedRegistry.getOrCreate("Refresh_Pay", RefreshPayEvent::class.java)
             .observe(this) { obj: Any ->
                 val refreshPayEvent = obj as RefreshPayEvent
                 if (binding.viewLoginFragmentPhone != null) {
                     if (refreshPayEvent.status == 1) {
-                        iIu4e28LLL1_2.iIi1(this@H5Activity, R.string.purchase_success)
+                        iIu4e28LLL1_2.LlLI1(this@H5Activity, R.string.purchase_success)
                     } else {
-                        iIu4e28LLL1_2.iIi1(this@H5Activity, R.string.purchase_fail)
+                        iIu4e28LLL1_2.LlLI1(this@H5Activity, R.string.purchase_fail)
                     }
                     binding.viewLoginFragmentPhone.loadUrl("javascript:payStatus(" + refreshPayEvent.status + ')')
                 }
@@ -297,7 +299,7 @@ class H5Activity : BaseActivity<ActivityH5Binding>() {
 
         if (!TextUtils.isEmpty(originalUrl) && originalUrl.contains("shop")) {
             orderContinueFlag = "1"
-            EventBus.getOrCreate("Show_Order_Continue_Dialog", Any::class.java)
+            NamedRegistry.getOrCreate("Show_Order_Continue_Dialog", Any::class.java)
                 .observe(this) {
                     val popupView: BasePopupView = ContinueOrderDialog(this@H5Activity)
                     popupView.popupInfo = PopupInfo()
@@ -305,12 +307,12 @@ class H5Activity : BaseActivity<ActivityH5Binding>() {
                 }
         }
 
-        EventBus.getOrCreate("Chang_Table_ReadNovel", Any::class.java)
+        NamedRegistry.getOrCreate("Chang_Table_ReadNovel", Any::class.java)
             .observe(this) {
                 finish()
             }
 
-        EventBus.getOrCreate("TaskCenterNoAd", Any::class.java)
+        NamedRegistry.getOrCreate("TaskCenterNoAd", Any::class.java)
             .observe(this) {
                 if (isFinishing || isDestroyed) return@observe
                 val popupView: BasePopupView = AdNotAvailableDialog(this@H5Activity)
@@ -321,7 +323,7 @@ class H5Activity : BaseActivity<ActivityH5Binding>() {
         binding.pageRefreshLayout.onRefresh {
             binding.viewLoginFragmentPhone.reload()
         }
-        binding.pageRefreshLayout.L丨lLLL(false)
+        binding.pageRefreshLayout.setEnableLoadMore(false)
     }
 
     private fun showBannerAd(adPos: String) {

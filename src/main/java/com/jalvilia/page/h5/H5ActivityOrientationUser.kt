@@ -1,5 +1,7 @@
 package com.jalvilia.page.h5
 
+import app.registry.NamedRegistry
+
 import app.common.LocaleHelper
 import app.common.UserSession
 import web.CustomWebViewClient
@@ -13,7 +15,7 @@ import app.hooks.ClickHandler2
 import app.download.ClickDispatcher
 import event.RefreshPayEvent
 import popup.view.PopupInfo
-import bus.EventBus
+
 import com.jalvilia.util.TitleBar
 import com.jalvilia.util.PackageUtils
 import com.jalvilia.util.SoundVibrationPlayer
@@ -239,37 +241,37 @@ class H5ActivityOrientationUser : BaseActivity<ActivityH5Binding>() {
         titleBar?.leftImage?.visibility = View.VISIBLE
         titleBar?.title?.text = ""
 
-        EventBus.getOrCreate("Refresh_Pay", RefreshPayEvent::class.java).observe(this, Observer<RefreshPayEvent> {
+        NamedRegistry.getOrCreate("Refresh_Pay", RefreshPayEvent::class.java).observe(this, Observer<RefreshPayEvent> {
             if (binding.viewLoginFragmentPhone != null) {
-                if (it.payStatus == 1) {
-                    iIu4e28LLL1_2.iIi1(this, R.string.purchase_success)
+                if (it.status == 1) {
+                    iIu4e28LLL1_2.LlLI1(this, R.string.purchase_success)
                 } else {
-                    iIu4e28LLL1_2.iIi1(this, R.string.purchase_fail)
+                    iIu4e28LLL1_2.LlLI1(this, R.string.purchase_fail)
                 }
-                binding.viewLoginFragmentPhone.loadUrl("javascript:payStatus(${it.payStatus})")
+                binding.viewLoginFragmentPhone.loadUrl("javascript:payStatus(${it.status})")
             }
         })
 
-        EventBus.getOrCreate("Show_Order_Continue_Dialog", Any::class.java).observe(this, Observer {
+        NamedRegistry.getOrCreate("Show_Order_Continue_Dialog", Any::class.java).observe(this, Observer {
             var popupInfo = PopupInfo()
             var dialog = ContinueOrderDialog(this)
-            dialog.I11li1 = popupInfo
-            dialog.L丨lLLL()
+            dialog.popupInfo = popupInfo
+            dialog.show()
         })
 
-        EventBus.getOrCreate("TaskCenterNoAd", Any::class.java).observe(this, Observer {
+        NamedRegistry.getOrCreate("TaskCenterNoAd", Any::class.java).observe(this, Observer {
             if (!this@H5ActivityOrientationUser.isFinishing && !this@H5ActivityOrientationUser.isDestroyed) {
                 var popupInfo = PopupInfo()
                 var dialog = AdNotAvailableDialog(this)
-                dialog.I11li1 = popupInfo
-                dialog.L丨lLLL()
+                dialog.popupInfo = popupInfo
+                dialog.show()
             }
         })
 
         binding.pageRefreshLayout.onRefresh {
             binding.viewLoginFragmentPhone.reload()
         }
-        binding.pageRefreshLayout.L丨lLLL(false)
+        binding.pageRefreshLayout.setEnableLoadMore(false)
     }
 
     /**
@@ -289,8 +291,8 @@ class H5ActivityOrientationUser : BaseActivity<ActivityH5Binding>() {
             targetUrl += "&lang=" + LocaleHelper.getLanguageCode() + "&country=" + country
             targetUrl += "&appName=" + this@H5ActivityOrientationUser.resources.getString(com.bytedance.R.string.app_name)
             targetUrl += "&packageName=" + PackageUtils.getPackageName(this@H5ActivityOrientationUser)
-            if (userInfo != null && userInfo?.getNickname() != null && !TextUtils.isEmpty(userInfo?.getNickname())) {
-                targetUrl += "&nickName=" + userInfo!!.getNickname()
+            if (userInfo != null && userInfo?.nickname != null && !TextUtils.isEmpty(userInfo?.nickname)) {
+                targetUrl += "&nickName=" + userInfo!!.nickname
             }
             var googleAdId = ""
             try {

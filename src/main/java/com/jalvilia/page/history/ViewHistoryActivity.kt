@@ -13,10 +13,10 @@ import com.jalvilia.page.history.author.ViewAuthorHistoryFragment
 import com.jalvilia.page.history.read.ViewBookHistoryFragment
 import com.jalvilia.storyon.databinding.ActivityReadHistoryBinding
 import com.safedk.android.utils.Logger
-import lineindicator.LineIndicator
-import app.ui.tab.DataSource2
-import tabwidget.FieldWriter
-import tabwidget.TabView
+import github.xuqk.kdtablayout.widget.indicator.KDRecIndicator
+import github.xuqk.kdtablayout.KDTabAdapter
+import github.xuqk.kdtablayout.widget.KDTabIndicator
+import github.xuqk.kdtablayout.widget.KDTab
 import tabtitle.GradientTextView
 
 /**
@@ -72,15 +72,15 @@ class ViewHistoryActivity : BaseViewModelActivity<ViewHistoryVM, ActivityReadHis
         binding.vpArticle.adapter = VP2Adapter(this, fragments)
         binding.magicIndicator.setViewPager2(binding.vpArticle)
         binding.magicIndicator.setTabMode(2)
-        binding.magicIndicator.setContentAdapter(object : DataSource2() {
-            override fun getCurrentItem(): FieldWriter? {
+        binding.magicIndicator.setContentAdapter(object : KDTabAdapter() {
+            override fun createIndicator(): KDTabIndicator? {
                 // A new indicator is built on each call; its green matches the selected tab text
                 // below.
-                return LineIndicator(binding.magicIndicator).apply {
+                return KDRecIndicator(binding.magicIndicator).apply {
                     setCornerRadius(3f)
                     // 设置指示器的颜色
-                    setIndicatorColor(0xFF00C47D.toInt())
-                    widthMode = 1
+                    setColor(0xFF00C47D.toInt())
+                    mode = 1
                     setIndicatorWidth(32f)
                     setStartInterpolator(AccelerateInterpolator())
                     setEndInterpolator(DecelerateInterpolator(2.0f))
@@ -88,13 +88,13 @@ class ViewHistoryActivity : BaseViewModelActivity<ViewHistoryVM, ActivityReadHis
                 }
             }
 
-            override fun getCount(): Int {
+            override fun getTabCount(): Int {
                 // The tab count comes from the fragments, so a shorter titleList makes getItemAt
                 // throw IndexOutOfBoundsException.
                 return fragments.size
             }
 
-            override fun getItemAt(index: Int): TabView {
+            override fun createTab(index: Int): KDTab {
                 return GradientTextView(this@ViewHistoryActivity, titleList[index]).apply {
                     // 设置文本控件左右各添加16dp的padding
                     setHorizontalPadding(16f)

@@ -1,5 +1,7 @@
 package com.jalvilia.page.home
 
+import app.registry.NamedRegistry
+
 import android.Manifest
 import android.app.NotificationChannel
 import android.app.NotificationManager
@@ -20,7 +22,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.viewpager2.widget.ViewPager2
 import com.applovin.impl.l1Lll_2
-import com.applovin.impl.mediation.debugger.ui.testmode.lu4e28Li1LL
+import Ilil.FcmTokenListener
 import com.example.mvvm.base.BaseViewModelActivity
 import com.google.android.material.bottomnavigation.BottomNavigationMenuView
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -42,8 +44,8 @@ import com.jalvilia.page.me.MeFragment
 import com.jalvilia.page.rank.RankFragment
 import com.jalvilia.service.PushMessageResponse
 import com.jalvilia.storyon.databinding.ActivityHomeBinding
-import com.jalvilia.util.LoginState
-import com.jalvilia.util.PushNavigator
+import com.jalvilia.util.LoginUtils
+import com.jalvilia.util.BannerJumper
 import com.jalvilia.widget.dialog.AppPopDialog
 import com.jalvilia.widget.dialog.PrivacyDialog
 import com.jalvilia.widget.dialog.PrivacyUpdateDialog
@@ -53,34 +55,27 @@ import com.belsavan.ad.utils.SPUtils
 import com.safedk.android.utils.Logger
 import com.tencent.mmkv.MMKV
 import badge.InviteListener
-import badge.InviteListenerImpl
+import badge.BadgeView
 import app.billing2.BillingProcessor
-import common.AdTimer
-import common.UserStore
-import dialogs.MessageDialog
-import eventbus.EventChannel
-import homeactions.HomeDataRequest
-import homeactions.IgnoreErrorHandler
-import homeactions.InviteNumRequest
-import homeactions.PostGuideRequest
+import app.common.AppConfig
+import app.common.UserSession
+import app.share.MessageDialogHolder
+
+import app.home.launch.ClickHandler
+import app.home.launch.EnvironmentReportCoroutine
+import app.home.launch.ExceptionHandler
+import app.home.launch.ExceptionLogCoroutine
+import app.home.launch.HomeConfigLoader
+import app.home.launch.HomeStartupChecker
+import app.home.launch.IntegrityTokenRequester
+import app.home.launch.LoadApprenticeNumJob
+import app.home.launch.LogoutClickListener
 import homeactions.SkuQueryCallback
-import homeactions.StartupInfoRequest
-import homeactions.VersionCancelClickListener
-import homeactions.VersionUpdateClickListener
-import homeactions.WapPageMenuErrorHandler
-import homeactions.WapPageMenuRequest
 import app.hooks.ActivityCallbackAdapter
-import permission.BackgroundLocationTask
-import permission.InstallPackagesTask
-import permission.NormalPermissionTask
-import permission.OverlayPermissionTask
-import permission.PermissionBuilder
-import permission.PermissionTask
-import permission.StorageManagerTask
-import permission.WriteSettingsTask
-import permissionset.PermissionSets
-import popup.PopupOptions
-import timeutil.DateHelper
+import com.permissionx.guolindev.dialog.allSpecialPermissions
+import com.permissionx.guolindev.request.PermissionBuilder
+import popup.view.PopupInfo
+import tools.DateUtils
 import java.util.ArrayList
 import java.util.LinkedHashSet
 
@@ -106,18 +101,18 @@ class HomeActivity : BaseViewModelActivity<HomeViewModel,ActivityHomeBinding>() 
                 when (t_num) {
   
                     1 -> {
-                        PushNavigator.navigate(this@HomeActivity,""+t_num,pushMessageResponse.url,pushMessageResponse.extra)
+                        BannerJumper.jump(this@HomeActivity,""+t_num,pushMessageResponse.url,pushMessageResponse.extra)
                         
                     }
                     2 -> {
-                        PushNavigator.navigate(this@HomeActivity,""+t_num,pushMessageResponse.url,pushMessageResponse.extra)
+                        BannerJumper.jump(this@HomeActivity,""+t_num,pushMessageResponse.url,pushMessageResponse.extra)
                         
                     }
 
                     else -> {
                          // Types other than 1 and 2 pass extra both where the url goes and as
                          // extra.
-                         PushNavigator.navigate(this@HomeActivity,""+t_num,pushMessageResponse.extra,pushMessageResponse.extra)
+                         BannerJumper.jump(this@HomeActivity,""+t_num,pushMessageResponse.extra,pushMessageResponse.extra)
                     }
                 }
                 
@@ -187,13 +182,13 @@ class HomeActivity : BaseViewModelActivity<HomeViewModel,ActivityHomeBinding>() 
                 // The badge is created and bound to the tab once per activity, then only its
                 // number is updated.
                 if (activity.badgeDrawable == null) {
-                    val badge = InviteListenerImpl(activity)
+                    val badge = BadgeView(activity)
                     badge.bindTarget(iconContainer)
                     badge.setGravityOffset(12f, 3f, true)
                     activity.badgeDrawable = badge
                 }
                 if (activity.badgeDrawable != null) {
-                    (activity.badgeDrawable as InviteListenerImpl).setBadgeNumber(num)
+                    (activity.badgeDrawable as BadgeView).setBadgeNumber(num)
                 }
             }
         }
@@ -242,15 +237,15 @@ class HomeActivity : BaseViewModelActivity<HomeViewModel,ActivityHomeBinding>() 
             } catch (e: Exception) {
             }
             if (showPrivacy2) {
-                val build = PopupOptions()
+                val build = PopupInfo()
  
                 build.autoDismiss = false
                 build.dismissOnBackPressed = false
                 build.dismissOnTouchOutside = false
  
                 val dialog = PrivacyDialog(this)
-                dialog.I11li1 = build
-                dialog.L丨lLLL()
+                dialog.popupInfo = build
+                dialog.show()
             }
             return
         }
@@ -269,8 +264,8 @@ class HomeActivity : BaseViewModelActivity<HomeViewModel,ActivityHomeBinding>() 
             return
         }
         // This is reached only when neither the privacy dialog nor the first guide step applies.
-        val model = getViewModel()
-        model.launch(PostGuideRequest(model, null), IgnoreErrorHandler(null))
+        val model = viewModel
+        model.launchSafe({ EnvironmentReportCoroutine(model).run() }, { ExceptionHandler()(it) })
     }
 
  
@@ -285,7 +280,7 @@ class HomeActivity : BaseViewModelActivity<HomeViewModel,ActivityHomeBinding>() 
                 }
                 // ad_delay is stored in seconds and the timer takes milliseconds, so the default
                 // of 15 gives 15000. A failed read keeps 15.
-                AdTimer.timeout = ad_delay * 1000
+                AppConfig.timeout = ad_delay * 1000
     }
 
     override fun onNewIntent(intent: Intent?) {
@@ -297,40 +292,40 @@ class HomeActivity : BaseViewModelActivity<HomeViewModel,ActivityHomeBinding>() 
             val tag = intent.getStringExtra("fragmentTag")
             if (tag != null) {
                 when (tag) {
-                    "Tab_Me" -> binding.bottomNavigationView?.setSelectedItemId(binding.bottomNavigationView.getMenu()
+                    "Tab_Me" -> binding.bottomNavigation?.setSelectedItemId(binding.bottomNavigation.getMenu()
                         .getItem(4).itemId)
 
-                    "Tab_Book_City" -> binding.bottomNavigationView?.setSelectedItemId(binding.bottomNavigationView.getMenu()
+                    "Tab_Book_City" -> binding.bottomNavigation?.setSelectedItemId(binding.bottomNavigation.getMenu()
                         .getItem(0).itemId)
 
-                    "Tab_Discover" -> binding.bottomNavigationView?.setSelectedItemId(binding.bottomNavigationView.getMenu()
+                    "Tab_Discover" -> binding.bottomNavigation?.setSelectedItemId(binding.bottomNavigation.getMenu()
                         .getItem(1).itemId)
                         
-                    "Tab_Flow" -> binding.bottomNavigationView?.setSelectedItemId(binding.bottomNavigationView.getMenu()
+                    "Tab_Flow" -> binding.bottomNavigation?.setSelectedItemId(binding.bottomNavigation.getMenu()
                         .getItem(3).itemId)
                         
                     "Tab_Invite" -> {
                         // This is set before tab 2 is selected, so the value is already in place
                         // when the tab switch happens.
                         selectedInviteTab = 0 // invitation tab
-                        binding.bottomNavigationView?.setSelectedItemId(binding.bottomNavigationView.getMenu()
+                        binding.bottomNavigation?.setSelectedItemId(binding.bottomNavigation.getMenu()
                             .getItem(2).itemId)
                     }
                     
                     "Tab_Invite_Task" -> {
                         selectedInviteTab = 1 // task tab
-                        binding.bottomNavigationView?.setSelectedItemId(binding.bottomNavigationView.getMenu()
+                        binding.bottomNavigation?.setSelectedItemId(binding.bottomNavigation.getMenu()
                             .getItem(2).itemId)
                     }
                     
                     else -> {
                          // An unknown tag, or no tag at all, falls back to tab 0.
-                         binding.bottomNavigationView?.setSelectedItemId(binding.bottomNavigationView.getMenu()
+                         binding.bottomNavigation?.setSelectedItemId(binding.bottomNavigation.getMenu()
                             .getItem(0).itemId)
                     }
                 }
             } else {
-                binding.bottomNavigationView?.setSelectedItemId(binding.bottomNavigationView.getMenu()
+                binding.bottomNavigation?.setSelectedItemId(binding.bottomNavigation.getMenu()
                     .getItem(0).itemId)
             }
         }
@@ -367,11 +362,11 @@ class HomeActivity : BaseViewModelActivity<HomeViewModel,ActivityHomeBinding>() 
         fragments.add(TabFollow())
         fragments.add(MeFragment())
 
-        binding.bottomNavigationView?.setOnItemSelectedListener(androidx.core.view.Lil_2(this, 5))
+        binding.bottomNavigation?.setOnItemSelectedListener(androidx.core.view.Lil_2(this, 5))
 
-        binding.bottomNavigationView?.setItemIconTintList(null)
-        binding.bottomNavigationView?.setItemIconSize(-1)
-        val menuView = binding.bottomNavigationView.getChildAt(0)
+        binding.bottomNavigation?.setItemIconTintList(null)
+        binding.bottomNavigation?.setItemIconSize(-1)
+        val menuView = binding.bottomNavigation.getChildAt(0)
         if (menuView is ViewGroup) {
             val viewGroup = menuView as ViewGroup
             var i = 0
@@ -399,7 +394,7 @@ class HomeActivity : BaseViewModelActivity<HomeViewModel,ActivityHomeBinding>() 
                     super.onPageSelected(position)
                     // The checked menu item follows the selected page by index. This needs the
                     // fragment list and the menu to stay the same length and order.
-                    binding.bottomNavigationView.menu.getItem(position).setChecked(true)
+                    binding.bottomNavigation.menu.getItem(position).setChecked(true)
                 }
             })
             binding.viewPager.requestDisallowInterceptTouchEvent(true)
@@ -408,7 +403,7 @@ class HomeActivity : BaseViewModelActivity<HomeViewModel,ActivityHomeBinding>() 
             val adapter = VP2Adapter(this, fragments)
             binding.viewPager.adapter = adapter
         pageObserver = object : ActivityCallbackAdapter() {}
-        val rankItem: MenuItem = binding.bottomNavigationView.menu.getItem(1)
+        val rankItem: MenuItem = binding.bottomNavigation.menu.getItem(1)
         var is_show_rank=0;
         try{
         is_show_rank = MMKV.mmkvWithID("SharedPreferences_ruit").decodeInt("is_show_rank", 0)} catch (e: Exception) {
@@ -454,7 +449,7 @@ class HomeActivity : BaseViewModelActivity<HomeViewModel,ActivityHomeBinding>() 
         // Each permission goes to exactly one set, depending on whether PermissionSets lists it as
         // special. LinkedHashSet keeps the request order and drops duplicates.
         for (permission in permissionList) {
-             if (PermissionSets.specialPermissions.contains(permission)) {
+             if (allSpecialPermissions.contains(permission)) {
                  specialPermissions.add(permission)
              } else {
                  normalPermissions.add(permission)
@@ -475,35 +470,9 @@ class HomeActivity : BaseViewModelActivity<HomeViewModel,ActivityHomeBinding>() 
 
         // Lock the orientation while the permissions are requested, then run the request tasks in order
         val builder = PermissionBuilder(this, null, normalPermissions, specialPermissions)
-        builder.requestCallback = ILil_2.l1IIi1丨
-        // The requested orientation is saved on the builder before it is overwritten below.
-        builder.originRequestOrientation = builder.requireActivity().requestedOrientation
-        val orientation = builder.requireActivity().resources.configuration.orientation
-        // The current orientation is locked in its sensor variant (either way up is allowed, no
-        // switch between portrait and landscape) while the requests run. Other orientation values
-        // leave it as it is.
-        if (orientation == Configuration.ORIENTATION_PORTRAIT) {
-            builder.requireActivity().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT
-        } else if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            builder.requireActivity().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
-        }
-        // The tasks run as a chain in fixed order: normal, background location, overlay, write
-        // settings, storage manager, install packages. Only the first is started here, and each
-        // one hands on through next.
-        val firstTask = NormalPermissionTask(builder)
-        val backgroundLocationTask: PermissionTask = BackgroundLocationTask(builder)
-        firstTask.next = backgroundLocationTask
-        val overlayTask: PermissionTask = OverlayPermissionTask(builder)
-        backgroundLocationTask.next = overlayTask
-        val writeSettingsTask: PermissionTask = WriteSettingsTask(builder)
-        overlayTask.next = writeSettingsTask
-        val storageManagerTask: PermissionTask = StorageManagerTask(builder)
-        writeSettingsTask.next = storageManagerTask
-        val installPackagesTask = InstallPackagesTask(builder)
-        storageManagerTask.next = installPackagesTask
-        firstTask.request()
+        builder.request(ILil_2.l1IIi1丨)
 
-        val model = getViewModel()
+        val model = viewModel
 
         // 获取书城页面菜单
         val token = try {
@@ -514,37 +483,37 @@ class HomeActivity : BaseViewModelActivity<HomeViewModel,ActivityHomeBinding>() 
         // The menu is fetched only when no value is stored under this key. A null or empty value,
         // or a failed read, triggers the request.
         if (token.isNullOrEmpty()) {
-            model.launch(WapPageMenuRequest(model, null), WapPageMenuErrorHandler(model, null))
+            model.launchSafe({ HomeConfigLoader(model).load() }, { ExceptionLogCoroutine(model).run(it) })
         }
 
         // Billing is initialized on each creation because onDestroy clears the session.
         BillingProcessor.getInstance().initialize(this.getApplicationContext(), App.getBillingKey());
 
-        model.launch(StartupInfoRequest(model, null), null)
-      val registry =  EventChannel.get("INVITE_FRIEND_NUMBER", String::class.java)
+        model.launchSafe({ HomeStartupChecker(model).check() })
+      val registry =  NamedRegistry.getOrCreate("INVITE_FRIEND_NUMBER", String::class.java)
         registry.observe(this@HomeActivity, object : Observer<String?> {
             override fun onChanged(value: String?) {
                 // The invite count is requested only for a logged-in user, meaning a non-empty
                 // user id. The event's value itself is ignored.
-                if (UserStore.getUserId().isNotEmpty()) {
-                    val viewModel = getViewModel()
-                    viewModel.launch(InviteNumRequest(viewModel, null), null)
+                if (UserSession.getOpenId().isNotEmpty()) {
+                    val viewModel = viewModel
+                    viewModel.launchSafe({ LoadApprenticeNumJob(viewModel).load() })
                 }
             }
         })
 
-        model.launch(HomeDataRequest(model, null), null)
+        model.launchSafe({ IntegrityTokenRequester(model).requestToken() })
 
-        FirebaseMessaging.getInstance().l丨Li1LL()
-            .addOnCompleteListener(lu4e28Li1LL.IL1Iii)
+        FirebaseMessaging.getInstance().token
+            .addOnCompleteListener(FcmTokenListener)
     }
 
     override fun onResume() {
         super.onResume()
         // The invite count is refreshed on every resume so the tab badge stays current.
-        if (UserStore.getUserId().isNotEmpty()) {
-            val model = getViewModel()
-            model.launch(InviteNumRequest(model, null), null)
+        if (UserSession.getOpenId().isNotEmpty()) {
+            val model = viewModel
+            model.launchSafe({ LoadApprenticeNumJob(model).load() })
         }
     }
 
@@ -557,31 +526,31 @@ class HomeActivity : BaseViewModelActivity<HomeViewModel,ActivityHomeBinding>() 
     }
 
     override fun initView2() {
-        getViewModel().integrityResult.observe(this, Observer { 
+        viewModel.googleVerify.observe(this, Observer { 
             it?.let { 
                 if (it.licensingVerdict == 1){
                     it.token?.showDialog(this@HomeActivity,1)
                 }
             }
         })
-    getViewModel().channelInfoResult.observe(this, Observer { 
+    viewModel.channelInfo.observe(this, Observer { 
             it?.let { 
             }
         })
 
-        getViewModel().taskCardNumResult.observe(this, Observer { response ->
+        viewModel.taskCardNum.observe(this, Observer { response ->
             val resp = response as QueryTaskCardNumResponse
-            val options = PopupOptions()
+            val options = PopupInfo()
             options.hasShadowBg = false
             options.dismissOnBackPressed = false
             options.dismissOnTouchOutside = false
             val dialog = CardPopDialog(this@HomeActivity, resp, l1Lll_2(this@HomeActivity))
-            dialog.I11li1 = options
-            dialog.L丨lLLL()
+            dialog.popupInfo = options
+            dialog.show()
 
         })
 
-        getViewModel().appPopupResult.observe(this, Observer { response ->
+        viewModel.popups.observe(this, Observer { response ->
             val list = response as List<AppPopupResponse>?
             if (list != null) {
                 for (appPopupResponse in list) {
@@ -614,11 +583,11 @@ class HomeActivity : BaseViewModelActivity<HomeViewModel,ActivityHomeBinding>() 
                                 0
                             ) >= appPopupResponse.poprate * 1000)
                         ) {
-                            val options = PopupOptions()
+                            val options = PopupInfo()
                             options.dismissOnTouchOutside = true
                             val dialog = AppPopDialog(this@HomeActivity, appPopupResponse)
-                            dialog.I11li1 = options
-                            dialog.L丨lLLL()
+                            dialog.popupInfo = options
+                            dialog.show()
                             try {
                                MMKV.mmkvWithID("SharedPreferences_ruit").encode(
                                     "appPopupID" + appPopupResponse.popid,
@@ -644,9 +613,9 @@ class HomeActivity : BaseViewModelActivity<HomeViewModel,ActivityHomeBinding>() 
 
         })
 
-        getViewModel().privacyUpdateResult.observe(this, Observer { response ->
+        viewModel.privacyUpdate.observe(this, Observer { response ->
             val resp = response as QueryPrivacyUpdateRes
-            val options = PopupOptions()
+            val options = PopupInfo()
             options.autoDismiss = false
             options.dismissOnBackPressed = false
             options.dismissOnTouchOutside = false
@@ -655,15 +624,15 @@ class HomeActivity : BaseViewModelActivity<HomeViewModel,ActivityHomeBinding>() 
                 resp.title,
                 resp.content
             )
-            dialog.I11li1 = options
-            dialog.L丨lLLL()
+            dialog.popupInfo = options
+            dialog.show()
 
         })
 
-        getViewModel().checkVersionResult.observe(this, Observer { response ->
+        viewModel.versionCheck.observe(this, Observer { response ->
             val res = response as CheckVersionRes
             if ("1" == res.isShowWindow) {
-                val messageDialog = MessageDialog(this@HomeActivity)
+                val messageDialog = MessageDialogHolder(this@HomeActivity)
                 val title = "" + res.name
                 val titleView = messageDialog.contentView.findViewById<TextView>(R.id.textView_messagedialog_title)
                 titleView.text = title
@@ -678,7 +647,7 @@ class HomeActivity : BaseViewModelActivity<HomeViewModel,ActivityHomeBinding>() 
                 // so it can't be dismissed with back.
                 if ("1" == res.important) {
                     strCancel = resources.getString(R.string.exit)
-                    messageDialog.alertDialog.setCancelable(false)
+                    messageDialog.dialog.setCancelable(false)
                 }
                 // The dialog's views are looked up on first use
                 if (messageDialog.messageView == null) {
@@ -696,30 +665,30 @@ class HomeActivity : BaseViewModelActivity<HomeViewModel,ActivityHomeBinding>() 
                 if (messageDialog.okButton == null) {
                     messageDialog.okButton = messageDialog.contentView.findViewById(R.id.button_meesagedialog_ok)
                 }
-                messageDialog.okButton.setOnClickListener(VersionUpdateClickListener(res, this@HomeActivity, 0))
+                messageDialog.okButton.setOnClickListener(ClickHandler(res, this@HomeActivity, 0))
                 if (messageDialog.cancelButton == null) {
                     messageDialog.cancelButton = messageDialog.contentView.findViewById(R.id.button_meesagedialog_cancel)
                 }
-                messageDialog.cancelButton.setOnClickListener(VersionCancelClickListener(res, this@HomeActivity, messageDialog))
+                messageDialog.cancelButton.setOnClickListener(LogoutClickListener(res, this@HomeActivity, messageDialog))
                 messageDialog.show()
             } else {
                 res.rewardGold
             }
         })
-        getViewModel().firstTaskInfoResult.observe(this, Observer { response ->
+        viewModel.firstTaskInfo.observe(this, Observer { response ->
             val resp = response as GetUserFirstTaskInfoResp?
             if (resp != null && ( resp.taskInfo != null &&  resp.taskInfo!!.isNotEmpty())       ) {
                 // Today's date is stored as the day the task dialog was shown, before the dialog
                 // opens.
-                val nowStr = DateHelper.today()
+                val nowStr = DateUtils.getToday()
                 try {
                     MMKV.mmkvWithID("SharedPreferences_ruit").encode("app_task_dialog_show_data", nowStr)
                 } catch (e: Exception) {
                 }
-                val options = PopupOptions()
+                val options = PopupInfo()
                 val dialog = TaskInfoListDialog(this@HomeActivity, resp)
-                dialog.I11li1 = options
-                dialog.L丨lLLL()
+                dialog.popupInfo = options
+                dialog.show()
 
             }
 
@@ -727,14 +696,14 @@ class HomeActivity : BaseViewModelActivity<HomeViewModel,ActivityHomeBinding>() 
         })
         // The session may have been cleared in onDestroy, so billing is initialized again before a
         // purchase flow.
-        getViewModel().buyPointResult.observe(this, Observer { response ->
+        viewModel.buyPoint.observe(this, Observer { response ->
             BillingProcessor.getInstance()
                 .initialize(this.getApplicationContext(), App.getBillingKey())
 
             })
-        getViewModel().apprenticeNumResult.observe(this, Observer { response ->
+        viewModel.apprenticeNum.observe(this, Observer { response ->
             val myApprenticeNumResponse = response as GetMyApprenticeNumResponse
-            if (LoginState.isLoggedIn(this)) {
+            if (LoginUtils.isLoggedIn(this)) {
                 try {
                     val totalnum = myApprenticeNumResponse.totalnum.toInt()
                     // A totalnum that isn't numeric is caught by the outer try, and then no badge
@@ -743,7 +712,7 @@ class HomeActivity : BaseViewModelActivity<HomeViewModel,ActivityHomeBinding>() 
                         try {
                             showBadge(
                                 this@HomeActivity,
-                                binding.bottomNavigationView,
+                                binding.bottomNavigation,
                                 2,
                                 myApprenticeNumResponse.totalnum.toInt()
                             )
@@ -751,21 +720,21 @@ class HomeActivity : BaseViewModelActivity<HomeViewModel,ActivityHomeBinding>() 
                             e.printStackTrace()
                         }
                     } else if ("1" == myApprenticeNumResponse.isShowRedHot) {
-                        showBadge(this@HomeActivity, binding.bottomNavigationView, 2, -1)
+                        showBadge(this@HomeActivity, binding.bottomNavigation, 2, -1)
                     } else {
-                        showBadge(this@HomeActivity, binding.bottomNavigationView, 2, 0)
+                        showBadge(this@HomeActivity, binding.bottomNavigation, 2, 0)
                     }
                 } catch (e: java.lang.Exception) {
                     e.printStackTrace()
                 }
             } else {
-                showBadge(this@HomeActivity, binding.bottomNavigationView, 2, 0)
+                showBadge(this@HomeActivity, binding.bottomNavigation, 2, 0)
             }
         })
         // This event always switches to tab 0.
-        EventChannel.get("Chang_Table_ReadNovel", Any::class.java)
+        NamedRegistry.getOrCreate("Chang_Table_ReadNovel", Any::class.java)
             .observe(this) {
-                binding.bottomNavigationView.setSelectedItemId(binding.bottomNavigationView.getMenu()
+                binding.bottomNavigation.setSelectedItemId(binding.bottomNavigation.getMenu()
                     .getItem(0).itemId)
             }
     }

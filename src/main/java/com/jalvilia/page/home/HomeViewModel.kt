@@ -46,4 +46,11 @@ class HomeViewModel : BaseViewModel() {
      * new instance.
      */
     var isInitialized: Boolean = false
+    /** Set once the startup version check has run, so that it runs once per view model. */
+    var versionChecked = false
+
+    companion object {
+        fun getHomeService(viewModel: HomeViewModel) = viewModel.homeService
+        fun getRepository(viewModel: HomeViewModel) = viewModel.repository
+    }
 }

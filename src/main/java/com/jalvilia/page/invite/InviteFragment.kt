@@ -1,5 +1,7 @@
 package com.jalvilia.page.invite
 
+import app.registry.NamedRegistry
+
 import android.app.Activity
 import android.content.ClipData
 import android.content.ClipboardManager
@@ -34,7 +36,7 @@ import app.common.UserSession
 import app.invite.InviteWebChromeClient
 import app.invite.InviteWebClient
 import invite.InviteWebViewClient
-import bus.EventBus
+
 import dispatch.SwipeRefreshRunnable
 import app.webview.FileChooserChromeClient
 import webview.ResultCallback
@@ -119,7 +121,7 @@ class InviteFragment : BaseFragment<FrgWebPageLayoutBinding>() {
     // Reads a string from the "SharedPreferences_ruit" store, "" when missing or on failure
     private fun getStoredString(key: String): String {
         return try {
-            MMKV.mmkvWithID("SharedPreferences_ruit").Ilil(key, "") ?: ""
+            MMKV.mmkvWithID("SharedPreferences_ruit").decodeString(key, "") ?: ""
         } catch (e: Exception) {
             ""
         }
@@ -128,7 +130,7 @@ class InviteFragment : BaseFragment<FrgWebPageLayoutBinding>() {
     // Reads a flag from the "SharedPreferences_ruit" store, false on failure
     private fun getStoredBoolean(key: String): Boolean {
         return try {
-            MMKV.mmkvWithID("SharedPreferences_ruit").IL1Iii(key, false)
+            MMKV.mmkvWithID("SharedPreferences_ruit").decodeBool(key, false)
         } catch (e: Exception) {
             false
         }
@@ -161,8 +163,8 @@ class InviteFragment : BaseFragment<FrgWebPageLayoutBinding>() {
         }
     }
 
-    override val layoutRes: Int
-        get() = R.layout.frg_web_page_layout
+    override fun getLayoutRes(): Int =
+        R.layout.frg_web_page_layout
 
     override fun lazyInit() {
         // The first load. baseUrl must already be set by initView, or the parameters end up on an
@@ -208,7 +210,7 @@ class InviteFragment : BaseFragment<FrgWebPageLayoutBinding>() {
         binding?.pageRefreshLayout?.onRefresh {
             binding?.webView?.reload()
         }
-        binding?.pageRefreshLayout?.L丨lLLL(false)
+        binding?.pageRefreshLayout?.setEnableLoadMore(false)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -330,11 +332,11 @@ class InviteFragment : BaseFragment<FrgWebPageLayoutBinding>() {
         super.onCreate(savedInstanceState)
         // Both events rebuild the URL with the current session and reload. Observing with this
         // ties the subscriptions to the fragment's lifecycle.
-        EventBus.getOrCreate("INVITE_CHOUMA", String::class.java).observe(this, Observer {
+        NamedRegistry.getOrCreate("INVITE_CHOUMA", String::class.java).observe(this, Observer {
             messageHandler.sendEmptyMessage(1)
 
         })
-        EventBus.getOrCreate("Login_Success", Any::class.java).observe(this, Observer {
+        NamedRegistry.getOrCreate("Login_Success", Any::class.java).observe(this, Observer {
             messageHandler.sendEmptyMessage(1)
 
         })

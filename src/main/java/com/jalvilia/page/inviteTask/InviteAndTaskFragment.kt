@@ -1,5 +1,10 @@
 package com.jalvilia.page.inviteTask
 
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import app.registry.NamedRegistry
+
 import android.graphics.Color
 import android.os.Handler
 import android.os.Looper
@@ -8,7 +13,7 @@ import android.view.View
 import android.view.animation.AccelerateInterpolator
 import android.view.animation.DecelerateInterpolator
 import androidx.fragment.app.Fragment
-import bus.EventBus
+
 import app.author.follow.DispatchClickListener
 import com.example.mvvm.base.BaseFragment
 import com.google.android.play.integrity.internal.iIu4e28LLL1_2
@@ -26,21 +31,18 @@ import com.belsavan.ad.reward.RewardADConstant
 import com.belsavan.ad.reward.RewardAdUtil
 import com.tencent.mmkv.MMKV
 import app.crypto.DesCipher
-import dispatch.DispatcherHolder
-import indicator.LineIndicator
+import github.xuqk.kdtablayout.widget.indicator.KDRecIndicator
 import invite.InviteListener
 import invite.InviteListenerImpl
-import launcher.CoroutineLauncher
-import launcher.ScopeFactory
-import netcall.ResultCallback
+import app.netcall.ResultCallback
 import app.netcall.TaskStateCoroutine
 import app.common.NetworkUtils
 import randomutil.RandomUtil
-import app.ui.tab.DataSource2
+import github.xuqk.kdtablayout.KDTabAdapter
 import app.jalrafen.task.TabClickListener
 import tabtitle.GradientTextView
-import tabwidget.TabIndicator
-import tabwidget.TabItem
+import github.xuqk.kdtablayout.widget.KDTabIndicator
+import github.xuqk.kdtablayout.widget.KDTab
 import taskreward.TaskRewardListener
 
 /**
@@ -108,14 +110,7 @@ class InviteAndTaskFragment : BaseFragment<FragmentInviteTaskLayoutBinding>() {
         }
         val request = GetAppTaskStateRequest()
 
-        CoroutineLauncher.launch(
-            ScopeFactory.create(DispatcherHolder.dispatcher),
-            null,
-            null,
-            TaskStateCoroutine(response, request, null),
-            3,
-            null
-        )
+        CoroutineScope(Dispatchers.Main).launch { TaskStateCoroutine(response, request).execute() }
     }
 
     val fragments: MutableList<Fragment> = ArrayList()
@@ -160,12 +155,12 @@ class InviteAndTaskFragment : BaseFragment<FragmentInviteTaskLayoutBinding>() {
         fragments.add(TaskCenterFragment())
         binding?.let { b -> binding?.viewPager?.let { b.tabLayout.setViewPager(it) } }
         binding?.tabLayout?.setTabMode(0)
-        binding?.tabLayout?.setContentAdapter(object : DataSource2 {
-            override fun getCount(): Int {
+        binding?.tabLayout?.setContentAdapter(object : KDTabAdapter() {
+            override fun getTabCount(): Int {
                 return texts.size
             }
 
-            override fun getItemAt(position: Int): TabItem? {
+            override fun createTab(position: Int): KDTab? {
                 if (context == null) return null
                 val item = GradientTextView(context!!, texts[position])
                 item.setHorizontalPadding(16.0f)
@@ -175,10 +170,10 @@ class InviteAndTaskFragment : BaseFragment<FragmentInviteTaskLayoutBinding>() {
                 return item
             }
 
-            override fun getCurrentItem(): TabIndicator? {
-                val dotItem = LineIndicator(binding!!.tabLayout)
+            override fun createIndicator(): KDTabIndicator? {
+                val dotItem = KDRecIndicator(binding!!.tabLayout)
                 dotItem.setIndicatorHeight(3.0f)
-                dotItem.setIndicatorColor(Color.parseColor("#00C47D"))
+                dotItem.setColor(Color.parseColor("#00C47D"))
                 dotItem.mode = 1
                 dotItem.setIndicatorWidth(32.0f)
                 dotItem.setStartInterpolator(AccelerateInterpolator())
@@ -200,18 +195,18 @@ class InviteAndTaskFragment : BaseFragment<FragmentInviteTaskLayoutBinding>() {
         binding?.titleBar?.bottomLine?.visibility = View.GONE
         // When the task center reports no ad, this hides the countdown and resets the reward
         // counters.
-        EventBus.get("TaskCenterNoAd").observe(this) {
+        NamedRegistry.getOrCreateAny<Any>("TaskCenterNoAd").observe(this) {
             binding?.titleBar?.countdownLayout?.visibility = View.GONE
             clearRewardCountersOnUi()
         }
 
-        EventBus.get("TaskCenterGETAPPSTATE").observe(this) {
+        NamedRegistry.getOrCreateAny<Any>("TaskCenterGETAPPSTATE").observe(this) {
             // Ignored once the fragment has no activity. Otherwise the state is reloaded on the UI
             // thread.
             if (activity != null) requireActivity().runOnUiThread { loadTaskState() }
         }
 
-        EventBus.get("invite_and_task").observe(this) { position: Any? ->
+        NamedRegistry.getOrCreateAny<Any>("invite_and_task").observe(this) { position: Any? ->
             if (activity != null) {
                 requireActivity().runOnUiThread {
                     // Only the Int 1 switches to the task tab. Other payloads are ignored.
@@ -321,8 +316,8 @@ class InviteAndTaskFragment : BaseFragment<FragmentInviteTaskLayoutBinding>() {
         loadTaskState()
     }
 
-    override val layoutRes: Int
-        get() = R.layout.fragment_invite_task_layout
+    override fun getLayoutRes(): Int =
+        R.layout.fragment_invite_task_layout
 
     override fun lazyInit() {
     }

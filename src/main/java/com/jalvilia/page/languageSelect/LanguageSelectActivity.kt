@@ -1,13 +1,15 @@
 package com.jalvilia.page.languageSelect
 
+import app.registry.NamedRegistry
+
 import android.graphics.Typeface
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
-import recyclerview.getBindingAdapter
-import recyclerview.setHoverLinearLayout
-import recyclerview.setModels
-import recyclerview.setup
-import registry.MessageBus
+import app.recyclerview.getBindingAdapter
+import app.recyclerview.setHoverLinearLayout
+import app.recyclerview.setModels
+import com.drake.brv.utils.setup
+
 import com.example.mvvm.base.BaseViewModelActivity
 import com.jalvilia.lite.R
 import com.jalvilia.net.request.GetLanguageListReq
@@ -63,9 +65,9 @@ class LanguageSelectActivity : BaseViewModelActivity<LanguageSelectVM, ActivityL
             // Every model is cast to LanguageBean. The IDs are sent in list order.
             val languageIds = binding.rvLanguageSet.getBindingAdapter().models.orEmpty()
                 .filter { (it as LanguageBean).checked == 1 }
-                .map { (it as LanguageBean).languageId }
-            viewModel.launch({
-                viewModel.saveUserNovelLanguage(SaveUserNovelLanguageReq(languageIds))
+                .map { (it as LanguageBean).code }
+            viewModel.launchSafe({
+                viewModel.saveUserNovelLanguage(SaveUserNovelLanguageReq(languageIds.joinToString(",")))
                 // Only reached when the save call returns without throwing.
                 viewModel.saveResult.postValue(true)
             }, {
@@ -82,8 +84,8 @@ class LanguageSelectActivity : BaseViewModelActivity<LanguageSelectVM, ActivityL
     override fun getLayoutRes2() = R.layout.activity_language_select
     override fun initData() {
         val vm = viewModel
-        vm.launch({
-            vm.languages.postValue(vm.getLanguageList(GetLanguageListReq()))
+        vm.launchSafe({
+            vm.languages.postValue(vm.getLanguageList(GetLanguageListReq())?.languageList)
         }, {
             // A failed load posts an empty list, which the observer turns into the built-in
             // fallback list.
@@ -140,8 +142,8 @@ class LanguageSelectActivity : BaseViewModelActivity<LanguageSelectVM, ActivityL
         viewModel.saveResult.observe(this) {
             if (it) {
                 // Both bus messages are posted before the screen finishes.
-                MessageBus.get("Refresh_Book_City_Tab", String::class.java).post("")
-                MessageBus.get("Show_Language_Guide", String::class.java).post("")
+                NamedRegistry.getOrCreate("Refresh_Book_City_Tab", String::class.java).post("")
+                NamedRegistry.getOrCreate("Show_Language_Guide", String::class.java).post("")
                 finish()
             } else {
                 // Only clickability is restored here. Colour and background are left as they are.

@@ -1,7 +1,7 @@
 package com.jalvilia.page.languageSelect
 
 import androidx.lifecycle.MutableLiveData
-import netcall.ApiClient
+import app.netcall.ApiClient
 import com.example.mvvm.base.BaseViewModel
 import com.jalvilia.net.request.GetLanguageListReq
 import com.jalvilia.net.request.SaveUserNovelLanguageReq

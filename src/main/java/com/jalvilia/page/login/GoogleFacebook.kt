@@ -23,8 +23,8 @@ import app.login.task.ShowLoginNicknameJob
  */
 class GoogleFacebook : BaseFragment<FragmentFacebookGoogleLoginBinding>() {
 
-    override val layoutRes: Int
-        get() = R.layout.fragment_facebook_google_login
+    override fun getLayoutRes(): Int =
+        R.layout.fragment_facebook_google_login
 
     override fun lazyInit() {
         // The show event is logged only when App.isInstalledAfterCutoff() returns true.
@@ -126,9 +126,7 @@ class GoogleFacebook : BaseFragment<FragmentFacebookGoogleLoginBinding>() {
             }
 
         } else {
-            lifecycleScope.launch(
-                block = ShowLoginNicknameJob(this@GoogleFacebook)
-            )
+            lifecycleScope.launch { ShowLoginNicknameJob(this@GoogleFacebook).run() }
 
         }
 

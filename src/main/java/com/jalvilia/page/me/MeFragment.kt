@@ -1,5 +1,7 @@
 package com.jalvilia.page.me
 
+import app.registry.NamedRegistry
+
 import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
 import android.graphics.Color
@@ -38,17 +40,17 @@ import badge.BadgeView
 import badge.InviteListener
 import common.AppSwitch
 import app.common.UserSession
-import eventbus.EventBus
+
 import handlers.IndexedClickHandler
 import handlers.TargetClickHandler
 import listeners.IndexedClickListener
 import listeners.SwitchClickListener
 import listeners.TargetedClickListener
 import notice.NoticeItemClickListener
-import recycler.getBindingAdapter
-import recycler.setHoverLinearLayout
-import recycler.setModels
-import recycler.setup
+import app.recyclerview.getBindingAdapter
+import app.recyclerview.setHoverLinearLayout
+import app.recyclerview.setModels
+import com.drake.brv.utils.setup
 import requests.IgnoreLastLoginTypeError
 import app.user.profile.LoadLastLoginType
 import app.user.profile.LoadRewardWaitReceive
@@ -90,7 +92,7 @@ class MeFragment : BaseRecyclerViewModelFragment<MeVM, FragmentMeBinding>() {
                     if (fragment.context != null) {
                         // This fragment observes Logout_Success too, so this post also resets its
                         // own views, calls App.onLogout and clears the session there.
-                        EventBus.getOrCreate("Logout_Success", String::class.java).post("")
+                        NamedRegistry.getOrCreate("Logout_Success", String::class.java).post("")
                         UserSession.clearUser()
                         LoginManager.getInstance().logOut()
                     }
@@ -183,7 +185,7 @@ class MeFragment : BaseRecyclerViewModelFragment<MeVM, FragmentMeBinding>() {
                     // The MMKV call runs only when the balance differs from the saved
                     // WALLETCOUNT2.
                     if (balance == null || balance != savedBalance) {
-                        MMKV.mmkvWithID("SharedPreferences_ruit").I丨L("WALLETCOUNT2", 0L)
+                        MMKV.mmkvWithID("SharedPreferences_ruit").encode("WALLETCOUNT2", 0L)
                     }
                 } catch (e: Exception) {
                 }
@@ -201,9 +203,9 @@ class MeFragment : BaseRecyclerViewModelFragment<MeVM, FragmentMeBinding>() {
                 val context = fragment.context
                 if (context != null) {
                     fragment.binding?.avatarImage?.let {
-                        Glide.with(context).ILL().load(photo).Ilil()
-                            .l丨Li1LL(com.belsavan.easyad.R.drawable.default_photo)
-                            .lIi丨I(com.belsavan.easyad.R.drawable.default_photo)
+                        Glide.with(context).asBitmap().load(photo).dontAnimate()
+                            .error(com.belsavan.easyad.R.drawable.default_photo)
+                            .placeholder(com.belsavan.easyad.R.drawable.default_photo)
                             .into(it)
                     }
                 }
@@ -212,27 +214,27 @@ class MeFragment : BaseRecyclerViewModelFragment<MeVM, FragmentMeBinding>() {
             // Each key is written in its own try, so one failing write does not skip the later
             // ones.
             try {
-                MMKV.mmkvWithID("SharedPreferences_ruit").丨il("wechatBusiness", wechatBusiness)
+                MMKV.mmkvWithID("SharedPreferences_ruit").encode("wechatBusiness", wechatBusiness)
             } catch (e: Exception) {
             }
             val whatsAppBusiness = info.whatsAppBusiness
             try {
-                MMKV.mmkvWithID("SharedPreferences_ruit").丨il("whatsAppBusiness", whatsAppBusiness)
+                MMKV.mmkvWithID("SharedPreferences_ruit").encode("whatsAppBusiness", whatsAppBusiness)
             } catch (e: Exception) {
             }
             val facebookkefu = info.facebookkefu
             try {
-                MMKV.mmkvWithID("SharedPreferences_ruit").丨il("facebookkefu", facebookkefu)
+                MMKV.mmkvWithID("SharedPreferences_ruit").encode("facebookkefu", facebookkefu)
             } catch (e: Exception) {
             }
             val mobile = info.mobile
             try {
-                MMKV.mmkvWithID("SharedPreferences_ruit").丨il("phone_number", mobile)
+                MMKV.mmkvWithID("SharedPreferences_ruit").encode("phone_number", mobile)
             } catch (e: Exception) {
             }
             val country = info.country
             try {
-                MMKV.mmkvWithID("SharedPreferences_ruit").丨il("country", country)
+                MMKV.mmkvWithID("SharedPreferences_ruit").encode("country", country)
             } catch (e: Exception) {
             }
         }
@@ -308,7 +310,7 @@ class MeFragment : BaseRecyclerViewModelFragment<MeVM, FragmentMeBinding>() {
         if (!TextUtils.isEmpty(UserSession.getUserID())) {
             var currentLoginType = 0
             try {
-                currentLoginType = MMKV.mmkvWithID("SharedPreferences_ruit").I1I(
+                currentLoginType = MMKV.mmkvWithID("SharedPreferences_ruit").decodeInt(
                     "login_type", 0
                 )
             } catch (e: Exception) {
@@ -399,7 +401,7 @@ class MeFragment : BaseRecyclerViewModelFragment<MeVM, FragmentMeBinding>() {
             if (selected.isGif() == 0) {
                 binding?.goldBoxImage?.let {
                     Glide.with(this).load(selected.imageUrl)
-                        .Ilil()
+                        .dontAnimate()
                         .into(it)
                 }
 
@@ -413,10 +415,7 @@ class MeFragment : BaseRecyclerViewModelFragment<MeVM, FragmentMeBinding>() {
                 }
             } else {
                 binding?.goldBoxImage?.let {
-                    Glide.with(this).`as`(
-                        GifDrawable::class.java
-                    )
-                        .apply(RequestManager.丨丨)
+                    Glide.with(this).asGif()
                         .load(selected.imageUrl)
                         .into(it)
                 }
@@ -463,7 +462,7 @@ class MeFragment : BaseRecyclerViewModelFragment<MeVM, FragmentMeBinding>() {
                 vm.checkVersion()
             }
         }
-        binding?.pageRefreshLayout?.L丨lLLL(false)
+        binding?.pageRefreshLayout?.setEnableLoadMore(false)
         binding?.loginNowText?.setOnClickListener(IndexedClickListener(this, 5))
         binding?.headerLayout?.setOnClickListener(TargetedClickListener(this, 5))
         binding?.toUserInfoLayout?.setOnClickListener(SwitchClickListener(this, 4))
@@ -485,10 +484,10 @@ class MeFragment : BaseRecyclerViewModelFragment<MeVM, FragmentMeBinding>() {
         binding?.rcvHome?.let { view ->
             view.setHoverLinearLayout()
             view.setup {
-                lIi丨I = 1000L
+                clickThrottle = 1000L
                 addType<GetMyPageMenuItemBean>(R.layout.item_menu_list)
-                ll丨L1ii(MenuItemBinder(this@MeFragment))
-                lI丨lii(R.id.rl_mune_item, MenuItemClickHandler(this@MeFragment))
+                onBind(MenuItemBinder(this@MeFragment))
+                onClick(R.id.rl_mune_item, MenuItemClickHandler(this@MeFragment))
             }
         }
 
@@ -499,9 +498,9 @@ class MeFragment : BaseRecyclerViewModelFragment<MeVM, FragmentMeBinding>() {
         )
 
         binding?.noticeTextView?.let {
-            it.I11li1 = 16f
-            it.丨lL = 0
-            it.I11L = -823515
+            it.textSize = 16f
+            it.padding = 0
+            it.textColor = -823515
         }
         binding?.noticeTextView?.setTextStillTime(3000)
         binding?.noticeTextView?.setAnimTime(400)
@@ -523,7 +522,7 @@ class MeFragment : BaseRecyclerViewModelFragment<MeVM, FragmentMeBinding>() {
         super.onPause()
         // Message 1 goes to the notice view on pause. onResume sends 0 back only when titles
         // exist.
-        binding?.noticeTextView?.lI丨II?.sendEmptyMessage(1)
+        binding?.noticeTextView?.scrollHandler?.sendEmptyMessage(1)
         if (bannerAdUtil != null) {
             bannerAdUtil!!.setAutoRefreshEnabled(false)
         }
@@ -537,7 +536,7 @@ class MeFragment : BaseRecyclerViewModelFragment<MeVM, FragmentMeBinding>() {
 
         // Handle notices
         if (noticeTitles.size > 0) {
-            binding?.noticeTextView?.lI丨II?.sendEmptyMessage(0)
+            binding?.noticeTextView?.scrollHandler?.sendEmptyMessage(0)
         }
 
         if (bannerAdUtil != null) {
@@ -652,7 +651,7 @@ class MeFragment : BaseRecyclerViewModelFragment<MeVM, FragmentMeBinding>() {
                 if (noticeTitles.isNotEmpty()) {
                     binding?.noticeLayout?.visibility = View.VISIBLE
                     binding?.noticeTextView?.setTextList(noticeTitles)
-                    binding?.noticeTextView?.lI丨II?.sendEmptyMessage(0)
+                    binding?.noticeTextView?.scrollHandler?.sendEmptyMessage(0)
                 } else {
                     binding?.noticeLayout?.visibility = View.GONE
                 }
@@ -670,17 +669,17 @@ class MeFragment : BaseRecyclerViewModelFragment<MeVM, FragmentMeBinding>() {
             } catch (e: Exception) {
             }
         }
-        EventBus.getOrCreate("Refresh_Pay", Any::class.java).observe(viewLifecycleOwner) {
+        NamedRegistry.getOrCreate("Refresh_Pay", Any::class.java).observe(viewLifecycleOwner) {
             // Ignored while logged out, since there is no user to reload.
             if (UserSession.getUserID().isNotEmpty()) {
                 val vm = getViewModel()
                 vm.loadUserInfo()
             }
         }
-        EventBus.getOrCreate("Login_Success", Any::class.java).observe(viewLifecycleOwner) {
+        NamedRegistry.getOrCreate("Login_Success", Any::class.java).observe(viewLifecycleOwner) {
             checkLoginType()
         }
-        EventBus.getOrCreate("Logout_Success", Any::class.java).observe(viewLifecycleOwner) {
+        NamedRegistry.getOrCreate("Logout_Success", Any::class.java).observe(viewLifecycleOwner) {
             try {
                 // The views are reset before App.onLogout and clearUser. The loads below then run
                 // with an empty user ID, so loadUserInfo is normally skipped.

@@ -29,9 +29,9 @@ class MenuBinder(private val fragment: MeFragment) : (BindingAdapter.BindingView
         // 加载图标
         Glide.with(holder.context)
             .load(item.menuicon)
-            .Ilil()
-            .l丨Li1LL(R.drawable.icon_default_menu_big)
-            .lIi丨I(R.drawable.icon_default_menu_big)
+            .dontAnimate()
+            .error(R.drawable.icon_default_menu_big)
+            .placeholder(R.drawable.icon_default_menu_big)
             .into(holder.findView<android.widget.ImageView>(R.id.iv_mune)!!)
 
         // 设置名称

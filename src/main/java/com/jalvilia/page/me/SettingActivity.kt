@@ -1,10 +1,10 @@
 package com.jalvilia.page.me
 
-import recyclerutils.setHoverLinearLayout
-import recyclerutils.setModels
-import recyclerutils.setup
+import app.recyclerview.setHoverLinearLayout
+import app.recyclerview.setModels
+import com.drake.brv.utils.setup
 import app.user.profile.CheckVersionCoroutine
-import app.user.profile.ErrorStateCoroutine
+import app.user.profile.errorState
 import app.user.profile.LoadMyPageMenu
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -27,8 +27,8 @@ class SettingActivity : BaseRecyclerViewModelActivity<SettingVM, ActivitySetting
     override fun initData() {
         // The version check runs under the loading indicator, while a failed menu load is routed
         // to ErrorStateCoroutine.
-        viewModel.launchWithLoading(CheckVersionCoroutine(viewModel, null))
-        viewModel.launchSafe(LoadMyPageMenu(viewModel, null), ErrorStateCoroutine(viewModel, null))
+        viewModel.launchWithLoading({ CheckVersionCoroutine(viewModel)() })
+        viewModel.launchSafe({ LoadMyPageMenu(viewModel)() }, { errorState(viewModel, it) })
     }
 
     override fun initView() {

@@ -64,9 +64,9 @@ class SettingItemBinder(val adapter: BindingAdapter, val activity: SettingActivi
                 }
                 Glide.with(holder.context)
                     .load(item.menuicon)
-                    .Ilil()
-                    .l丨Li1LL(R.drawable.icon_default_menu)
-                    .lIi丨I(R.drawable.icon_default_menu)
+                    .dontAnimate()
+                    .error(R.drawable.icon_default_menu)
+                    .placeholder(R.drawable.icon_default_menu)
                     .into(holder.itemView.findViewById(R.id.iv_left_menu))
 
                 // The final row never shows a divider, whatever the next-item check above decided.
@@ -147,8 +147,8 @@ class SettingItemBinder(val adapter: BindingAdapter, val activity: SettingActivi
             R.layout.item_setting_my_tip_layout -> {
                 Glide.with(holder.context)
                     .load(item.menuicon)
-                    .l丨Li1LL(R.drawable.delete_remind)
-                    .lIi丨I(R.drawable.delete_remind)
+                    .error(R.drawable.delete_remind)
+                    .placeholder(R.drawable.delete_remind)
                     .into(holder.itemView.findViewById(R.id.iv_left_tip))
                 holder.itemView.findViewById<TextView>(R.id.tv_item_tip).text = item.menuname
                 holder.itemView.findViewById<TextView>(R.id.tv_open).text = item.menuintro

@@ -1,5 +1,7 @@
 package com.jalvilia.page.me
 
+import app.registry.NamedRegistry
+
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -11,11 +13,11 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import app.common.CommonUtils
-import app.registry.EventBus
+
 import app.user.profile.BindSocialAccountCoroutine
-import app.user.profile.EditUserInfoCoroutine
+import app.user.profile.editUserInfo
 import app.user.profile.LoadingResetCoroutine
-import app.user.profile.UploadPhotoCoroutine
+import app.user.profile.uploadPhoto
 import com.bumptech.glide.Glide
 import com.example.mvvm.base.BaseViewModelActivity
 import com.example.mvvm.baseNet.UserInfo
@@ -193,8 +195,8 @@ class UserInfoActivity :
             if (!info.photo.isNullOrEmpty()) {
                 try {
                     Glide.with(this).load(info.photo)
-                        .lIi丨I(com.belsavan.easyad.R.drawable.default_photo)
-                        .l丨Li1LL(com.belsavan.easyad.R.drawable.default_photo)
+                        .placeholder(com.belsavan.easyad.R.drawable.default_photo)
+                        .error(com.belsavan.easyad.R.drawable.default_photo)
                         .into(binding.avatar)
                 } catch (_: Exception) {
                     binding.avatar.setImageResource(com.belsavan.easyad.R.drawable.default_photo)
@@ -266,7 +268,7 @@ class UserInfoActivity :
     fun updateNickname(nickName: String?) {
         val vm = viewModel
         // Only the nickname is sent, and the other two fields go as null.
-        vm.request(EditUserInfoCoroutine(vm, nickName, null, null), null)
+        vm.request({ editUserInfo(vm, nickName, null) }, null)
     }
 
     // ── Image pick ────────────────────────────────────────────────────────────
@@ -299,7 +301,7 @@ class UserInfoActivity :
                         // The upload is a data URI with a JPEG type, e.g.
                         // "data:image/jpg;base64,<payload>".
                         val imgUrl = "data:image/jpg;base64,$base64"
-                        vm.request(UploadPhotoCoroutine(vm, imgUrl, null), LoadingResetCoroutine(null))
+                        vm.request({ uploadPhoto(vm, imgUrl) }, LoadingResetCoroutine())
                     }
                 }
             }
@@ -310,7 +312,7 @@ class UserInfoActivity :
 
     override fun onDestroy() {
         // The event is posted before super.onDestroy, on every destroy of this screen.
-        EventBus.forName("Refresh_Pay", String::class.java).postSticky("")
+        NamedRegistry.getOrCreate("Refresh_Pay", String::class.java).post("")
         super.onDestroy()
         // Both launchers are unregistered after super.onDestroy, so no result is delivered to this
         // instance afterwards.

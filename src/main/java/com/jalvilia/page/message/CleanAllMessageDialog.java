@@ -1,12 +1,12 @@
 package com.jalvilia.page.message;
 
+import app.registry.NamedRegistry;
+
 import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-
-import registry.EventBus;
 
 import com.lxj.xpopup.core.CenterPopupView;
 import com.jalvilia.lite.R;
@@ -28,7 +28,7 @@ public class CleanAllMessageDialog extends CenterPopupView implements View.OnCli
     }
 
     @Override
-    public void I11L() {
+    public void onCreate() {
         cancelTv = findViewById(R.id.cancel_tv);
         okTv = findViewById(R.id.ok_tv);
         TextView dialogTitleTv = findViewById(R.id.dialog_title_tv);
@@ -39,20 +39,20 @@ public class CleanAllMessageDialog extends CenterPopupView implements View.OnCli
     }
 
     @Override
-    public void Lil() {
-        super.Lil();
+    public void dismiss() {
+        super.dismiss();
     }
 
     @Override
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.cancel_tv) {
-            super.Lil();
+            super.dismiss();
         } else if (id == R.id.ok_tv) {
-            // The OK branch posts the "Empty_Message" event before super.Lil() runs. Clicks from
+            // The OK branch posts the "Empty_Message" event before super.dismiss() runs. Clicks from
             // any other view id do nothing.
-            EventBus.getNameFor("Empty_Message").getFor("");
-            super.Lil();
+            NamedRegistry.getOrCreateAny("Empty_Message").post("");
+            super.dismiss();
         }
     }
 

@@ -1,5 +1,7 @@
 package com.jalvilia.page.message
 
+import app.registry.NamedRegistry
+
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -16,20 +18,20 @@ import com.jalvilia.lite.R
 import com.jalvilia.net.request.MessageDotRedReq
 import com.jalvilia.net.response.MessageDotRedResp
 import com.jalvilia.storyon.databinding.ActivityMessageNoticeLayoutBinding
-import eventchannel.EventChannel
-import indicator.ChasingIndicator
+
+import github.xuqk.kdtablayout.widget.indicator.KDRecIndicator
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.message.click.MessageTabClickListener
 import app.netcall.MessageDotRedFetcher
-import netcall.ResultCallback
+import app.netcall.ResultCallback
 import tabindicator.TabDotIndicator
-import app.ui.tab.DataSource2
+import github.xuqk.kdtablayout.KDTabAdapter
 import app.ui.tab.DensityUtils
 import tabtitle.GradientTextView
-import tabwidget.TabIndicator
-import tabwidget.TabItem
+import github.xuqk.kdtablayout.widget.KDTabIndicator
+import github.xuqk.kdtablayout.widget.KDTab
 import java.util.ArrayList
 
 /**
@@ -71,13 +73,13 @@ class MessageAndNoticeActivity : BaseActivity<ActivityMessageNoticeLayoutBinding
 
         val req =  MessageDotRedReq()
         // Badge state comes from the server once per initData. A null result changes no badge.
-        CoroutineScope(Dispatchers.IO).launch(block = MessageDotRedFetcher(object :
+        CoroutineScope(Dispatchers.IO).launch { MessageDotRedFetcher(object :
             ResultCallback {
             override fun onResult(t: Any?) {
                 t?.let { resp ->
                     if ((resp as MessageDotRedResp).messageDotRed == 1) {
-                        binding.kdTabLayout.I丨L(1)?.setBadge(
-                            binding.kdTabLayout.I丨L(1)?.let {
+                        binding.kdTabLayout.getTab(1)?.setBadge(
+                            binding.kdTabLayout.getTab(1)?.let {
                                 TabDotIndicator(it).apply {
                                     state = 1
                                     dotSize = DensityUtils.dp2px(tab.context, 6f)
@@ -86,13 +88,13 @@ class MessageAndNoticeActivity : BaseActivity<ActivityMessageNoticeLayoutBinding
                                 }
                             }
                         )
-                        binding.kdTabLayout.I丨L(1)?.badge?.show()
+                        binding.kdTabLayout.getTab(1)?.badge?.show()
                     } else {
-                        binding.kdTabLayout.I丨L(1)?.badge?.hide()
+                        binding.kdTabLayout.getTab(1)?.badge?.hide()
                     }
                     if (resp.noticeDotRed == 1) {
-                        binding.kdTabLayout.I丨L(0)?.setBadge(
-                            binding.kdTabLayout.I丨L(0)?.let {
+                        binding.kdTabLayout.getTab(0)?.setBadge(
+                            binding.kdTabLayout.getTab(0)?.let {
                                 TabDotIndicator(it).apply {
                                     state = 0
                                     dotSize = DensityUtils.dp2px(tab.context, 6f)
@@ -101,13 +103,13 @@ class MessageAndNoticeActivity : BaseActivity<ActivityMessageNoticeLayoutBinding
                                 }
                             }
                         )
-                        binding.kdTabLayout.I丨L(0)?.badge?.show()
+                        binding.kdTabLayout.getTab(0)?.badge?.show()
                     } else {
-                        binding.kdTabLayout.I丨L(0)?.badge?.hide()
+                        binding.kdTabLayout.getTab(0)?.badge?.hide()
                     }
                 }
             }
-        }, req, null))
+        }, req).fetch() }
     }
 
 
@@ -128,14 +130,14 @@ class MessageAndNoticeActivity : BaseActivity<ActivityMessageNoticeLayoutBinding
 
 
         binding.kdTabLayout.tabMode = 2
-        binding.kdTabLayout.setContentAdapter(object : DataSource2 {
+        binding.kdTabLayout.setContentAdapter(object : KDTabAdapter() {
             //标签项数量
-            override fun getCount(): Int {
+            override fun getTabCount(): Int {
                 return texts.size
             }
 
             //标签项
-            override fun getItemAt(position: Int): TabItem? {
+            override fun createTab(position: Int): KDTab? {
                 val  mView = GradientTextView(this@MessageAndNoticeActivity, texts[position])
                 mView.setHorizontalPadding(16f)
                 mView.setSelectedTextColor(Color.parseColor("#00c47d"))
@@ -146,23 +148,22 @@ class MessageAndNoticeActivity : BaseActivity<ActivityMessageNoticeLayoutBinding
             }
 
             //选中指示器
-            override fun getCurrentItem(): TabIndicator? {
+            override fun createIndicator(): KDTabIndicator? {
                 val indicatorParams =
-                    ChasingIndicator(binding.kdTabLayout)
-                indicatorParams.height = 3f
+                    KDRecIndicator(binding.kdTabLayout)
+                indicatorParams.setIndicatorHeight(3f)
                 // This is the color int 0xFF00C47D, the opaque form of the selected text color
                 // #00c47d.
                 indicatorParams.color = -16726915
-                indicatorParams.gravity = 1
+                indicatorParams.mode = 1
 
                 //设置追逐指示器的宽度
-                indicatorParams.width = 32f
+                indicatorParams.setIndicatorWidth(32f)
                 //设置这些属性可以观察指示器的动画效果
-                indicatorParams.setTranslateDuration(AccelerateInterpolator())
+                indicatorParams.setStartInterpolator(AccelerateInterpolator())
 
-                indicatorParams.setSizeDuration(DecelerateInterpolator(2f))
-                //转折点偏移
-                indicatorParams.inflectionOffset = 5f
+                indicatorParams.setEndInterpolator(DecelerateInterpolator(2f))
+                indicatorParams.setCornerRadius(5f)
                 return indicatorParams
             }
         })
@@ -171,7 +172,7 @@ class MessageAndNoticeActivity : BaseActivity<ActivityMessageNoticeLayoutBinding
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 // Opening a tab clears its dot, even if the server still reported it.
-                binding.kdTabLayout.I丨L(position)?.badge?.hide()
+                binding.kdTabLayout.getTab(position)?.badge?.hide()
                 // The right title button only shows on the message page.
                 if (position == 0){
                     binding.tvTitleRight.visibility = View.GONE
@@ -179,7 +180,7 @@ class MessageAndNoticeActivity : BaseActivity<ActivityMessageNoticeLayoutBinding
                     binding.tvTitleRight.visibility = View.VISIBLE
                     // This is posted every time the message page is selected, not only the first
                     // time.
-                    EventChannel.get("Refresh_Message", String::class.java).post("")
+                    NamedRegistry.getOrCreate("Refresh_Message", String::class.java).post("")
                 }
             }
         })
@@ -196,7 +197,7 @@ class MessageAndNoticeActivity : BaseActivity<ActivityMessageNoticeLayoutBinding
     override fun onDestroy() {
         // Posted before super.onDestroy, so listeners hear it while this activity is still being
         // torn down.
-        EventChannel.get("Refresh_Pay", String::class.java).post("")
+        NamedRegistry.getOrCreate("Refresh_Pay", String::class.java).post("")
         super.onDestroy()
     }
 

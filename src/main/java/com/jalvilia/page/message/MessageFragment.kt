@@ -1,5 +1,7 @@
 package com.jalvilia.page.message
 
+import app.registry.NamedRegistry
+
 import androidx.recyclerview.widget.RecyclerView
 import com.drake.brv.PageRefreshLayout
 import com.drake.brv.utils.linear
@@ -9,7 +11,7 @@ import com.example.mvvm.base.BaseRecyclerViewModelFragment
 import com.jalvilia.App
 import com.jalvilia.net.response.MessageListResponse
 import com.jalvilia.storyon.databinding.LayoutOnlyRecycleBinding
-import eventchannel.EventChannel
+
 import app.message.click.LoadMessageListJob
 import app.message.click.MessageClearTask
 import app.message.click.MessageErrorHandler
@@ -27,7 +29,7 @@ class MessageFragment : BaseRecyclerViewModelFragment<MessageViewModel, LayoutOn
     }
 
     override fun lazyInit() {
-        binding?.refreshLayout?.lIi丨I()
+        binding?.refreshLayout?.autoRefresh()
     }
 
     override fun getRecyclerView(): RecyclerView? {
@@ -47,24 +49,18 @@ class MessageFragment : BaseRecyclerViewModelFragment<MessageViewModel, LayoutOn
             val defaultLimit = 10
             val length = defaultLimit
             loadedCount = defaultOffset
-            viewModel.launchSafe(
-                MessageListLoader(viewModel, defaultOffset, length, null),
-                MessageErrorHandler(viewModel, null)
-            )
+            viewModel.launchSafe({ MessageListLoader(viewModel, defaultOffset, length)() }, { MessageErrorHandler(viewModel)(it) })
         }
         // Load more continues from the count already shown. For example, after two full pages the
         // next request asks for offset 20, limit 10.
         binding?.refreshLayout?.onLoadMore {
-            viewModel.launchSafe(
-                LoadMessageListJob(viewModel, loadedCount, 10, null),
-                MessageLoadMoreFailHandler(viewModel, null)
-            )
+            viewModel.launchSafe({ LoadMessageListJob(viewModel, loadedCount, 10).run() }, { MessageLoadMoreFailHandler(viewModel)(it) })
         }
         binding?.rvList?.let {
             it.linear()
             it.setup {
                 addType<MessageListResponse>(MessageListItemType)
-                ll丨L1ii(MessageItemHandler(this, this@MessageFragment))
+                onBind(MessageItemHandler(this, this@MessageFragment))
             }
         }
         binding?.refreshLayout?.onEmpty(MessageEmptyView())
@@ -82,11 +78,11 @@ class MessageFragment : BaseRecyclerViewModelFragment<MessageViewModel, LayoutOn
         }
         // Bound to the view lifecycle, so clear requests stop once the view is gone. The event is
         // logged before the clear runs.
-        EventChannel.get("Empty_Message", Any::class.java).observe(viewLifecycleOwner) {
+        NamedRegistry.getOrCreate("Empty_Message", Any::class.java).observe(viewLifecycleOwner) {
             val analytics = App.firebaseAnalytics
             val bundle = App.eventBundle("me_message_delete")
             analytics.logEvent("Action", bundle)
-            viewModel.launchWithLoading(MessageClearTask(viewModel, null))
+            viewModel.launchWithLoading({ MessageClearTask(viewModel)() })
         }
     }
 }

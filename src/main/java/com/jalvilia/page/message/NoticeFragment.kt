@@ -8,7 +8,7 @@ import app.message.click.NoticeLoadMoreFailHandler
 import app.message.click.NoticeLoadMoreTask
 import app.recyclerview.setHoverLinearLayout
 import app.recyclerview.setModels
-import app.recyclerview.setup
+import com.drake.brv.utils.setup
 import app.view.setTextFromResource
 import com.drake.brv.PageRefreshLayout
 import com.example.mvvm.base.BaseRecyclerViewModelFragment
@@ -29,18 +29,18 @@ class NoticeFragment : BaseRecyclerViewModelFragment<NoticeViewModel, LayoutOnly
     
     override fun lazyInit() {
         binding?.refreshLayout?.let {
-            it.lIi丨I()
+            it.autoRefresh()
         }
     }
     override fun initView() {
         binding?.refreshLayout?.onRefresh {
             // Resets the cursor so the next load-more continues after the refreshed first page.
             pageStart = INITIAL_PAGE
-            viewModel.launchSafe(NoticeListLoader(viewModel, 0, 10), NoticeErrorHandler(viewModel))
+            viewModel.launchSafe({ NoticeListLoader(viewModel, 0, 10)() }, { NoticeErrorHandler(viewModel)(it) })
         }
         // Load-more pages from the last article id rather than an offset.
         binding?.refreshLayout?.onLoadMore {
-            viewModel.launchSafe(NoticeLoadMoreTask(viewModel, pageStart, 10), NoticeLoadMoreFailHandler(viewModel))
+            viewModel.launchSafe({ NoticeLoadMoreTask(viewModel, pageStart, 10)() }, { NoticeLoadMoreFailHandler(viewModel)(it) })
         }
 
         binding?.rvList?.run {

@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.view.View
 import android.view.animation.AccelerateInterpolator
 import android.view.animation.DecelerateInterpolator
-import app.ui.tab.DataSource2
+import github.xuqk.kdtablayout.KDTabAdapter
 import com.example.mvvm.base.BaseRecyclerViewModelFragment
 import com.example.mvvm.base.BaseViewModelActivity
 import com.jalvilia.adapter.VP2Adapter
@@ -13,15 +13,15 @@ import com.jalvilia.page.myComment.fragment.book.MyBookCommentFragment
 import com.jalvilia.page.myComment.fragment.paragraph.MyParagraphCommentFragment
 import com.jalvilia.storyon.databinding.ActivityCommentBinding
 import comment.ui.CommentTabClickListener
-import tabbase.TabIndicator
-import tabbase.TabItem
-import tabindicator.BarIndicator
+import github.xuqk.kdtablayout.widget.KDTabIndicator
+import github.xuqk.kdtablayout.widget.KDTab
+import github.xuqk.kdtablayout.widget.indicator.KDRecIndicator
 import tabtitle.GradientTextView
 
 class MyCommentActivity :
     BaseViewModelActivity<MyCommentVM, ActivityCommentBinding>() {
-    override val viewModelClass: Class<MyCommentVM>
-        get() = MyCommentVM::class.java
+    override fun getViewModelClass(): Class<MyCommentVM> =
+        MyCommentVM::class.java
 
     override fun initView() {
         // setImageResource returns Unit, so the let block only sequences making the back icon
@@ -46,20 +46,20 @@ class MyCommentActivity :
         binding.magicIndicator.setTabMode(2)
         // A new indicator and new tab views are built on every call, so styling is applied here
         // rather than kept in fields.
-        magicIndicator.setContentAdapter(object : DataSource2 {
-            override fun getCurrentItem(): TabIndicator? {
-                return BarIndicator(magicIndicator).apply {
+        magicIndicator.setContentAdapter(object : KDTabAdapter() {
+            override fun createIndicator(): KDTabIndicator? {
+                return KDRecIndicator(magicIndicator).apply {
                     setIndicatorHeight(3.0f)
-                    setIndicatorColor(-16726915)
-                    widthMode = 1
+                    setColor(-16726915)
+                    mode = 1
                     setIndicatorWidth(32.0f)
                     setStartInterpolator(AccelerateInterpolator())
                     setEndInterpolator(DecelerateInterpolator(2.0f))
-                    setIndicatorCorner(5.0f)
+                    setCornerRadius(5.0f)
                 }
             }
 
-            override fun getItemAt(index: Int): TabItem {
+            override fun createTab(index: Int): KDTab {
                 return GradientTextView(this@MyCommentActivity, mListTitle[index]).apply {
                     setHorizontalPadding(16.0f)
                     setSelectedTextColor(Color.parseColor("#00c47d"))
@@ -70,13 +70,13 @@ class MyCommentActivity :
                 }
             }
 
-            override fun getCount(): Int {
+            override fun getTabCount(): Int {
                 return mStepTaskActList.size
             }
         })
     }
 
-    override fun getLayoutRes(): Int {
+    override fun getLayoutRes2(): Int {
         return R.layout.activity_comment
     }
 

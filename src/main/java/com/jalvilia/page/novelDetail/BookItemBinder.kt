@@ -30,7 +30,7 @@ class BookItemBinder(private val activity: NovelDetailActivity) :
 
         val requestManager = Glide.with(holder.context)
         BookImageLoader.loadCover(novel, requestManager, R.drawable.ic_book_list_default)
-            .l丨Li1LL(R.drawable.ic_book_list_default)
+            .error(R.drawable.ic_book_list_default)
             .into(imageView)
         // The flag is set after loading, so invalidate forces the exclusive icon to redraw.
         imageView.showExclusiveIcon = novel.contractOnlyOne == 1

@@ -1,5 +1,7 @@
 package com.jalvilia.page.novelDetail
 
+import app.registry.NamedRegistry
+
 import android.util.TypedValue
 import android.view.View
 import android.widget.ImageView
@@ -12,10 +14,10 @@ import com.jalvilia.net.response.NovelBean
 import com.jalvilia.page.read.ReadActivity
 import com.jalvilia.storyon.databinding.ActivityChapterBinding
 import com.jalvilia.util.AppMeasurementWrapper
-import eventbus.MessageBus
-import recyclerview.getBindingAdapter
-import recyclerview.setHoverLinearLayout
-import recyclerview.setup
+
+import app.recyclerview.getBindingAdapter
+import app.recyclerview.setHoverLinearLayout
+import com.drake.brv.utils.setup
 import app.storage2.ChapterCache
 
 class ChapterActivity: BaseActivity<ActivityChapterBinding>() {
@@ -133,7 +135,7 @@ class ChapterActivity: BaseActivity<ActivityChapterBinding>() {
                             novelBean!!.histtoryChapterNum = chapterBean.chapterNo
                             // The novel id is posted before the launch, so the event goes out
                             // ahead of the new ReadActivity.
-                            MessageBus.get("Remove_Read_Activity", Long::class.javaObjectType).post(novelBean!!.novelId)
+                            NamedRegistry.getOrCreate("Remove_Read_Activity", Long::class.javaObjectType).post(novelBean!!.novelId)
                             ReadActivity.launch(this@ChapterActivity, novelBean)
                         }
 

@@ -1,6 +1,6 @@
 package com.jalvilia.page.novelDetail;
 
-import app.popup.view.PopupConfig;
+import popup.view.PopupInfo;
 import app.registry.NamedRegistry;
 import app.share.CollectSheet;
 import com.jalvilia.storyon.databinding.ActivityBookDetailBinding;
@@ -28,7 +28,7 @@ public final class CommentBookAction extends GiveRewardDialog.EmptyRewardListene
         }
         // A score of exactly 5 skips the rating dialog and posts the coupon request straight away.
         if (activity.novelScore == 5) {
-            NamedRegistry.typedChannel("Request_Try_Coupon", String.class).post("");
+            NamedRegistry.getOrCreate("Request_Try_Coupon", String.class).post("");
         } else {
             // Users who are not logged in get neither the dialog nor the coupon request.
             if (LoginUtils.isLoggedIn(activity)) {
@@ -36,7 +36,7 @@ public final class CommentBookAction extends GiveRewardDialog.EmptyRewardListene
                     @Override
                     public void dismiss() {
                         ((ActivityBookDetailBinding) activity.getBinding()).ratingBar.setStar(activity.novelScore);
-                        NamedRegistry.typedChannel("Request_Try_Coupon", String.class).post("");
+                        NamedRegistry.getOrCreate("Request_Try_Coupon", String.class).post("");
                     }
 
                     @Override
@@ -47,9 +47,9 @@ public final class CommentBookAction extends GiveRewardDialog.EmptyRewardListene
                     }
                 });
                 // The dialog needs a config pointing back to itself before show() is called.
-                PopupConfig config = new PopupConfig();
+                PopupInfo config = new PopupInfo();
                 config.popupView = dialog;
-                dialog.popupConfig = config;
+                dialog.popupInfo = config;
                 dialog.show();
             }
         }

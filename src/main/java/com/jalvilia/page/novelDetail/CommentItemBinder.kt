@@ -46,7 +46,7 @@ class CommentItemBinder(
         val authorPicView: CircleImageView = holder.findView(R.id.civ_author_pic)
         Glide.with(holder.context)
             .load(bean?.photo)
-            .lIi丨I(com.belsavan.easyad.R.drawable.default_photo)
+            .placeholder(com.belsavan.easyad.R.drawable.default_photo)
             .into(authorPicView)
 
         //作者名字
@@ -75,7 +75,7 @@ class CommentItemBinder(
         val commentUserPicView: CircleImageView = holder.findView(R.id.civ_comment_pic)
         Glide.with(holder.context)
             .load(bean?.commendPic)
-            .lIi丨I(com.belsavan.easyad.R.drawable.default_photo)
+            .placeholder(com.belsavan.easyad.R.drawable.default_photo)
             .into(commentUserPicView)
 
         // A null nickname is cleared to empty rather than skipped, so a reused row never keeps an
@@ -169,7 +169,7 @@ class CommentItemBinder(
                 // Any failure reading the stored id gives an empty string, which leads to the
                 // report branch below unless commendUserId is also empty.
                 MMKV.mmkvWithID("SharedPreferences_ruit")
-                    .Ilil("useropenid", "") ?: ""
+                    .decodeString("useropenid", "") ?: ""
             } catch (e: Exception) {
                 ""
             }

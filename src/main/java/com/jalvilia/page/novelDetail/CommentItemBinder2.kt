@@ -40,7 +40,7 @@ internal class CommentItemBinder2(
         val civAuthorPic = holder.findView<CircleImageView>(R.id.civ_author_pic)
         Glide.with(holder.context)
             .load(data.photo)
-            .lIi丨I(com.belsavan.easyad.R.drawable.default_photo)
+            .placeholder(com.belsavan.easyad.R.drawable.default_photo)
             .into(civAuthorPic)
 
         // A null or empty field leaves that text view as it was rather than clearing it.
@@ -65,7 +65,7 @@ internal class CommentItemBinder2(
         val civCommentPic = holder.findView<CircleImageView>(R.id.civ_comment_pic)
         Glide.with(holder.context)
             .load(data.commendPic)
-            .lIi丨I(com.belsavan.easyad.R.drawable.default_photo)
+            .placeholder(com.belsavan.easyad.R.drawable.default_photo)
             .into(civCommentPic)
 
         val tvCommentNikeName = holder.findView<TextView>(R.id.tv_comment_nikename)

@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.drake.brv.BindingAdapter
 import com.jalvilia.App
 import com.jalvilia.net.response.NovelBean
-import com.jalvilia.util.EventUtils
+import com.jalvilia.util.Analytics
 
 internal class LikeClickHandler(
     private val activity: NovelDetailActivity
@@ -15,7 +15,7 @@ internal class LikeClickHandler(
         activity.skipResumeRefresh = true
         NovelDetailActivity.launchWithSource(activity,likeNovel.novelId.toString(),"NovelDetail_like", likeNovel.recommend);
         // An empty novelId is sent as 0. A non-numeric one makes toInt throw.
-        EventUtils.shared.trackPageEvent("click","NovelDetail_like_click_${likeNovel.novelId}",likeNovel.novelId.toString(), likeNovel.recommend,if (activity.novelId.isEmpty()) 0 else activity.novelId.toInt());
+        Analytics.trackPageEvent("click","NovelDetail_like_click_${likeNovel.novelId}",likeNovel.novelId.toString(), likeNovel.recommend,if (activity.novelId.isEmpty()) 0 else activity.novelId.toInt());
         App.firebaseAnalytics.logEvent("NovelDetail_like_click_${likeNovel.novelId}", Bundle());
 
     }

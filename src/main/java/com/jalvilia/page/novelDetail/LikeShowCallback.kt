@@ -4,13 +4,13 @@ import android.os.Bundle
 import app.banner.Presentable
 import com.jalvilia.App
 import com.jalvilia.net.response.NovelBean
-import com.jalvilia.util.EventUtils
+import com.jalvilia.util.Analytics
 
 class LikeShowCallback(val novelRef: NovelBean, val activity: NovelDetailActivity): Presentable {
     override fun show() {
         // The novel id is part of the event name, so each novel logs its own event. An empty
         // activity id is sent as 0, and a non-numeric one throws from toInt.
-        EventUtils.shared.trackPageEvent("show","NovelDetail_like_show_${novelRef.novelId}",novelRef.novelId.toString(),novelRef.recommend,activity.novelId.takeIf { it.isNotEmpty() }?.toInt() ?: 0)
+        Analytics.trackPageEvent("show","NovelDetail_like_show_${novelRef.novelId}",novelRef.novelId.toString(),novelRef.recommend,activity.novelId.takeIf { it.isNotEmpty() }?.toInt() ?: 0)
         App.getFirebaseAnalytics()
             .logEvent("NovelDetail_like_show_${novelRef.novelId}", Bundle())
     }

@@ -1,5 +1,7 @@
 package com.jalvilia.page.novelDetail
 
+import app.registry.NamedRegistry
+
 import android.content.Context
 import android.content.Intent
 import android.view.View
@@ -25,7 +27,6 @@ import event.FollowStateEvent
 import app.hooks.ClickHandler
 import app.listeners.BookClickListener
 import app.listeners.CardClickListener
-import registry.EventBus
 
 /**
  * Comment list for one novel, with its score summary, the reader's own rating and an optional
@@ -114,9 +115,7 @@ class NovelCommentActivity :
                 pageNum += 1
                 novelId?.let {
                     val model = getViewModel()
-                    model.launchRequest(
-                        CommentListFetcher(it, lastCommentId, 10, pageNum, hotCommentId, model)
-                    )
+                    model.launchRequest({ CommentListFetcher(it, lastCommentId, 10, pageNum, hotCommentId, model)() })
                 }
             }
         }
@@ -282,7 +281,7 @@ class NovelCommentActivity :
 
 
         // 监听关注结果。
-        EventBus.get("Refresh_Follow_State", FollowStateEvent::class.java).observe(this) {
+        NamedRegistry.getOrCreate("Refresh_Follow_State", FollowStateEvent::class.java).observe(this) {
             if (viewModel?.infoLiveData?.value != null && it.authorId == viewModel?.infoLiveData?.value?.authonId) {
                 // Putting the same object back into the LiveData re-runs the info observer, so the
                 // follow button redraws with the new state.
@@ -293,12 +292,12 @@ class NovelCommentActivity :
         }
 
         // 登录成功后重新加载评论列表
-        EventBus.get("Login_Success", Any::class.java).observe(this) {
+        NamedRegistry.getOrCreate("Login_Success", Any::class.java).observe(this) {
             loadComments()
         }
 
         //执行举报操作，刷新rcv
-        EventBus.get("after_report_refresh_data", String::class.java).observe(this) {
+        NamedRegistry.getOrCreate("after_report_refresh_data", String::class.java).observe(this) {
             val refreshLayout = binding.prlRoot
             // Refresh only when the layout is idle, so an ongoing refresh or load-more is not
             // interrupted.

@@ -1,5 +1,7 @@
 package com.jalvilia.page.novelDetail
 
+import app.registry.NamedRegistry
+
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -45,12 +47,12 @@ import hooks.ClickHandler
 import java.lang.reflect.Modifier
 import app.booktype.loader.BookImageLoader
 import app.recommend.callbacks.BindingClickListener
-import popup.DialogOptions
+import popup.view.PopupInfo
 import app.detail.rating.RatingCommentListener
-import recyclerview.setModels
-import recyclerview.setup
-import recyclerview.setupLinearLayoutmanager
-import registry.EventBus
+import app.recyclerview.setModels
+import com.drake.brv.utils.setup
+import com.drake.brv.utils.linear
+
 import app.request2.DeviceUtils
 import app.storage2.ChapterCache
 import app.storage2.NovelCache
@@ -111,16 +113,16 @@ class NovelDetailActivity :
         BillingHelper.getInstance().initialize(applicationContext, App.getInstance())
         // 列表
         val rvGuessULike = binding.rvGuessULike
-        rvGuessULike.setupLinearLayoutmanager()
+        rvGuessULike.linear()
         rvGuessULike.setup {
             // 注册条目类型
             if (Modifier.isInterface(NovelBean::class.java.modifiers)) {
-                I丨L(NovelBean::class.java, GuessLikeTypeFunction as Any.(Int) -> Int)
+                addInterfaceType(NovelBean::class.java, GuessLikeTypeFunction as Any.(Int) -> Int)
             } else {
-                I丨iL.put(NovelBean::class.java, GuessLikeTypeFunction as Any.(Int) -> Int)
+                typePool.put(NovelBean::class.java, GuessLikeTypeFunction as Any.(Int) -> Int)
             }
-            ll丨L1ii(BookItemBinder(this@NovelDetailActivity))
-            lI丨lii(R.id.ll_root, LikeClickHandler(this@NovelDetailActivity))
+            onBind(BookItemBinder(this@NovelDetailActivity))
+            onClick(R.id.ll_root, LikeClickHandler(this@NovelDetailActivity))
         }
         // This replaces the linear manager set above, so the list renders as a 3-column grid.
         binding.rvGuessULike.layoutManager = GridLayoutManager(this, 3)
@@ -128,15 +130,15 @@ class NovelDetailActivity :
 
         //评论列表
         val rvShuping = binding.rvShuping
-        rvShuping.setupLinearLayoutmanager()
+        rvShuping.linear()
         rvShuping.setup {
             // 注册条目类型
             if (Modifier.isInterface(ArticleCommentResponse::class.java.modifiers)) {
-                I丨L(ArticleCommentResponse::class.java, NovelCommentTypeFunction as Any.(Int) -> Int)
+                addInterfaceType(ArticleCommentResponse::class.java, NovelCommentTypeFunction as Any.(Int) -> Int)
             } else {
-                I丨iL.put(ArticleCommentResponse::class.java, NovelCommentTypeFunction as Any.(Int) -> Int)
+                typePool.put(ArticleCommentResponse::class.java, NovelCommentTypeFunction as Any.(Int) -> Int)
             }
-            ll丨L1ii(CommentItemBinder(this@NovelDetailActivity, this))
+            onBind(CommentItemBinder(this@NovelDetailActivity, this))
         }
         binding.llAuthor.setOnClickListener(Iu4e28iL_2(this, 4))
         binding.scrollView.setOnScrollChangeListener { v: NestedScrollView, l: Int, t: Int, oldl: Int, oldt: Int ->
@@ -172,7 +174,7 @@ class NovelDetailActivity :
             com.google.android.material.search.iIu4e28LLL1_2(this, 4)
         )
 
-        EventBus.get("Show_Order_Continue_Dialog")
+        NamedRegistry.getOrCreateAny<Any>("Show_Order_Continue_Dialog")
             .observe(this, ActivityChangeObserver(this, 0))
     }
 
@@ -181,7 +183,7 @@ class NovelDetailActivity :
         // removed. Both broadcast "Refresh_Book_Rack" with an empty payload so shelf screens
         // reload.
         viewModel.repository.observe(this, Observer {
-            EventBus.getOrCreate("Refresh_Book_Rack", String::class.java).postValue("")
+            NamedRegistry.getOrCreate("Refresh_Book_Rack", String::class.java).post("")
             updateShelfButton(true)
             com.google.android.play.integrity.internal.iIu4e28LLL1_2.ll丨L1ii(
                 this@NovelDetailActivity,
@@ -189,7 +191,7 @@ class NovelDetailActivity :
             )
         })
         viewModel.ready.observe(this, Observer { ready: Boolean? ->
-            EventBus.getOrCreate("Refresh_Book_Rack", String::class.java).postValue("")
+            NamedRegistry.getOrCreate("Refresh_Book_Rack", String::class.java).post("")
             updateShelfButton(false)
         })
 
@@ -269,13 +271,13 @@ class NovelDetailActivity :
 
                 // 封面
                 BookImageLoader.loadCover(item, Glide.with(this), R.drawable.ic_book_list_default)
-                    .l丨Li1LL(R.drawable.ic_book_list_default)
+                    .error(R.drawable.ic_book_list_default)
                     .into(binding.ivAvatar)
 
                 // The same cover is loaded a second time into a blur target, separate from the
                 // sharp copy above.
                 BookImageLoader.loadCover(item, Glide.with(this), R.drawable.ic_book_list_default)
-                    .l丨Li1LL(R.drawable.ic_book_list_default)
+                    .error(R.drawable.ic_book_list_default)
                     .into(BookCoverBlurTarget(this))
                 val coverView = binding.ivAvatar
                 // The flag only takes effect on redraw, hence the invalidate.
@@ -404,7 +406,7 @@ class NovelDetailActivity :
             HomeActivity.pendingSkuName = "$novelId"
             HomeActivity.pendingFragmentTag = ""
             HomeActivity.pendingPushTitle = "novel_detail_tip"
-            val options = DialogOptions()
+            val options = PopupInfo()
             // The dialog can only be closed from its own controls, not by tapping outside.
             options.dismissOnTouchOutside = false
             val dialog = GiveRewardDialog(
@@ -465,7 +467,7 @@ class NovelDetailActivity :
             }
         })
 
-        EventBus.getOrCreate("after_report_refresh_data", String::class.java)
+        NamedRegistry.getOrCreate("after_report_refresh_data", String::class.java)
             .observe(this, Observer {
                 viewModel.preloadPageMenu()
                 // This mirrors onResume, so a pending skip flag is consumed here as well.

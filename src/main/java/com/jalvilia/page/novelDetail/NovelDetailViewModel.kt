@@ -40,43 +40,36 @@ class NovelDetailViewModel : BaseViewModel() {
         // All three requests start before the first await, so none waits on another. Results are
         // assigned in the order detail, guess-like, comments; if one await throws, the fields
         // after it keep their previous values.
-        launchSafe(
-            task = {
+        launchSafe(block = {
                 val detailDeferred = launchAsync { repository.fetchNovelDetail(GetNovelDetailInfoReq(novelId = novelId)) }
                 val commentsDeferred = launchAsync { apiService.doReading(QueryNovelDetailCommentsReq(novelId = novelId)) }
                 val guessLikeDeferred = launchAsync { apiService.guessULike(GuessULikeReq(novelId = novelId)) }
                 detailInfo.value = detailDeferred.await()
                 guessLike.value = guessLikeDeferred.await()
                 comments.value = commentsDeferred.await()
-            },
-            catch = {},
-        )
+            }, onError = {})
     }
 
     fun addCollect(novelId: String) {
         if (novelId.isEmpty() || novelId == "null") return
         // collectResult only ever becomes true, and only after addCollect returns without
         // throwing.
-        launchSafe(
-            task = {
+        launchSafe(block = {
                 apiService.addCollect(AddCollectReq(novelId = novelId))
                 collectResult.value = true
-            },
-            catch = null,
-        )
+            }, onError = null)
     }
 
     fun preloadPageMenu() {
         // A failed read counts as an empty cache, so the fetch still runs.
         val saved = try {
-            com.tencent.mmkv.MMKV.mmkvWithID("SharedPreferences_ruit").Ilil("GetWapPageMenuRequest", "")
+            com.tencent.mmkv.MMKV.mmkvWithID("SharedPreferences_ruit").decodeString("GetWapPageMenuRequest", "")
         } catch (e: Exception) { "" }
         // Nothing is fetched while a page menu is already cached
         if (saved.orEmpty().isNotEmpty()) return
         // Only a non-empty page menu is cached, so an empty response lets the next call fetch
         // again.
-        launchSafe(
-            task = {
+        launchSafe(block = {
                 val configurations = repository.fetchConfigurations(GetConfiguration())
                 val pageMenu = repository.fetchWapPageMenu(GetWapPageMenu(pageName = "2"))
                 val adList = repository.fetchAdList(AdListPosition())
@@ -85,14 +78,12 @@ class NovelDetailViewModel : BaseViewModel() {
                     val json = GsonSerializer().toJson(response)
                     // This key must match the one read above, or the cache check never sees the
                     // stored menu.
-                    try { com.tencent.mmkv.MMKV.mmkvWithID("SharedPreferences_ruit").丨il("GetWapPageMenuRequest", json) } catch (e: Exception) {}
+                    try { com.tencent.mmkv.MMKV.mmkvWithID("SharedPreferences_ruit").encode("GetWapPageMenuRequest", json) } catch (e: Exception) {}
                 }
                 adList?.let { response ->
                     val json = GsonSerializer().toJson(response)
-                    try { com.tencent.mmkv.MMKV.mmkvWithID("SharedPreferences_ruit").丨il("adlistposition", json) } catch (e: Exception) {}
+                    try { com.tencent.mmkv.MMKV.mmkvWithID("SharedPreferences_ruit").encode("adlistposition", json) } catch (e: Exception) {}
                 }
-            },
-            catch = {}
-        )
+            }, onError = {})
     }
 }

@@ -2,7 +2,7 @@ package com.jalvilia.page.rank
 
 import com.jalvilia.App
 import com.jalvilia.net.response.NovelBean
-import com.jalvilia.util.EventReporter
+import com.jalvilia.util.Analytics
 import app.banner.Presentable
 import kotlin.jvm.internal.Ref
 
@@ -15,7 +15,7 @@ class RankExposureCallback(
      * rank. EventReporter and Firebase receive the same name.
      */
     override fun show() {
-        EventReporter.trackExposure(
+        Analytics.trackPageEvent(
             "show",
             "Rank_${fragment.selectedRankName}_show_${itemRef.element.novelId}",
             itemRef.element.novelId.toString(),

@@ -22,15 +22,15 @@ class RankFragment : BaseRecyclerViewModelFragment<RankVM, FragmentRankBinding>(
     private var selectedRankName: String? = null
     private lateinit var rankListAdapter: RankListAdapter
 
-    override val layoutRes: Int = R.layout.fragment_rank
+    override fun getLayoutRes(): Int = R.layout.fragment_rank
 
-    override val viewModelClass: Class<RankVM> = RankVM::class.java
+    override fun getViewModelClass(): Class<RankVM> = RankVM::class.java
 
-    override val recyclerView: RecyclerView?
-        get() = binding?.commonRecyclerView
+    override fun getRecyclerView(): RecyclerView? =
+        binding?.commonRecyclerView
 
-    override val refreshLayout: PageRefreshLayout?
-        get() = binding?.pageRefreshLayout
+    override fun getRefreshLayout(): PageRefreshLayout? =
+        binding?.pageRefreshLayout
 
     override fun lazyInit() {
 
@@ -66,7 +66,7 @@ class RankFragment : BaseRecyclerViewModelFragment<RankVM, FragmentRankBinding>(
                 // This does nothing until a member has been selected.
                 selectedRankName?.let {
                     NamedRegistry.getOrCreate("select_rank_name", String::class.java)
-                        .postValue(it)
+                        .post(it)
                 }
             }
     }
@@ -76,10 +76,10 @@ class RankFragment : BaseRecyclerViewModelFragment<RankVM, FragmentRankBinding>(
         binding?.commonRecyclerView?.let {
             it.linear()
             it.setup {
-                lIi丨I = 1000L
+                clickThrottle = 1000L
                 addType<NovelBean>(R.layout.item_rank_tab)
                 addType<String>(R.layout.item_rank_title)
-                ll丨L1ii(RankItemBinder(this@RankFragment))
+                onBind(RankItemBinder(this@RankFragment))
             }
         }
         binding?.commonRecyclerView?.layoutManager = LinearLayoutManager(context)
@@ -95,7 +95,7 @@ class RankFragment : BaseRecyclerViewModelFragment<RankVM, FragmentRankBinding>(
                 viewModel.fetchRanking(it)
             }
         }
-        binding?.pageRefreshLayout?.L丨lLLL(false)
+        binding?.pageRefreshLayout?.setEnableLoadMore(false)
 
         binding?.searchIcon?.setOnClickListener(ClickDispatcher(this, 6))
     }
@@ -108,7 +108,7 @@ class RankFragment : BaseRecyclerViewModelFragment<RankVM, FragmentRankBinding>(
                 binding?.commonRecyclerView?.models = it
                 binding?.commonRecyclerView?.scrollToPosition(DEFAULT_POSITION)
             } else {
-                binding?.pageRefreshLayout?.il丨l丨()
+                binding?.pageRefreshLayout?.showEmpty()
             }
         }
 
@@ -123,7 +123,7 @@ class RankFragment : BaseRecyclerViewModelFragment<RankVM, FragmentRankBinding>(
             // observer, which sets the titles and fetches that ranking.
             selectedRankName = it[0].code
             NamedRegistry.getOrCreate("select_rank_name", String::class.java)
-                .postValue(selectedRankName)
+                .post(selectedRankName)
         }
     }
 

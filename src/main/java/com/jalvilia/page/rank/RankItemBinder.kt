@@ -27,7 +27,7 @@ class RankItemBinder(
         // The bound item is held in a Ref so the exposure callback and click listener built below
         // share it.
         val itemRef = Ref.ObjectRef<NovelBean>()
-        itemRef.element = holder.I丨L<NovelBean>()
+        itemRef.element = holder.getModel<NovelBean>()
         val name = holder.findView<TextView>(R.id.tv_bookname)
         name.setText(itemRef.element.name)
         val author = holder.findView<TextView>(R.id.tv_bookauthor)
@@ -42,10 +42,10 @@ class RankItemBinder(
         // The free tag is always hidden in this list.
         statusFree.setVisibility(View.GONE)
         // The text is I1I() + 1, so 0 displays "1".
-        orderNumView.setText((holder.I1I() + 1).toString())
+        orderNumView.setText((holder.modelPosition + 1).toString())
         // For 0 to 2, an ic_number image replaces the text. Every branch sets both views'
         // visibility because recycled holders keep the previous item's state.
-        when (holder.I1I()) {
+        when (holder.modelPosition) {
             0 -> {
                 orderNumView.setTextColor(Color.parseColor("#F33C3D"))
                 orderNumView.textSize = 15.0f
@@ -97,7 +97,7 @@ class RankItemBinder(
         }
         BookImageLoader.loadCover(
             itemRef.element,
-            Glide.with(holder.ILil),
+            Glide.with(holder.context),
             R.drawable.ic_book_list_default
         ).into(bookImageView)
         // The exclusive icon shows only when contractOnlyOne equals 1. invalidate redraws the view

@@ -1,6 +1,6 @@
 package com.jalvilia.page.rank
 
-import api.ApiClient
+import app.netcall.ApiClient
 import com.jalvilia.net.request.NovelRankingListReq
 import com.jalvilia.net.request.NovelRankingMemberReq
 import com.jalvilia.net.response.NovelBean

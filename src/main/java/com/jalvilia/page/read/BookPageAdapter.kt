@@ -10,7 +10,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
-import click.ClickGuard
+import app.utils.Utils
 import com.dratefen.viewpager.PagerAdapter
 import com.jalvilia.App
 import com.jalvilia.lite.R
@@ -44,8 +44,8 @@ import app.reader.ui.ReadThemeStyles
 import app.reader.ui.ReaderActions
 import app.reader.ui.ReaderPaint
 import app.reader.ui.RecommendHider
-import app.netcall.BuyPointFetcher
-import repository.ResultCallback
+import app.netcall.buyPointFetcher
+import app.netcall.ResultCallback
 
 /**
  * Builds one fresh page view per PageLine, choosing the layout by itemType. Views are never
@@ -460,7 +460,7 @@ class BookPageAdapter : PagerAdapter {
                         // tap still updates them.
                         ReadActivity.currentChapterIndex = (item.sortKey)
                         ReadActivity.fontSizeLevel = (item.position)
-                        if (ClickGuard.isRapidCallOfType(v.id)) return
+                        if (Utils.isRapidCallOfType(v.id)) return
                         // Logged-out taps stop here with no request.
                         if (LoginUtils.isLoggedIn(context)) {
                             LoadingDailog.show(context, com.tapjoy.sdk.R.string.loading)
@@ -485,9 +485,9 @@ class BookPageAdapter : PagerAdapter {
                                 }
                             }
                             // The fetch coroutine starts on the main dispatcher.
-                            CoroutineScope(Dispatchers.Main).launch(
-                                block = BuyPointFetcher(resultCallback, req)
-                            )
+                            CoroutineScope(Dispatchers.Main).launch {
+                                buyPointFetcher(resultCallback, req)
+                            }
                         }
                     }
                 })
@@ -520,7 +520,7 @@ class BookPageAdapter : PagerAdapter {
                 textView2.setCompoundDrawablesWithIntrinsicBounds(
                     null,
                     null,
-                    context!!.resources.getDrawable(ReadThemeStyles.getMoreIcon()),
+                    context!!.resources.getDrawable(ReadThemeStyles.getEndIconAlt()),
                     null
                 )
                 v_left_line.setBackgroundColor(ReadThemeStyles.getTextColor())
@@ -629,7 +629,7 @@ class BookPageAdapter : PagerAdapter {
                     override fun onClick(v: View) {
                         ReadActivity.currentChapterIndex = (item.sortKey)
                         ReadActivity.fontSizeLevel = (item.position)
-                        if (ClickGuard.isRapidCallOfType(v.id)) return
+                        if (Utils.isRapidCallOfType(v.id)) return
                         if (LoginUtils.isLoggedIn(context)) {
                             LoadingDailog.show(context, com.tapjoy.sdk.R.string.loading)
                             val req = QueryCardClassInfoReq()
@@ -650,9 +650,9 @@ class BookPageAdapter : PagerAdapter {
                                     }
                                 }
                             }
-                            CoroutineScope(Dispatchers.Main).launch(
-                                block = BuyPointFetcher(resultCallback, req)
-                            )
+                            CoroutineScope(Dispatchers.Main).launch {
+                                buyPointFetcher(resultCallback, req)
+                            }
                         }
                     }
                 })

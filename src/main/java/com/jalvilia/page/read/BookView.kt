@@ -1,5 +1,7 @@
 package com.jalvilia.page.read
 
+import app.registry.NamedRegistry
+
 import android.app.Activity
 import android.content.Context
 import android.graphics.Bitmap
@@ -23,7 +25,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
-import com.blankj.utilcode.util.Iu4e28L_2
+import com.blankj.utilcode.util.BarUtils
 import com.google.android.play.integrity.internal.iIu4e28LLL1_2
 import com.jalvilia.App
 import com.jalvilia.lite.R
@@ -44,7 +46,6 @@ import app.reader.ui.ReaderActions
 import app.reader.ui.ReaderPaint
 import app.reader.ui.TimeConstants
 import app.reader.ui.UiEventObserver
-import registry.EventRegistry
 
 class BookView(context: Context, attrs: AttributeSet?) : View(context, attrs), LifecycleOwner {
     companion object {
@@ -57,7 +58,7 @@ class BookView(context: Context, attrs: AttributeSet?) : View(context, attrs), L
     }
 
     var lifecycleRegistry: LifecycleRegistry = LifecycleRegistry(this)
-    override fun getLifecycle(): Lifecycle {
+    override val lifecycle: Lifecycle get() {
         return lifecycleRegistry
     }
 
@@ -101,8 +102,8 @@ class BookView(context: Context, attrs: AttributeSet?) : View(context, attrs), L
         val statusMargin = ScreenUtils.dip2px(App.instance, 10f)
         if (novel!!.chapterTotalNum > 0) {
             // fontMetrics.top is negative, so glyph tops land statusMargin below the top, plus the
-            // offset from Iu4e28L_2.IL1Iii().
-            var mTop = (statusMargin - titlePaint.fontMetrics.top) + Iu4e28L_2.IL1Iii()
+            // offset from BarUtils.getStatusBarHeight().
+            var mTop = (statusMargin - titlePaint.fontMetrics.top) + BarUtils.getStatusBarHeight()
             val content = page!!.content
             if (!TextUtils.isEmpty(content)) {
                 val text = TextUtils.ellipsize(
@@ -515,12 +516,12 @@ class BookView(context: Context, attrs: AttributeSet?) : View(context, attrs), L
                                     if (tipsText.size > 1) {
                                         if ("1" == tipsText[0]) {
                                             if(context != null) {
-                                                iIu4e28LLL1_2.lI丨lii(
+                                                iIu4e28LLL1_2.ll丨L1ii(
                                                     context,
                                                     "" + tipsText[1]
                                                 )
                                             } else {
-                                                iIu4e28LLL1_2.lI丨lii(
+                                                iIu4e28LLL1_2.ll丨L1ii(
                                                     App.instance,
                                                     ""+ tipsText[1]
                                                 )
@@ -548,9 +549,9 @@ class BookView(context: Context, attrs: AttributeSet?) : View(context, attrs), L
         lifecycleRegistry.currentState = Lifecycle.State.CREATED
         // Runs on every attach, so a view attached again registers these observers again with
         // itself as owner.
-        EventRegistry.getOrCreateAny("Clear_High_Light").observe(this@BookView, ReadEventObserver2(this@BookView, 0))
-        EventRegistry.getOrCreate("Go_High_Light_Event", Int::class.javaObjectType).observe(this@BookView, ReadEventObserver(this@BookView, 0))
-        EventRegistry.getOrCreateAny("Invalid_System_UI").observe(this@BookView, UiEventObserver(this@BookView, 0))
+        NamedRegistry.getOrCreateAny<Any>("Clear_High_Light").observe(this@BookView, ReadEventObserver2(this@BookView, 0))
+        NamedRegistry.getOrCreate("Go_High_Light_Event", Int::class.javaObjectType).observe(this@BookView, ReadEventObserver(this@BookView, 0))
+        NamedRegistry.getOrCreateAny<Any>("Invalid_System_UI").observe(this@BookView, UiEventObserver(this@BookView, 0))
     }
 
     public override fun onDetachedFromWindow() {
@@ -577,8 +578,8 @@ class BookView(context: Context, attrs: AttributeSet?) : View(context, attrs), L
             }
         }
         // fontMetrics.top is negative, so subtracting it puts glyph tops at startY; the offset
-        // from Iu4e28L_2.IL1Iii() is added on top.
-        var currentY = (startY - textPaint.fontMetrics.top) + Iu4e28L_2.IL1Iii()
+        // from BarUtils.getStatusBarHeight() is added on top.
+        var currentY = (startY - textPaint.fontMetrics.top) + BarUtils.getStatusBarHeight()
         val titlePaintFm = contentPaint.fontMetrics
         val textPaintFm = textPaint.fontMetrics
         // Line advances: totalFontHeight inside a paragraph and paragraphExtra after a line ending
@@ -1147,7 +1148,7 @@ class BookView(context: Context, attrs: AttributeSet?) : View(context, attrs), L
                     var fontSize = 20
                     try {
                         val mmkv = MMKV.mmkvWithID("SharedPreferences_ruit")
-                        fontSize = mmkv.I1I("font_size", 20)
+                        fontSize = mmkv.decodeInt("font_size", 20)
                     } catch (e: Exception) {
                     }
                     val endY: Float
@@ -1163,7 +1164,7 @@ class BookView(context: Context, attrs: AttributeSet?) : View(context, attrs), L
                         var currentFontSize = 20
                         try {
                             val mmkv = MMKV.mmkvWithID("SharedPreferences_ruit")
-                            currentFontSize = mmkv.I1I("font_size", 20)
+                            currentFontSize = mmkv.decodeInt("font_size", 20)
                         } catch (e: Exception) {
                         }
                         endY = (startAdjustY - ScreenUtils.dip2px(App.instance, currentFontSize.toFloat())

@@ -1,5 +1,8 @@
 package com.jalvilia.page.read
 
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import android.view.View
 import com.jalvilia.net.response.BuyPointResponse
 import com.jalvilia.page.pay.dialog.BuyPointDialog
@@ -7,13 +10,10 @@ import com.jalvilia.page.read.entity.QueryCardClassInfoReq
 import com.jalvilia.util.LoginUtils
 import com.belsavan.ad.views.LoadingDailog
 import com.tapjoy.sdk.R
-import coroutine.CoroutineLauncher
-import coroutine.DispatcherProvider2
-import dispatch.DispatcherHolder
-import app.netcall.BuyPointFetcher
-import netcall.ResultCallback
+import app.netcall.buyPointFetcher
+import app.netcall.ResultCallback
 import app.reader.ui.PageLine
-import com.jalvilia.page.read.ClickUtils
+import app.utils.Utils
 
 open class BuyPointClickListener(
     val adapter: VerticalBookPageAdapter,
@@ -27,7 +27,7 @@ open class BuyPointClickListener(
         val res = view.id
         // Repeat taps on the same view id within ClickUtils' window are ignored, so one burst of
         // taps starts only one fetch.
-        if (ClickUtils.isRapidCallOfType(res)) {
+        if (Utils.isRapidCallOfType(res)) {
             return
         }
         val isLoginYet = LoginUtils.isLoggedIn(adapter.context)
@@ -35,11 +35,8 @@ open class BuyPointClickListener(
         if (isLoginYet) {
             LoadingDailog.show(adapter.context, R.string.loading)
             val queryCardClassInfoReq = QueryCardClassInfoReq()
-            CoroutineLauncher.launch(
-                DispatcherProvider2.get(DispatcherHolder.INSTANCE),
-                null,
-                null,
-                BuyPointFetcher(
+            CoroutineScope(Dispatchers.Main).launch {
+                buyPointFetcher(
                     object : ResultCallback {
                         override fun onResult(t: Any?) {
                             val buyPointResponse = t as BuyPointResponse?
@@ -62,12 +59,9 @@ open class BuyPointClickListener(
                             }
                         }
                     },
-                    queryCardClassInfoReq,
-                    null
-                ),
-                3,
-                null
-            )
+                    queryCardClassInfoReq
+                )
+            }
         }
     }
 }

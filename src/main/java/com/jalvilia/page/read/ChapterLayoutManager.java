@@ -1,5 +1,7 @@
 package com.jalvilia.page.read;
 
+import app.registry.NamedRegistry;
+
 import android.app.Activity;
 import android.graphics.Point;
 import android.text.Layout;
@@ -30,7 +32,7 @@ import java.util.Map;
 import java.util.Random;
 
 import common.CollectionHelpers;
-import event.EventBus;
+
 import app.reader.ui.ChapterCallable;
 import app.reader.ui.ChapterFetchSubscribe;
 import app.reader.ui.ChapterLoader;
@@ -482,9 +484,9 @@ public class ChapterLayoutManager {
         // totalPages holds the bean's correction state, set in layoutChapter. One of the two
         // events is posted on every build, a failed one included.
         if (chapter != null && chapter.totalPages == 1) {
-            EventBus.get("CORRECTION_STATE_YES").post("");
+            NamedRegistry.getOrCreateAny("CORRECTION_STATE_YES").post("");
         } else {
-            EventBus.get("Correction_State_No").post("");
+            NamedRegistry.getOrCreateAny("Correction_State_No").post("");
         }
 
         if (CollectionHelpers.isNullOrEmpty(chapterBeans)) {
@@ -931,5 +933,14 @@ public class ChapterLayoutManager {
         titleLineHeight = ReaderPaint.getInstance().lineSpaceScaled;
         paragraphSpacing = ReaderPaint.getInstance().paragraphSpace;
         titleSpacing = ReaderPaint.getInstance().paragraphSpaceScaled;
+    }
+
+    /**
+     * Takes the text area's size from ReaderPaint, which must be set up first; layoutChapter cuts
+     * pages to it.
+     */
+    public final void resetState() {
+        viewWidth = ReaderPaint.getInstance().textWidth;
+        visibleHeight = ReaderPaint.getInstance().textHeight;
     }
 }

@@ -14,7 +14,7 @@ import utils.StringUtils
  * Places the reader on the right page once the chapter page list arrives, then preloads the
  * chapters next to position.
  */
-class ChapterObserver(val pagerHost: ChapterLayoutManager, val position: Int) : ReadObserver() {
+class ChapterObserver(val pagerHost: ChapterLayoutManager, val position: Int) : ReadObserver<Any>() {
     /**
      * Errors are dropped. No empty view is shown and no neighbour is preloaded.
      */
@@ -76,14 +76,14 @@ class ChapterObserver(val pagerHost: ChapterLayoutManager, val position: Int) : 
                         if (paragraphId != -1) {
                             val chapterIndex = ChapterLayoutManager.instance!!.findFirstPageOfChapter(activity.pageList, paragraphId)
                             activity.binding.bookViewPager.scrollToPosition(chapterIndex)
-                            activity.binding.backgroundView.bindPage(activity.novelBean, ChapterLayoutManager.instance!!.peekChapter(activity.pageList.get(chapterIndex).chapterIndex), activity.pageList.get(chapterIndex))
+                            activity.binding.backgroundView.setChapterData(activity.novelBean, ChapterLayoutManager.instance!!.peekChapter(activity.pageList.get(chapterIndex).chapterIndex), activity.pageList.get(chapterIndex))
                             activity.binding.horizontalBookViewPager.setCurrentItem(ChapterLayoutManager.instance!!.findFirstPageOfChapter(activity.pageList, paragraphId), false)
                             ReadActivity.currentChapterIndex2 = activity.pageList.get(chapterIndex).chapterIndex
                             index = chapterIndex
                         } else {
                             val chapterIndex2 = ChapterLayoutManager.instance!!.findPageIndex(activity.pageList, ReadActivity.currentChapterIndex2, i)
                             activity.binding.bookViewPager.scrollToPosition(chapterIndex2)
-                            activity.binding.backgroundView.bindPage(activity.novelBean, ChapterLayoutManager.instance!!.peekChapter(activity.pageList.get(chapterIndex2).chapterIndex), activity.pageList.get(chapterIndex2))
+                            activity.binding.backgroundView.setChapterData(activity.novelBean, ChapterLayoutManager.instance!!.peekChapter(activity.pageList.get(chapterIndex2).chapterIndex), activity.pageList.get(chapterIndex2))
                             activity.binding.horizontalBookViewPager.setCurrentItem(chapterIndex2, false)
                             ReadActivity.currentChapterIndex2 = activity.pageList.get(chapterIndex2).chapterIndex
                             index = chapterIndex2
@@ -101,7 +101,7 @@ class ChapterObserver(val pagerHost: ChapterLayoutManager, val position: Int) : 
 
                     val chapterId2 = ChapterLayoutManager.instance!!.findFirstPageOfChapter(activity.pageList, StringUtils.parseInt(chapterId))
                     activity.binding.bookViewPager.scrollToPosition(chapterId2)
-                    activity.binding.backgroundView.bindPage(activity.novelBean, ChapterLayoutManager.instance!!.peekChapter(activity.pageList.get(chapterId2).chapterIndex), activity.pageList.get(chapterId2))
+                    activity.binding.backgroundView.setChapterData(activity.novelBean, ChapterLayoutManager.instance!!.peekChapter(activity.pageList.get(chapterId2).chapterIndex), activity.pageList.get(chapterId2))
                     activity.binding.horizontalBookViewPager.setCurrentItem(ChapterLayoutManager.instance!!.findFirstPageOfChapter(activity.pageList, StringUtils.parseInt(chapterId)), false)
                     ReadActivity.currentChapterIndex2 = activity.pageList.get(chapterId2).chapterIndex
                     if (flag) {

@@ -1,6 +1,6 @@
 package com.jalvilia.page.read
 
-import event.ChapterLoadListener
+import event.HighLightEvents
 import app.reader.ui.ReadObserver
 
 /**
@@ -9,7 +9,7 @@ import app.reader.ui.ReadObserver
  */
 class ChapterOpenObserver(
     val activity: ReadActivity,
-    val listener: ChapterLoadListener
+    val listener: HighLightEvents.SubscribeEvent
 ) : ReadObserver<TxtChapter>() {
     override fun onNext(chapter: TxtChapter) {
         try {
@@ -17,10 +17,10 @@ class ChapterOpenObserver(
 
             // The manager is pointed at chapter 0, and the lookups below pass 0 instead of the
             // stored font size level.
-            ChapterLayoutManager.getInstance().setCurrentChapter(0)
+            ChapterLayoutManager.getInstance().clearCacheExcept(0)
 
             activity.pageList.clear()
-            activity.pageList.addAll(chapter.txtPageList)
+            activity.pageList.addAll(chapter.pages)
             activity.verticalAdapter?.notifyDataSetChanged()
             activity.bookPageAdapter?.notifyDataSetChanged()
 
@@ -33,7 +33,7 @@ class ChapterOpenObserver(
                     )
                 )
             activity.binding.horizontalBookViewPager
-                .setCurrentPage(
+                .setCurrentItem(
                     ChapterLayoutManager.getInstance().findPageIndex(
                         activity.pageList, ReadActivity.currentChapterIndex2, 0
                     ), false
@@ -43,7 +43,7 @@ class ChapterOpenObserver(
             ReadActivity.currentChapterIndex2 = 0
             // An empty page list throws here, and the catch drops it after the index has already
             // been reset.
-            activity.handleVipPayTip(activity.pageList[0])
+            ReadActivity.showAutoPayTip(activity, activity.pageList[0])
         } catch (e: Exception) {
             // Ignored
         }

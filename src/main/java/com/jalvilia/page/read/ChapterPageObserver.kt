@@ -27,7 +27,7 @@ class ChapterPageObserver(
             val emptyView1 = activity.emptyView
             emptyView1?.hide()
             activity.pageList.clear()
-            activity.pageList.addAll(chapter.txtPageList)
+            activity.pageList.addAll(chapter.pages)
 
             activity.verticalAdapter?.notifyDataSetChanged()
             activity.bookPageAdapter?.notifyDataSetChanged()

@@ -23,7 +23,7 @@ class ChapterReloadObserver(
             emptyView1?.hide()
             activity.pageList.clear()
 
-            activity.pageList.addAll(chapter.txtPageList)
+            activity.pageList.addAll(chapter.pages)
 
             activity.verticalAdapter?.notifyDataSetChanged()
 

@@ -1,12 +1,14 @@
 package com.jalvilia.page.read
 
+import app.registry.NamedRegistry
+
 import android.app.Activity
-import bus.MessageBus
+
 import com.jalvilia.net.response.ChapterBean
 import com.jalvilia.util.LoginUtils
 import com.jalvilia.widget.dialog.CommentBookDialog
 import com.jalvilia.widget.dialog.reward.GiveRewardDialog
-import popup.PopupConfig
+import popup.view.PopupInfo
 import app.share.CollectSheet
 
 /**
@@ -23,7 +25,7 @@ class ChapterRewardListener(
         // With popUps 0, the coupon request is posted at once. Otherwise it is posted only when
         // the comment dialog is dismissed.
         if (nGold == 0) {
-            MessageBus.get("Request_Try_Coupon").post("")
+            NamedRegistry.getOrCreateAny<Any>("Request_Try_Coupon").post("")
         } else {
             // Requires a login and an Activity context. Otherwise confirm does nothing.
             if (LoginUtils.isLoggedIn(adapter.context) && adapter.context is Activity) {
@@ -37,16 +39,16 @@ class ChapterRewardListener(
                         // Read counts are ignored here.
                         override fun add(readNum: Int) {}
                         override fun dismiss() {
-                            MessageBus.get("Request_Try_Coupon").post("")
+                            NamedRegistry.getOrCreateAny<Any>("Request_Try_Coupon").post("")
                         }
                     }
                 )
                 val context = adapter.context
-                val popupConfig = PopupConfig()
+                val popupConfig = PopupInfo()
                 popupConfig.popupView = dialog
                 // The config and the dialog reference each other before showPopup is called.
-                dialog.popupConfig = popupConfig
-                dialog.showPopup()
+                dialog.popupInfo = popupConfig
+                dialog.show()
             }
         }
     }

@@ -1,5 +1,7 @@
 package com.jalvilia.page.read
 
+import app.registry.NamedRegistry
+
 import android.app.Activity
 import android.content.Context
 import android.util.AttributeSet
@@ -12,7 +14,7 @@ import android.widget.RelativeLayout
 import android.widget.SeekBar
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import bus.MessageBus
+
 import com.jalvilia.lite.R
 import com.jalvilia.widget.ColorSelectView
 import com.belsavan.ad.utils.ReadUtils
@@ -93,7 +95,7 @@ class FontSettingMenu(context: Context, attrs: AttributeSet?) : FrameLayout(cont
             }
             // The in-memory flag is set even if the MMKV write threw, so this session still
             // follows the choice.
-            ReadThemeStyles.dayStyle = false
+            ReadThemeStyles.dayStyleCache = false
         } else {
             try {
                 MMKV.mmkvWithID("SharedPreferences_ruit").encode("select_font_color", position)
@@ -108,12 +110,12 @@ class FontSettingMenu(context: Context, attrs: AttributeSet?) : FrameLayout(cont
             }catch (e:Exception){
 
             }
-            ReadThemeStyles.dayStyle = true
+            ReadThemeStyles.dayStyleCache = true
         }
 
         // Listeners on this channel redraw the page. The event carries an empty payload, and
         // receivers read the new state themselves.
-        MessageBus.channel("select_font_color").post("")    //字体颜色选择
+        NamedRegistry.getOrCreateAny<Any>("select_font_color").post("")    //字体颜色选择
         updateViews()
     }
 

@@ -1,7 +1,7 @@
 package com.jalvilia.page.read
 
 import com.jalvilia.page.read.entity.IssueCardItem
-import netcall.ResultCallback
+import app.netcall.ResultCallback
 
 class IssueCardObserver : ResultCallback {
     override fun onResult(result: Any?) {

@@ -1,8 +1,9 @@
 package com.jalvilia.page.read;
 
+import app.registry.NamedRegistry;
+
 import android.view.View;
 
-import registry.EventBus;
 import com.belsavan.ad.utils.ReadUtils;
 
 /**
@@ -25,6 +26,6 @@ public class OrientationClickListener implements View.OnClickListener {
         if (onSettingChangeListener != null) {
             onSettingChangeListener.onSettingChanged();
         }
-        EventBus.getOrCreate("Change_Orientation").register("");
+        NamedRegistry.getOrCreateAny("Change_Orientation").post("");
     }
 }

@@ -27,6 +27,6 @@ public class OrientationToggleListener implements View.OnClickListener {
             menu.listener.onSettingChanged();
         }
 
-        NamedRegistry.channel("Change_Orientation").post("");
+        NamedRegistry.getOrCreateAny("Change_Orientation").post("");
     }
 }

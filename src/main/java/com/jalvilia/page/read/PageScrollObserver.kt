@@ -13,10 +13,10 @@ class PageScrollObserver(
         try {
             // Stops before any view or adapter work once the activity is finishing or destroyed.
             if (activity.isDestroyed || activity.isFinishing()) return
-            ChapterLayoutManager.getInstance().setCurrentChapter(ReadActivity.currentChapterIndex)
+            ChapterLayoutManager.getInstance().clearCacheExcept(ReadActivity.currentChapterIndex)
 
             activity.pageList.clear()
-            activity.pageList.addAll(chapter.txtPageList)
+            activity.pageList.addAll(chapter.pages)
             activity.verticalAdapter?.notifyDataSetChanged()
             activity.bookPageAdapter?.notifyDataSetChanged()
             // Both pagers get the same index, looked up in the new page list from the current
@@ -27,14 +27,14 @@ class PageScrollObserver(
                 )
             )
             activity.binding.horizontalBookViewPager
-                .setCurrentPage(
+                .setCurrentItem(
                     ChapterLayoutManager.getInstance().findPageIndex(
                         activity.pageList, ReadActivity.currentChapterIndex, ReadActivity.fontSizeLevel
                     ), false
                 )
 
             // An empty page list makes this throw, and the catch drops it, so no tip is shown.
-            activity.handleVipPayTip(activity.pageList[0])
+            ReadActivity.showAutoPayTip(activity, activity.pageList[0])
         } catch (e: Exception) {
             // Ignored
         }

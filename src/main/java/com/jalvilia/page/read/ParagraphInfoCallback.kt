@@ -3,7 +3,7 @@ package com.jalvilia.page.read
 import com.jalvilia.lite.R
 import com.jalvilia.page.read.entity.QueryParagraphInformationResponse
 import com.tencent.mmkv.MMKV
-import netcall.ResultCallback
+import app.netcall.ResultCallback
 import app.reader.ui.ReadThemeStyles
 
 /**
@@ -25,13 +25,13 @@ class ParagraphInfoCallback(
 
             activity.highlightItems.clear()
             // 日间模式标志未缓存时从 MMKV 读取
-            val commentDayStyle = ReadThemeStyles.cachedDayStyle ?: run {
+            val commentDayStyle = ReadThemeStyles.dayStyleCache ?: run {
                 var day = true
                 try {
                     day = MMKV.mmkvWithID("SharedPreferences_ruit").decodeBool("day_style", true)
                 } catch (e: Exception) {
                 }
-                ReadThemeStyles.cachedDayStyle = day
+                ReadThemeStyles.dayStyleCache = day
                 day
             }
             activity.highlightItems.add(
@@ -44,13 +44,13 @@ class ParagraphInfoCallback(
             )
             // This normally reuses the value cached just above, so MMKV is read at most once per
             // call.
-            val complaintDayStyle = ReadThemeStyles.cachedDayStyle ?: run {
+            val complaintDayStyle = ReadThemeStyles.dayStyleCache ?: run {
                 var day = true
                 try {
                     day = MMKV.mmkvWithID("SharedPreferences_ruit").decodeBool("day_style", true)
                 } catch (e: Exception) {
                 }
-                ReadThemeStyles.cachedDayStyle = day
+                ReadThemeStyles.dayStyleCache = day
                 day
             }
             activity.highlightItems.add(

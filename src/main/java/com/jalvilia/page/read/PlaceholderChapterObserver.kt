@@ -1,7 +1,7 @@
 package com.jalvilia.page.read
 
 import android.view.View
-import app.model3.Placeholder
+import app.model3.Events.Placeholder
 import app.reader.ui.ReadObserver
 
 /**
@@ -23,7 +23,7 @@ class PlaceholderChapterObserver(
             val emptyView1 = activity.emptyView
             emptyView1?.hide()
             activity.pageList.clear()
-            activity.pageList.addAll(chapter.txtPageList)
+            activity.pageList.addAll(chapter.pages)
 
             activity.verticalAdapter?.notifyDataSetChanged()
             activity.bookPageAdapter?.notifyDataSetChanged()

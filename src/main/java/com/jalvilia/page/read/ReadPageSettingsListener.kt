@@ -49,7 +49,7 @@ class ReadPageSettingsListener(val activity: ReadActivity) : FontSettingMenu.OnS
                 // 立即更新背景页面
                 val currentTxtChapter = ChapterLayoutManager.getInstance().getChapterFromCache(activity.pageList[chapterIndex].sortKey)
                 val currentItem = activity.pageList[chapterIndex]
-                activity.binding.backgroundView.updateContent(activity.novelBean, currentTxtChapter, currentItem)
+                activity.binding.backgroundView.setChapterData(activity.novelBean, currentTxtChapter, currentItem)
             }
         }
 
@@ -81,7 +81,7 @@ class ReadPageSettingsListener(val activity: ReadActivity) : FontSettingMenu.OnS
             .subscribe(TextSizeChangeSubscriber(activity, currentChapterIndex))
     }
 
-    class TextSizeChangeSubscriber(val activity: ReadActivity, val chapterIndex: Int) : ReadObserver() {
+    class TextSizeChangeSubscriber(val activity: ReadActivity, val chapterIndex: Int) : ReadObserver<Any>() {
         override fun onNext(data: Any) {
             val chapter = data as TxtChapter
             // Exceptions while rebuilding the page list are dropped. Preloading in finally still

@@ -1,9 +1,10 @@
 package com.jalvilia.page.read;
 
+import app.registry.NamedRegistry;
+
 import android.app.Activity;
 import android.content.Context;
 
-import registry.EventBus;
 import app.share.CollectSheet;
 import com.jalvilia.net.response.ChapterBean;
 import com.jalvilia.util.LoginUtils;
@@ -29,7 +30,7 @@ public class RewardCouponListener extends GiveRewardDialog.EmptyRewardListener {
     @Override
     public void onConfirm() {
         if (bean.popUps == 0) {
-            EventBus.getOrCreate("Request_Try_Coupon").register("");
+            NamedRegistry.getOrCreateAny("Request_Try_Coupon").post("");
         } else {
             // If the user is not logged in, or the context is not an Activity, confirming does
             // nothing.
@@ -43,7 +44,7 @@ public class RewardCouponListener extends GiveRewardDialog.EmptyRewardListener {
 
                         @Override
                         public void dismiss() {
-                            EventBus.getOrCreate("Request_Try_Coupon").register("");
+                            NamedRegistry.getOrCreateAny("Request_Try_Coupon").post("");
                         }
                     });
                     Context context = adapter.context;

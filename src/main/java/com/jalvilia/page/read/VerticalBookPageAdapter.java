@@ -275,7 +275,7 @@ public class VerticalBookPageAdapter extends BaseMultiItemQuickAdapter<PageLine,
                 rl_book_over.setBackgroundColor(ReadThemeStyles.getPaperColor());
                 iv_end.setImageResource(ReadThemeStyles.getEndIcon());
                 tv_more.setTextColor(ReadThemeStyles.getAccentColor());
-                tv_more.setCompoundDrawablesWithIntrinsicBounds(null, null, context.getResources().getDrawable(ReadThemeStyles.getArrowIconRes()), null);
+                tv_more.setCompoundDrawablesWithIntrinsicBounds(null, null, context.getResources().getDrawable(ReadThemeStyles.getEndIconAlt()), null);
                 v_left_line.setBackgroundColor(ReadThemeStyles.getTextColor());
                 v_right_line.setBackgroundColor(ReadThemeStyles.getTextColor());
                 if (!ReadThemeStyles.isDayStyle()) {

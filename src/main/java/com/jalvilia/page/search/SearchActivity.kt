@@ -15,14 +15,14 @@ import app.hooks.ClickHandler
 import app.hooks.ClickHandler2
 import app.recyclerview.setHoverLinearLayout
 import app.recyclerview.setModels
-import app.recyclerview.setup
+import com.drake.brv.utils.setup
 import app.search.task.LoadMoreFailHandler
 import app.search.task.SearchErrorHandler
-import app.search.task.SearchErrorHandler2
+import app.search.task.handleSearchError2
 import app.search.task.SearchExecutor
-import app.search.task.SearchHistoryLoader
-import app.search.task.SearchNovelsLoader
-import app.search.task.SearchTagLoader
+import app.search.task.loadSearchHistory
+import app.search.task.loadSearchNovels
+import app.search.task.loadSearchTags
 import app.search.task.TopSearchLoader
 import app.utils.Utils
 import com.drake.brv.PageRefreshLayout
@@ -78,7 +78,7 @@ class SearchActivity : BaseRecyclerViewModelActivity<SearchVM, ActivitySearchDat
     }
 
     override fun initData() {
-        viewModel.launchSafe(TopSearchLoader(viewModel, null), SearchErrorHandler2(null))
+        viewModel.launchSafe({ TopSearchLoader(viewModel)() }, { handleSearchError2(it) })
     }
 
     override fun getRecyclerView(): RecyclerView? {
@@ -108,7 +108,7 @@ class SearchActivity : BaseRecyclerViewModelActivity<SearchVM, ActivitySearchDat
                 binding.searchInput.setSelection(searchHistory[i].length)
                 searchNovel()
                 updateViewState()
-                KeyboardUtils.ILil(binding.searchInput)
+                KeyboardUtils.hideSoftInput(binding.searchInput)
                 return true
             }
         })
@@ -144,20 +144,20 @@ class SearchActivity : BaseRecyclerViewModelActivity<SearchVM, ActivitySearchDat
                 binding.searchInput.setSelection(binding.searchInput.text.toString().length)
                 searchNovel()
                 updateViewState()
-                KeyboardUtils.ILil(binding.searchInput)
+                KeyboardUtils.hideSoftInput(binding.searchInput)
                 return true
             }
         })
 
         // History loads once here and arrives through historyLiveData.
-        viewModel.launchSafe(SearchHistoryLoader(viewModel, null), null)
+        viewModel.launchSafe({ loadSearchHistory(viewModel) }, null)
 
         binding.recyclerView.setHoverLinearLayout()
         binding.recyclerView.setup {
-            lIi丨I = 1000L
+            clickThrottle = 1000L
             addType<NovelBean>(R.layout.item_search_book_by_keyword)
-            ll丨L1ii(SearchResultBinder(this@SearchActivity))
-            lI丨lii(R.id.ll_book_item, SearchResultClickHandler.instance)
+            onBind(SearchResultBinder(this@SearchActivity))
+            onClick(R.id.ll_book_item, SearchResultClickHandler.instance)
         }
 
         binding.prlRoot.onRefresh {
@@ -167,7 +167,7 @@ class SearchActivity : BaseRecyclerViewModelActivity<SearchVM, ActivitySearchDat
         binding.prlRoot.onLoadMore {
             // The next page uses the field's current text, not lastKeyword, so text edited since
             // the last search changes the keyword.
-            viewModel.launchSafe(SearchNovelsLoader(viewModel, binding.searchInput.text.toString(), null), LoadMoreFailHandler(viewModel, null))
+            viewModel.launchSafe({ loadSearchNovels(viewModel, binding.searchInput.text.toString()) }, { LoadMoreFailHandler(viewModel)(it) })
         }
 
         binding.prlRoot.onEmpty(EmptyStateInitializer)
@@ -181,7 +181,7 @@ class SearchActivity : BaseRecyclerViewModelActivity<SearchVM, ActivitySearchDat
         // Tags load only when no novel_name came in, so the tag response cannot overwrite the
         // keyword from the intent.
         if (novelName.isEmpty()) {
-            viewModel.launchSafe(SearchTagLoader(viewModel, null), null)
+            viewModel.launchSafe({ loadSearchTags(viewModel) }, null)
         }
     }
 
@@ -215,7 +215,7 @@ class SearchActivity : BaseRecyclerViewModelActivity<SearchVM, ActivitySearchDat
             // never crashes the screen.
             try {
                 binding.recyclerView.setModels(viewModel.refreshNovelListLiveData.value)
-                KeyboardUtils.ILil(binding.searchInput)
+                KeyboardUtils.hideSoftInput(binding.searchInput)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -268,7 +268,7 @@ class SearchActivity : BaseRecyclerViewModelActivity<SearchVM, ActivitySearchDat
             lastKeyword = binding.searchInput.text.toString()
             binding.recyclerView.setModels(null)
         }
-        viewModel.launchSafe(SearchExecutor(viewModel, binding.searchInput.text.toString(), null), SearchErrorHandler(viewModel, null))
+        viewModel.launchSafe({ SearchExecutor(viewModel, binding.searchInput.text.toString())() }, { SearchErrorHandler(viewModel)(it) })
     }
 
     override fun getLayoutRes2(): Int {

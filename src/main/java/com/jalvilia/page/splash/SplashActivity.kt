@@ -1,5 +1,8 @@
 package com.jalvilia.page.splash
 
+import kotlinx.coroutines.Dispatchers
+import app.registry.NamedRegistry
+
 import app.common.UserSession
 import android.content.Intent
 import android.os.Bundle
@@ -11,10 +14,10 @@ import androidx.lifecycle.lifecycleScope
 import com.android.installreferrer.api.InstallReferrerClient
 import com.android.installreferrer.api.InstallReferrerStateListener
 import com.example.mvvm.base.BaseViewModelActivity
+import com.facebook.FacebookSdk
 import com.facebook.applinks.IL1Iii_2
-import com.facebook.applinks.ILil_2
-import com.facebook.internal.llI_2
-import com.facebook.internal.u4e28u4e28_2
+import com.facebook.internal.Utility
+import com.facebook.internal.Validate
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.gms.common.GoogleApiAvailabilityLight
@@ -31,19 +34,18 @@ import com.belsavan.ad.ADUtil
 import com.belsavan.ad.utils.ADPlatformInitUtils
 import com.belsavan.ad.utils.SPUtils
 import com.tencent.mmkv.MMKV
-import config.DebugConfig
+import app.common.AppConfig
 import phoneauth.DynamicLinkHandler
-import dispatch.MainDispatcherHolder
 import dynamiclink.DynamicLinksProvider
-import eventbus.MessageBus
-import executor.ExecutorProvider
-import flowutil.BlockFlow
-import flowutil.FlowOps
+
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onCompletion
 import linkscope.LinkContext
+import SysaTix.SplashAdController
 import SysaTix.SplashAdManager
 import app.splash.DelayedEmitLambda
-import splashflow.NovelDetailFinishTask
 import app.splash.NovelDetailLoader
 import app.splash.OnErrorActionLambda
 import app.splash.SplashCheckLambda
@@ -51,9 +53,8 @@ import app.splash.SplashDataLoader
 import app.splash.SplashReadyLambda
 import app.splash.SplashStartTask
 import app.splash.VersionCheckTask
-import tasks.DispatcherHolder
-import tasks.TaskHandle
-import tasks.TaskScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.CoroutineScope
 
 class SplashActivity : BaseViewModelActivity<SplashViewModel, ActivitySplashBinding>() {
 
@@ -76,7 +77,7 @@ class SplashActivity : BaseViewModelActivity<SplashViewModel, ActivitySplashBind
     override fun getViewModelClass() = SplashViewModel::class.java
 
     override fun initView2() {
-        MessageBus.get("app_open_ad_close", Int::class.javaObjectType).observe(
+        NamedRegistry.getOrCreate("app_open_ad_close", Int::class.javaObjectType).observe(
             this,
             Observer {
                 val intent = Intent(this, HomeActivity::class.java)
@@ -118,7 +119,7 @@ class SplashActivity : BaseViewModelActivity<SplashViewModel, ActivitySplashBind
             this,
             Observer {
                 val logMsg = (adPending.toString()) + " " + (viewModel.isNeedSaveChannel.toString()) + " " + (viewModel.isSaving.toString()) + " " + (viewModel.isSaveDone.toString()) + " " + (referrerPending.toString()) + " " + (navigatedToHome.toString())
-                if (DebugConfig.DEBUG && logMsg != null) {
+                if (AppConfig.isDebug && logMsg != null) {
                     Log.e("Custom_Log", logMsg)
                 }
                 // Navigation goes ahead only when every flag is clear: no ad or channel save
@@ -132,10 +133,16 @@ class SplashActivity : BaseViewModelActivity<SplashViewModel, ActivitySplashBind
                 ) {
                     return@Observer
                 }
-                val adManager = SplashAdManager(this, SplashReadyLambda(this))
+                // When the splash ad closes, or none shows, the app goes on to home.
+                val adManager = SplashAdManager(this, object : SplashAdController() {
+                    override fun dismiss() {
+                        super.dismiss()
+                        NamedRegistry.getOrCreate("app_open_ad_close", Int::class.javaObjectType).post(0)
+                    }
+                })
 
                 if (!App.Companion.purchaseVerified && ADUtil.isShowAdViewByCode("app_open_go")) {
-                    if (App.pangleOpenAdManager != null && App.pangleOpenAdManager!!.isReady) {
+                    if (App.pangleOpenAdManager != null && App.pangleOpenAdManager!!.isReady()) {
                         App.Companion.purchaseVerified = true
                         App.pangleOpenAdManager?.showAd(this)
                         return@Observer
@@ -147,8 +154,8 @@ class SplashActivity : BaseViewModelActivity<SplashViewModel, ActivitySplashBind
 
                 val currentTime = System.currentTimeMillis()
                 val openScreenReplayTime = try {
-                    MMKV.ll丨L1ii("SharedPreferences_ruit")
-                        .I1I("open_screen_replay_time", 0)
+                    MMKV.mmkvWithID("SharedPreferences_ruit")
+                        .decodeInt("open_screen_replay_time", 0)
                 } catch (e: Exception) {
                     0
                 }
@@ -157,7 +164,7 @@ class SplashActivity : BaseViewModelActivity<SplashViewModel, ActivitySplashBind
                 // rewardTimestamp. A missing or unreadable value gives 0, so any elapsed time
                 // qualifies.
                 if (currentTime - App.Companion.rewardTimestamp > openScreenReplayTime * 1_000) {
-                    if (App.appOpenManager != null && App.appOpenManager!!.isReady) {
+                    if (App.appOpenManager != null && App.appOpenManager!!.isReady()) {
                         App.appOpenManager?.showAd()
                         App.Companion.rewardTimestamp = System.currentTimeMillis()
                     } else {
@@ -180,23 +187,23 @@ class SplashActivity : BaseViewModelActivity<SplashViewModel, ActivitySplashBind
                     try {
                         // MMKV write failures are ignored. A missing invite or channel code just
                         // leaves the stored value unchanged.
-                        MMKV.ll丨L1ii("SharedPreferences_ruit")
-                            .丨il("invite_code", inviteCode)
+                        MMKV.mmkvWithID("SharedPreferences_ruit")
+                            .encode("invite_code", inviteCode)
                     } catch (e: Exception) {
                     }
                 }
                 if (!TextUtils.isEmpty(resp?.channelCode)) {
                     val channelCode = resp!!.channelCode
                     try {
-                        MMKV.ll丨L1ii("SharedPreferences_ruit")
-                            .丨il("channelCode", channelCode)
+                        MMKV.mmkvWithID("SharedPreferences_ruit")
+                            .encode("channelCode", channelCode)
                     } catch (e: Exception) {
                     }
                 }
                 if (!TextUtils.isEmpty(resp?.articleId)) {
                     try {
-                        MMKV.ll丨L1ii("SharedPreferences_ruit")
-                            .丨il("saveChannelOriginalInfoRequest", "")
+                        MMKV.mmkvWithID("SharedPreferences_ruit")
+                            .encode("saveChannelOriginalInfoRequest", "")
                     } catch (e: Exception) {
                     }
                     chapterId = resp?.chapterId
@@ -217,7 +224,7 @@ class SplashActivity : BaseViewModelActivity<SplashViewModel, ActivitySplashBind
                             val model = viewModel
                             // The chapter's novel is loaded first; novelDetailLiveData then opens
                             // the reader at that chapter.
-                            model.launchSafe(NovelDetailLoader(model, articleId, null), NovelDetailFinishTask(model, null))
+                            model.launchSafe({ NovelDetailLoader(model, articleId)() }, { SplashReadyLambda(model)(it) })
                         }
                     }
                 } else {
@@ -231,18 +238,18 @@ class SplashActivity : BaseViewModelActivity<SplashViewModel, ActivitySplashBind
             Observer { resp ->
                 chapterLoaded = true
                 val list = resp.chapterList
-                (AppMeasurementWrapper.getInstance().dataMap as MutableMap<String, Any?>)["chapterBeans"] = list
+                (AppMeasurementWrapper.getInstance().delegate as MutableMap<String, Any?>)["chapterBeans"] = list
                 val bean = resp.novelInfo
                 // chapterId must be numeric here. It becomes the reader's starting chapter through
                 // historyChapterId.
                 val numberId = if (chapterId != null) java.lang.Long.parseLong(chapterId) else null
                 // The reader opens only when there is a non-empty chapter list and novel info. The
                 // splash finishes either way.
-                if (!CollectionUtils.IL1Iii(list) && bean != null) {
+                if (!CollectionUtils.isEmpty(list) && bean != null) {
                     val intent = Intent(this, ReadActivity::class.java)
-                    (AppMeasurementWrapper.getInstance().dataMap as MutableMap<String, Any?>)["chapterBeans"] = list
+                    (AppMeasurementWrapper.getInstance().delegate as MutableMap<String, Any?>)["chapterBeans"] = list
                     intent.putExtra("novelBean", bean)
-                    bean.historyChapterId = numberId
+                    bean.setHistoryChapterId(numberId)
                     startActivity(intent)
                 }
                 finish()
@@ -259,19 +266,19 @@ class SplashActivity : BaseViewModelActivity<SplashViewModel, ActivitySplashBind
     }
 
     override fun initView() {
-        ADManage.getInstance().setUserID(UserSession.openId).setIsAppKey("YOUR_IRONSOURCE_APP_KEY")
+        ADManage.getInstance().setUserID(UserSession.getOpenId()).setIsAppKey("YOUR_IRONSOURCE_APP_KEY")
             .setTapjoySDKKey("YOUR_TAPJOY_SDK_KEY")
             .setFyberKey("YOUR_FYBER_APP_ID")
         ADPlatformInitUtils.initApplovin(this, false, com.applovin.impl.sdk.ad.iIu4e28LLL1_2(this, 4))
     }
 
     fun requestInstallReferrer() {
-        if (GoogleApiAvailability.Ilil.I丨L(
+        if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(
                 this,
-                GoogleApiAvailabilityLight.IL1Iii,
+                GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE,
             ) != ConnectionResult.SUCCESS
         ) {
-            if (DebugConfig.DEBUG) {
+            if (AppConfig.isDebug) {
                 Log.e("Custom_Log", "google play services not available")
             }
             var referrer = packageManager.getInstallerPackageName(packageName)
@@ -279,7 +286,7 @@ class SplashActivity : BaseViewModelActivity<SplashViewModel, ActivitySplashBind
             viewModel.saveChannel(referrer, "1", "0")
             return
         }
-        if (DebugConfig.DEBUG) {
+        if (AppConfig.isDebug) {
             Log.e("Custom_Log", "google play services available")
         }
         // Set before the fallback is scheduled. Whichever runs first, the fallback or the referrer
@@ -361,21 +368,20 @@ class SplashActivity : BaseViewModelActivity<SplashViewModel, ActivitySplashBind
                 launchInScope(activity, 5, SplashCheckLambda(activity))
                 // Deferred app link lookup, run on the executor
                 val completionHandler = androidx.constraintlayout.core.state.iIu4e28LLL1_2(activity, 5)
-                ILil_2.I1I
-                llI_2.l丨Li1LL(activity, "context")
-                llI_2.l丨Li1LL(completionHandler, "completionHandler")
-                val applicationId = u4e28u4e28_2.iIlLiL(activity)
-                llI_2.l丨Li1LL(applicationId, "applicationId")
+                Validate.notNull(activity, "context")
+                Validate.notNull(completionHandler, "completionHandler")
+                val applicationId = Utility.getMetadataApplicationId(activity)
+                Validate.notNull(applicationId, "applicationId")
                 val applicationContext = activity.applicationContext
-                ExecutorProvider.getExecutor().execute(IL1Iii_2(applicationContext, applicationId, completionHandler))
+                FacebookSdk.getExecutor().execute(IL1Iii_2(applicationContext, applicationId, completionHandler))
             } else {
                 // Only this path clears adPending. On the deep-link path it stays true until
                 // something else clears it.
                 activity.adPending = false
                 try {
                     isSaveChannel =
-                        MMKV.ll丨L1ii("SharedPreferences_ruit")
-                            .IL1Iii("issavechannel", false)
+                        MMKV.mmkvWithID("SharedPreferences_ruit")
+                            .decodeBool("issavechannel", false)
                 } catch (e: Exception) {
                 }
 
@@ -400,28 +406,22 @@ class SplashActivity : BaseViewModelActivity<SplashViewModel, ActivitySplashBind
                 e.printStackTrace()
             }
 
-            activity.viewModel.launchSafe(SplashDataLoader(activity.viewModel, null), SplashStartTask(activity.viewModel, null))
-            activity.viewModel.launchAsync(VersionCheckTask(activity.viewModel, null))
+            activity.viewModel.launchSafe({ SplashDataLoader(activity.viewModel).execute() }, { SplashStartTask(activity.viewModel)(it) })
+            activity.viewModel.launchAsync({ VersionCheckTask(activity.viewModel)() })
         }
 
         fun launchInScope(
             activity: SplashActivity,
             lifecycleState: Int,
             block: () -> Unit,
-            lifecycleScope: TaskScope = activity.lifecycleScope,
-        ): TaskHandle {
+            lifecycleScope: CoroutineScope = activity.lifecycleScope,
+        ): Job {
             // block runs on the main dispatcher once the delayed flow completes
-            val delayedFlow = FlowOps.switchDispatcher(
-                BlockFlow(DelayedEmitLambda(lifecycleState, null)),
-                DispatcherHolder.background,
-            )
-            return FlowOps.startIn(
-                FlowOps.switchDispatcher(
-                    delayedFlow.onCompletion(OnErrorActionLambda(block, null)),
-                    MainDispatcherHolder.main,
-                ),
-                lifecycleScope,
-            )
+            val delayedFlow = flow(DelayedEmitLambda(lifecycleState))
+                .flowOn(Dispatchers.Default)
+            return delayedFlow.onCompletion(OnErrorActionLambda(block))
+                .flowOn(Dispatchers.Main)
+                .launchIn(lifecycleScope)
         }
     }
 }

@@ -27,6 +27,10 @@ class SplashViewModel : BaseViewModel() {
     val loadingLiveData = MutableLiveData<Boolean>()
     val channelInfoLiveData = MutableLiveData<SaveChannelOriginalInfoRes>()
     val novelDetailLiveData = MutableLiveData<GetNovelDetailInfoResp>()
+    /** Set once the ad SDK is ready, so that the app-open ad manager can be set up. */
+    val appOpenAdLiveData = MutableLiveData<Boolean>()
+    /** Set once the launch configuration and ad slot list are stored. */
+    val configLoadedLiveData = MutableLiveData<Boolean>()
     var isSaving = false
     var isSaveDone = false
     var isNeedSaveChannel = true
@@ -75,12 +79,14 @@ class SplashViewModel : BaseViewModel() {
     }
 
     companion object {
+        fun getRepository(viewModel: SplashViewModel) = viewModel.repository
+
         /**
          * Applies server configuration items in list order. Unknown keys are ignored. A key that
          * appears twice ends with the later item's value. Every case catches its own exceptions,
          * so one bad item never stops the rest of the list.
          */
-        fun applyConfiguration(configuration: MutableList<GetConfigurationBean>) {
+        fun applyConfiguration(configuration: List<GetConfigurationBean>) {
             for (itemData in configuration) {
                 when (itemData.configkey) {
                     "ad_delay" ->{
@@ -107,7 +113,7 @@ class SplashViewModel : BaseViewModel() {
                         try {
                             // Integer.valueOf also throws on null or bad text. The catch then
                             // keeps the previous timeout.
-                            NativeadsBannerLoadUtil.getInstance().adproperAdTimeOut=Integer.valueOf(itemData.configvalue)
+                            NativeadsBannerLoadUtil.getInstance().setAdproperAdTimeOut(Integer.valueOf(itemData.configvalue))
                         }catch (e:Exception){
 
                         }
@@ -115,7 +121,7 @@ class SplashViewModel : BaseViewModel() {
 
                     "app_config_native_banner_ad_timeout"-> {
                         try {
-                            NativeadsLoadUtil.getInstance().numberOfAds = Integer.valueOf(itemData.configvalue)
+                            NativeadsLoadUtil.getInstance().setNumberOfAds(Integer.valueOf(itemData.configvalue))
 
                         }catch (e:Exception){
 
@@ -140,7 +146,7 @@ class SplashViewModel : BaseViewModel() {
                     }
                     "app_config_native_ad_timeout"-> {
                         try {
-                            NativeadsLoadUtil.getInstance().timeOut = Integer.valueOf(itemData.configvalue)
+                            NativeadsLoadUtil.getInstance().setTimeOut(Integer.valueOf(itemData.configvalue))
 
                         }catch (e:Exception){
 
@@ -302,7 +308,7 @@ class SplashViewModel : BaseViewModel() {
 
                     "article_recomment_list_recomment_topic_count" ->{
                         try {
-                            NativeadsLoadUtil.getInstance().adproperAdTimeOut = Integer.valueOf(itemData.configvalue)
+                            NativeadsLoadUtil.getInstance().setAdproperAdTimeOut(Integer.valueOf(itemData.configvalue))
                         }catch (e:Exception){}
                     }
                     "app_config_valid_read_chapter_page_count" ->{

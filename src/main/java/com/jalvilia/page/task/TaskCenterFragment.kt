@@ -1,5 +1,7 @@
 package com.jalvilia.page.task
 
+import app.registry.NamedRegistry
+
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import android.os.Bundle
@@ -39,9 +41,9 @@ import com.jalvilia.page.task.net.TaskCenterBoxListRequest
 import com.jalvilia.storyon.databinding.FragmentTaskcenterLayoutBinding
 import com.belsavan.ad.ADUtil
 import com.belsavan.ad.banner.BannerADUtil
-import eventbus.EventBus
-import imageloading.ImageTarget
-import app.generics.Marker
+
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -75,10 +77,10 @@ import app.netcall.DailyTaskQuery
 import app.netcall.QueryChallengeDetailAction
 import app.netcall.QueryShiWanListLambda
 import app.netcall.QueryShiWanMultipleDetailJob
-import taskrequests.QueryTaskCenterBoxList
+import app.netcall.TaskCenterBoxListCoroutine
 import app.netcall.QueryUserTaskFetch
 import app.netcall.QueryXianShiTaskLambda
-import taskrequests.ResultCallback
+import app.netcall.ResultCallback
 import app.netcall.ShiWanTopDetailFetcher
 import app.netcall.SignInListJob
 
@@ -99,7 +101,7 @@ class TaskCenterFragment : BaseFragment<FragmentTaskcenterLayoutBinding>() {
 
     var popupIndex: Int = 0
 
-    var popupImageTarget: ImageTarget<Drawable> ?= null
+    var popupImageTarget: CustomTarget<Drawable> ?= null
 
 
     var signInResponse: SignInSuccessfullyResponse? = null
@@ -132,12 +134,12 @@ class TaskCenterFragment : BaseFragment<FragmentTaskcenterLayoutBinding>() {
 
         adapter = BaseRecyclerAdapter(activity, items)
         adapter.setHasStableIds(true)
-        adapter.addDelegate(TaskCenterSignDelagate(activity, this, this))
-        adapter.addDelegate(BannerTaskDelegate(activity, this, this))
-        adapter.addDelegate(GiftTaskBinder(activity,this,this))
-        adapter.addDelegate(TaskCenterShiWanDelagate(activity,this,this))
-        adapter.addDelegate(TimeLimitedTaskBinder(activity,this,this))
-        adapter.addDelegate(DailyTaskDelegate(activity,this,this))
+        adapter.addItemViewDelegate(TaskCenterSignDelagate(activity, this, this))
+        adapter.addItemViewDelegate(BannerTaskDelegate(activity, this, this))
+        adapter.addItemViewDelegate(GiftTaskBinder(activity,this,this))
+        adapter.addItemViewDelegate(TaskCenterShiWanDelagate(activity,this,this))
+        adapter.addItemViewDelegate(TimeLimitedTaskBinder(activity,this,this))
+        adapter.addItemViewDelegate(DailyTaskDelegate(activity,this,this))
         taskRecyclerView.adapter = adapter
 
         refreshLayout.TalroTo = ListenerAdapter(this)
@@ -167,7 +169,7 @@ class TaskCenterFragment : BaseFragment<FragmentTaskcenterLayoutBinding>() {
             // the banner is optional; failures while setting it up are ignored
         }
 
-        refreshLayout.L丨lLLL(false)
+        refreshLayout.setEnableLoadMore(false)
     }
 
     override fun onVisible() {
@@ -187,14 +189,14 @@ class TaskCenterFragment : BaseFragment<FragmentTaskcenterLayoutBinding>() {
         items.add(TaskCenterItem(6))
         adapter.notifyDataSetChanged()
         // The observers are bound to this fragment's lifecycle, so they are removed with it.
-        EventBus.getOrCreateAny(LiveDataConst.TaskCenterClickMyGold.name).observe(this, TaskCenterEventObserver(this,0))
-        EventBus.getOrCreateAny(LiveDataConst.TaskCenterClickSignInSuccess.name).observe(this, SignInObserver(this))
-        EventBus.getOrCreateAny(LiveDataConst.TaskCenterSignInEnd.name).observe(this,ReadOrTaskObserver(this,1))
-        EventBus.getOrCreateAny("Login_Success").observe(this, PageEventObserver(this,2))
-        EventBus.getOrCreateAny(LiveDataConst.REFRESHCOIN.name).observe(this, ReadEventObserver2(this,3))
-        EventBus.getOrCreateAny(LiveDataConst.REFRESHREAD_EARN_POINT.name).observe(
+        NamedRegistry.getOrCreateAny<Any>(LiveDataConst.TaskCenterClickMyGold.name).observe(this, TaskCenterEventObserver(this,0))
+        NamedRegistry.getOrCreateAny<Any>(LiveDataConst.TaskCenterClickSignInSuccess.name).observe(this, SignInObserver(this))
+        NamedRegistry.getOrCreateAny<Any>(LiveDataConst.TaskCenterSignInEnd.name).observe(this,ReadOrTaskObserver(this,1))
+        NamedRegistry.getOrCreateAny<Any>("Login_Success").observe(this, PageEventObserver(this,2))
+        NamedRegistry.getOrCreateAny<Any>(LiveDataConst.REFRESHCOIN.name).observe(this, ReadEventObserver2(this,3))
+        NamedRegistry.getOrCreateAny<Any>(LiveDataConst.REFRESHREAD_EARN_POINT.name).observe(
             this, ReadEventObserver(this,4))
-        EventBus.getOrCreateAny(LiveDataConst.TASKCENTER_SCROLL_POSITION.name).observe(
+        NamedRegistry.getOrCreateAny<Any>(LiveDataConst.TASKCENTER_SCROLL_POSITION.name).observe(
             this, UiEventObserver(this,3))
     }
 
@@ -241,15 +243,15 @@ class TaskCenterFragment : BaseFragment<FragmentTaskcenterLayoutBinding>() {
 
 
     fun loadSignInList() {
-        CoroutineScope(Dispatchers.IO).launch(block = SignInListJob(MultiResponseHandler(this), SignInListRequest()))
+        SignInListJob(MultiResponseHandler(this), SignInListRequest()).let { CoroutineScope(Dispatchers.IO).launch { with(it) { invoke() } } }
     }
 
     fun loadAppPopupList() {
-        CoroutineScope(Dispatchers.IO).launch(block = AppPopupListLoad(TaskListListener(this), GetAppPopupListRequest()))
+        CoroutineScope(Dispatchers.IO).launch { AppPopupListLoad(TaskListListener(this@TaskCenterFragment), GetAppPopupListRequest())(this) }
     }
 
     fun closePopup(popid:String) {
-        CoroutineScope(Dispatchers.IO).launch(block = ClosePopupFetcher(ClosePopupOperateRequest(popid)))
+        CoroutineScope(Dispatchers.IO).launch { ClosePopupFetcher(ClosePopupOperateRequest(popid)).fetch() }
     }
 
     override fun onDestroy() {
@@ -285,47 +287,37 @@ class TaskCenterFragment : BaseFragment<FragmentTaskcenterLayoutBinding>() {
         loadSignInList()
         // Each request runs in its own coroutine, so results can arrive in any order. No listener
         // may assume another has already run.
-        CoroutineScope(Dispatchers.IO).launch(block = QueryTaskCenterBoxList(GiftBoxListListener,
+        CoroutineScope(Dispatchers.IO).launch { with(TaskCenterBoxListCoroutine(GiftBoxListListener,
             TaskCenterBoxListRequest()
-        ))
-        CoroutineScope(Dispatchers.IO).launch(block = ShiWanTopDetailFetcher(ShiWanTopDetailListener,
-            QueryShiWanTopDetailRequest()
-        ))
+        )) { run() } }
+        CoroutineScope(Dispatchers.IO).launch { ShiWanTopDetailFetcher(ShiWanTopDetailListener, QueryShiWanTopDetailRequest()).fetch() }
 
-        CoroutineScope(Dispatchers.IO).launch(block = QueryShiWanListLambda(ShiWanListListener,
-            QueryShiWanListRequest()
-        ))
-        CoroutineScope(Dispatchers.IO).launch(block = QueryUserTaskFetch(NewTaskListListener,
-            QueryUserMyNewTaskWapRequest()
-        ))
+        CoroutineScope(Dispatchers.IO).launch { QueryShiWanListLambda(ShiWanListListener, QueryShiWanListRequest())() }
+        CoroutineScope(Dispatchers.IO).launch { QueryUserTaskFetch(NewTaskListListener, QueryUserMyNewTaskWapRequest()).fetch() }
 
-        CoroutineScope(Dispatchers.IO).launch(block = QueryXianShiTaskLambda(TimeTaskListener,
-            QueryXianShiTaskWapRequest()
-        ))
-        CoroutineScope(Dispatchers.IO).launch(block = DailyTaskQuery(DailyTaskListener,
+        CoroutineScope(Dispatchers.IO).launch { QueryXianShiTaskLambda(TimeTaskListener, QueryXianShiTaskWapRequest())() }
+        CoroutineScope(Dispatchers.IO).launch { DailyTaskQuery(DailyTaskListener,
             QueryUserMyDailyTaskWapRequest()
-        ))
+        )(this) }
 
-        CoroutineScope(Dispatchers.IO).launch(block = QueryShiWanMultipleDetailJob(ShiWanMultipleDetailListener(this),
-            QueryShiWanMultipleDetailRequest()
-        ))
+        QueryShiWanMultipleDetailJob(ShiWanMultipleDetailListener(this), QueryShiWanMultipleDetailRequest()).let { CoroutineScope(Dispatchers.IO).launch { with(it) { invoke() } } }
 
         loadReadChallengeDetail()
     }
 
     fun loadReadChallengeDetail() {
-        CoroutineScope(Dispatchers.IO).launch(block = QueryChallengeDetailAction(object : ResultCallback {
+        CoroutineScope(Dispatchers.IO).launch { QueryChallengeDetailAction(object : ResultCallback {
             override fun onResult(result: Any?) {
                 // A null result passes the nullable cast and is posted as null.
                 val response = result as QueryReadChallengeDetailResp?
-                EventBus.getOrCreateAny(LiveDataConst.READ_EARN_POINT.name)
+                NamedRegistry.getOrCreateAny<Any>(LiveDataConst.READ_EARN_POINT.name)
                     .post(response)
                 // The delayed post runs only when the fragment was opened with position 5.
                 if (position == 5) {
                     taskRecyclerView?.postDelayed(Iu4e28L_2(this,7), 500)
                 }
             }
-        }, QueryReadChallengeDetailReq()))
+        }, QueryReadChallengeDetailReq()).execute() }
     }
 
     fun showPopupImage() {
@@ -349,7 +341,7 @@ class TaskCenterFragment : BaseFragment<FragmentTaskcenterLayoutBinding>() {
                     // The index is copied here so the target records which popup is shown.
                     // popupIndex changes only once the image is actually displayed.
                     val realIndex = index
-                    popupImageTarget = object : ImageTarget<Drawable>(
+                    popupImageTarget = object : CustomTarget<Drawable>(
                         Int.MIN_VALUE,
                         Int.MIN_VALUE
                     ) {
@@ -363,7 +355,7 @@ class TaskCenterFragment : BaseFragment<FragmentTaskcenterLayoutBinding>() {
                             popupBgView?.setImageDrawable(placeholder)
                         }
 
-                        override fun onResourceReady(resource: Drawable, transition: Marker<Drawable>?) {
+                        override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                             if (isDetached) {
                                 return
                             }

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jalvilia.lite.R;
 import com.jalvilia.widget.ExposureLayout;
 import com.jalvilia.widget.InnerTag;
-import com.jalvilia.widget.ResizableImageView;
+import com.belsavan.ad.views.ResizableImageView;
 import com.jalvilia.widget.RoundImageView;
 import com.jalvilia.widget.expandText.ExpandTextView;
 import com.xl.ratingbar.MyRatingBar;

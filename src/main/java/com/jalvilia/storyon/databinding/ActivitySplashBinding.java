@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.example.mvvm.widget.ResizableImageView;
+import com.belsavan.ad.views.ResizableImageView;
 import com.jalvilia.lite.R;
 
 /**

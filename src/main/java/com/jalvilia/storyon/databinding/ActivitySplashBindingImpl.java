@@ -23,7 +23,7 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding  {
     }
     private ActivitySplashBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.example.mvvm.widget.ResizableImageView) bindings[1]
+            , (com.belsavan.ad.views.ResizableImageView) bindings[1]
             );
         ((android.widget.RelativeLayout) bindings[0]).setTag(null);
         setRootTag(root);

@@ -14,11 +14,11 @@ import com.lxj.xpopup.enums.PopupAnimation
 import com.lxj.xpopup.impl.FullScreenPopupView
 import com.jalvilia.App
 import com.jalvilia.lite.R
-import com.jalvilia.net.ApiService
+import app.netcall.ApiClient
 import com.jalvilia.net.request.ShowOpenScreenAdvRequest
 import com.jalvilia.net.response.OpenScreenAdvResponse
 import com.jalvilia.util.TickTimer
-import com.jalvilia.util.EventUtils
+import com.jalvilia.util.Analytics
 import com.belsavan.ad.utils.SPUtils
 
 import i11LI.u4e28il_2
@@ -29,10 +29,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-import l1.I1I_2
-import l1.Iu4e28L_2
+import com.lxj.xpopup.animator.PopupAnimator
+import com.lxj.xpopup.animator.ScaleAlphaAnimator
 
-import app.fetch.Lil_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 class SplashAdDialog(activity: Activity, @JvmField var adListener: SplashDismissible?) :
     FullScreenPopupView(activity) {
@@ -72,7 +72,7 @@ class SplashAdDialog(activity: Activity, @JvmField var adListener: SplashDismiss
                     Glide.with(activity)
                         .load(file)
                         .skipMemoryCache(true)
-                        .I丨L(Lil_2.ILil)
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
                         .into(iv_ad)
 
                 } else {
@@ -143,9 +143,9 @@ class SplashAdDialog(activity: Activity, @JvmField var adListener: SplashDismiss
         }
         return null
     }
-    override fun getPopupAnimator(): I1I_2 {
+    override fun getPopupAnimator(): PopupAnimator {
         val popupAnimation = PopupAnimation.TranslateAlphaFromRight
-        return Iu4e28L_2(getPopupContentView(), 100, popupAnimation)
+        return ScaleAlphaAnimator(getPopupContentView(), 100, popupAnimation)
     }
 
     override fun onShow() {
@@ -170,15 +170,15 @@ class SplashAdDialog(activity: Activity, @JvmField var adListener: SplashDismiss
                 val bundle = Bundle()
                 bundle.putString("splash_ad_id", controller.response!!.popid)
                 App.firebaseAnalytics.logEvent("Splash_ad_show", bundle)
-                EventUtils.report("show", "Splash_ad_show_" + controller.response!!.popid,
+                Analytics.trackEvent("show", "Splash_ad_show_" + controller.response!!.popid,
                     controller.response!!.popid)
                 val request = ShowOpenScreenAdvRequest(controller.response!!.popid,
                     controller.response!!.poprate)
                 // The dialog neither waits for nor reacts to the result of this request.
                 CoroutineScope(Dispatchers.IO).launch {
-                    ApiService.showOpenScreenAdv(request)
+                    ApiClient.getApiService().showOpenScreenAdv(request)
                 }
-                EventUtils.report("show", "Splash_ad_show_" + controller.response!!.popid,
+                Analytics.trackEvent("show", "Splash_ad_show_" + controller.response!!.popid,
                     controller.response!!.popid)
             }
         }

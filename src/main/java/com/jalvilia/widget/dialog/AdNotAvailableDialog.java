@@ -28,7 +28,7 @@ public class AdNotAvailableDialog extends CenterPopupView {
     }
 
     @Override
-    public void I11L() {
+    public void onCreate() {
         TextView ok = findViewById(R.id.tv_ok);
 
         ok.setOnClickListener(new View.OnClickListener() {
@@ -53,7 +53,7 @@ public class AdNotAvailableDialog extends CenterPopupView {
     }
 
     @Override
-    public l1.I1I_2 getPopupAnimator() {
-        return new l1.Iu4e28L_2(getPopupContentView(), 100, PopupAnimation.ScaleAlphaFromCenter);
+    public com.lxj.xpopup.animator.PopupAnimator getPopupAnimator() {
+        return new com.lxj.xpopup.animator.ScaleAlphaAnimator(getPopupContentView(), 100, PopupAnimation.ScaleAlphaFromCenter);
     }
 }

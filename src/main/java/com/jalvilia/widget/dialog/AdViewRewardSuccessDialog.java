@@ -34,7 +34,7 @@ public class AdViewRewardSuccessDialog extends CenterPopupView {
     }
 
     @Override
-    public void I11L() {
+    public void onCreate() {
         TextView ok = findViewById(R.id.tv_ok);
         TextView tvRewardGold = findViewById(R.id.tv_reward_gold);
 
@@ -69,7 +69,7 @@ public class AdViewRewardSuccessDialog extends CenterPopupView {
     }
 
     @Override
-    public l1.I1I_2 getPopupAnimator() {
-        return new l1.Iu4e28L_2(getPopupContentView(), 100, PopupAnimation.ScaleAlphaFromCenter);
+    public com.lxj.xpopup.animator.PopupAnimator getPopupAnimator() {
+        return new com.lxj.xpopup.animator.ScaleAlphaAnimator(getPopupContentView(), 100, PopupAnimation.ScaleAlphaFromCenter);
     }
 }

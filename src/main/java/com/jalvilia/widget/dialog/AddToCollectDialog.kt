@@ -1,5 +1,8 @@
 package com.jalvilia.widget.dialog
 
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import android.app.Activity
 import android.view.View
 import android.widget.TextView
@@ -8,9 +11,6 @@ import app.netcall.AddCollectCoroutine
 import app.share.AddToCollectCallback
 import com.lxj.xpopup.core.CenterPopupView
 import com.jalvilia.lite.R
-import coroutines.CoroutineLauncher
-import coroutines.DispatcherProvider2
-import dispatchers.DispatcherHolder
 
 /**
  * Confirm dialog: ok starts the add-to-collection request for novelId, cancel reports to the
@@ -25,7 +25,7 @@ open class AddToCollectDialog(
     private lateinit var okTv: TextView
 
 
-    override fun I11L() {
+    override fun onCreate() {
         cancelTv = findViewById(R.id.cancel_tv)
         okTv = findViewById(R.id.ok_tv)
         cancelTv.setOnClickListener(this)
@@ -39,18 +39,15 @@ open class AddToCollectDialog(
     override fun onClick(v: View) {
         val id = v.id
         if (id == R.id.cancel_tv) {
-            Lil()
+            dismiss()
             // The callback must be non-null whenever cancel is tapped, or this throws.
             callback!!.onCancel()
         } else if (id == R.id.ok_tv) {
             // add bookcase
             val novelIdText = "${novelId}"
             val collectCallback = AddToCollectCallback(this)
-            // This path does not call Lil; the dialog itself is handed to AddToCollectCallback.
-            CoroutineLauncher.launch(
-                DispatcherProvider2.createScope(DispatcherHolder.dispatcher),
-                block = AddCollectCoroutine(collectCallback, novelIdText, null)
-            )
+            // This path does not call dismiss; the dialog itself is handed to AddToCollectCallback.
+            CoroutineScope(Dispatchers.Main).launch { AddCollectCoroutine(collectCallback, novelIdText).execute() }
         }
     }
 
@@ -59,7 +56,7 @@ open class AddToCollectDialog(
     }
 
     /**
-     * This layout must contain cancel_tv and ok_tv, which I11L looks up.
+     * This layout must contain cancel_tv and ok_tv, which onCreate looks up.
      */
     override fun getImplLayoutId(): Int {
         return R.layout.dialog_add_to_collect

@@ -17,11 +17,11 @@ public class AnswerResultDialog extends CenterPopupView {
 
     @Override
     public int getMaxWidth() {
-        // Fails fast with a NullPointerException if I11li1 is null.
-        Objects.requireNonNull(I11li1);
+        // Fails fast with a NullPointerException if popupInfo is null.
+        Objects.requireNonNull(popupInfo);
         // Caps the width at 90% of the XPopupUtils value for this context. For example, 1080 gives
         // 972, with the fraction truncated by the int cast.
-        return (int) (XPopupUtils.L丨1丨1丨I(getContext()) * .9f);
+        return (int) (XPopupUtils.getAppWidth(getContext()) * .9f);
     }
 
 
@@ -42,7 +42,7 @@ public class AnswerResultDialog extends CenterPopupView {
     }
 
     @Override
-    public void I11L() {
+    public void onCreate() {
         Lifecycle.State state = Lifecycle.State.RESUMED;
         throw null;
     }

@@ -1,5 +1,7 @@
 package com.jalvilia.widget.dialog
 
+import app.registry.NamedRegistry
+
 import android.content.Context
 import android.os.CountDownTimer
 import android.view.View
@@ -21,7 +23,7 @@ import com.jalvilia.net.response.PointsRatioResp
 import com.belsavan.ad.ADUtil
 import com.belsavan.ad.nativeMopub.NativeMoPubAdByOneUtil
 import app.common.AppConfig
-import app.model3.IntHolder
+import app.model3.Events.IntHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -32,7 +34,6 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import registry.EventBus
 
 class AnswerRewardDialog(
     val mContext: Context,
@@ -81,7 +82,7 @@ class AnswerRewardDialog(
             .launchIn(lifecycleScope)
     }
 
-    override fun llliI() {
+    override fun onDismiss() {
         // Cancels the ad polling timer so it stops ticking against this popup's views.
         countDownTimer?.cancel()
     }
@@ -96,9 +97,9 @@ class AnswerRewardDialog(
     private var countDownView: TextView? = null
     private var x2View: TextView? = null
 
-    override fun 丨l丨() {}
+    override fun onShow() {}
 
-    override fun I11L() {
+    override fun onCreate() {
         adBgView = findViewById(R.id.ll_ad_bg_view)
         adContainer = findViewById(R.id.ll_ad_view)
         doubleView = findViewById(R.id.tv_double)
@@ -139,7 +140,7 @@ class AnswerRewardDialog(
         // Both event observers are bound to the host activity's lifecycle, not to this popup. They
         // are never registered when the context is not a ComponentActivity.
         if (context is ComponentActivity) {
-            EventBus.getChannel("DoubleRewardEvent", Int::class.javaObjectType).observe(context as ComponentActivity, Observer {
+            NamedRegistry.getOrCreate("DoubleRewardEvent", Int::class.javaObjectType).observe(context as ComponentActivity, Observer {
                 val saveChapterQuestionDoubleReq = SaveChapterQuestionDoubleReq(answerResponse.rewardRecordId)
                 // This scope is not tied to the popup, so the request still runs after dismissal.
                 // Any failure is swallowed.
@@ -161,13 +162,13 @@ class AnswerRewardDialog(
                 loadPointsRatio()
             })
 
-            EventBus.getChannel("relifeevent", IntHolder::class.java)
+            NamedRegistry.getOrCreate("relifeevent", IntHolder::class.java)
                 .observe(context as ComponentActivity, Observer { holder ->
-                    this.Lil()
+                    this.dismiss()
                 })
         }
 
-        closeButton?.setOnClickListener(View.OnClickListener { this.Lil() })
+        closeButton?.setOnClickListener(View.OnClickListener { this.dismiss() })
 
         winDoubleLayout?.setOnClickListener(View.OnClickListener {
 

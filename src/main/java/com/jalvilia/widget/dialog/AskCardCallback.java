@@ -2,7 +2,7 @@ package com.jalvilia.widget.dialog;
 
 import androidx.annotation.Nullable;
 
-import callback.ResultCallback;
+import app.netcall.ResultCallback;
 
 import com.jalvilia.net.response.GetTaskCardContentResp;
 

@@ -23,7 +23,7 @@ import com.belsavan.ad.nativeMopub.NativeMoPubAdByOneUtil
 import com.belsavan.ad.reward.RewardAdUtil
 import com.tencent.mmkv.MMKV
 import adconfig.AdConfig
-import api.ApiClient
+import app.netcall.ApiClient
 import ui.dialog.loading.LoadingDialog
 import popup.view.PopupInfo
 import textformat.HtmlTextBuilder
@@ -268,7 +268,7 @@ class BaseRewardDialog(
         }.start()
     }
 
-    override fun llliI() {
+    override fun onDismiss() {
         nativeAdTimer?.cancel()
     }
 
@@ -299,7 +299,7 @@ class BaseRewardDialog(
         return R.layout.dialog_base_reward_layout
     }
 
-    override fun 丨l丨() {}
+    override fun onShow() {}
 
     private fun bindViews(){
         // ivClose acts as the "already bound" marker, so views are looked up only once.
@@ -455,7 +455,7 @@ class BaseRewardDialog(
                 var CheckVesionAppso: Int = 1
                 try {
                     val mmkv = MMKV.mmkvWithID("SharedPreferences_ruit")
-                    CheckVesionAppso = mmkv.I1I("CheckVesionAppso", 1)
+                    CheckVesionAppso = mmkv.decodeInt("CheckVesionAppso", 1)
                 } catch (e: Exception) {
                 }
                 if (CheckVesionAppso==1) {

@@ -3,8 +3,8 @@ package com.jalvilia.widget.dialog
 import android.app.Activity
 import android.widget.ImageView
 import android.widget.TextView
-import animator.PopupAnimator
-import animator.ScaleAlphaAnimator
+import com.lxj.xpopup.animator.PopupAnimator
+import com.lxj.xpopup.animator.ScaleAlphaAnimator
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.enums.PopupAnimation
@@ -31,7 +31,7 @@ open class BeingBannedDialog(
         return R.layout.dialog_being_banned_layout
     }
 
-    override fun I11L() {
+    override fun onCreate() {
         val btnOpen = findViewById<TextView>(R.id.tv_open)
         val tvMuteTip = findViewById<TextView>(R.id.tv_mute_tip)
         val btnClose = findViewById<ImageView>(R.id.iv_dlg_close)
@@ -77,20 +77,20 @@ open class BeingBannedDialog(
                 )
             )
             // Dismissed only after the page is started.
-            Lil()
+            dismiss()
         }
         
         btnClose.setOnClickListener{
-            Lil()
+            dismiss()
         }
     }
 
-    override fun L丨lLLL(): BasePopupView? {
+    override fun show(): BasePopupView? {
         // On a destroyed or finishing activity nothing is shown and callers get null.
         return if (activity!!.isDestroyed || activity.isFinishing) {
             null
         } else {
-            super.L丨lLLL()
+            super.show()
             this
         }
     }

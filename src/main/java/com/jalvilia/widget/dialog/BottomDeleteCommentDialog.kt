@@ -1,5 +1,8 @@
 package com.jalvilia.widget.dialog
 
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import android.app.Activity
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -8,13 +11,10 @@ import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.BottomPopupView
 import com.jalvilia.lite.R
 import com.jalvilia.page.myComment.entity.MyChapterComment
-import coroutines.CoroutineLauncher
-import coroutines.CoroutineScopes
 import app.hooks.ClickDispatchListener
 import app.hooks.ClickHandler2
 import app.netcall.CommentCallback
 import app.netcall.DeleteParagraphCommentCall
-import scheduler.WorkDispatcher
 
 open class BottomDeleteCommentDialog : BottomPopupView {
     private var activity: Activity
@@ -66,10 +66,10 @@ open class BottomDeleteCommentDialog : BottomPopupView {
 
     override fun getMaxWidth(): Int {
         // Full width: factor 1.0.
-        return (com.lxj.xpopup.util.iIu4e28LLL1_2.lIi丨I(context) * 1.0f).toInt()
+        return (com.lxj.xpopup.util.XPopupUtils.getScreenWidth(context) * 1.0f).toInt()
     }
 
-    override fun I11L() {
+    override fun onCreate() {
         val llCommentDelete = findViewById<LinearLayout>(R.id.ll_comment_delete)
         val tv_cancel_dialog = findViewById<TextView>(R.id.tv_cancel_dialog)
         tv_cancel_dialog.setOnClickListener(ClickDispatchListener(this, 11))
@@ -79,11 +79,11 @@ open class BottomDeleteCommentDialog : BottomPopupView {
     /**
      * Same guard as the other dialogs: a destroyed or finishing activity yields null and no popup.
      */
-    override fun L丨lLLL(): BasePopupView? {
+    override fun show(): BasePopupView? {
         return if (activity!!.isDestroyed || activity.isFinishing) {
             null
         } else {
-            super.L丨lLLL()
+            super.show()
             this
         }
     }
@@ -92,7 +92,7 @@ open class BottomDeleteCommentDialog : BottomPopupView {
      * Uses only its non-null arguments, not the fields set by the constructors.
      */
     fun deleteComment(novelId: String, chapterId: String, paragraphId: String, commentId: String) {
-        val caller: CommentCallback = object : CommentCallback() {
+        val caller: CommentCallback = object : CommentCallback {
             override fun onResult(data: Any?) {
                 // Only a Boolean result, of either value, leads to the toast, dismissal and
                 // callback; null or other types are dropped silently.
@@ -101,17 +101,14 @@ open class BottomDeleteCommentDialog : BottomPopupView {
                     com.google.android.play.integrity.internal.iIu4e28LLL1_2.LlLI1(activity, R.string.delete_success)
                     // Dismisses before notifying, so the callback runs with the popup already
                     // closing.
-                    Lil()
+                    dismiss()
                     callback.onDeleteSuccess()
                 }
             }
         }
         // A new scope is made for each call and nothing here cancels it, so the result can arrive
         // after the popup is gone.
-        CoroutineLauncher.launch(
-            CoroutineScopes.create(WorkDispatcher.INSTANCE), null, null,
-            DeleteParagraphCommentCall(caller, novelId, chapterId, paragraphId, commentId, null), 3, null
-        )
+        CoroutineScope(Dispatchers.Default).launch { DeleteParagraphCommentCall(caller, novelId, chapterId, paragraphId, commentId).send() }
     }
 
     companion object {

@@ -35,7 +35,7 @@ public class CollectCardExplainDialog extends CenterPopupView {
     }
 
     @Override
-    public void I11L() {
+    public void onCreate() {
         htmlText = findViewById(R.id.tv_html);
         closeButton = findViewById(R.id.iv_close_dialog);
 
@@ -57,12 +57,12 @@ public class CollectCardExplainDialog extends CenterPopupView {
     }
 
     @Override
-    public void 丨l丨() {
+    public void onShow() {
 
     }
 
     @Override
-    public void llliI() {
+    public void onDismiss() {
 
     }
 

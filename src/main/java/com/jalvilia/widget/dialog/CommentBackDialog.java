@@ -27,7 +27,7 @@ public class CommentBackDialog extends CenterPopupView implements View.OnClickLi
     }
 
     @Override
-    public void I11L() {
+    public void onCreate() {
         cancelButton = findViewById(R.id.cancel_tv);
         okButton = findViewById(R.id.ok_tv);
         titleView = findViewById(R.id.dialog_title_tv);

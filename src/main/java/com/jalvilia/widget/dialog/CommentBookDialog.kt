@@ -1,5 +1,8 @@
 package com.jalvilia.widget.dialog
 
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import android.app.Activity
 import android.os.Handler
 import android.text.Editable
@@ -19,9 +22,6 @@ import com.jalvilia.lite.R
 import com.belsavan.ad.utils.SPUtils
 import com.xl.ratingbar.MyRatingBar
 import dialogcallback.PopupCloseListener
-import dispatchers.DispatcherHolder
-import launcher.CoroutineLauncher
-import launcher.DispatcherProvider2
 import popup.view.PopupInfo
 
 class CommentBookDialog(
@@ -44,6 +44,7 @@ class CommentBookDialog(
     lateinit var rb_comment_point: MyRatingBar
     lateinit var comment_edit : EditText
     var isSubmitted = false
+    @JvmField
     val handler = Handler()
 
     companion object {
@@ -51,7 +52,7 @@ class CommentBookDialog(
     }
 
     @Suppress("DEPRECATION")
-    override fun L丨lLLL(): BasePopupView? {
+    override fun show(): BasePopupView? {
         return if ((activity == null) || (
                     activity is Activity
                             && ((activity as Activity?)?.isDestroyed() ?: true || (activity as Activity?)?.isFinishing() ?: true)
@@ -59,7 +60,7 @@ class CommentBookDialog(
         ) {
             null
         } else {
-            super.L丨lLLL()
+            super.show()
             this
         }
     }
@@ -69,14 +70,14 @@ class CommentBookDialog(
     override fun getMaxHeight(): Int {
         // Height is capped at 90% of the util's value for this context, e.g. 2000 gives 1800.
         // Width below uses the full value.
-        return (com.lxj.xpopup.util.iIu4e28LLL1_2.I丨iL(getContext()) * 0.9f).toInt()
+        return (com.lxj.xpopup.util.XPopupUtils.getAppHeight(getContext()) * 0.9f).toInt()
     }
 
     override fun getMaxWidth(): Int {
-        return (com.lxj.xpopup.util.iIu4e28LLL1_2.L丨1丨1丨I(getContext()) * 1.0f).toInt()
+        return (com.lxj.xpopup.util.XPopupUtils.getAppWidth(getContext()) * 1.0f).toInt()
     }
 
-    override fun onDrag(
+    override fun onScroll(
         popupView: BasePopupView,
         offsetX: Int,
         offsetY: Float,
@@ -115,7 +116,7 @@ class CommentBookDialog(
         tv_point.text = "${this.starScore}.0"
         rb_comment_point.setStar(this.starScore)
 
-        rb_comment_point.setOnRatingChangeListener { ratingCount ->
+        rb_comment_point.setOnRatingChangeListener { _, ratingCount ->
             tv_point.text = "${ratingCount.toInt()}.0"
             if (hasChanges()) {
                 tv_publish.setTextColor(resources.getColor(R.color.color_019118))
@@ -157,7 +158,7 @@ class CommentBookDialog(
 
         // Posted with a 10 ms delay so it runs after onShow returns rather than inside it.
         handler.postDelayed({
-            KeyboardUtils.I1I(comment_edit)
+            KeyboardUtils.showSoftInput(comment_edit)
         }, 10)
         // Filled in after the watcher is attached so the counter and publish colour are computed
         // for the preset text. The cursor is placed at the end.
@@ -170,8 +171,8 @@ class CommentBookDialog(
 
     }
 
-    override fun beforeDismiss(popupView: BasePopupView) {
-        KeyboardUtils.ILil(comment_edit)
+    override fun onHide(popupView: BasePopupView) {
+        KeyboardUtils.hideSoftInput(comment_edit)
     }
 
     override fun onBackPressed2(popupView: BasePopupView): Boolean {
@@ -179,24 +180,24 @@ class CommentBookDialog(
         // confirmation dialog decides. Cancel reopens the keyboard, and dismiss closes this
         // dialog.
         if(hasChanges()&& this.originalScore != DEFAULT_SCORE) {
-            KeyboardUtils.ILil(comment_edit)
+            KeyboardUtils.hideSoftInput(comment_edit)
             val popupInfo = PopupInfo()
             val backDialog: BasePopupView = CommentBackDialog(
                 activity, object : PopupCloseListener {
                     override fun onCancel() {
-                        KeyboardUtils.I1I(comment_edit)
+                        KeyboardUtils.showSoftInput(comment_edit)
                     }
 
                     override fun dismiss() {
-                        KeyboardUtils.ILil(comment_edit)
-                        this@CommentBookDialog.Lil()
+                        KeyboardUtils.hideSoftInput(comment_edit)
+                        this@CommentBookDialog.dismiss()
 
                     }
 
                 }
             )
-            backDialog.I11li1 = popupInfo
-            backDialog.L丨lLLL()
+            backDialog.popupInfo = popupInfo
+            backDialog.show()
             return true
         }
         return false
@@ -210,7 +211,7 @@ class CommentBookDialog(
     }
 
     override fun onPrepare(popupView: BasePopupView) {
-        KeyboardUtils.ILil(comment_edit)
+        KeyboardUtils.hideSoftInput(comment_edit)
         // dismissListener is notified only when isSubmitted is not set.
         if(!isSubmitted) {
             dismissListener.dismiss()
@@ -221,14 +222,9 @@ class CommentBookDialog(
         val score = novelScore.toDouble()
         // Drops the fraction from the displayed score, e.g. "4.0" becomes "4".
         val finalScore = score.toInt().toString() + ""
-        KeyboardUtils.ILil(comment_edit)
+        KeyboardUtils.hideSoftInput(comment_edit)
         val callback = CommentResultCallback(this)
-        CoroutineLauncher.launch(
-            DispatcherProvider2.createScope(DispatcherHolder.dispatcher), null, null,
-            UploadCommentAction(
-                callback, novelId, message, finalScore, null
-            ), 3, null
-        )
+        CoroutineScope(Dispatchers.Main).launch { UploadCommentAction(callback, novelId, message, finalScore).execute() }
 
 
     }
@@ -237,9 +233,9 @@ class CommentBookDialog(
         super.onDetachedFromWindow()
     }
 
-    override fun LlLI1() {
-        KeyboardUtils.ILil(comment_edit)
-        super.LlLI1()
+    override fun beforeDismiss() {
+        KeyboardUtils.hideSoftInput(comment_edit)
+        super.beforeDismiss()
     }
 
 
@@ -257,29 +253,29 @@ class CommentBookDialog(
 
                 // Same confirmation flow as the back key.
                 if(hasChanges()&& originalScore != DEFAULT_SCORE) {
-                    KeyboardUtils.ILil(comment_edit)
+                    KeyboardUtils.hideSoftInput(comment_edit)
                     val popupInfo = PopupInfo()
                     val backDialog: BasePopupView = CommentBackDialog(
                         activity, object : PopupCloseListener {
                             override fun onCancel() {
-                                KeyboardUtils.I1I(comment_edit)
+                                KeyboardUtils.showSoftInput(comment_edit)
                             }
 
                             override fun dismiss() {
-                                KeyboardUtils.ILil(comment_edit)
-                                this@CommentBookDialog.Lil()
+                                KeyboardUtils.hideSoftInput(comment_edit)
+                                this@CommentBookDialog.dismiss()
 
                             }
 
                         }
                     )
-                    backDialog.I11li1 = popupInfo
-                    backDialog.L丨lLLL()
+                    backDialog.popupInfo = popupInfo
+                    backDialog.show()
                     return
                 }
-                KeyboardUtils.ILil(comment_edit)
+                KeyboardUtils.hideSoftInput(comment_edit)
 
-                Lil()
+                dismiss()
             }
 
             R.id.tv_publish -> {
@@ -304,12 +300,12 @@ class CommentBookDialog(
                 } else if (hasChanges()) {
                     // An existing rating is overwritten only after CommentCoverDialog confirms.
                     // With no changes, publish does nothing.
-                    KeyboardUtils.ILil(comment_edit)
+                    KeyboardUtils.hideSoftInput(comment_edit)
                     val popupInfo = PopupInfo()
                     val coverDialog: BasePopupView = CommentCoverDialog(
                         activity, object : PopupCloseListener {
                             override fun onCancel() {
-                                KeyboardUtils.I1I(comment_edit)
+                                KeyboardUtils.showSoftInput(comment_edit)
                             }
 
                             override fun dismiss() {
@@ -321,8 +317,8 @@ class CommentBookDialog(
                             }
                         }
                     )
-                    coverDialog.I11li1 = popupInfo
-                    coverDialog.L丨lLLL()
+                    coverDialog.popupInfo = popupInfo
+                    coverDialog.show()
                 }
             }
         }

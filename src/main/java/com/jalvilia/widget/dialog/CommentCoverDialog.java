@@ -24,7 +24,7 @@ public class CommentCoverDialog extends CenterPopupView implements View.OnClickL
     }
 
     @Override
-    public void I11L() {
+    public void onCreate() {
         cancelButton = findViewById(R.id.cancel_tv);
         okButton = findViewById(R.id.ok_tv);
         cancelButton.setOnClickListener(this);
@@ -32,7 +32,7 @@ public class CommentCoverDialog extends CenterPopupView implements View.OnClickL
     }
 
     @Override
-    public void llliI() {
+    public void onDismiss() {
 
     }
 

@@ -58,8 +58,8 @@ public class ComposedCardDialog extends CenterPopupView {
     }
 
     @Override
-    public void I11L() {
-        // Sets a shared static color to #E6000000 while this dialog is up. llliI restores
+    public void onCreate() {
+        // Sets a shared static color to #E6000000 while this dialog is up. onDismiss restores
         // #9F000000, so the two assignments must stay paired.
         Il1u4e28Llu4e281.IL1Iii_2.I丨L = Color.parseColor("#E6000000");
         titleView = findViewById(R.id.tv_title);
@@ -147,7 +147,7 @@ public class ComposedCardDialog extends CenterPopupView {
     }
 
     @Override
-    public void llliI() {
+    public void onDismiss() {
         Il1u4e28Llu4e281.IL1Iii_2.I丨L = Color.parseColor("#9F000000");
         // suppressDismissEvent skips only the broadcast; the color restore above always runs.
         // Otherwise 0 is posted on the ComposedCardDialogDismiss channel so observers learn the
@@ -159,7 +159,7 @@ public class ComposedCardDialog extends CenterPopupView {
     }
 
     @Override
-    public void 丨l丨() {
+    public void onShow() {
 
 
     }

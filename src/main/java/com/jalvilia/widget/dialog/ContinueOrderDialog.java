@@ -31,7 +31,7 @@ public class ContinueOrderDialog extends CenterPopupView {
     }
 
     @Override
-    public void I11L() {
+    public void onCreate() {
 
         TextView okButton = findViewById(R.id.ok_tv);
         TextView cancelButton = findViewById(R.id.cancel_tv);

@@ -33,7 +33,7 @@ class CopyDialog(activity: Activity) : CenterPopupView(activity) {
         this.activity = activity
     }
 
-    override fun I11L() {
+    override fun onCreate() {
         val title = findViewById<TextView>(R.id.tv_title)
         val type = findViewById<TextView>(R.id.tv_type)
         val ll_container = findViewById<RelativeLayout>(R.id.rl_container)
@@ -41,10 +41,10 @@ class CopyDialog(activity: Activity) : CenterPopupView(activity) {
         val tv_checkbox = findViewById<TextView>(R.id.tv_checkbox)
         val tv_ok = findViewById<TextView>(R.id.tv_ok)
         val checkBox = findViewById<CheckBox>(R.id.iv_checkbox)
-        // The day style comes from ReadThemeStyles.cachedDayStyle, or else from MMKV "day_style"
+        // The day style comes from ReadThemeStyles.dayStyleCache, or else from MMKV "day_style"
         // with true as the default, including when the read throws. The result is cached for later
         // lookups.
-        val cachedDayStyle = ReadThemeStyles.cachedDayStyle
+        val cachedDayStyle = ReadThemeStyles.dayStyleCache
         val dayStyle: Boolean
         if (cachedDayStyle != null) {
             dayStyle = cachedDayStyle
@@ -52,10 +52,10 @@ class CopyDialog(activity: Activity) : CenterPopupView(activity) {
             var storedDayStyle = true
             try {
                 val mmkv = MMKV.mmkvWithID("SharedPreferences_ruit")
-                storedDayStyle = mmkv.IL1Iii("day_style", true)
+                storedDayStyle = mmkv.decodeBool("day_style", true)
             } catch (e: Exception) {
             }
-            ReadThemeStyles.cachedDayStyle = storedDayStyle
+            ReadThemeStyles.dayStyleCache = storedDayStyle
             dayStyle = storedDayStyle
         }
         // Only night mode overrides colours and backgrounds. Day mode keeps the layout's own.
@@ -77,7 +77,7 @@ class CopyDialog(activity: Activity) : CenterPopupView(activity) {
         tv_ok.setOnClickListener { v: View? ->
             checkBox.isChecked
             App.billingInitListener
-            Lil()
+            dismiss()
         }
 
 
@@ -109,7 +109,7 @@ class CopyDialog(activity: Activity) : CenterPopupView(activity) {
         val pattern = Pattern.compile(initialText)
         val matcher: Matcher = pattern.matcher(spannableString)
         // The cache was filled above, so this normally takes the cached branch.
-        val cachedDayMode = ReadThemeStyles.cachedDayStyle
+        val cachedDayMode = ReadThemeStyles.dayStyleCache
         val isDayMode: Boolean
         if (cachedDayMode != null) {
             isDayMode = cachedDayMode
@@ -117,10 +117,10 @@ class CopyDialog(activity: Activity) : CenterPopupView(activity) {
             var storedDayMode = true
             try {
                 val mmkv = MMKV.mmkvWithID("SharedPreferences_ruit")
-                storedDayMode = mmkv.IL1Iii("day_style", true)
+                storedDayMode = mmkv.decodeBool("day_style", true)
             } catch (e: Exception) {
             }
-            ReadThemeStyles.cachedDayStyle = storedDayMode
+            ReadThemeStyles.dayStyleCache = storedDayMode
             isDayMode = storedDayMode
         }
         while (matcher.find()) {
@@ -143,7 +143,7 @@ class CopyDialog(activity: Activity) : CenterPopupView(activity) {
     }
 
     @Suppress("DEPRECATION")
-    override fun L丨lLLL(): BasePopupView? {
+    override fun show(): BasePopupView? {
         return if ((activity == null) || (
                     activity is Activity
                             && ((activity as Activity?)?.isDestroyed() ?: true || (activity as Activity?)?.isFinishing() ?: true)
@@ -151,7 +151,7 @@ class CopyDialog(activity: Activity) : CenterPopupView(activity) {
         ) {
             null
         } else {
-            super.L丨lLLL()
+            super.show()
             this
         }
     }

@@ -24,7 +24,7 @@ public class DeleteHistoryDialog extends CenterPopupView implements View.OnClick
     }
 
     @Override
-    public void I11L() {
+    public void onCreate() {
 
 
         cancelButton = findViewById(R.id.cancel_tv);

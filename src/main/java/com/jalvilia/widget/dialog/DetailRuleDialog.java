@@ -21,7 +21,7 @@ public class DetailRuleDialog extends CenterPopupView {
     }
 
     @Override
-    public void I11L() {
+    public void onCreate() {
 
         findViewById(R.id.iv_close).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -1,10 +1,12 @@
 package com.jalvilia.widget.dialog
 
+import app.registry.NamedRegistry
+
 import android.content.Context
 import android.view.View
 import android.widget.TextView
 import app.jalrafen.task.FollowAuthorLambda
-import app.registry.EventBus
+
 import com.example.mvvm.base.BaseViewModel
 import com.lxj.xpopup.core.CenterPopupView
 import com.jalvilia.lite.R
@@ -25,7 +27,7 @@ class FollowDialog(context: Context, val callback: FollowListener) : CenterPopup
         return R.layout.dialog_follow
     }
 
-    override fun I11L() {
+    override fun onCreate() {
         cancelTV = findViewById<TextView>(R.id.cancel_tv)
         okTV = findViewById<TextView>(R.id.ok_tv)
         titleTV = findViewById<TextView>(R.id.dialog_title_tv)
@@ -38,19 +40,19 @@ class FollowDialog(context: Context, val callback: FollowListener) : CenterPopup
         okTV?.setOnClickListener(this)
     }
 
-    override fun Lil() {
-        super<CenterPopupView>.Lil()
+    override fun dismiss() {
+        super<CenterPopupView>.dismiss()
     }
 
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.cancel_tv -> {
-                super<CenterPopupView>.Lil()
+                super<CenterPopupView>.dismiss()
             }
 
             R.id.ok_tv -> {
                 // The dialog closes before the unfollow work starts.
-                super<CenterPopupView>.Lil()
+                super<CenterPopupView>.dismiss()
                 val callback = this.callback
                 // callback must be an UnfollowContext holding a Ref.ObjectRef<AuthorFollow> and an
                 // AuthorFollowFragment. Any other type throws ClassCastException here or on first
@@ -61,7 +63,7 @@ class FollowDialog(context: Context, val callback: FollowListener) : CenterPopup
                     it.fragment as AuthorFollowFragment
                 // Set before posting so the event carries the unfollowed state (false).
                 bean.element.isFans = false
-                EventBus.NamedRegistry.getOrCreate(
+                NamedRegistry.getOrCreate(
                     "Refresh_Follow_State",
                     HighLightEvents.FollowAuthorEvent::class.java
                 ).post(
@@ -74,8 +76,8 @@ class FollowDialog(context: Context, val callback: FollowListener) : CenterPopup
                 val vM: AuthorFollowVM = fragment.getViewModel() as AuthorFollowVM
                 val authonId: Int = bean.element.authonId
                 // The request is launched only after the local state and the event are updated.
-                BaseViewModel.launchSafe(vM,
-                    FollowAuthorLambda(vM, authonId, 0, null), null, 2, null)
+                vM.launchSafe(
+                    FollowAuthorLambda(vM, authonId, 0))
             }
         }
     }

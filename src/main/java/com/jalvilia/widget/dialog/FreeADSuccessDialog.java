@@ -30,7 +30,7 @@ public class FreeADSuccessDialog extends CenterPopupView {
     }
 
     @Override
-    public void I11L() {
+    public void onCreate() {
         TextView ok = findViewById(R.id.tv_ok);
         TextView tvRewardGold = findViewById(R.id.tv_reward_gold);
         // now_free_of_ad takes rewardText as its single format argument.
@@ -58,7 +58,7 @@ public class FreeADSuccessDialog extends CenterPopupView {
     }
 
     @Override
-    public l1.I1I_2 getPopupAnimator() {
-        return new l1.Iu4e28L_2(getPopupContentView(), 100, PopupAnimation.ScaleAlphaFromCenter);
+    public com.lxj.xpopup.animator.PopupAnimator getPopupAnimator() {
+        return new com.lxj.xpopup.animator.ScaleAlphaAnimator(getPopupContentView(), 100, PopupAnimation.ScaleAlphaFromCenter);
     }
 }

@@ -23,21 +23,21 @@ public class GetRewardDialog extends CenterPopupView {
 
     @Override
     public int getMaxWidth() {
-        Objects.requireNonNull(I11li1);
+        Objects.requireNonNull(popupInfo);
         // Width is capped at 90% of the XPopupUtils value; for example, 1080 gives 972.
-        return (int) (XPopupUtils.lIi丨I(getContext()) * .9f);
+        return (int) (XPopupUtils.getScreenWidth(getContext()) * .9f);
     }
 
     @Override
     public int getMaxHeight() {
-        Objects.requireNonNull(I11li1);
+        Objects.requireNonNull(popupInfo);
         // Height is capped at 80%; for example, 2400 gives 1920. Both caps truncate through the
         // int cast.
-        return (int) (XPopupUtils.Ll丨1(getContext()) * .8f);
+        return (int) (XPopupUtils.getScreenHeight(getContext()) * .8f);
     }
 
     @Override
-    public void I11L() {
+    public void onCreate() {
 
 
         findViewById(R.id.iv_close).setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.I1I_2(this, 7));
@@ -45,12 +45,12 @@ public class GetRewardDialog extends CenterPopupView {
     }
 
     @Override
-    public void 丨l丨() {
+    public void onShow() {
 
     }
 
     @Override
-    public void llliI() {
+    public void onDismiss() {
 
     }
 

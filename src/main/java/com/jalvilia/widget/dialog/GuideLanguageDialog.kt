@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import com.lxj.xpopup.impl.FullScreenPopupView
-import com.lxj.xpopup.util.iIu4e28LLL1_2
+import com.lxj.xpopup.util.XPopupUtils
 import com.jalvilia.lite.R
 import com.jalvilia.page.draraTor.quavaRia.QuavaRiaActivity
 import com.belsavan.ad.utils.SPUtils
@@ -39,9 +39,9 @@ class GuideLanguageDialog(
 
     override fun getImplLayoutId(): Int = R.layout.dialog_guide_language_select
 
-    override fun getMaxWidth(): Int = iIu4e28LLL1_2.L丨1丨1丨I(context)
+    override fun getMaxWidth(): Int = XPopupUtils.getAppWidth(context)
 
-    override fun 丨l丨() {}
+    override fun onShow() {}
 
     override fun onClick(v: View) {
         when (v.id) {
@@ -57,7 +57,7 @@ class GuideLanguageDialog(
         }
     }
 
-    override fun llliI() {}
+    override fun onDismiss() {}
 
     companion object {
         @JvmStatic

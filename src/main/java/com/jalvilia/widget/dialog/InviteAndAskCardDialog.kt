@@ -35,10 +35,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import listeners.TabPagerAdapter
-import navigator.CommonTitleNavigator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.MagicIndicator
 import app.netcall.TaskCardContentLambda
-import popup.PopupOptions
+import popup.view.PopupInfo
 import app.share.SpacingItemDecoration
 import app.share.StringListAdapter
 import span.GradientSpan
@@ -119,10 +119,10 @@ class InviteAndAskCardDialog : CenterPopupView {
         return R.layout.dialog_invite_ask_card
     }
 
-    override fun 丨l丨() {}
+    override fun onShow() {}
 
     override fun onCreate() {
-        // ColorPalette.shadowColor is shared and changed while this popup is shown; llliI sets it
+        // ColorPalette.shadowColor is shared and changed while this popup is shown; onDismiss sets it
         // back to #9F000000.
         ColorPalette.shadowColor = Color.parseColor("#E6000000")
         closeImage = findViewById(R.id.iv_close_dialog)
@@ -153,7 +153,7 @@ class InviteAndAskCardDialog : CenterPopupView {
             tabTitles.add(resources.getString(R.string.ask_for))
         }
 
-        val navigator = CommonTitleNavigator(context).also { it.setAdjustMode(true) }
+        val navigator = CommonNavigator(context).also { it.setAdjustMode(true) }
         tabPagerAdapter = TabPagerAdapter(context, tabTitles, InviteAskListener(this))
         navigator.setAdapter(tabPagerAdapter)
         tabIndicator.setNavigator(navigator)
@@ -187,11 +187,11 @@ class InviteAndAskCardDialog : CenterPopupView {
         // which may be null or empty.
         val inviteReq = GetTaskCardContentReq(1, inviteCode)
         val askReq = GetTaskCardContentReq(2, singleWord, inviteCode)
-        CoroutineScope(Dispatchers.Main).launch(block = TaskCardContentLambda(InviteCardResponseHandler(this), inviteReq))
+        TaskCardContentLambda(InviteCardResponseHandler(this), inviteReq).let { CoroutineScope(Dispatchers.Main).launch { it.execute() } }
 
         // The Ask request is skipped when inviteOnly is set, so askCardContent stays null.
         if (!inviteOnly) {
-            CoroutineScope(Dispatchers.Main).launch(block = TaskCardContentLambda(AskCardCallback(this), askReq))
+            TaskCardContentLambda(AskCardCallback(this), askReq).let { CoroutineScope(Dispatchers.Main).launch { it.execute() } }
         }
 
         // This runs after the requests have been launched.
@@ -210,7 +210,7 @@ class InviteAndAskCardDialog : CenterPopupView {
         when (type) {
             SHOW_TYPE.Invite -> {
                 askCardLayout.visibility = View.GONE
-                tabIndicator.IL1Iii(0)
+                tabIndicator.onPageSelected(0)
                 tabPagerAdapter.dataSetObservable.notifyChanged()
                 titleText.text = resources.getString(R.string.invite_friends_conpound_cards)
                 tipsText.text = resources.getString(R.string.friends_bind_invitation_code)
@@ -288,7 +288,7 @@ class InviteAndAskCardDialog : CenterPopupView {
                 luckyDrawLayout.visibility = View.GONE
                 readLayout.visibility = View.GONE
 
-                tabIndicator.IL1Iii(1)
+                tabIndicator.onPageSelected(1)
                 tabPagerAdapter.dataSetObservable.notifyChanged()
                 titleText.text = resources.getString(R.string.ask_friends_missing_cards)
                 tipsText.text = resources.getString(R.string.friends_present_cards_by_invitation_code)
@@ -344,7 +344,7 @@ class InviteAndAskCardDialog : CenterPopupView {
         clipboard.setPrimaryClip(ClipData.newPlainText(null, shareContentText.text.toString()))
 
         CopyDialog(hostActivity).apply {
-            I11li1 = PopupOptions()
+            popupInfo = PopupInfo()
         }.show()
     }
 
@@ -359,7 +359,7 @@ class InviteAndAskCardDialog : CenterPopupView {
         }
     }
 
-    override fun llliI() {
+    override fun onDismiss() {
         // This restores the shared shadow colour that onCreate darkened.
         ColorPalette.shadowColor = Color.parseColor("#9F000000")
     }

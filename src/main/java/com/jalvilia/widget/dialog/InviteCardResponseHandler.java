@@ -1,6 +1,6 @@
 package com.jalvilia.widget.dialog;
 
-import netcall.ResultCallback;
+import app.netcall.ResultCallback;
 
 import androidx.annotation.Nullable;
 

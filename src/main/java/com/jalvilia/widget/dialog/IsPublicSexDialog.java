@@ -66,7 +66,7 @@ public class IsPublicSexDialog extends CenterPopupView {
     @Override
     public int getMaxWidth() {
         // Caps width at 85% of the helper's value for this context, e.g. 1080 gives 918.
-        return (int) (com.lxj.xpopup.util.iIu4e28LLL1_2.lIi丨I(getContext()) * .85f);
+        return (int) (com.lxj.xpopup.util.XPopupUtils.getScreenWidth(getContext()) * .85f);
     }
 
     @Override

@@ -89,7 +89,7 @@ open class NovelDetailMoreOperationDialog protected constructor() :
         // requireNonNull throws if popupInfo is not yet set. The width is the returned value times
         // 1.0, so only float-to-int truncation applies.
         Objects.requireNonNull(popupInfo)
-        return (XPopupUtils.lIi丨I(context) * 1.0f).toInt()
+        return (XPopupUtils.getScreenWidth(context) * 1.0f).toInt()
     }
 
     override fun show(): BasePopupView? {

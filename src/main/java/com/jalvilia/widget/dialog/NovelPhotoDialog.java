@@ -7,8 +7,8 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 
-import animator.PopupAnimator;
-import animator.TranslateAlphaAnimator;
+import com.lxj.xpopup.animator.PopupAnimator;
+import com.lxj.xpopup.animator.TranslateAlphaAnimator;
 import app.download.ClickDispatcher;
 
 import com.lxj.xpopup.enums.PopupAnimation;
@@ -45,11 +45,11 @@ public class NovelPhotoDialog extends FullScreenPopupView {
         // The image load starts only while the activity is alive. Otherwise the view keeps its
         // layout content.
         if (activity != null && !activity.isDestroyed() && !activity.isFinishing()) {
-            ((com.bumptech.glide.iIu4e28LLL1_2) ((com.bumptech.glide.iIu4e28LLL1_2) com.bumptech.glide.ILil_2.Ilil(activity)
-                    .IL丨丨l(imageUrl)
-                    .lIi丨I(R.drawable.ic_book_list_default))
-                    .l丨Li1LL(R.drawable.ic_book_list_default))
-                    .LLL(ivImg);
+            ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(activity)
+                    .load(imageUrl)
+                    .placeholder(R.drawable.ic_book_list_default))
+                    .error(R.drawable.ic_book_list_default))
+                    .into(ivImg);
         }
         rlDialogBg.setOnClickListener(new ClickDispatcher(this, 12));
     }

@@ -48,10 +48,10 @@ open class PaidPointsDialog(
 
     override fun getMaxWidth(): Int {
         Objects.requireNonNull(popupInfo)
-        return (XPopupUtils.L丨1丨1丨I(context) * 1.0f).toInt()
+        return (XPopupUtils.getAppWidth(context) * 1.0f).toInt()
     }
 
-    override fun llliI() {}
+    override fun onDismiss() {}
     override fun onCreate() {
         tv_need_point = findViewById(R.id.tv_need_point)
         ll_bg_paid_points = findViewById(R.id.ll_bg_paid_points)

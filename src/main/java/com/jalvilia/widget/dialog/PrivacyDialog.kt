@@ -36,7 +36,7 @@ open class PrivacyDialog(@JvmField var activity: Activity) : BottomPopupView(act
 
     override fun getMaxWidth(): Int {
         Objects.requireNonNull(popupInfo)
-        return (XPopupUtils.lIi丨I(context) * 1.0f).toInt()
+        return (XPopupUtils.getScreenWidth(context) * 1.0f).toInt()
     }
 
     override fun onCreate() {

@@ -6,6 +6,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.TextView
 import app.home.launch.NetApi
+import app.netcall.agreePrivacyUpdateFetcher
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.BottomPopupView
 import com.lxj.xpopup.util.XPopupUtils
@@ -13,6 +14,9 @@ import com.jalvilia.lite.R
 import com.jalvilia.net.request.AgreePrivacyUpdateReq
 import com.jalvilia.page.h5.H5Activity
 import java.util.Objects
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * Bottom sheet showing updated privacy text. Reject closes the hosting activity, and agree sends
@@ -62,7 +66,7 @@ class PrivacyUpdateDialog(
             // The request is sent only while the activity is alive, but the dialog is dismissed
             // either way.
             if (activity != null && !activity!!.isDestroyed && !activity!!.isFinishing) {
-                privacyRepository.agreePrivacyUpdate(AgreePrivacyUpdateReq())
+                CoroutineScope(Dispatchers.Main).launch { agreePrivacyUpdateFetcher(AgreePrivacyUpdateReq()) }
             }
             dismiss()
         }

@@ -1,12 +1,14 @@
 package com.jalvilia.widget.dialog
 
+import app.registry.NamedRegistry
+
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
 import android.view.View
 import androidx.core.content.ContextCompat
 import com.lxj.xpopup.core.BottomPopupView
-import com.lxj.xpopup.util.iIu4e28LLL1_2
+import com.lxj.xpopup.util.XPopupUtils
 import com.jalvilia.lite.R
 import com.jalvilia.net.request.ReportAllReq
 import com.jalvilia.page.h5.H5Activity
@@ -14,7 +16,7 @@ import com.jalvilia.storyon.databinding.DialogReportAllLayoutBinding
 import com.jalvilia.util.PageMenuUtils
 import com.safedk.android.utils.Logger
 import com.tencent.mmkv.MMKV
-import eventbus.EventBus
+
 import java.util.Objects
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -40,7 +42,7 @@ class ReportAllDialog(context: Activity) : BottomPopupView(context) {
     private var novelId=""
     private var authorId=""
 
-    override fun I11L() {
+    override fun onCreate() {
         val binding = DialogReportAllLayoutBinding.bind(popupContentView)
         // The author page hides both block options and their divider lines. Their click listeners
         // are still attached below but can't be reached.
@@ -61,7 +63,7 @@ class ReportAllDialog(context: Activity) : BottomPopupView(context) {
                             val prefs = MMKV.mmkvWithID(
                                 "SharedPreferences_ruit"
                             )
-                            prefs.IL1Iii("day_style", true)
+                            prefs.decodeBool("day_style", true)
                         } catch (e: Exception) {
                             true
                         }
@@ -100,7 +102,7 @@ class ReportAllDialog(context: Activity) : BottomPopupView(context) {
                     // This dialog is closed before the confirm dialog opens, so only one sheet is
                     // shown at a time. The last argument, "content" here and "postedBy" in the
                     // block-publisher handler, tells ShieldConfirmDialog which target to block.
-                    Lil()
+                    dismiss()
                     val confirmDialog: ShieldConfirmDialog =
                         ShieldConfirmDialog(
                             activity,
@@ -112,8 +114,8 @@ class ReportAllDialog(context: Activity) : BottomPopupView(context) {
                             "content"
                         )
                     val popupInfo = PopupInfo()
-                    confirmDialog.I11li1 = popupInfo
-                    confirmDialog.L丨lLLL()
+                    confirmDialog.popupInfo = popupInfo
+                    confirmDialog.show()
                 }
                 "paragraph_comment_page_report_comment", // 段落评论页面举报评论
                 "book_comment_page_report_comment"       // 书籍评论页面举报评论
@@ -149,7 +151,7 @@ class ReportAllDialog(context: Activity) : BottomPopupView(context) {
                         .append("&")
                     val bb= builder.toString()
                     startActivitySafely(activity, H5Activity.newIntent(activity, bb))
-                    Lil()
+                    dismiss()
                 }
                 "paragraph_comment_page_report_comment", // 段落评论页面举报评论
                 "book_comment_page_report_comment"       // 书籍评论页面举报评论
@@ -173,10 +175,10 @@ class ReportAllDialog(context: Activity) : BottomPopupView(context) {
                         .append(commentId)
                         .append("&")
                     startActivitySafely(activity, H5Activity.newIntent(activity, builder.toString()))
-                    Lil()
+                    dismiss()
                 }
                 else -> {
-                    Lil()
+                    dismiss()
                 }
             }
         }
@@ -188,7 +190,7 @@ class ReportAllDialog(context: Activity) : BottomPopupView(context) {
                 "novel_detail_report_book_or_author", // 小说详情页面举报书籍或作者
                 "author_page_report_book_or_author_item" // 作者项页面举报书籍或作者
                 -> {
-                    Lil()
+                    dismiss()
                     val confirmDialog: ShieldConfirmDialog =
                         ShieldConfirmDialog(
                             activity,
@@ -200,8 +202,8 @@ class ReportAllDialog(context: Activity) : BottomPopupView(context) {
                             "postedBy"
                         )
                     val popupInfo = PopupInfo()
-                    confirmDialog.I11li1 = popupInfo
-                    confirmDialog.L丨lLLL()
+                    confirmDialog.popupInfo = popupInfo
+                    confirmDialog.show()
                 }
                 "paragraph_comment_page_report_comment", // 段落评论页面举报评论
                 "book_comment_page_report_comment"       // 书籍评论页面举报评论
@@ -211,7 +213,7 @@ class ReportAllDialog(context: Activity) : BottomPopupView(context) {
             }
         }
         binding.ivClose.setOnClickListener {
-            Lil()
+            dismiss()
         }
         binding.tvReport.setOnClickListener {
             when(from) {
@@ -235,7 +237,7 @@ class ReportAllDialog(context: Activity) : BottomPopupView(context) {
                         .append(authorId)
                         .append('&')
                     startActivitySafely(activity, H5Activity.newIntent(activity, builder.toString()))
-                    Lil()
+                    dismiss()
                 }
                 "home_report_book_or_author", // 首页举报书籍或作者
                 "read_page_report_book_or_author", // 阅读页面举报书籍或作者
@@ -251,7 +253,7 @@ class ReportAllDialog(context: Activity) : BottomPopupView(context) {
                         .append("")
                     builder.append("&")
                     startActivitySafely(activity, H5Activity.newIntent(activity, builder.toString()))
-                    Lil()
+                    dismiss()
                 }
 
                 "book_comment_page_report_comment" -> {
@@ -271,7 +273,7 @@ class ReportAllDialog(context: Activity) : BottomPopupView(context) {
                         .append("&")
 
                     startActivitySafely(activity, H5Activity.newIntent(activity, builder.toString()))
-                    Lil()
+                    dismiss()
                 }
                 "paragraph_comment_page_report_comment" -> {
                     val builder = StringBuilder(PageMenuUtils.getMenuLinkUrl("app_h5_comment_report_page"))
@@ -288,10 +290,10 @@ class ReportAllDialog(context: Activity) : BottomPopupView(context) {
                         .append("&")
 
                     startActivitySafely(activity, H5Activity.newIntent(activity, builder.toString()))
-                    Lil()
+                    dismiss()
                 }
                 else -> {
-                    Lil()
+                    dismiss()
                 }
             }
         }
@@ -324,23 +326,23 @@ class ReportAllDialog(context: Activity) : BottomPopupView(context) {
             // Only the comment sources close the dialog and post the refresh here. Those are the
             // only sources that call this function, so in practice this branch always runs.
             if(from=="book_comment_page_report_comment" || from == "paragraph_comment_page_report_comment"){
-                Lil()
+                dismiss()
                 // Observers of "after_report_refresh_data" receive an empty string. Only the event
                 // itself matters.
-                EventBus.getNamedLive("after_report_refresh_data", String::class.java).post("")
+                NamedRegistry.getOrCreate("after_report_refresh_data", String::class.java).post("")
             }
         }
     }
-    override fun Lil(){
-        super.Lil()
+    override fun dismiss(){
+        super.dismiss()
     }
     override fun getMaxWidth(): Int {
-        // Throws NullPointerException if I11li1 was never assigned. This is why every show path
-        // sets I11li1 before calling L丨lLLL().
-        Objects.requireNonNull(I11li1)
+        // Throws NullPointerException if popupInfo was never assigned. This is why every show path
+        // sets popupInfo before calling show().
+        Objects.requireNonNull(popupInfo)
         // The 1.0f factor leaves the value unchanged, so the width equals whatever
-        // iIu4e28LLL1_2.L丨1丨1丨I returns for this context.
-        return (iIu4e28LLL1_2.L丨1丨1丨I(context) * 1.0f).toInt()
+        // XPopupUtils.getAppWidth returns for this context.
+        return (XPopupUtils.getAppWidth(context) * 1.0f).toInt()
     }
 
     override fun getImplLayoutId(): Int = R.layout.dialog_report_all_layout
@@ -359,8 +361,8 @@ class ReportAllDialog(context: Activity) : BottomPopupView(context) {
             reportDialog.authorName=authorName
             reportDialog.novelId=novelId
             reportDialog.authorId=authorId
-            reportDialog.I11li1 = info
-            reportDialog.L丨lLLL()
+            reportDialog.popupInfo = info
+            reportDialog.show()
         }
 
         @JvmStatic
@@ -372,8 +374,8 @@ class ReportAllDialog(context: Activity) : BottomPopupView(context) {
             reportDialog.commentId=commentId
             reportDialog.commentName=commentName
             reportDialog.postCommentUserId=postCommentUserId
-            reportDialog.I11li1 = info
-            reportDialog.L丨lLLL()
+            reportDialog.popupInfo = info
+            reportDialog.show()
         }
 
         // 启动页面，intent为空时不启动

@@ -70,7 +70,7 @@ public class ReportCommentDialog extends BottomPopupView {
 
     @Override
     public int getMaxWidth() {
-        return (int) (com.lxj.xpopup.util.iIu4e28LLL1_2.L丨1丨1丨I(getContext()) * 1f);
+        return (int) (com.lxj.xpopup.util.XPopupUtils.getAppWidth(getContext()) * 1f);
     }
 
     /**

@@ -59,8 +59,8 @@ class ReportDialog(
         val view1: View = findViewById(R.id.view1)
         val view2: View = findViewById(R.id.view2)
         /*判断是否白天模式来变换颜色*/
-        val cachedDayStyle = ReadThemeStyles.dayStyle
-        // The day/night flag is read from MMKV only when ReadThemeStyles.dayStyle is unset. It is
+        val cachedDayStyle = ReadThemeStyles.dayStyleCache
+        // The day/night flag is read from MMKV only when ReadThemeStyles.dayStyleCache is unset. It is
         // then cached there so later dialogs skip storage. If the read throws, day style is used.
         val isDayStyle: Boolean
         if (cachedDayStyle != null) {
@@ -69,11 +69,11 @@ class ReportDialog(
             // Defaults to day style when the stored value can't be read
             val dayStyle = try {
                 val mmkv = MMKV.mmkvWithID("SharedPreferences_ruit")
-                mmkv.IL1Iii("day_style", true)
+                mmkv.decodeBool("day_style", true)
             } catch (e: Exception) {
                 true
             }
-            ReadThemeStyles.dayStyle = dayStyle
+            ReadThemeStyles.dayStyleCache = dayStyle
             isDayStyle = dayStyle
         }
         // The dark palette applies only in night mode with a non-empty themeKey. Otherwise the day
@@ -98,7 +98,7 @@ class ReportDialog(
         // The default drawable is passed both to the loader and to the following call, so a cover
         // is shown even when the book has none.
         BookImageLoader.loadCover(novelBean, requestManager, R.drawable.ic_book_list_default)
-            .l丨Li1LL(R.drawable.ic_book_list_default)
+            .error(R.drawable.ic_book_list_default)
             .into(ivImg)
 
         tvBookName2.text = novelBean.getName()
@@ -149,6 +149,6 @@ class ReportDialog(
     override fun getMaxWidth(): Int {
         Objects.requireNonNull(popupInfo)
         // Width factor 1.0 makes the sheet span the full width returned by the helper.
-        return (XPopupUtils.L丨1丨1丨I(context) * 1.0f).toInt()
+        return (XPopupUtils.getAppWidth(context) * 1.0f).toInt()
     }
 }

@@ -1,7 +1,7 @@
 package com.jalvilia.widget.dialog;
 
-import imagetransform.CenterCropOption;
-import imagetransform.RoundedCornerTransform;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import popupconfig.ColorPalette;
 
@@ -80,13 +80,13 @@ public class SendCardDialog extends CenterPopupView {
         int dp_2 = activity.getResources().getDimensionPixelOffset(R.dimen.dp_2);
         closeView.setOnClickListener(new ClickDispatchListener(this,13));
         sendView.setOnClickListener(new ClickActionHandler(this,16));
-        ((com.bumptech.glide.iIu4e28LLL1_2) ((com.bumptech.glide.iIu4e28LLL1_2) ((com.bumptech.glide.iIu4e28LLL1_2) com.bumptech.glide.ILil_2.Ilil(activity)
-                .IL丨丨l(card.itemImage)
-                .lIi丨I(R.drawable.ic_book_list_default))
-                .l丨Li1LL(R.drawable.ic_book_list_default))
-                .丨丨丨1丨(new CenterCropOption(),
-                        new RoundedCornerTransform(RoundedCornerHelper.computeRadius(activity, dp_2))))
-                .LLL(coverView);
+        ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(activity)
+                .load(card.itemImage)
+                .placeholder(R.drawable.ic_book_list_default))
+                .error(R.drawable.ic_book_list_default))
+                .transform(new CenterCrop(),
+                        new RoundedCorners(RoundedCornerHelper.computeRadius(activity, dp_2))))
+                .into(coverView);
 
         // The origin line is filled only when cardMode is non-empty. "gift" credits the sender,
         // and any other mode credits the app name.
@@ -141,6 +141,6 @@ public class SendCardDialog extends CenterPopupView {
     }
 
     @Override
-    public void 丨l丨() {}
+    public void onShow() {}
 
 }

@@ -21,7 +21,7 @@ class ShareAdapter(list: MutableList<GetNovelShareUrlResp.Origin>?, articleId:St
         val isLightTheme by lazy {
             // A dayStyle already set on ReadThemeStyles wins. MMKV is read only while it is null,
             // and the result is stored back so later rows skip the read.
-            ReadThemeStyles.dayStyle ?: run {
+            ReadThemeStyles.dayStyleCache ?: run {
                 var dayStyle = true
                 // Any failure opening or reading MMKV leaves the default of true, which means
                 // light icons.
@@ -30,7 +30,7 @@ class ShareAdapter(list: MutableList<GetNovelShareUrlResp.Origin>?, articleId:St
                     dayStyle = mmkv.decodeBool("day_style", true)
                 } catch (e: Exception) {
                 }
-                ReadThemeStyles.dayStyle = dayStyle
+                ReadThemeStyles.dayStyleCache = dayStyle
                 dayStyle
             }
         }

@@ -18,7 +18,7 @@ import com.jalvilia.lite.R
 import com.jalvilia.net.request.GetWapPageMenu
 import com.jalvilia.net.response.GetShareInfoResponse
 import com.jalvilia.page.h5.H5Activity
-import com.jalvilia.util.LocalStrings
+import com.jalvilia.util.PageMenuUtils
 import com.jalvilia.util.AppUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -147,7 +147,7 @@ class ShareDialogListAdapter(
                         "Wechat"-> AppUtils.shareArticle(articleId,"Wechat",activity,false)
                         "Email"-> AppUtils.shareArticle(articleId,"Email",activity,false)
                         "articleReport"->{//文章报告
-                            val reportUrl = LocalStrings.getMenuLinkUrl("app_h5_article_report_page")
+                            val reportUrl = PageMenuUtils.getMenuLinkUrl("app_h5_article_report_page")
                             // The menu load is only started, never awaited. This click still uses
                             // the current reportUrl, and the loaded link can serve a later click.
                             if (reportUrl==null||reportUrl.isEmpty()){

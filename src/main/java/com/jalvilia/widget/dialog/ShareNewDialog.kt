@@ -89,18 +89,18 @@ open class ShareNewDialog : CenterPopupView {
         val v2 = findViewById<View>(R.id.v1)
 
         // 日间模式：优先取缓存，否则从 MMKV 读取并缓存
-        val cachedDayStyle = ReadThemeStyles.dayStyle
+        val cachedDayStyle = ReadThemeStyles.dayStyleCache
         // The cached value wins. Otherwise the stored flag is read with default true, and any
         // exception also falls back to true (day). The result is cached, so later reads skip MMKV.
         val isDayStyle = if (cachedDayStyle != null) {
             cachedDayStyle
         } else {
             val storedDayStyle = try {
-                MMKV.mmkvWithID("SharedPreferences_ruit").IL1Iii("day_style", true)
+                MMKV.mmkvWithID("SharedPreferences_ruit").decodeBool("day_style", true)
             } catch (e: Exception) {
                 true
             }
-            ReadThemeStyles.dayStyle = storedDayStyle
+            ReadThemeStyles.dayStyleCache = storedDayStyle
             storedDayStyle
         }
 
@@ -157,17 +157,17 @@ open class ShareNewDialog : CenterPopupView {
             val end = matcher.end()
 
             // The first resolution above already filled the cache, so this normally just reads
-            // ReadThemeStyles.dayStyle.
-            val cachedSpanDayStyle = ReadThemeStyles.dayStyle
+            // ReadThemeStyles.dayStyleCache.
+            val cachedSpanDayStyle = ReadThemeStyles.dayStyleCache
             val isSpanDayStyle = if (cachedSpanDayStyle != null) {
                 cachedSpanDayStyle
             } else {
                 val storedDayStyle = try {
-                    MMKV.mmkvWithID("SharedPreferences_ruit").IL1Iii("day_style", true)
+                    MMKV.mmkvWithID("SharedPreferences_ruit").decodeBool("day_style", true)
                 } catch (e: Exception) {
                     true
                 }
-                ReadThemeStyles.dayStyle = storedDayStyle
+                ReadThemeStyles.dayStyleCache = storedDayStyle
                 storedDayStyle
             }
 

@@ -1,5 +1,7 @@
 package com.jalvilia.widget.dialog
 
+import app.registry.NamedRegistry
+
 import com.drake.brv.BindingAdapter
 import com.jalvilia.net.response.TaskInfo
 import com.jalvilia.page.h5.H5Activity
@@ -8,7 +10,7 @@ import com.jalvilia.page.me.UserInfoActivity
 import com.jalvilia.page.offer.OfferActivity
 import com.jalvilia.util.LoginUtils
 import com.jalvilia.util.PageMenuUtils
-import eventbus.EventBus
+
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -22,7 +24,7 @@ class TaskInfoClickListener(@JvmField val dialog: TaskInfoListDialog) :
     override fun invoke(viewHolder: BindingAdapter.BindingViewHolder, position: Int) {
         // Only a row with a TaskInfo model, a taskState of "3" and a non-empty jumpType navigates.
         // Every other row does nothing and leaves the dialog open.
-        val taskInfo = viewHolder.I丨L() as TaskInfo?
+        val taskInfo = viewHolder.getModel() as TaskInfo?
         if (taskInfo != null && taskInfo.taskState.isNotEmpty() && taskInfo.taskState == "3" && taskInfo.jumpType.isNotEmpty()) {
             // A logged-out user gets no jump, and the dialog stays open.
             if (!LoginUtils.isLoggedIn(viewHolder.context)) {
@@ -39,7 +41,7 @@ class TaskInfoClickListener(@JvmField val dialog: TaskInfoListDialog) :
                 "2" -> viewHolder.context.startActivity(
                     HomeActivity.createTabIntent(viewHolder.context, "Tab_Book_City")
                 )
-                "3", "5" -> EventBus.get("JumpToLuckyDraw", String::class.java)
+                "3", "5" -> NamedRegistry.getOrCreate("JumpToLuckyDraw", String::class.java)
                     .post(taskInfo.jumpType)
                 "4" -> H5Activity.startWithUrlAndType(
                     viewHolder.context,

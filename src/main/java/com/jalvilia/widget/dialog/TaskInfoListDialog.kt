@@ -66,8 +66,8 @@ class TaskInfoListDialog(
     }
 
     override fun getMaxWidth(): Int {
-        // Width is 90% of XPopupUtils.lIi丨I(context), e.g. 1080 gives 972.
-        return (XPopupUtils.lIi丨I(context) * 0.9f).toInt()
+        // Width is 90% of XPopupUtils.getScreenWidth(context), e.g. 1080 gives 972.
+        return (XPopupUtils.getScreenWidth(context) * 0.9f).toInt()
     }
 
 

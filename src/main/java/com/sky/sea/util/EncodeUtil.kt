@@ -2,7 +2,7 @@ package com.sky.sea.util
 
 import TalroTo.AppContext
 import android.content.Context
-import nativeloader.NativeLibLoader
+import com.getkeepsafe.relinker.ReLinker
 
 class EncodeUtil {
 
@@ -11,7 +11,7 @@ class EncodeUtil {
 
         /**
          * Runs once, on first use of the companion. If System.loadLibrary throws an Exception,
-         * NativeLibLoader is tried with the application context, and a second failure is ignored.
+         * ReLinker is tried with the application context, and a second failure is ignored.
          */
         init {
             try {
@@ -20,8 +20,7 @@ class EncodeUtil {
                 try {
                     val context = AppContext.application
                         ?: throw IllegalStateException("Required value was null.".toString())
-                    val nativeInstance = NativeLibLoader()
-                    nativeInstance.loadLibrary(context, "native-lib", null, null)
+                    ReLinker.loadLibrary(context, "native-lib", null, null)
                 } catch (e: Exception) {
                 }
             }

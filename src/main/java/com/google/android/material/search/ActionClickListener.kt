@@ -112,7 +112,7 @@ class ActionClickListener(@JvmField val target: Any, @JvmField val actionId: Int
                     val flag = !booleanValue
                     chapterAdapter2.showEmpty = flag
                 }
-                val mMenuLayoutManager = activity.mMenuLayoutManager
+                val mMenuLayoutManager = activity.layoutManager
                 val chapterAdapter = activity.chapterAdapter
                 val showEmpty = chapterAdapter?.showEmpty
                 // Reverse layout is the opposite of the newly flipped flag. For example, showEmpty
@@ -122,12 +122,12 @@ class ActionClickListener(@JvmField val target: Any, @JvmField val actionId: Int
                 mMenuLayoutManager.setReverseLayout(flag2)
                 val binding = activity.binding as ActivityReadBinding
                 val chapterRecyclerView = binding.menuRecycler
-                chapterRecyclerView.setLayoutManager(activity.mMenuLayoutManager)
+                chapterRecyclerView.setLayoutManager(activity.layoutManager)
                 activity.refreshSortOrder(false)
                 return
             }
             6 -> {
-                (this.target as TaskNewTaskTipsDialog).Lil()
+                (this.target as TaskNewTaskTipsDialog).dismiss()
                 return
             }
             7 -> {
@@ -141,34 +141,34 @@ class ActionClickListener(@JvmField val target: Any, @JvmField val actionId: Int
                 // onAdClose with that type. Unknown types do nothing.
                 when (str2) {
                     "sign" -> {
-                        it2.Lil()
+                        it2.dismiss()
                         it2.callBack?.onAdClose(it2.openType)
                     }
                     "taskReward" -> {
-                        it2.Lil()
+                        it2.dismiss()
                         it2.callBack?.onAdClose(it2.openType)
                     }
                     "rewardDouble" -> {
-                        it2.Lil()
+                        it2.dismiss()
                     }
                     "lotteryCard" -> {
-                        it2.Lil()
+                        it2.dismiss()
                         it2.callBack?.onAdClose(it2.openType)
                     }
                     "lotteryDouble" -> {
-                        it2.Lil()
+                        it2.dismiss()
                         it2.callBack?.onAdClose(it2.openType)
                     }
                     "lotteryPoint" -> {
-                        it2.Lil()
+                        it2.dismiss()
                         it2.callBack?.onAdClose(it2.openType)
                     }
                     "quiz" -> {
-                        it2.Lil()
+                        it2.dismiss()
                         it2.callBack?.onAdClose(it2.openType)
                     }
                     "inviteBox" -> {
-                        it2.Lil()
+                        it2.dismiss()
                         it2.callBack?.onAdClose(it2.openType)
                     }
                     else -> {
@@ -184,7 +184,7 @@ class ActionClickListener(@JvmField val target: Any, @JvmField val actionId: Int
                 val it3 = this.target as SelectPhotoDialog
                 // Item index 2 is reported to the listener before the dialog is closed.
                 it3.mSexClickListen.onItemClick(v, 2)
-                it3.Lil()
+                it3.dismiss()
                 return
             }
         }

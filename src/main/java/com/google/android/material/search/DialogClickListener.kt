@@ -90,8 +90,8 @@ class DialogClickListener(@JvmField val target: Any, @JvmField val actionId: Int
                     popupInfo.popupAnimation = PopupAnimation.TranslateAlphaFromRight
                     val novelPhotoDialog =
                         NovelPhotoDialog(activity, it.novelInfo.originalPhoto)
-                    novelPhotoDialog.I11li1 = popupInfo
-                    novelPhotoDialog.L丨lLLL()
+                    novelPhotoDialog.popupInfo = popupInfo
+                    novelPhotoDialog.show()
                 }
                 return
             }
@@ -113,7 +113,7 @@ class DialogClickListener(@JvmField val target: Any, @JvmField val actionId: Int
                         val boxBean = it2.giftBox
                         if (boxBean != null) {
                             openBack.open(boxBean)
-                            it2.Lil()
+                            it2.dismiss()
                         }
                     }
                 }
@@ -150,19 +150,19 @@ class DialogClickListener(@JvmField val target: Any, @JvmField val actionId: Int
                 if (adListener != null) {
                     (adListener as SplashAdController).dismiss()
                 } else {
-                    dialog.Lil()
+                    dialog.dismiss()
                 }
                 return
             }
             10 -> {
-                (this.target as PrivacyDialog).Lil()
+                (this.target as PrivacyDialog).dismiss()
                 return
             }
             else -> {
                 val it3 = this.target as SexSelectDialog
                 // Item index 3 is reported to the listener before the dialog is closed.
                 it3.mSexClickListen.onItemClick(v, 3)
-                it3.Lil()
+                it3.dismiss()
                 return
             }
         }

@@ -1,10 +1,12 @@
 package com.google.android.material.search
 
+import app.registry.NamedRegistry
+
 import app.activityresult.IntentRouter
 import android.os.Bundle
 import android.view.View
 import com.facebook.login.LoginManager
-import com.google.android.gms.auth.api.signin.GoogleSignInClient
+import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.lxj.xpopup.core.BottomPopupView
@@ -28,7 +30,7 @@ import com.jalvilia.util.ThirdPartyLogin
 import com.jalvilia.widget.dialog.InviteAndAskCardDialog
 import com.jalvilia.widget.dialog.SelectPhotoDialog
 import app.common.UserSession
-import registry.EventBus
+
 import app.utils.Utils
 
 /** Shared click listener; [kind] selects the action performed on [target]. */
@@ -47,23 +49,23 @@ class Iu4e28iL_2(private val target: Any?, private val kind: Int) : View.OnClick
                 if (!Utils.isFastClick(view.id)) {
                     val analytics: FirebaseAnalytics = App.getAnalytics()
                     val bundle = App.buildActionBundle("emaillogin_googlelogin")
-                    analytics.IL1Iii.zza("Action", bundle)
+                    analytics.logEvent("Action", bundle)
                     if (App.shouldTrackLoginClick()) {
                         val clickAnalytics: FirebaseAnalytics = App.getAnalytics()
                         val clickBundle = Bundle()
-                        clickAnalytics.IL1Iii.zza("google_login_click", clickBundle)
+                        clickAnalytics.logEvent("google_login_click", clickBundle)
                     }
                     val context = fragment.context
                     ThirdPartyLogin.prepare()
                     val loginAnalytics: FirebaseAnalytics = App.firebaseAnalytics
                     val loginBundle = App.buildActionBundle("login_google")
-                    loginAnalytics.IL1Iii.zza("Action", loginBundle)
-                    val builder = GoogleSignInOptions.Builder(GoogleSignInOptions.丨丨)
+                    loginAnalytics.logEvent("Action", loginBundle)
+                    val builder = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
                     // Throws if the fragment is detached and has no context.
-                    builder.ILil(context!!.getString(R.string.server_client_id))
-                    builder.IL1Iii.add(GoogleSignInOptions.l1IIi1丨)
+                    builder.requestIdToken(context!!.getString(R.string.server_client_id))
+                    builder.requestEmail()
                     val options = builder.build()
-                    val client = GoogleSignInClient(context, options)
+                    val client = GoogleSignIn.getClient(context, options)
                     // Clears the previously chosen account so the sign-in intent asks for one
                     // again.
                     client.signOut()
@@ -92,7 +94,7 @@ class Iu4e28iL_2(private val target: Any?, private val kind: Int) : View.OnClick
             3 -> {
                 val activity = target as UserInfoActivity
                 // Order: logout event, session cleared, Facebook logout, then the screen closes.
-                EventBus.get("Logout_Success", String::class.java).post("")
+                NamedRegistry.getOrCreate("Logout_Success", String::class.java).post("")
                 UserSession.clear()
                 LoginManager.getInstance().logOut()
                 activity.finish()
@@ -113,12 +115,12 @@ class Iu4e28iL_2(private val target: Any?, private val kind: Int) : View.OnClick
                 if (!Utils.isFastClick(view.id)) {
                     val openBack: OpenBack? = dialog.openBack
                     // The box is opened only when both the callback and the gift box exist, and
-                    // dialog.Lil runs only after open.
+                    // dialog.dismiss runs only after open.
                     if (openBack != null) {
                         val box: TaskCenterBoxListResponse.TaskGiftBox? = dialog.giftBox
                         if (box != null) {
                             openBack.open(box)
-                            dialog.Lil()
+                            dialog.dismiss()
                         }
                     }
                 }
@@ -129,7 +131,7 @@ class Iu4e28iL_2(private val target: Any?, private val kind: Int) : View.OnClick
                 if (!Utils.isFastClick(view.id)) {
                     // The checkLogin result is not used, so the gold event is posted either way.
                     LoginUtils.checkLogin(delagate.context)
-                    EventBus.channel(LiveDataConst.TaskCenterClickMyGold.name).post(null)
+                    NamedRegistry.getOrCreateAny<Any>(LiveDataConst.TaskCenterClickMyGold.name).post(null)
                 }
             }
 
@@ -139,7 +141,7 @@ class Iu4e28iL_2(private val target: Any?, private val kind: Int) : View.OnClick
 
             else -> {
                 val popupView: BottomPopupView = target as SelectPhotoDialog
-                popupView.Lil()
+                popupView.dismiss()
             }
         }
     }

@@ -28,7 +28,7 @@ class HotBookFragment :
     }
 
     override fun lazyInit() {
-        binding?.refreshLayout?.lIi丨I()
+        binding?.refreshLayout?.autoRefresh()
     }
 
     override fun getRecyclerView(): RecyclerView? {
@@ -41,13 +41,13 @@ class HotBookFragment :
             viewModel.pageIndex = 1
             viewModel.lastId = 0
             viewModel.setDataState(DataState.Loading)
-            viewModel.launchSafe(NewestListLoader(viewModel), LoadErrorHandler(viewModel))
+            viewModel.launchSafe({ NewestListLoader(viewModel).load() }, { LoadErrorHandler(viewModel).handle(it) })
         }
 
         binding?.refreshLayout?.onLoadMore {
             viewModel.pageIndex++
             viewModel.setDataState(DataState.Loading)
-            viewModel.launchSafe(NewestListAppender(viewModel), LoadMoreErrorHandler(viewModel))
+            viewModel.launchSafe({ NewestListAppender(viewModel).append() }, { LoadMoreErrorHandler(viewModel).handle(it) })
         }
         binding?.hotBookList?.let {
             it.linear()

@@ -7,7 +7,7 @@ import com.jalvilia.widget.ExposureLayout
 
 object NovelItemBinder : (BindingAdapter.BindingViewHolder) -> Unit {
     override fun invoke(holder: BindingAdapter.BindingViewHolder) {
-        val itemData = (holder.I丨L() as NovelBean)
+        val itemData = (holder.getModel() as NovelBean)
         holder.findView<ExposureLayout>(R.id.es_layout).apply {
             setTimeLimit(1000)
             setShowRatio(0.5f)

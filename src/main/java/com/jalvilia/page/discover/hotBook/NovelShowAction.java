@@ -7,7 +7,7 @@ import android.os.Bundle;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.jalvilia.App;
 import com.jalvilia.net.response.NovelBean;
-import com.jalvilia.util.EventTracker;
+import com.jalvilia.util.Analytics;
 
 public final class NovelShowAction implements Presentable {
     public final NovelBean novel;
@@ -31,7 +31,7 @@ public final class NovelShowAction implements Presentable {
         firebaseAnalytics.logEvent(BOOKSTORE_CLICK, params);
 
 
-        EventTracker.INSTANCE.trackEvent("show", "Dis_newUpdate_show_" + novel.novelId, novel.novelId + "");
+        Analytics.INSTANCE.trackEvent("show", "Dis_newUpdate_show_" + novel.novelId, novel.novelId + "");
 
     }
 }

@@ -3,7 +3,7 @@ package com.jalvilia.page.discover.hotComment
 import com.drake.brv.BindingAdapter
 import com.jalvilia.net.response.HotComment
 import com.jalvilia.util.LoginUtils
-import hotcomment.async.LikeCommentLambda
+import hotcomment.async.likeCommentLambda
 
 class CommentLikeClick(val fragment: HotCommentFragment, private val adapter: BindingAdapter) :
     Function2<BindingAdapter.BindingViewHolder, Int, Unit> {
@@ -20,7 +20,7 @@ class CommentLikeClick(val fragment: HotCommentFragment, private val adapter: Bi
         }
         val viewModel = fragment.requireViewModel()
         val isSelected = model.isPick
-        viewModel.launchSafe(block = LikeCommentLambda(model.commendId, if (isSelected) 1 else 2, null))
+        viewModel.launchSafe(block = likeCommentLambda(model.commendId, if (isSelected) 1 else 2))
         // Rebinds this row so the new count shows immediately.
         adapter.notifyItemChanged(p1.layoutPosition)
     }

@@ -4,7 +4,7 @@ import com.drake.brv.BindingAdapter
 import com.jalvilia.net.response.HotComment
 import com.jalvilia.page.myComment.entity.UpdateNovelParagraphCommentZanStateRequest
 import com.jalvilia.util.LoginUtils
-import hotcomment.async.SubmitCommentZanLambda
+import hotcomment.async.submitCommentZanLambda
 
 class CommentPraiseClick(val fragment: HotCommentFragment, val adapter: BindingAdapter) :
     kotlin.Function2<BindingAdapter.BindingViewHolder, Int, Unit> {
@@ -31,7 +31,7 @@ class CommentPraiseClick(val fragment: HotCommentFragment, val adapter: BindingA
             if (isSelected) "1" else "2"
         )
 
-        viewModel.launchSafe(block = SubmitCommentZanLambda(req, null))
+        viewModel.launchSafe(block = submitCommentZanLambda(req))
 
         adapter.notifyItemChanged(p1.layoutPosition)
     }

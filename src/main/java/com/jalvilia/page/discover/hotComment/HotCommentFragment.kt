@@ -1,6 +1,6 @@
 package com.jalvilia.page.discover.hotComment
 
-import I1lu4e28.IL1Iii_2
+import app.registry.NamedRegistry
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.drake.brv.utils.linear
@@ -14,7 +14,7 @@ import com.jalvilia.page.read.ReadActivity
 import com.jalvilia.storyon.databinding.FragmentDiscoverHotCommentBinding
 import com.jalvilia.util.AppMeasurementWrapper
 import com.jalvilia.util.EmptyRVAnimator
-import com.jalvilia.util.EventUtils
+import com.jalvilia.util.Analytics
 import com.tencent.mmkv.MMKV
 
 class HotCommentFragment : BaseRecyclerViewModelFragment<HotCommentViewModel, FragmentDiscoverHotCommentBinding>() {
@@ -37,11 +37,11 @@ class HotCommentFragment : BaseRecyclerViewModelFragment<HotCommentViewModel, Fr
             if ("novel" == comment.commentType) {
                 App.getFirebaseAnalytics()
                     .logEvent("Dis_bookComment_click_" + comment.commendId, bundle)
-                EventUtils.trackEvent("click", "Dis_bookComment_click_" + comment.commendId, comment.commendId.toString() + "")
+                Analytics.trackEvent("click", "Dis_bookComment_click_" + comment.commendId, comment.commendId.toString() + "")
             } else {
                 App.getFirebaseAnalytics()
                     .logEvent("Dis_paragraphComment_click_" + comment.commendId, bundle)
-                EventUtils.trackEvent("click", "Dis_paragraphComment_click_" + comment.commendId, comment.commendId.toString() + "")
+                Analytics.trackEvent("click", "Dis_paragraphComment_click_" + comment.commendId, comment.commendId.toString() + "")
             }
         }
     }
@@ -73,19 +73,19 @@ class HotCommentFragment : BaseRecyclerViewModelFragment<HotCommentViewModel, Fr
         binding?.recyclerView?.run {
             linear()
             setup {
-                lIi丨I = 1000L
+                clickThrottle = 1000L
                 addType<HotComment>(R.layout.item_hot_comment_layout)
                 onBind(HotCommentBinder)
 
-                lI丨lii(R.id.ll_chapter_give_a_like, ChapterLikeClickListener(this@HotCommentFragment, this))
-                lI丨lii(R.id.ll_give_a_like, LikeClickListener(this@HotCommentFragment, this))
-                lI丨lii(R.id.ll_book_info, BookInfoClickListener(this@HotCommentFragment))
-                lI丨lii(R.id.tv_comment_content, CommentContentClickListener(this@HotCommentFragment))
-                lI丨lii(R.id.ll_chapter, ChapterClickListener(this@HotCommentFragment))
-                lI丨lii(R.id.tv_author_pen_name, AuthorNameClickListener(this@HotCommentFragment))
-                lI丨lii(R.id.civ_author_pic, AuthorAvatarClickListener(this@HotCommentFragment))
-                lI丨lii(R.id.iv_comment_report_or_delete, CommentReportClickListener(this@HotCommentFragment))
-                lI丨lii(R.id.iv_chapter_comment_report_or_delete, ChapterCommentReportClickListener(this@HotCommentFragment))
+                onClick(R.id.ll_chapter_give_a_like, ChapterLikeClickListener(this@HotCommentFragment, this))
+                onClick(R.id.ll_give_a_like, LikeClickListener(this@HotCommentFragment, this))
+                onClick(R.id.ll_book_info, BookInfoClickListener(this@HotCommentFragment))
+                onClick(R.id.tv_comment_content, CommentContentClickListener(this@HotCommentFragment))
+                onClick(R.id.ll_chapter, ChapterClickListener(this@HotCommentFragment))
+                onClick(R.id.tv_author_pen_name, AuthorNameClickListener(this@HotCommentFragment))
+                onClick(R.id.civ_author_pic, AuthorAvatarClickListener(this@HotCommentFragment))
+                onClick(R.id.iv_comment_report_or_delete, CommentReportClickListener(this@HotCommentFragment))
+                onClick(R.id.iv_chapter_comment_report_or_delete, ChapterCommentReportClickListener(this@HotCommentFragment))
             }
         }
         binding?.recyclerView?.layoutManager = LinearLayoutManager(context)
@@ -105,7 +105,7 @@ class HotCommentFragment : BaseRecyclerViewModelFragment<HotCommentViewModel, Fr
                 // A failure to store the VIP time is caught and ignored, so the reader still
                 // opens.
                 try {
-                    MMKV.mmkvWithID("SharedPreferences_ruit").丨il("key_viptime",
+                    MMKV.mmkvWithID("SharedPreferences_ruit").encode("key_viptime",
                         it.vipTime)
                 } catch (e: Exception) {
                 }
@@ -130,8 +130,8 @@ class HotCommentFragment : BaseRecyclerViewModelFragment<HotCommentViewModel, Fr
             }
         }
         // After a "Login_Success" message the list reloads from page one.
-        IL1Iii_2.ILil("Login_Success", Any::class.java)
-            .ILil(viewLifecycleOwner) {
+        NamedRegistry.getOrCreate("Login_Success", Any::class.java)
+            .observe(viewLifecycleOwner) {
                 viewModel.loadFirstPage()
             }
     }

@@ -4,8 +4,8 @@ import com.drake.brv.BindingAdapter
 import com.jalvilia.net.request.AddAppFindVisitRecordReq
 import com.jalvilia.net.response.HotComment
 import com.jalvilia.util.Analytics
-import hotcomment.async.ErrorIgnoreLambda
-import hotcomment.async.NovelDetailLoader
+import hotcomment.async.errorIgnoreLambda
+import hotcomment.async.loadNovelDetailLambda
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -26,11 +26,7 @@ class ParagraphCommentOpenClick(val fragment: HotCommentFragment) : Function2<Bi
 
         val viewModel = fragment.requireViewModel()
         // Novel details load behind a loading indicator; errors go to ErrorIgnoreLambda.
-        viewModel.launchWithLoading(block= NovelDetailLoader(
-            viewModel,
-            model.novelId.toString(),
-            null
-        ),errorBlock = ErrorIgnoreLambda(null))
+        viewModel.launchWithLoading(block = loadNovelDetailLambda(viewModel, model.novelId.toString()), onError = errorIgnoreLambda)
 
         fragment.trackCommentClick(model)
     }

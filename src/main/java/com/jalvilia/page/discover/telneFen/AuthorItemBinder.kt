@@ -9,7 +9,7 @@ import com.jalvilia.widget.ExposureLayout
 object AuthorItemBinder : (BindingAdapter.BindingViewHolder) -> Unit {
 
     override fun invoke(holder: BindingAdapter.BindingViewHolder) {
-        val itemData = (holder.I丨L() as AuthorBean)
+        val itemData = (holder.getModel() as AuthorBean)
 
         var showText = ""
         when (itemData.updateState) {

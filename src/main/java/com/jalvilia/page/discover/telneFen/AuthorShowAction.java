@@ -7,7 +7,7 @@ import android.os.Bundle;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.jalvilia.App;
 import com.jalvilia.net.response.GetFindRecommendAuthorListResp;
-import com.jalvilia.util.EventTracker;
+import com.jalvilia.util.Analytics;
 
 public final class AuthorShowAction implements Presentable {
     public final GetFindRecommendAuthorListResp.AuthorBean author;
@@ -25,7 +25,7 @@ public final class AuthorShowAction implements Presentable {
         String BOOKSTORE_CLICK = "Dis_author_show_" + author.authonId;
         FirebaseAnalytics firebaseAnalytics = App.getFirebaseAnalytics();
         firebaseAnalytics.logEvent(BOOKSTORE_CLICK, params);
-        EventTracker.INSTANCE.trackEvent("show", "Dis_author_show_" + author.authonId, author.authonId + "");
+        Analytics.INSTANCE.trackEvent("show", "Dis_author_show_" + author.authonId, author.authonId + "");
 
     }
 }

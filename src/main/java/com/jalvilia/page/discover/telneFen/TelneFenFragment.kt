@@ -1,11 +1,13 @@
 package com.jalvilia.page.discover.telneFen
 
+import app.registry.NamedRegistry
+
 import android.content.Context
 import android.os.Bundle
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.registry.EventBus
+
 import com.drake.brv.PageRefreshLayout
 import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.linear
@@ -17,7 +19,7 @@ import com.jalvilia.lite.R
 import com.jalvilia.net.response.GetFindRecommendAuthorListResp
 import com.jalvilia.storyon.databinding.FragmentDiscoverTelneFenBinding
 import com.jalvilia.util.EmptyRVAnimator
-import com.jalvilia.util.EventUtils
+import com.jalvilia.util.Analytics
 import event.HighLightEvents
 
 class TelneFenFragment : BaseRecyclerViewModelFragment<TelneFenViewModel, FragmentDiscoverTelneFenBinding>() {
@@ -28,14 +30,14 @@ class TelneFenFragment : BaseRecyclerViewModelFragment<TelneFenViewModel, Fragme
 
         /**
          * Does nothing for a null bean. Otherwise it logs one analytics event whose name carries
-         * the author id, and sends the same click to EventUtils.
+         * the author id, and sends the same click to Analytics.
          */
         fun TelneFenFragment.onAuthorClick(bean: GetFindRecommendAuthorListResp.AuthorBean?) {
             bean?.apply {
                 var bundle = Bundle()
                 bundle.putString("authorId", "$authonId")
                 App.getFirebaseAnalytics().logEvent("Dis_author_click_${authonId}", bundle)
-                EventUtils.trackEvent("click", "Dis_author_click_${authonId}", "$authonId")
+                Analytics.trackEvent("click", "Dis_author_click_${authonId}", "$authonId")
             }
 
         }
@@ -125,8 +127,8 @@ class TelneFenFragment : BaseRecyclerViewModelFragment<TelneFenViewModel, Fragme
 
         // Tied to viewLifecycleOwner, so follow changes made elsewhere update these rows only
         // while the view exists.
-        EventBus.LiveEventScope.getViewModelStoreOwnerBy("Refresh_Follow_State", HighLightEvents.FollowAuthorEvent::class.java)
-            .emit( viewLifecycleOwner,object :Observer<HighLightEvents.FollowAuthorEvent>{
+        NamedRegistry.getOrCreate("Refresh_Follow_State", HighLightEvents.FollowAuthorEvent::class.java)
+            .observe( viewLifecycleOwner,object :Observer<HighLightEvents.FollowAuthorEvent>{
                 override fun onChanged(value: HighLightEvents.FollowAuthorEvent) {
                     if (binding?.telneFenList?.models != null){
                         // A null authorId in the event matches no row. Only the first row with

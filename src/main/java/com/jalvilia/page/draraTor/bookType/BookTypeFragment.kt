@@ -1,5 +1,7 @@
 package com.jalvilia.page.draraTor.bookType
 
+import app.registry.NamedRegistry
+
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -11,9 +13,8 @@ import com.jalvilia.storyon.databinding.FragmentTypeNovelBinding
 import app.booktype.loader.BookTypeErrorHandler
 import loader.BookTypeObserver
 import app.booktype.loader.BookTypeTopListLoader
-import recyclerview.setHoverLinearLayout
-import recyclerview.setup
-import registry.EventBus
+import app.recyclerview.setHoverLinearLayout
+import com.drake.brv.utils.setup
 
 class BookTypeFragment : BaseRecyclerViewModelFragment<BookTypeVM, FragmentTypeNovelBinding>() {
 
@@ -39,7 +40,7 @@ class BookTypeFragment : BaseRecyclerViewModelFragment<BookTypeVM, FragmentTypeN
         binding?.pageRefreshLayout?.onLoadMore {
             with(getViewModel()) {
                 pageIndex += 1
-                launchSafe(BookTypeTopListLoader(this, categoryId, null), BookTypeErrorHandler(this, null))
+                launchSafe({ BookTypeTopListLoader(this, categoryId).load() }, { BookTypeErrorHandler(this).onError(it) })
             }
         }
 

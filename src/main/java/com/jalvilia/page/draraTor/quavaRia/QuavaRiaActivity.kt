@@ -1,5 +1,7 @@
 package com.jalvilia.page.draraTor.quavaRia
 
+import app.registry.NamedRegistry
+
 import android.graphics.Typeface
 import android.view.View
 import android.widget.TextView
@@ -16,11 +18,10 @@ import com.jalvilia.net.request.SaveUserNovelLanguageReq
 import com.jalvilia.net.response.GetNovelCatalogListResp
 import com.jalvilia.net.response.LanguageBean
 import com.jalvilia.storyon.databinding.HomeMyColumnLayoutBinding
-import recyclerview.getModels
-import recyclerview.linear
-import recyclerview.setModels
-import recyclerview.setup
-import registry.EventHub
+import app.recyclerview.getModels
+import com.drake.brv.utils.linear
+import app.recyclerview.setModels
+import com.drake.brv.utils.setup
 
 class QuavaRiaActivity :
     BaseViewModelActivity<QuavaRiaViewModel, HomeMyColumnLayoutBinding>() {
@@ -52,8 +53,8 @@ class QuavaRiaActivity :
     override val layoutRes2: Int
         get() = R.layout.home_my_column_layout
 
-    override val viewModelClass: Class<QuavaRiaViewModel>
-        get() = QuavaRiaViewModel::class.java
+    override fun getViewModelClass(): Class<QuavaRiaViewModel> =
+        QuavaRiaViewModel::class.java
 
     override fun initData() {
         // A missing extra falls back to 0, the same value as defaultPosition.
@@ -99,7 +100,7 @@ class QuavaRiaActivity :
             // finishing, so the receiver switches to that column.
             onClick(R.id.ll_root) { _ ->
                 finish()
-                EventHub.getOrCreate("Switch_Novel_Column", Int::class.javaObjectType).post(modelPosition)
+                NamedRegistry.getOrCreate("Switch_Novel_Column", Int::class.javaObjectType).post(modelPosition)
             }
 
         }
@@ -173,7 +174,7 @@ class QuavaRiaActivity :
             if (it) {
                 // Asks the book city tabs to reload with the new languages, then closes this
                 // screen.
-                EventHub.getOrCreate("Refresh_Book_City_Tab", String::class.java).post("")
+                NamedRegistry.getOrCreate("Refresh_Book_City_Tab", String::class.java).post("")
                 finish()
                 return@observe
             }

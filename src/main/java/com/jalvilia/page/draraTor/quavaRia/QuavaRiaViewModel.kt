@@ -2,7 +2,7 @@ package com.jalvilia.page.draraTor.quavaRia
 
 import androidx.lifecycle.MutableLiveData
 import app.drarator.DraraTorRepository
-import netcall.ApiClient
+import app.netcall.ApiClient
 import com.example.mvvm.base.BaseViewModel
 import com.jalvilia.net.request.GetLanguageListReq
 import com.jalvilia.net.request.SaveUserNovelLanguageReq

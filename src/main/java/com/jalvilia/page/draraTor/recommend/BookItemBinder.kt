@@ -13,14 +13,14 @@ object BookItemBinder : Function1<BindingAdapter.BindingViewHolder, Unit> {
     override fun invoke(holder: BindingAdapter.BindingViewHolder) {
         // Shared with the exposure callback
         val bookInfo = Ref.ObjectRef<NovelBean>()
-        bookInfo.element = holder.I丨L() as NovelBean
+        bookInfo.element = holder.getModel() as NovelBean
 
         holder.apply {
             findView<TextView>(R.id.tv_book_name).text = bookInfo.element.name
             findView<TextView>(R.id.tv_author).text = bookInfo.element.author
             val imgView = findView<RoundImageView>(R.id.iv_img)
-            val glide = com.bumptech.glide.ILil_2.l丨Li1LL(ILil)
-            BookImageLoader.load(bookInfo.element, glide, R.drawable.ic_book_list_default).LLL(imgView)
+            val glide = com.bumptech.glide.Glide.with(context)
+            BookImageLoader.load(bookInfo.element, glide, R.drawable.ic_book_list_default).into(imgView)
             // The exclusive badge shows only when contractOnlyOne is exactly 1. Redrawing clears a
             // badge left from an earlier bind.
             imgView.showExclusiveIcon = bookInfo.element.contractOnlyOne == 1

@@ -5,7 +5,7 @@ import com.drake.brv.BindingAdapter
 import com.jalvilia.App
 import com.jalvilia.net.response.NovelBean
 import com.jalvilia.page.novelDetail.NovelDetailActivity
-import com.jalvilia.util.EventUtils
+import com.jalvilia.util.Analytics
 
 /**
  * 编辑精选卡片点击处理。
@@ -29,7 +29,7 @@ object EditorChoiceClickHandler : (BindingAdapter.BindingViewHolder, Int) -> Uni
         App.getFirebaseAnalytics().logEvent("Home_editorcho_click_${novelBean.novelId}", Bundle())
 
         // EventUtils 页面事件上报
-        EventUtils.trackPageEvent(
+        Analytics.trackPageEvent(
             "click",
             "Home_editorcho_click_${novelBean.novelId}",
             "${novelBean.novelId}",

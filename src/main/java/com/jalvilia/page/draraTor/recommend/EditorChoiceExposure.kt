@@ -3,7 +3,7 @@ package com.jalvilia.page.draraTor.recommend
 import android.os.Bundle
 import com.jalvilia.App
 import com.jalvilia.net.response.NovelBean
-import com.jalvilia.util.EventUtils
+import com.jalvilia.util.Analytics
 import app.banner.Presentable
 import kotlin.jvm.internal.Ref
 
@@ -15,7 +15,7 @@ class EditorChoiceExposure(private val novelRef: Ref.ObjectRef<NovelBean>) : Pre
     override fun show() {
         // element is read when show() runs, not when the callback is built. Both reports use the
         // name Home_editorcho_show_ followed by the book id.
-        EventUtils.trackPageEvent(
+        Analytics.trackPageEvent(
             "show",
             "Home_editorcho_show_${novelRef.element.novelId}",
             "${novelRef.element.novelId}",

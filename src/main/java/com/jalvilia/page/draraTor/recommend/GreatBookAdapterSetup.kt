@@ -12,10 +12,10 @@ object GreatBookAdapterSetup : (BindingAdapter, RecyclerView) -> Unit {
 
   override fun invoke(adapter: BindingAdapter, recyclerView: RecyclerView) {
 
-    adapter.I丨L = RecommendViewHolderCreator
+    adapter.onCreate = RecommendViewHolderCreator
     adapter.addType<NovelBean>(R.layout.view_item_great_book_child)
-    adapter.ll丨L1ii(GreatBookChildCallback)
+    adapter.onBind(GreatBookChildCallback)
 
-    adapter.lI丨lii(R.id.ll_root, EditorChoiceClickHandler)
+    adapter.onClick(R.id.ll_root, EditorChoiceClickHandler)
   }
 }

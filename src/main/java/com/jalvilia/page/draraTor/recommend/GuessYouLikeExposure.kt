@@ -3,7 +3,7 @@ package com.jalvilia.page.draraTor.recommend
 import android.os.Bundle
 import com.jalvilia.App
 import com.jalvilia.net.response.NovelBean
-import com.jalvilia.util.EventUtils
+import com.jalvilia.util.Analytics
 import app.banner.Presentable
 import kotlin.jvm.internal.Ref
 
@@ -15,7 +15,7 @@ class GuessYouLikeExposure(
 ) : Presentable {
     override fun show() {
         // A null bean or novelId gives the text "null" in the event name and id, not an exception.
-        EventUtils.trackPageEvent(
+        Analytics.trackPageEvent(
             "show",
             "Home_guessyoulike_show_${novelRef.element?.novelId}",
             novelRef.element?.novelId.toString(),

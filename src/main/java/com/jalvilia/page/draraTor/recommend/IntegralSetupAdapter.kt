@@ -10,17 +10,17 @@ object IntegralSetupAdapter : Function2<BindingAdapter, RecyclerView, Unit> {
     override fun invoke(adapter: BindingAdapter, view: RecyclerView) {
         // Register the item layout for NovelBean
         if (Modifier.isInterface((NovelBean::class.java).modifiers)) {
-            adapter.I丨L(NovelBean::class.java, {
+            adapter.addInterfaceType(NovelBean::class.java, {
                 R.layout.view_item_integral_child
             })
         } else {
-            adapter.I丨iL.put(NovelBean::class.java, {
+            adapter.typePool.put(NovelBean::class.java, {
                 R.layout.view_item_integral_child
             })
         }
         // Rows reuse the limit-free binder and click handler, so exposure and clicks are tracked
         // as Home_limitfree.
-        adapter.ll丨L1ii(BookItemBinder)
-        adapter.lI丨lii(R.id.ll_root, LimitFreeClickHandler)
+        adapter.onBind(BookItemBinder)
+        adapter.onClick(R.id.ll_root, LimitFreeClickHandler)
     }
 }

@@ -3,7 +3,7 @@ package com.jalvilia.page.draraTor.recommend
 import android.os.Bundle
 import com.jalvilia.App
 import com.jalvilia.net.response.NovelBean
-import com.jalvilia.util.EventUtils
+import com.jalvilia.util.Analytics
 import app.banner.Presentable
 import kotlin.jvm.internal.Ref
 
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Ref
  */
 class NewBookExposure(val bookRef: Ref.ObjectRef<NovelBean>) : Presentable {
   override fun show() {
-    EventUtils.trackPageEvent(
+    Analytics.trackPageEvent(
       "show",
       "Home_newbook_show_" + bookRef.element.novelId,
       bookRef.element.novelId.toString(),

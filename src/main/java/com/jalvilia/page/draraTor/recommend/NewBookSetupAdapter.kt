@@ -10,16 +10,16 @@ object NewBookSetupAdapter : Function2<BindingAdapter, RecyclerView, Unit> {
     override fun invoke(adapter: BindingAdapter, view: RecyclerView) {
         // Register the item layout for NovelBean
         if (Modifier.isInterface((NovelBean::class.java).modifiers)) {
-            adapter.I丨L(NovelBean::class.java, {
+            adapter.addInterfaceType(NovelBean::class.java, {
                 R.layout.view_item_new_book_child3
             })
         } else {
-            adapter.I丨iL.put(NovelBean::class.java, {
+            adapter.typePool.put(NovelBean::class.java, {
                 R.layout.view_item_new_book_child3
             })
         }
         // These rows use the tag-aware binder, and clicks are reported under Home_newbook.
-        adapter.ll丨L1ii(RecommendBookWithTagBinder)
-        adapter.lI丨lii(R.id.ll_root, NewBookClickHandler)
+        adapter.onBind(RecommendBookWithTagBinder)
+        adapter.onClick(R.id.ll_root, NewBookClickHandler)
     }
 }

@@ -14,18 +14,18 @@ object NovelErrorCorrectSetup : Function2<BindingAdapter, RecyclerView, Unit> {
     override fun invoke(adapter: BindingAdapter, view: RecyclerView) {
         // Register the item layout for NovelBean
         if (Modifier.isInterface(NovelBean::class.java.modifiers)) {
-            adapter.I丨L(NovelBean::class.java, {
+            adapter.addInterfaceType(NovelBean::class.java, {
                 R.layout.view_item_error_correct_child
             })
         } else {
-            adapter.I丨iL.put(NovelBean::class.java, {
+            adapter.typePool.put(NovelBean::class.java, {
                 R.layout.view_item_error_correct_child
             })
         }
         // Clicks anywhere in ll_root open the detail page with no source tag or tracking.
-        adapter.ll丨L1ii(NovelBookBinder)
+        adapter.onBind(NovelBookBinder)
 
         // 打开详情
-        adapter.lI丨lii(R.id.ll_root, OpenDetailOnClick)
+        adapter.onClick(R.id.ll_root, OpenDetailOnClick)
     }
 }

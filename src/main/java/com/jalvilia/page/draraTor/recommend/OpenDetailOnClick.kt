@@ -7,7 +7,7 @@ import com.jalvilia.page.novelDetail.NovelDetailActivity
 object OpenDetailOnClick : Function2<BindingAdapter.BindingViewHolder, Int, Unit> {
     override fun invoke(holder: BindingAdapter.BindingViewHolder, position: Int) {
         // The cast relies on this click being registered only on rows bound to a NovelBean.
-        val bookInfo: NovelBean = holder.I丨L() as NovelBean
-        NovelDetailActivity.launch(holder.ILil, bookInfo.novelId.toString())
+        val bookInfo: NovelBean = holder.getModel() as NovelBean
+        NovelDetailActivity.launch(holder.context, bookInfo.novelId.toString())
     }
 }

@@ -1,5 +1,7 @@
 package com.jalvilia.page.draraTor.recommend
 
+import app.registry.NamedRegistry
+
 import android.text.TextUtils
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -14,7 +16,6 @@ import com.jalvilia.net.response.RecommendCategory
 import com.jalvilia.net.response.TaskModule
 import com.jalvilia.storyon.databinding.FragmentRecommendNovelBinding
 import com.jalvilia.util.PackageUtils
-import registry.EventBus
 
 /**
  * The task row is one shared instance, re-added on every refresh, so task changes only need
@@ -26,10 +27,10 @@ class RecommendFragment : BaseRecyclerViewModelFragment<RecommendVM, FragmentRec
 
     var recommendList = mutableListOf<BookRecommend>()
 
-    override val viewModelClass = RecommendVM::class.java
-    override val layoutRes = R.layout.fragment_recommend_novel
-    override val recyclerView: RecyclerView? get() = binding?.rvBookRecommend
-    override val refreshLayout: PageRefreshLayout? get() = binding?.pageRefreshLayout
+    override fun getViewModelClass() = RecommendVM::class.java
+    override fun getLayoutRes() = R.layout.fragment_recommend_novel
+    override fun getRecyclerView(): RecyclerView? = binding?.rvBookRecommend
+    override fun getRefreshLayout(): PageRefreshLayout? = binding?.pageRefreshLayout
     override fun lazyInit() {
         // Shows the task row before the first recommendPage result arrives; that result clears the
         // list and rebuilds it.
@@ -48,9 +49,9 @@ class RecommendFragment : BaseRecyclerViewModelFragment<RecommendVM, FragmentRec
         binding?.rvBookRecommend?.let {
             it.linear()
             it.setup {
-                I丨L = RecommendSectionBinder(this@RecommendFragment)
+                onCreate = RecommendSectionBinder(this@RecommendFragment)
                 addType<BookRecommend>(LocalStrings)
-                ll丨L1ii(RecommendItemBinder(this@RecommendFragment))
+                onBind(RecommendItemBinder(this@RecommendFragment))
             }
         }
         binding?.rvBookRecommend?.layoutManager = LinearLayoutManager(context)
@@ -167,11 +168,11 @@ class RecommendFragment : BaseRecyclerViewModelFragment<RecommendVM, FragmentRec
             }
         }
 
-        EventBus.getDefault("Recommend_Click", Int::class.javaObjectType).observe(viewLifecycleOwner) {
+        NamedRegistry.getOrCreate("Recommend_Click", Int::class.javaObjectType).observe(viewLifecycleOwner) {
             // the clicked value is received but not acted on here
         }
         // The task list is reloaded after login.
-        EventBus.getDefault("Login_Success", Any::class.java).observe(viewLifecycleOwner) {
+        NamedRegistry.getOrCreate("Login_Success", Any::class.java).observe(viewLifecycleOwner) {
 
             viewModel.loadTaskList()
         }

@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Ref
 import app.author.follow.AuthorClickListener
 import app.author.follow.ItemClickListener
 import app.author.follow.NovelClickListener
-import recyclerview.setModels
+import app.recyclerview.setModels
 
 /**
  * Binds each recommend row by its layout id; the fragment supplies the task modules and the

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import com.drake.brv.BindingAdapter
 import com.jalvilia.net.response.TaskModule
 import com.jalvilia.util.BannerJumper
-import com.jalvilia.util.EventUtils
+import com.jalvilia.util.Analytics
 import com.jalvilia.util.LoginUtils
 import com.safedk.android.utils.Logger
 
@@ -36,7 +36,7 @@ class TaskClickHandler(private val fragment: RecommendFragment) : (BindingAdapte
                 )
                 // Runs after startActivitySafely returns, so a null intent still counts as a
                 // click. A null taskId is sent as an empty string.
-                EventUtils.trackClick(taskModule.jumpMode, taskModule.taskId ?: "", "Home_task")
+                Analytics.trackClick(taskModule.jumpMode, taskModule.taskId ?: "", "Home_task")
             } catch (e: Exception) {
                 // 跳转失败时忽略
             }

@@ -13,7 +13,7 @@ import app.fetch.GlideOptions
 
 object TaskItemBinder : Function1<BindingAdapter.BindingViewHolder, Unit> {
     override fun invoke(holder: BindingAdapter.BindingViewHolder) {
-        val data: TaskModule = holder.I丨L() as TaskModule
+        val data: TaskModule = holder.getModel() as TaskModule
 
         holder.apply {
             val taskIconView = findView<ImageView>(R.id.iv_task_icon)
@@ -27,20 +27,20 @@ object TaskItemBinder : Function1<BindingAdapter.BindingViewHolder, Unit> {
             // GONE rather than INVISIBLE, so a blank tag takes up no space in the row.
             if (!TextUtils.isEmpty(data.taskTag)) {
                 taskTagView.text = data.taskTag
-                taskTagView.background = ContextCompat.getDrawable(ILil, R.drawable.shape_offertask_tag)
+                taskTagView.background = ContextCompat.getDrawable(context, R.drawable.shape_offertask_tag)
                 taskTagView.visibility = View.VISIBLE
             } else {
                 taskTagView.visibility = View.GONE
             }
             if (!TextUtils.isEmpty(data.taskImage)) {
-                // If ILil is null, no request starts and the icon is left as it is.
-                ILil?.let {
-                    com.bumptech.glide.ILil_2.l丨Li1LL(it)
-                        .IL丨丨l(data.taskImage)
-                        .lIi丨I(com.belsavan.easyad.R.drawable.default_photo)
-                        .l丨Li1LL(com.belsavan.easyad.R.drawable.default_photo)
-                        .I丨L(GlideOptions.requestOptions)
-                        .LLL(taskIconView)
+                // If context is null, no request starts and the icon is left as it is.
+                context?.let {
+                    com.bumptech.glide.Glide.with(it)
+                        .load(data.taskImage)
+                        .placeholder(com.belsavan.easyad.R.drawable.default_photo)
+                        .error(com.belsavan.easyad.R.drawable.default_photo)
+                        .apply(GlideOptions.requestOptions)
+                        .into(taskIconView)
                 }
             } else {
                 // With no image URL, the default is set directly and no request is made.

@@ -13,16 +13,16 @@ class TaskSetupAdapter(val fragment: RecommendFragment) : Function2<BindingAdapt
     override fun invoke(adapter: BindingAdapter, view: RecyclerView) {
         // Register the item layout for TaskModule
         if (Modifier.isInterface((TaskModule::class.java).modifiers)) {
-            adapter.I丨L(TaskModule::class.java, {
+            adapter.addInterfaceType(TaskModule::class.java, {
                 R.layout.item_offertask_main_layout
             })
         } else {
-            adapter.I丨iL.put(TaskModule::class.java, {
+            adapter.typePool.put(TaskModule::class.java, {
                 R.layout.item_offertask_main_layout
             })
         }
         // Task rows bind through TaskItemBinder, and taps on rl_root go to TaskClickHandler.
-        adapter.ll丨L1ii(TaskItemBinder)
-        adapter.lI丨lii(R.id.rl_root, TaskClickHandler(fragment))
+        adapter.onBind(TaskItemBinder)
+        adapter.onClick(R.id.rl_root, TaskClickHandler(fragment))
     }
 }

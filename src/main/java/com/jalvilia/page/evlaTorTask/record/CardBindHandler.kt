@@ -12,7 +12,7 @@ import com.jalvilia.net.response.WordCard
 class CardBindHandler(private val adapter: BindingAdapter) : (BindingAdapter.BindingViewHolder) -> Unit {
     override fun invoke(holder: BindingAdapter.BindingViewHolder) {
         // A holder whose item is not a WordCard gets no flip handling.
-        val model = holder.I丨L() as? WordCard ?: return
+        val model = holder.getModel() as? WordCard ?: return
 
         val openLayout = holder.findView<RelativeLayout>(R.id.rl_collect_card_open)
         val noOpenLayout = holder.findView<RelativeLayout>(R.id.rl_collect_card_no_open)
@@ -24,9 +24,9 @@ class CardBindHandler(private val adapter: BindingAdapter) : (BindingAdapter.Bin
 
         // Animators are inflated on each bind, so every row has its own sets and listeners.
         val set: AnimatorSet =
-            AnimatorInflater.loadAnimator(holder.ILil, R.anim.anim_right_out) as AnimatorSet
+            AnimatorInflater.loadAnimator(holder.context, R.anim.anim_right_out) as AnimatorSet
         val set2: AnimatorSet =
-            AnimatorInflater.loadAnimator(holder.ILil, R.anim.anim_left_in) as AnimatorSet
+            AnimatorInflater.loadAnimator(holder.context, R.anim.anim_left_in) as AnimatorSet
 
         // The start listener goes on the outgoing set and the end listener on the incoming one.
         set.addListener(CardFlipStartListener(openLayout, card))

@@ -6,11 +6,11 @@ import com.jalvilia.page.novelDetail.NovelDetailActivity
 
 object CardDetailClickHandler : (BindingAdapter.BindingViewHolder, Int) -> Unit {
     override fun invoke(holder: BindingAdapter.BindingViewHolder, position: Int) {
-        val model = holder.I丨L() as WordCard
+        val model = holder.getModel() as WordCard
         // Only an opened card with itemType 1 opens the novel detail; other taps do nothing.
         if (model.mIsShowBack) {
             if (model.itemType==1)
-            NovelDetailActivity.launch(holder.ILil, model.itemId.toString())
+            NovelDetailActivity.launch(holder.context, model.itemId.toString())
         }
     }
 }

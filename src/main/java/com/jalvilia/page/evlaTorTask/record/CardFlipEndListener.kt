@@ -24,6 +24,6 @@ class CardFlipEndListener(
         // to respond.
         model.cardStatus = 1
         // Rebinds the row at I1I() + 1 so it picks up the new status.
-        adapter.notifyItemChanged(holder.I1I() + 1)
+        adapter.notifyItemChanged(holder.modelPosition + 1)
     }
 }

@@ -20,7 +20,7 @@ import java.util.List;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import navigator.CommonTitleNavigator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
 /**
  * Two-tab screen of card records for one task.
@@ -66,7 +66,7 @@ public class CardRecordActivity extends BaseActivity<ActivityCardRecordBinding> 
         fragmentAdapter = new BaseFragmentAdapter(fragments, getSupportFragmentManager());
         viewPager.setAdapter(fragmentAdapter);
         magicIndicator.canScrollHorizontally(1);
-        CommonTitleNavigator commonNavigator = new CommonTitleNavigator(getApplicationContext());
+        CommonNavigator commonNavigator = new CommonNavigator(getApplicationContext());
         commonNavigator.setAdjustMode(true);
         commonNavigator.setAdapter(new TabNavigatorAdapter(getApplicationContext(), titles, viewPager));
         magicIndicator.setNavigator(commonNavigator);

@@ -1,6 +1,6 @@
 package com.jalvilia.page.evlaTorTask.record
 
-import I1lu4e28.IL1Iii_2
+import app.registry.NamedRegistry
 import android.os.Bundle
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
@@ -24,8 +24,8 @@ class CardRecordFragment : BaseRecyclerViewModelFragment<CardRecordViewModel, Fr
 
     data class Header(val cardReceived: String, val cardSend: String)
 
-    override val viewModelClass: Class<CardRecordViewModel>
-        get() = CardRecordViewModel::class.java
+    override fun getViewModelClass(): Class<CardRecordViewModel> =
+        CardRecordViewModel::class.java
 
     override fun getLayoutRes(): Int = com.jalvilia.lite.R.layout.fragment_card_record
 
@@ -35,7 +35,7 @@ class CardRecordFragment : BaseRecyclerViewModelFragment<CardRecordViewModel, Fr
     override fun getRefreshLayout(): PageRefreshLayout? = binding?.refreshLayout
 
     override fun lazyInit() {
-        binding?.refreshLayout?.lIi丨I()
+        binding?.refreshLayout?.autoRefresh()
     }
 
     companion object {
@@ -73,9 +73,9 @@ class CardRecordFragment : BaseRecyclerViewModelFragment<CardRecordViewModel, Fr
                 }
                 addType<Header>(layout)
 
-                ll丨L1ii(CardBindHandler(this@setup))
-                lI丨lii(com.jalvilia.lite.R.id.iv_card_book_img, CardDetailClickHandler)
-                lI丨lii(com.jalvilia.lite.R.id.tv_present, SendCardClickHandler(this@CardRecordFragment))
+                onBind(CardBindHandler(this@setup))
+                onClick(com.jalvilia.lite.R.id.iv_card_book_img, CardDetailClickHandler)
+                onClick(com.jalvilia.lite.R.id.tv_present, SendCardClickHandler(this@CardRecordFragment))
             }
         }
 
@@ -126,7 +126,7 @@ class CardRecordFragment : BaseRecyclerViewModelFragment<CardRecordViewModel, Fr
         }
 
         // Each "PresentCard" event reloads the records for the current type and task.
-        IL1Iii_2.ILil("PresentCard", WordCard::class.java).ILil(viewLifecycleOwner, Observer<WordCard> {
+        NamedRegistry.getOrCreate("PresentCard", WordCard::class.java).observe(viewLifecycleOwner, Observer<WordCard> {
             requireViewModel().refresh(recordType, taskId)
         })
     }

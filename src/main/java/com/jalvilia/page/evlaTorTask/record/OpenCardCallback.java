@@ -1,8 +1,8 @@
 package com.jalvilia.page.evlaTorTask.record;
 
-import bus.LiveDataBus;
+import app.registry.NamedRegistry;
 
-import netcall.CommentCallback;
+import app.netcall.CommentCallback;
 
 import com.jalvilia.net.response.WordCard;
 
@@ -22,7 +22,7 @@ public final class OpenCardCallback implements CommentCallback {
     @Override
     public void onResult(@Nullable Object result) {
         if (result != null) {
-            LiveDataBus.retrieve("OpenOneCard", WordCard.class).post(card);
+            NamedRegistry.getOrCreate("OpenOneCard", WordCard.class).post(card);
         }
     }
 }

@@ -5,7 +5,7 @@ import app.author.history.SilentErrorAction
 import com.drake.brv.BindingAdapter
 import com.jalvilia.net.response.AuthorFollow
 import com.jalvilia.util.LoginUtils
-import recyclerutils.getBindingAdapter
+import app.recyclerview.getBindingAdapter
 
 /**
  * 作者关注的点击事件
@@ -18,15 +18,15 @@ class AuthorFollowClickHandler(val fragment: ViewAuthorHistoryFragment) : (Bindi
     override fun invoke(holder: BindingAdapter.BindingViewHolder, position: Int) {
         // When not logged in, this handler changes neither the item nor the list.
         if (LoginUtils.isLoggedIn(holder.context)) {
-            val data = holder.I丨L() as AuthorFollow
+            val data = holder.getModel() as AuthorFollow
 
             // The item is flipped and redrawn before the request is sent, and nothing here reverts
             // it if the request fails.
             data.isFans = !data.isFans        //如果当前已关注的状态，变为未关注，或者未关注变为已关注
-            fragment.binding?.historyRecyclerView?.getBindingAdapter()?.notifyItemChanged(holder.I1I())
+            fragment.binding?.historyRecyclerView?.getBindingAdapter()?.notifyItemChanged(holder.modelPosition)
             val viewModel = fragment.viewModel
             // Sends 1 to follow or 0 to unfollow, based on the new state.
-            viewModel.launchRequest(FollowAuthorAction(viewModel, data.authonId, if (data.isFans) 1 else 0, null), SilentErrorAction(null))
+            viewModel.launchRequest({ FollowAuthorAction(viewModel, data.authonId, if (data.isFans) 1 else 0)() }, { SilentErrorAction()(it) })
         }
     }
 }

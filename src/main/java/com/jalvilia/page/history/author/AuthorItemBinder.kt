@@ -14,7 +14,7 @@ import com.jalvilia.net.response.AuthorFollow
  */
 class AuthorItemBinder(val fragment: ViewAuthorHistoryFragment) : (BindingAdapter.BindingViewHolder) -> Unit {
     override fun invoke(holder: BindingAdapter.BindingViewHolder) {
-        val item =holder.I丨L()
+        val item = holder.getModel<Any>()
         holder.findView<TextView>(R.id.tv_name).text = (item as AuthorFollow).penName
         holder.findView<TextView>(R.id.tv_summary).text = item.homePageIntro
         // 加载图片

@@ -9,7 +9,7 @@ import com.jalvilia.page.author.AuthorActivity
  */
 class AuthorItemClickHandler(val fragment: ViewAuthorHistoryFragment) : (BindingAdapter.BindingViewHolder, Int) -> Unit {
     override fun invoke(holder: BindingAdapter.BindingViewHolder, position: Int) {
-        val item = holder.I丨L()
+        val item = holder.getModel<Any>()
         // Nothing opens while the fragment is detached. A null item passes the text "null" as the
         // id.
         fragment.activity?.let { AuthorActivity.start(it, (item as AuthorFollow?)?.authonId.toString()) }

@@ -1,5 +1,7 @@
 package com.jalvilia.page.history.author
 
+import app.registry.NamedRegistry
+
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -18,7 +20,6 @@ import com.jalvilia.net.response.AuthorFollow
 import com.jalvilia.storyon.databinding.FragmentViewHistoryBinding
 import emptyview.EmptyViewHelper
 import event.FollowAuthorEvent
-import eventbus.EventBus
 
 class ViewAuthorHistoryFragment : BaseRecyclerViewModelFragment<ViewAuthorHistoryVM, FragmentViewHistoryBinding>() {
 
@@ -44,12 +45,12 @@ class ViewAuthorHistoryFragment : BaseRecyclerViewModelFragment<ViewAuthorHistor
         binding?.pageRefreshLayout?.apply {
             onRefresh {
                 with(viewModel) {
-                    launchSafe(AuthorHistoryLoadLambda(this, null), AuthorHistoryErrorLambda(this, null))
+                    launchSafe({ AuthorHistoryLoadLambda(this)() }, { AuthorHistoryErrorLambda(this)(it) })
                 }
             }
             onLoadMore {
                 with(viewModel) {
-                    launchSafe(LoadMoreAuthorsAction(this, null), LoadMoreErrorAction(this, null))
+                    launchSafe({ LoadMoreAuthorsAction(this)() }, { LoadMoreErrorAction(this)(it) })
                 }
             }
         }
@@ -60,9 +61,9 @@ class ViewAuthorHistoryFragment : BaseRecyclerViewModelFragment<ViewAuthorHistor
 
             addType<AuthorFollow>(R.layout.view_item_author)
 
-            ll丨L1ii(AuthorBindCallback(this@ViewAuthorHistoryFragment))
-            lI丨lii(R.id.rl_root, AuthorRootClickListener(this@ViewAuthorHistoryFragment))
-            lI丨lii(R.id.rl_follow, AuthorFollowClickListener(this@ViewAuthorHistoryFragment))
+            onBind(AuthorBindCallback(this@ViewAuthorHistoryFragment))
+            onClick(R.id.rl_root, AuthorRootClickListener(this@ViewAuthorHistoryFragment))
+            onClick(R.id.rl_follow, AuthorFollowClickListener(this@ViewAuthorHistoryFragment))
         }
 
         binding?.rvCommon?.layoutManager = LinearLayoutManager(activity)
@@ -78,7 +79,7 @@ class ViewAuthorHistoryFragment : BaseRecyclerViewModelFragment<ViewAuthorHistor
         viewModel.follows.observe(viewLifecycleOwner, ObserverCallback(this, 0))
 
         // Applies a follow change made elsewhere to the matching author in the list
-        EventBus.Event("Refresh_Follow_State", FollowAuthorEvent::class.java).observe(viewLifecycleOwner) { event ->
+        NamedRegistry.getOrCreate("Refresh_Follow_State", FollowAuthorEvent::class.java).observe(viewLifecycleOwner) { event ->
             val state = viewModel.follows.value
             // With no loaded list there is nothing to update, so the event is dropped.
             if (state?.isNotEmpty() == true) {
@@ -106,7 +107,7 @@ class ViewAuthorHistoryFragment : BaseRecyclerViewModelFragment<ViewAuthorHistor
     override fun onResume() {
         super.onResume()
         with(viewModel) {
-            launchSafe(AuthorHistoryLoadLambda(this, null), AuthorHistoryErrorLambda(this, null))
+            launchSafe({ AuthorHistoryLoadLambda(this)() }, { AuthorHistoryErrorLambda(this)(it) })
         }
     }
 

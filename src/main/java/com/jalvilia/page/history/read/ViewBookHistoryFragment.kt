@@ -1,5 +1,7 @@
 package com.jalvilia.page.history.read
 
+import app.registry.NamedRegistry
+
 import android.text.TextUtils
 import android.view.View
 import android.widget.ImageView
@@ -15,18 +17,18 @@ import com.jalvilia.page.read.ReadActivity
 import com.jalvilia.storyon.databinding.FragmentViewHistoryBinding
 import com.jalvilia.util.AppMeasurementWrapper
 import com.jalvilia.widget.RoundImageView
-import app.history.ChapterFetcher
+import app.history.fetchChapter
 import app.history.DecrementLoadingLambda
 import app.history.HistoryOrReadObserver
 import app.history.LoadErrorLambda
-import app.history.NovelDetailFetcher
-import app.history.ReadHistoryAppender
-import app.history.ReadHistoryLoader
+import app.history.fetchNovelDetail
+import app.history.appendReadHistory
+import app.history.loadReadHistory
 import listeners.ItemClickListener
-import recyclerview.getBindingAdapter
-import recyclerview.setHoverLinearLayout
-import recyclerview.setup
-import registry.EventBus
+import app.recyclerview.getBindingAdapter
+import app.recyclerview.setHoverLinearLayout
+import com.drake.brv.utils.setup
+
 import app.storage2.NovelCache
 import views.setTextFromResource
 
@@ -34,28 +36,28 @@ class ViewBookHistoryFragment : BaseRecyclerViewModelFragment<ViewBookHistoryVM,
 
     var histories: List<MyReadHistoryBean> = ArrayList()
 
-    override val viewModelClass: Class<ViewBookHistoryVM>
-        get() = ViewBookHistoryVM::class.java
+    override fun getViewModelClass(): Class<ViewBookHistoryVM> =
+        ViewBookHistoryVM::class.java
 
-    override val layoutRes: Int
-        get() = R.layout.fragment_view_history
+    override fun getLayoutRes(): Int =
+        R.layout.fragment_view_history
 
-    override val refreshLayout: PageRefreshLayout?
-        get() = binding?.pageRefreshLayout
+    override fun getRefreshLayout(): PageRefreshLayout? =
+        binding?.pageRefreshLayout
 
-    override val recyclerView: RecyclerView?
-        get() = binding?.historyRecyclerView
+    override fun getRecyclerView(): RecyclerView? =
+        binding?.historyRecyclerView
 
     override fun lazyInit() {}
 
     override fun initView() {
         binding?.pageRefreshLayout?.onRefresh {
             viewModel.pageIndex = 1
-            viewModel.launchList(ReadHistoryLoader(viewModel, null), LoadErrorLambda(viewModel, null))
+            viewModel.launchList({ loadReadHistory(viewModel) }, LoadErrorLambda(viewModel))
         }
         binding?.pageRefreshLayout?.onLoadMore {
             viewModel.pageIndex++
-            viewModel.launchList(ReadHistoryAppender(viewModel, null), DecrementLoadingLambda(viewModel, null))
+            viewModel.launchList({ appendReadHistory(viewModel) }, DecrementLoadingLambda(viewModel))
         }
         binding?.historyRecyclerView?.setHoverLinearLayout()?.setup {
             clickThrottle = 1000L
@@ -87,8 +89,8 @@ class ViewBookHistoryFragment : BaseRecyclerViewModelFragment<ViewBookHistoryVM,
                 activity?.let {
                     Glide.with(it)
                         .load(model.photo)
-                        .lIi丨I(R.drawable.ic_book_list_default)
-                        .l丨Li1LL(R.drawable.ic_book_list_default)
+                        .placeholder(R.drawable.ic_book_list_default)
+                        .error(R.drawable.ic_book_list_default)
                         .into(roundImageView as ImageView)
                 }
                 (roundImageView as RoundImageView).apply {
@@ -103,7 +105,7 @@ class ViewBookHistoryFragment : BaseRecyclerViewModelFragment<ViewBookHistoryVM,
                 // This must be set before the detail fetch, because the observers later read it to
                 // find the row and the chapter.
                 selectNovelId = model.novelId
-                viewModel.launchSafe(NovelDetailFetcher(viewModel, model.novelId.toString(), null))
+                viewModel.launchSafe({ fetchNovelDetail(viewModel, model.novelId.toString()) })
             }
         }
         binding?.pageRefreshLayout?.onEmpty {
@@ -121,7 +123,7 @@ class ViewBookHistoryFragment : BaseRecyclerViewModelFragment<ViewBookHistoryVM,
         viewModel.historyUpdates.observe(viewLifecycleOwner, HistoryOrReadObserver(this, 0))
         viewModel.loadingState.observe(viewLifecycleOwner) { loading ->
             if (loading) {
-                EventBus.get("Refresh_Book_Rack", String::class.java).post("")
+                NamedRegistry.getOrCreate("Refresh_Book_Rack", String::class.java).post("")
                 // selectNovelId is the id of the last tapped row. If no history entry has that id,
                 // only the bookshelf refresh event and the redraw happen.
                 val myReadHistoryBean = histories.firstOrNull { it.novelId == selectNovelId }
@@ -134,7 +136,7 @@ class ViewBookHistoryFragment : BaseRecyclerViewModelFragment<ViewBookHistoryVM,
             if (data != null) {
                 // The chapter is fetched by selectNovelId, which the row tap sets before the
                 // detail request starts.
-                viewModel.launchSafe(ChapterFetcher(viewModel, selectNovelId.toString(), "", null))
+                viewModel.launchSafe({ fetchChapter(viewModel, selectNovelId.toString(), "") })
             }
         }
         viewModel.chapter.observe(viewLifecycleOwner) { chapter ->
@@ -161,7 +163,7 @@ class ViewBookHistoryFragment : BaseRecyclerViewModelFragment<ViewBookHistoryVM,
         // Each resume restarts at page 1, so the list is reloaded after coming back from
         // ReadActivity.
         viewModel.pageIndex = 1
-        viewModel.launchList(ReadHistoryLoader(viewModel, null), LoadErrorLambda(viewModel, null))
+        viewModel.launchList({ loadReadHistory(viewModel) }, LoadErrorLambda(viewModel))
     }
 
     companion object {

@@ -14,10 +14,10 @@ import app.registry.NamedRegistry
  * Asks EmailVM for a password-reset code for the typed email.
  */
 class EmailFindFragment : BaseViewModelFragment<EmailVM, FragmentEmailFindLayoutBinding>() {
-    override val layoutRes: Int
-        get() = R.layout.fragment_email_find_layout
-    override val viewModelClass: Class<EmailVM>
-        get() = EmailVM::class.java
+    override fun getLayoutRes(): Int =
+        R.layout.fragment_email_find_layout
+    override fun getViewModelClass(): Class<EmailVM> =
+        EmailVM::class.java
 
     override fun lazyInit() {
 

@@ -1,5 +1,7 @@
 package com.jalvilia.page.login.email
 
+import app.registry.NamedRegistry
+
 import android.content.Intent
 import android.graphics.Typeface
 import android.text.Editable
@@ -9,7 +11,7 @@ import android.text.method.PasswordTransformationMethod
 import android.view.View
 import app.common.NetworkUtils
 import app.common.UserSession
-import app.registry.EventBus
+
 import app.utils.Utils
 import com.example.mvvm.base.BaseViewModelFragment
 import com.google.android.play.integrity.internal.iIu4e28LLL1_2
@@ -103,7 +105,7 @@ class EmailLoginFragment : BaseViewModelFragment<EmailVM, FragmentEmailLoginLayo
             } else {
                 // This fragment also observes "Login_Success" and finishes its activity there, so
                 // any other observers of that event see the login too.
-                EventBus.getOrCreate("Login_Success", String::class.java).post("")
+                NamedRegistry.getOrCreate("Login_Success", String::class.java).post("")
                 activity?.finish()
             }
         }}
@@ -112,7 +114,7 @@ class EmailLoginFragment : BaseViewModelFragment<EmailVM, FragmentEmailLoginLayo
         // arrives and dismisses it.
         viewModel.successResult.observe(viewLifecycleOwner) { if (!it) dismissLoadingDialog() }
 
-        EventBus.getOrCreate("Login_Success", String::class.java).observe(viewLifecycleOwner) { activity?.finish() }
+        NamedRegistry.getOrCreate("Login_Success", String::class.java).observe(viewLifecycleOwner) { activity?.finish() }
     }
 
     override fun onClick(v: View?) {
@@ -134,7 +136,7 @@ class EmailLoginFragment : BaseViewModelFragment<EmailVM, FragmentEmailLoginLayo
                 if (!email.contains("@")) { iIu4e28LLL1_2.ll丨L1ii(activity, getString(R.string.error_email_input)); return }
                 if (!NetworkUtils.isNetworkAvailable(activity)) { iIu4e28LLL1_2.LlLI1(activity, R.string.net_no_networks_found); return }
                 showLoadingDialog()
-                viewModel.launchSafe(EmailLogin(viewModel, email, password, googleToken, null), HideLoadingOnError(viewModel, null))
+                viewModel.launchSafe({ EmailLogin(viewModel, email, password, googleToken)() }, { HideLoadingOnError(viewModel)(it) })
             }
             binding?.passwordShowIcon?.id -> {
                 if (isPasswordVisible) {

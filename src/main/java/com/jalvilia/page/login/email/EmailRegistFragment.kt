@@ -1,5 +1,7 @@
 package com.jalvilia.page.login.email
 
+import app.registry.NamedRegistry
+
 import android.content.Intent
 import android.graphics.Typeface
 import android.os.CountDownTimer
@@ -16,7 +18,7 @@ import email.auth.LoadingOffErrorHandlerC
 import email.auth.LoadingOffErrorHandlerD
 import email.auth.RegisterByCheckCode
 import email.auth.SendEmailCheckCode
-import click.ClickGuard
+import app.utils.Utils
 import com.example.mvvm.base.BaseViewModelFragment
 import com.google.android.play.integrity.internal.iIu4e28LLL1_2
 import com.jalvilia.lite.R
@@ -26,7 +28,7 @@ import com.jalvilia.util.ClickableSpanUtils
 import com.jalvilia.util.ThirdPartyLogin
 import com.tencent.mmkv.MMKV
 import app.common.NetworkUtils
-import eventbus.EventBus
+
 import app.author.follow.ActionClickListener
 import app.author.follow.ActionClickListener2
 import app.author.follow.DispatchClickListener
@@ -272,7 +274,7 @@ class EmailRegistFragment : BaseViewModelFragment<EmailVM, FragmentEmailRegistLa
             }
         })
         // A login finished elsewhere also closes this registration screen.
-        EventBus.get("Login_Success", String::class.java).observe(
+        NamedRegistry.getOrCreate("Login_Success", String::class.java).observe(
             viewLifecycleOwner,
             Observer {
                 activity?.finish()
@@ -281,7 +283,7 @@ class EmailRegistFragment : BaseViewModelFragment<EmailVM, FragmentEmailRegistLa
 
     override fun onClick(v: View?) {
         // Ignore repeated clicks in quick succession
-        if (ClickGuard.isFastClick(v!!.id)) {
+        if (Utils.isRapidCallOfType(v!!.id)) {
             return
         }
         val id = v.id
@@ -333,7 +335,7 @@ class EmailRegistFragment : BaseViewModelFragment<EmailVM, FragmentEmailRegistLa
             try {
                 // If the stored push token cannot be read, registration still proceeds with an
                 // empty token.
-                pushToken = MMKV.mmkvWithID("SharedPreferences_ruit").Ilil(
+                pushToken = MMKV.mmkvWithID("SharedPreferences_ruit").decodeString(
                     "google_message_token", ""
                 ).orEmpty()
             } catch (e: Exception) {

@@ -1,9 +1,11 @@
 package com.jalvilia.page.login.email
 
+import app.registry.NamedRegistry
+
 import android.view.View
 import androidx.lifecycle.Observer
 import app.common.CommonUtils
-import app.registry.EventBus
+
 import com.example.mvvm.base.BaseViewModelFragment
 import com.jalvilia.lite.R
 import com.jalvilia.storyon.databinding.FragmentEmailRegistOrResetpwdSuccessLayoutBinding
@@ -48,7 +50,7 @@ class EmailRegistOrResetPwdSuccessFragment : BaseViewModelFragment<EmailVM, Frag
         }
 
         binding?.llGoLogin?.setOnClickListener {
-            EventBus.post(EmailNextStepActivity.EVENT_TO_EMAIL_LOGIN, "email")
+            NamedRegistry.getOrCreateAny<Any>(EmailNextStepActivity.EVENT_TO_EMAIL_LOGIN).post("email")
         }
     }
 
@@ -58,7 +60,7 @@ class EmailRegistOrResetPwdSuccessFragment : BaseViewModelFragment<EmailVM, Frag
     override fun initView3() {
         // Any login success posted on "Login_Success" closes the host activity; the fragment is
         // the lifecycle owner, so delivery stops once it is destroyed.
-        EventBus.get("Login_Success", String::class.java).observe(this, Observer<String> {
+        NamedRegistry.getOrCreate("Login_Success", String::class.java).observe(this, Observer<String> {
             activity?.finish()
         })
     }

@@ -238,10 +238,7 @@ class EmailResetPasswordFragment : BaseViewModelFragment<EmailVM, FragmentEmailR
             // The dialog is shown before launching, and the failure handler is passed alongside
             // the request.
             showLoadingDialog()
-            viewModel.launchSafe(
-                ResetPassword(viewModel, email!!, checkCode, newPassword1),
-                HideLoadingOnFailure(viewModel)
-            )
+            viewModel.launchSafe({ ResetPassword(viewModel, email!!, checkCode, newPassword1)() }, { HideLoadingOnFailure(viewModel)(it) })
         } else if (id == binding?.ivPasswordEye?.id) {
             if (isPasswordVisible) {
                 //如果显示，则隐藏密码
@@ -291,10 +288,7 @@ class EmailResetPasswordFragment : BaseViewModelFragment<EmailVM, FragmentEmailR
                 return
             }
             showLoadingDialog()
-            viewModel.launchSafe(
-                SendEmailCodeCoroutine(viewModel, email!!),
-                LoadingOffErrorHandlerB(viewModel)
-            )
+            viewModel.launchSafe({ SendEmailCodeCoroutine(viewModel, email!!)() }, { LoadingOffErrorHandlerB(viewModel)(it) })
         }
     }
 

@@ -1,13 +1,19 @@
 package com.jalvilia.page.login.facebook
 
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import app.registry.NamedRegistry
+
 import profile.ApiClient
 import profile.UserProfile
 import android.content.Intent
 import androidx.lifecycle.Observer
 import app.common.NetworkUtils
-import app.netcall.Callbacks
-import app.registry.EventBus
-import app.signing.zip.CrashReporter
+import app.netcall.FbGoogleLoginFetcher
+import app.netcall.SaveLoginExceptionJob
+
+import com.belsavan.ad.views.LoadingDailog
 import app.util.AnalyticsUtils
 import com.example.mvvm.base.BaseActivity
 import com.facebook.FacebookException
@@ -23,9 +29,6 @@ import com.tapjoy.sdk.R
 import com.tencent.mmkv.MMKV
 import graph.batch.ShareOutcomeCallback
 import graph.batch.SignerSet
-import dispatcher.DispatcherHolder
-import coroutine.CoroutineLauncher
-import coroutine.DispatcherProvider2
 
 class FacebookLoginActivity :  BaseActivity<FacebookLoginActivityLayoutBinding>(),
     FacebookProfileFetcher.ProfileCallback {
@@ -73,20 +76,20 @@ class FacebookLoginActivity :  BaseActivity<FacebookLoginActivityLayoutBinding>(
                     // The error text is stored with a "facebook:" prefix on a background
                     // dispatcher, after the screen is already closing.
                     val request = SaveLoginExceptionReq("facebook:$error")
-                    CoroutineLauncher.launch((DispatcherProvider2.dispatcher(DispatcherHolder.background))) {
-                        Callbacks.saveLoginException(request)
+                    CoroutineScope(Dispatchers.Default).launch {
+                        SaveLoginExceptionJob.SaveLoginException(request)()
                     }
                 }
             })
         LoginManager.getInstance()
             .logIn(this@FacebookLoginActivity, listOf("public_profile", "email"))
         // Either outcome of the backend login hides the loading indicator and closes this screen.
-        EventBus.get("Login_Success", String::class.java).observe(this@FacebookLoginActivity, Observer<String> {
-            CrashReporter.hideLoading()
+        NamedRegistry.getOrCreate("Login_Success", String::class.java).observe(this@FacebookLoginActivity, Observer<String> {
+            LoadingDailog.dismiss()
             finish()
         })
-        EventBus.get("LOGIN_FAIL", String::class.java).observe(this@FacebookLoginActivity, Observer<String> {
-            CrashReporter.hideLoading()
+        NamedRegistry.getOrCreate("LOGIN_FAIL", String::class.java).observe(this@FacebookLoginActivity, Observer<String> {
+            LoadingDailog.dismiss()
             finish()
         })
     }
@@ -97,12 +100,12 @@ class FacebookLoginActivity :  BaseActivity<FacebookLoginActivityLayoutBinding>(
     }
 
     override fun onProfileLoaded(user: UserProfile) {
-        CrashReporter.showLoading(this@FacebookLoginActivity, R.string.loading)
+        LoadingDailog.show(this@FacebookLoginActivity, R.string.loading)
         // Without a network the backend call is skipped, and the loading shown above is hidden
         // before finishing.
         if (NetworkUtils.isNetworkAvailable(this@FacebookLoginActivity) == false) {
             iIu4e28LLL1_2.LlLI1(this, com.jalvilia.lite.R.string.net_no_networks_found)
-            CrashReporter.hideLoading()
+            LoadingDailog.dismiss()
             finish()
             return
         }
@@ -135,8 +138,8 @@ class FacebookLoginActivity :  BaseActivity<FacebookLoginActivityLayoutBinding>(
             email = email
         )
         val setupLoginProcedureBI = LoginResultHandler("facebook")
-        CoroutineLauncher.launch((DispatcherProvider2.dispatcher(DispatcherHolder.background))) {
-            Callbacks.FbGoogleLoginFetcher(setupLoginProcedureBI, request)
+        CoroutineScope(Dispatchers.Default).launch {
+            FbGoogleLoginFetcher(request, setupLoginProcedureBI).fetch()
         }
 
     }

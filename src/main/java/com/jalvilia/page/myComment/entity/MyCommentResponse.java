@@ -2,7 +2,7 @@ package com.jalvilia.page.myComment.entity;
 
 import json.GsonSerializer;
 
-import http.HttpLogger2;
+import com.google.gson.reflect.TypeToken;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -132,7 +132,7 @@ public class MyCommentResponse implements Serializable {
             // The empty braces make an anonymous subclass, so the List<MyCommentResponse> type
             // argument is kept at runtime. The raw cast is unchecked, and element types are not
             // verified here.
-            List<MyCommentResponse> jsonResulo = (List) jsonResulttoto.fromJson(sjson, new HttpLogger2<List<MyCommentResponse>>(){}.type);
+            List<MyCommentResponse> jsonResulo = (List) jsonResulttoto.fromJson(sjson, new TypeToken<List<MyCommentResponse>>(){}.getType());
 
             return jsonResulo;
         }catch (Exception e){

@@ -1,5 +1,7 @@
 package com.jalvilia.page.pay.dialog
 
+import app.registry.NamedRegistry
+
 import android.app.Activity
 import android.content.Context
 import android.graphics.Color
@@ -24,9 +26,9 @@ import com.jalvilia.util.LoginUtils
 import com.jalvilia.util.PageMenuUtils
 import com.jalvilia.widget.dialog.reward.BuyPointAdapter
 import com.tencent.mmkv.MMKV
-import eventbus.EventBus
+
 import event.RefreshPayEvent
-import popup.view.Iu4e28L_2
+import popup.view.PopupInfo
 import app.billing2.BillingProcessor
 import app.reader.ui.ReadThemeStyles
 import app.utils.Utils
@@ -46,7 +48,7 @@ class BuyPointDialog(
      * observers bound to it follow the window attachment.
      */
     val lifecycleRegistry: LifecycleRegistry = LifecycleRegistry(this)
-    override fun I11L() {
+    override fun onCreate() {
 
         val icon: ImageView = findViewById(com.bytedance.R.id.icon)
         val tvSubmit: TextView = findViewById(R.id.tv_submit)
@@ -65,7 +67,7 @@ class BuyPointDialog(
         try {
             response?.apply {
                 if (cardList.isNullOrEmpty()) {
-                    // This returns from I11L itself, so with no cards the submit and close
+                    // This returns from onCreate itself, so with no cards the submit and close
                     // listeners and the night colors are never set.
                     return
                 }
@@ -94,14 +96,14 @@ class BuyPointDialog(
                             PageMenuUtils.getMenuLinkUrl("app_h5_free_ad_card_purchase_page"), "from_ad_free")
                     )
                 }
-                Lil()
+                dismiss()
             }
         })
         findViewById<ImageView>(R.id.iv_close).setOnClickListener {
-            Lil()
+            dismiss()
         }
         // Day/night flag is read from MMKV once and then cached
-        val cachedDaySkin: Boolean? = ReadThemeStyles.daySkin
+        val cachedDaySkin: Boolean? = ReadThemeStyles.dayStyleCache
         val isDaySkin: Boolean
         if (cachedDaySkin != null) {
             isDaySkin = cachedDaySkin
@@ -114,7 +116,7 @@ class BuyPointDialog(
                 daySkin = mmkv.decodeBool("day_style", true)
             } catch (e: Exception) {
             }
-            ReadThemeStyles.daySkin = daySkin
+            ReadThemeStyles.dayStyleCache = daySkin
             isDaySkin = daySkin
         }
         // Only the night skin changes colors here; the day look comes from the layout.
@@ -137,9 +139,9 @@ class BuyPointDialog(
      * Both the submit and close buttons go through here, so "Hide_System_Bar" is posted after
      * either one.
      */
-    override fun Lil() {
-        super.Lil()
-        EventBus.get("Hide_System_Bar").post("")
+    override fun dismiss() {
+        super.dismiss()
+        NamedRegistry.getOrCreateAny<Any>("Hide_System_Bar").post("")
     }
 
     override fun getImplLayoutId(): Int {
@@ -149,14 +151,14 @@ class BuyPointDialog(
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         lifecycleRegistry.currentState = Lifecycle.State.RESUMED
-        EventBus.with("Refresh_Pay", RefreshPayEvent::class.java).observe(
+        NamedRegistry.getOrCreate("Refresh_Pay", RefreshPayEvent::class.java).observe(
             this,
             Observer<RefreshPayEvent> {
 
             }
         )
     }
-    override fun getLifecycle(): Lifecycle {
+    override val lifecycle: Lifecycle get() {
         return lifecycleRegistry
     }
     override fun onDetachedFromWindow() {
@@ -165,10 +167,10 @@ class BuyPointDialog(
     }
 
     override fun getMaxWidth(): Int {
-        return (com.lxj.xpopup.util.iIu4e28LLL1_2.L丨1丨1丨I(context) * 1.0f).toInt()
+        return (com.lxj.xpopup.util.XPopupUtils.getAppWidth(context) * 1.0f).toInt()
     }
 
-    override fun L丨lLLL(): BasePopupView? {
+    override fun show(): BasePopupView? {
         val activity = context
         // Returns null without calling super when there is no context, or when the Activity is
         // destroyed or finishing. A non-Activity context passes this check.
@@ -184,7 +186,7 @@ class BuyPointDialog(
             }
         }
 
-        super.L丨lLLL()
+        super.show()
         return this
     }
 
@@ -220,17 +222,17 @@ class BuyPointDialog(
 
         @JvmStatic
         fun show(context: Context?, buyPointResponse: BuyPointResponse) {
-            // Same guard as L丨lLLL, checked here before a dialog is built.
+            // Same guard as show, checked here before a dialog is built.
             if (context is Activity) {
                 if (context.isFinishing || context.isDestroyed) {
                     return
                 }
             }
             val bottomPopupView = BuyPointDialog(context, buyPointResponse,object : Callback {})
-            bottomPopupView.I11li1 = Iu4e28L_2().apply {
+            bottomPopupView.popupInfo = PopupInfo().apply {
                 lIi丨I = false
             }
-            bottomPopupView.L丨lLLL()
+            bottomPopupView.show()
 
         }
     }

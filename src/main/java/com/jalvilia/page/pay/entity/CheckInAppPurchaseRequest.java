@@ -56,10 +56,10 @@ public class CheckInAppPurchaseRequest implements Serializable {
         this.amount = am;
         // The card, novel, chapter and source values are copied from HomeActivity statics at
         // construction, so they must be set before the purchase is reported.
-        this.cardClassId = HomeActivity.il丨l丨;
-        this.novelId = HomeActivity.丨iI丨丨LLl;
-        this.novelChapterId = HomeActivity.I丨Ii;
-        this.source = HomeActivity.LI丨丨l丨l;
+        this.cardClassId = HomeActivity.Companion.getPendingShareUrl();
+        this.novelId = HomeActivity.Companion.getPendingSkuName();
+        this.novelChapterId = HomeActivity.Companion.getPendingFragmentTag();
+        this.source = HomeActivity.Companion.getPendingPushTitle();
     }
 
 }

@@ -47,9 +47,9 @@ public class ReportAppPurchaseRequest implements Serializable {
         this.unit = un;
         this.amount = am;
         // These are read from HomeActivity statics when the object is built.
-        this.cardClassId = HomeActivity.il丨l丨;
-        this.novelId = HomeActivity.丨iI丨丨LLl;
-        this.novelChapterId = HomeActivity.I丨Ii;
-        this.source = HomeActivity.LI丨丨l丨l;
+        this.cardClassId = HomeActivity.Companion.getPendingShareUrl();
+        this.novelId = HomeActivity.Companion.getPendingSkuName();
+        this.novelChapterId = HomeActivity.Companion.getPendingFragmentTag();
+        this.source = HomeActivity.Companion.getPendingPushTitle();
     }
 }

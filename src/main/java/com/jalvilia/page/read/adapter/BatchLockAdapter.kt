@@ -57,7 +57,7 @@ open class BatchLockAdapter protected constructor() : BaseQuickAdapter<Any, Base
         val isDayStyle: Boolean
         // Once cachedDayStyle is set, MMKV is not read again here, so every later bind uses the
         // cached value.
-        val cachedDayStyle = ReadThemeStyles.cachedDayStyle
+        val cachedDayStyle = ReadThemeStyles.dayStyleCache
         if (cachedDayStyle != null) {
             isDayStyle = cachedDayStyle
         } else {
@@ -66,10 +66,10 @@ open class BatchLockAdapter protected constructor() : BaseQuickAdapter<Any, Base
             // too.
             try {
                 val mmkv = MMKV.mmkvWithID("SharedPreferences_ruit")
-                dayStyle = mmkv.IL1Iii("day_style", true)
+                dayStyle = mmkv.decodeBool("day_style", true)
             } catch (e: Exception) {
             }
-            ReadThemeStyles.cachedDayStyle = dayStyle
+            ReadThemeStyles.dayStyleCache = dayStyle
             isDayStyle = dayStyle
         }
         if (isDayStyle) {

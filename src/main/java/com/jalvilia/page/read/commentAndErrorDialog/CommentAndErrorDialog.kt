@@ -1,5 +1,10 @@
 package com.jalvilia.page.read.commentAndErrorDialog
 
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope
+import app.registry.NamedRegistry
+
 import android.annotation.SuppressLint
 import android.view.View
 import android.widget.ImageView
@@ -30,10 +35,6 @@ import net.lucode.hackware.magicindicator.MagicIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import app.netcall.ParagraphCommentTabCoroutine
 import app.reader.ui.ReadThemeStyles
-import registry.EventBus
-import u4e28IlLu4e28.iIlLiL_2
-import u4e28L1u4e28LLLu4e28.Iu4e28iL_2
-import u4e28L1u4e28LLLu4e28.ilu4e28lu4e28_2
 
 @SuppressLint("ViewConstructor")
 class CommentAndErrorDialog @JvmOverloads constructor(
@@ -157,32 +158,26 @@ class CommentAndErrorDialog @JvmOverloads constructor(
      * 日间模式，首次读取时从MMKV取出并缓存
      */
     private fun isDayStyle(): Boolean {
-        // The theme is read from MMKV once and then cached in ReadThemeStyles.dayStyle. A later
+        // The theme is read from MMKV once and then cached in ReadThemeStyles.dayStyleCache. A later
         // theme change must update that field, or this method keeps returning the old value. A
         // read failure falls back to day style.
-        val cached = ReadThemeStyles.dayStyle
+        val cached = ReadThemeStyles.dayStyleCache
         if (cached != null) {
             return cached
         }
         var dayStyle = true
         try {
             val mmkv = MMKV.mmkvWithID("SharedPreferences_ruit")
-            dayStyle = mmkv.IL1Iii("day_style", true)
+            dayStyle = mmkv.decodeBool("day_style", true)
         } catch (e: Exception) {
         }
-        ReadThemeStyles.dayStyle = dayStyle
+        ReadThemeStyles.dayStyleCache = dayStyle
         return dayStyle
     }
 
     private fun getParagraphCommentTab(novelId: String, chapterNo: String, paragraphId: String) {
 
-        Iu4e28iL_2.iI丨LLL1(
-            ilu4e28lu4e28_2.IL1Iii(
-                iIlLiL_2.IL1Iii
-            ), null, null, ParagraphCommentTabCoroutine(
-                CommentTabsCallback(this), novelId, chapterNo, paragraphId, null
-            ), 3, null
-        )
+        ParagraphCommentTabCoroutine(CommentTabsCallback(this), novelId, chapterNo, paragraphId).let { CoroutineScope(Dispatchers.Main).launch { it.execute() } }
     }
 
     override fun dismiss() {
@@ -208,18 +203,18 @@ class CommentAndErrorDialog @JvmOverloads constructor(
     override fun show(): BasePopupView? {
         // The three event keys only update counters. Each event rebuilds the tab titles and
         // redraws the indicator. These observers are added on every show() call.
-        EventBus.get("Error_Rewarded_List").observe(this, Observer<Int> {
+        NamedRegistry.getOrCreateAny<Int>("Error_Rewarded_List").observe(this, Observer<Int> {
             voteNum = it
             updateTabTitles()
             indicatorAdapter.notifyDataSetChanged()
         })
-        EventBus.get("Paragraph_Comment_Number").observe(this, Observer<Int> {
+        NamedRegistry.getOrCreateAny<Int>("Paragraph_Comment_Number").observe(this, Observer<Int> {
             commentNum = it
             updateTabTitles()
             indicatorAdapter.notifyDataSetChanged()
         })
 
-        EventBus.get("Paragraph_Comment_Number_Reduce").observe(this, Observer<Int> {
+        NamedRegistry.getOrCreateAny<Int>("Paragraph_Comment_Number_Reduce").observe(this, Observer<Int> {
             // The payload is ignored. Each event lowers the count by one and never goes below
             // zero.
             if (commentNum > 0) commentNum--
@@ -244,7 +239,7 @@ class CommentAndErrorDialog @JvmOverloads constructor(
 
     }
 
-    override fun getLifecycle(): Lifecycle {
+    override val lifecycle: Lifecycle get() {
         return lifecycleRegistry
     }
 
@@ -256,16 +251,16 @@ class CommentAndErrorDialog @JvmOverloads constructor(
      * Height is capped at 97% of the same measure that getPopupHeight uses in full.
      */
     override fun getMaxHeight(): Int {
-        return (XPopupUtils.I丨iL(context) * 0.97f)
+        return (XPopupUtils.getAppHeight(context) * 0.97f)
             .toInt()
     }
 
     override fun getMaxWidth(): Int {
-        return (XPopupUtils.L丨1丨1丨I(context) * 1.0f).toInt()
+        return (XPopupUtils.getAppWidth(context) * 1.0f).toInt()
     }
 
     override fun getPopupHeight(): Int {
-        return (XPopupUtils.I丨iL(context) * 1.0f).toInt()
+        return (XPopupUtils.getAppHeight(context) * 1.0f).toInt()
     }
 
     /**

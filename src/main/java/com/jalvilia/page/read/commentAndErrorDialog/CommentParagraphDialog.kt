@@ -22,11 +22,11 @@ import app.reader.ui.ReadThemeStyles
 
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.BottomPopupView
-import com.lxj.xpopup.util.iIu4e28LLL1_2
+import com.lxj.xpopup.util.XPopupUtils
 import com.jalvilia.lite.R
 import com.jalvilia.net.response.ChapterBean
 import com.jalvilia.net.response.Paragraph
-import com.jalvilia.util.KeyboardToggler
+import com.jalvilia.util.KeyboardUtils
 import com.tencent.mmkv.MMKV
 
 import java.util.regex.Pattern
@@ -69,21 +69,21 @@ class CommentParagraphDialog(
 
     override fun getMaxHeight(): Int {
         // 90% of the value returned for the context, truncated. For example, 2000 gives 1800.
-        return (iIu4e28LLL1_2.I丨iL(context) * 0.9F).toInt()
+        return (XPopupUtils.getAppHeight(context) * 0.9F).toInt()
     }
 
     override fun getMaxWidth(): Int {
         // Multiplying by 1f keeps the full value. It only converts to Float and back to Int.
-        return (iIu4e28LLL1_2.L丨1丨1丨I(context) * 1f).toInt()
+        return (XPopupUtils.getAppWidth(context) * 1f).toInt()
     }
 
     override fun getImplLayoutId()= R.layout.dialog_comment_paragraph
 
     override fun onShow(popupView: BasePopupView) {
-        // On this early return the lateinit views stay unassigned. updateSubmitButton or llliI
+        // On this early return the lateinit views stay unassigned. updateSubmitButton or onDismiss
         // would then throw UninitializedPropertyAccessException.
         if (chapter == null || paragraph == null) {
-            Lil()
+            dismiss()
             return
         }
 
@@ -121,7 +121,7 @@ class CommentParagraphDialog(
             try {
                 val mmkv =
                     MMKV.mmkvWithID("SharedPreferences_ruit")
-                igo = mmkv.IL1Iii("day_style", true)
+                igo = mmkv.decodeBool("day_style", true)
             } catch (e: Exception) {
             }
             ReadThemeStyles.dayStyleCache = igo
@@ -158,7 +158,7 @@ class CommentParagraphDialog(
             commentInput.setText(paragraph.lastComment)
             commentInput.setSelection(commentInput.text.toString().length)
         }
-        sendView.setOnClickListener { Lil() }
+        sendView.setOnClickListener { dismiss() }
         commentInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
@@ -173,7 +173,7 @@ class CommentParagraphDialog(
         })
 
         // Make the community policy words inside the notice clickable
-        val policySpan = PolicyClickSpan(context) { KeyboardToggler.hideKeyboard(commentInput) }
+        val policySpan = PolicyClickSpan(context) { KeyboardUtils.hideKeyboard(commentInput) }
         // If a lookup throws, the string stays empty instead of crashing the dialog.
         var notice = ""
         try {
@@ -241,7 +241,7 @@ class CommentParagraphDialog(
                 try {
                     val mmkv =
                         MMKV.mmkvWithID("SharedPreferences_ruit")
-                    igo = mmkv.IL1Iii("day_style", true)
+                    igo = mmkv.decodeBool("day_style", true)
 
                 } catch (e: Exception) {
                 }
@@ -266,7 +266,7 @@ class CommentParagraphDialog(
                 try {
                     val mmkv =
                         MMKV.mmkvWithID("SharedPreferences_ruit")
-                    igo = mmkv.IL1Iii("day_style", true)
+                    igo = mmkv.decodeBool("day_style", true)
 
                 } catch (e: Exception) {
                 }
@@ -285,10 +285,10 @@ class CommentParagraphDialog(
 
     }
 
-    override fun llliI() {
+    override fun onDismiss() {
         // Hides the keyboard before handing the untrimmed text to the listener. Nothing is sent if
         // listener is null.
-        KeyboardToggler.hideKeyboard(commentInput)
+        KeyboardUtils.hideKeyboard(commentInput)
         listener?.onSubmit(commentInput.text.toString())
     }
 
@@ -301,7 +301,7 @@ class CommentParagraphDialog(
 
     }
 
-    override fun onOffsetChange(popupView: BasePopupView, offset: Int, fraction: Float, forward: Boolean) {
+    override fun onScroll(popupView: BasePopupView, offset: Int, fraction: Float, forward: Boolean) {
 
 
     }
@@ -319,10 +319,10 @@ class CommentParagraphDialog(
     override fun onPositionChange(popupView: BasePopupView, position: Int) {
     }
 
-    override fun Ll丨1() {
+    override fun beforeShow() {
     }
 
-    override fun 丨l丨() {
+    override fun onShow() {
     }
 
     /**

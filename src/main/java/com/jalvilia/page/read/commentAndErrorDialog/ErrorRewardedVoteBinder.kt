@@ -31,13 +31,13 @@ class ErrorRewardedVoteBinder(
             R.layout.item_error_rewarded_vote_content_layout -> {
                 // Content rows must carry a Correction; any other item type throws
                 // ClassCastException here.
-                val bean = holder.I丨L() as Correction
+                val bean = holder.getModel() as Correction
                 val tvParagraphContent = holder.findView<TextView>(R.id.tv_paragraph_content)
                 // Displayed numbers start at 1, so a value of 0 from I1I() is shown as "1".
-                val position = holder.I1I() + 1
+                val position = holder.modelPosition + 1
                 val changedParagraphContent = bean.changedParagraphContent
 
-                val sizePx = ScreenUtils.dip2px(holder.ILil, 17f).toString()
+                val sizePx = ScreenUtils.dip2px(holder.context, 17f).toString()
                 // The number is wrapped in big, italic and bold tags and followed by two &nbsp
                 // separators, so the correction text starts after a small gap.
                 val str =
@@ -53,13 +53,13 @@ class ErrorRewardedVoteBinder(
                 if ((fragment.viewModel.voteResult.value != null && fragment.viewModel.voteResult.value?.myVoteCorrectionId == bean.correctionId && !(fragment.viewModel.voteResult.value != null && fragment.viewModel.voteResult.value?.myVoteCorrectionId == 0)) || bean.isSelected) {
                     holder.findView<RelativeLayout>(R.id.rl_vote_bg)
                         ?.setBackgroundResource(R.drawable.bg_error_rewarded_vote_item_select)
-                    tvParagraphContent.setTextColor(ContextCompat.getColor(holder.ILil,
+                    tvParagraphContent.setTextColor(ContextCompat.getColor(holder.context,
                         R.color.color_white_ffffff))
                     holder.findView<ImageView>(R.id.iv_vote_select)?.visibility = View.VISIBLE
                 } else {
                     holder.findView<RelativeLayout>(R.id.rl_vote_bg)
                         ?.setBackgroundResource(R.drawable.bg_error_rewarded_vote_item_no_select)
-                    tvParagraphContent.setTextColor(ContextCompat.getColor(holder.ILil,
+                    tvParagraphContent.setTextColor(ContextCompat.getColor(holder.context,
                         R.color.color_b65910))
                     holder.findView<ImageView>(R.id.iv_vote_select)?.visibility = View.INVISIBLE
                 }
@@ -85,7 +85,7 @@ class ErrorRewardedVoteBinder(
                         androidx.appcompat.view.IL1Iii_2.I1I("icon ", trimContent)
                     )
                 //适当调整图标的比例大小
-                val drawable = holder.ILil?.let {
+                val drawable = holder.context?.let {
                     ContextCompat.getDrawable(
                         it,
                         R.drawable.icon_original

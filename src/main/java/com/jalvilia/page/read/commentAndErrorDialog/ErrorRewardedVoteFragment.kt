@@ -1,5 +1,7 @@
 package com.jalvilia.page.read.commentAndErrorDialog
 
+import app.registry.NamedRegistry
+
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -10,11 +12,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.read.commentdialog.ParagraphLayoutListener
 import app.read.commentdialog.VisibilityTouchListener
 import app.reader.ui.ReadThemeStyles
-import app.recyclerview.bindingAdapter
-import app.recyclerview.models
+import com.drake.brv.utils.bindingAdapter
+import com.drake.brv.utils.models
 import app.recyclerview.setHoverLinearLayout
-import app.recyclerview.setup
-import app.registry.EventBus
+import com.drake.brv.utils.setup
+
 import app.request2.DeviceUtils
 import app.ui.TextViewStyles
 import app.ui.ViewStyles
@@ -31,7 +33,7 @@ import com.jalvilia.net.response.Paragraph
 import com.jalvilia.page.read.errorRewarded.ErrorRewardedActivity
 import com.jalvilia.storyon.databinding.FragmentErrorRewardedVoteLayoutBinding
 import com.jalvilia.widget.dialog.RewardPointDialog
-import popup.view.RewardEvents
+import popup.view.PopupInfo
 
 class ErrorRewardedVoteFragment :
     BaseStateLayoutModelFragment<ErrorRewardedVoteViewModel, FragmentErrorRewardedVoteLayoutBinding>() {
@@ -50,8 +52,8 @@ class ErrorRewardedVoteFragment :
         }
     }
 
-    override val stateLayout: StateLayout?
-        get() = binding?.stateLayout
+    override fun getStateLayout(): StateLayout? =
+        binding?.stateLayout
 
     var paragraph: Paragraph? = null
     var chapterBean: ChapterBean? = null
@@ -66,15 +68,15 @@ class ErrorRewardedVoteFragment :
 
     // Day/night reading style, read from MMKV once and cached afterwards
     private fun isDayStyle(): Boolean {
-        // The first call reads the style from MMKV and caches it in ReadThemeStyles.dayStyle, so
+        // The first call reads the style from MMKV and caches it in ReadThemeStyles.dayStyleCache, so
         // later calls skip storage. If the read throws, day style (true) is used.
-        ReadThemeStyles.dayStyle?.let { return it }
+        ReadThemeStyles.dayStyleCache?.let { return it }
         var dayStyle = true
         try {
             dayStyle = MMKV.mmkvWithID("SharedPreferences_ruit").decodeBool("day_style", true)
         } catch (e: Exception) {
         }
-        ReadThemeStyles.dayStyle = dayStyle
+        ReadThemeStyles.dayStyleCache = dayStyle
         return dayStyle
     }
 
@@ -309,7 +311,7 @@ class ErrorRewardedVoteFragment :
                     val correctionNumberInFragment = it.correctionList.size
                     // The count is posted before the models are set, so listeners see the raw
                     // correction count. Header and footer are not included.
-                    EventBus.with<Int>("Error_Rewarded_List").post(correctionNumberInFragment)
+                    NamedRegistry.getOrCreateAny<Int>("Error_Rewarded_List").post(correctionNumberInFragment)
                     binding?.rvVote?.models = it.correctionList
                     paragraph?.let { para ->
                         if (!TextUtils.isEmpty(para.paragraphContent)) {
@@ -359,9 +361,9 @@ class ErrorRewardedVoteFragment :
 
             rewardConfig?.let {
                 if (it.isVoteReward == 1) {
-                    val info = RewardEvents.PopupInfo()
+                    val info = PopupInfo()
                     RewardPointDialog(activity, "${it.voteRewardValue}").apply {
-                        this.params = info
+                        this.popupInfo = info
                     }.show()
                 }
             }
@@ -383,7 +385,7 @@ class ErrorRewardedVoteFragment :
                 chapterBean, if (it != null && it.adoption == 1) 1 else 0
             )
 
-            EventBus.with<AddParagraphCorrectionNumBean>("Add_Paragraph_Correction_Num")
+            NamedRegistry.getOrCreateAny<AddParagraphCorrectionNumBean>("Add_Paragraph_Correction_Num")
                 .post(bean)
 
             // Reloads so the list reflects the new vote and any adoption.
@@ -393,7 +395,7 @@ class ErrorRewardedVoteFragment :
         }
 
         // Reloads after login so the vote state matches the signed-in user.
-        EventBus.with<Any>("Login_Success").observe(viewLifecycleOwner) {
+        NamedRegistry.getOrCreateAny<Any>("Login_Success").observe(viewLifecycleOwner) {
             viewModel.loadParagraphCorrections(
                 paragraph?.paragraphId.toString()
             )
@@ -402,6 +404,6 @@ class ErrorRewardedVoteFragment :
 
     override fun getViewModelClass() = ErrorRewardedVoteViewModel::class.java
 
-    override val layoutRes: Int
-        get() = R.layout.fragment_error_rewarded_vote_layout
+    override fun getLayoutRes(): Int =
+        R.layout.fragment_error_rewarded_vote_layout
 }

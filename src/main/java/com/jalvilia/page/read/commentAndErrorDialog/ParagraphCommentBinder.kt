@@ -33,7 +33,7 @@ class ParagraphCommentBinder(
                 val tvTitle = holder.findView<TextView>(R.id.tv_title)
                 // The theme flag is read once: a cached value wins, otherwise it is loaded from
                 // MMKV and then cached.
-                val cachedDayStyle = ReadThemeStyles.dayStyle
+                val cachedDayStyle = ReadThemeStyles.dayStyleCache
                 val dayStyle: Boolean
                 if (cachedDayStyle != null) {
                     dayStyle = cachedDayStyle
@@ -43,23 +43,23 @@ class ParagraphCommentBinder(
                     // back to day colors.
                     try {
                         val mmkv = MMKV.mmkvWithID("SharedPreferences_ruit")
-                        isDay = mmkv.IL1Iii("day_style", true)
+                        isDay = mmkv.decodeBool("day_style", true)
                     } catch (e: Exception) {
                         // keep the default day style
                     }
                     // The flag is cached even after a failed read, so storage is not retried on
                     // later binds.
-                    ReadThemeStyles.dayStyle = isDay
+                    ReadThemeStyles.dayStyleCache = isDay
                     dayStyle = isDay
                 }
                 if (!dayStyle) {
-                    IL1Iii_2.IL1Iii(holder.ILil, R.color.color_ACACAC, tvTitle)
+                    IL1Iii_2.IL1Iii(holder.context, R.color.color_ACACAC, tvTitle)
                 } else {
-                    IL1Iii_2.IL1Iii(holder.ILil, R.color.color333333, tvTitle)
+                    IL1Iii_2.IL1Iii(holder.context, R.color.color333333, tvTitle)
                 }
                 // Only the exact item "hotComment" gets the hot-comment title; every other item
                 // shows the all-comments title.
-                if (holder.I丨L() == "hotComment") {
+                if (holder.getModel<Any>() == "hotComment") {
                     tvTitle.text = fragment.getString(R.string.dialog_hot_comment)
                 } else {
                     tvTitle.text = fragment.getString(R.string.all_comments)
@@ -69,7 +69,7 @@ class ParagraphCommentBinder(
                 // A new ref is created on each bind and shared with the click listeners below.
                 // They act on the comment bound here and see any change made to element.
                 val ref = Ref.ObjectRef<GetNovelParagraphCommentListResp.ListInfo>()
-                ref.element = holder.I丨L() as GetNovelParagraphCommentListResp.ListInfo
+                ref.element = holder.getModel() as GetNovelParagraphCommentListResp.ListInfo
                 val rootView = holder.findView<RelativeLayout>(R.id.rl_root)
                 val tvNickName = holder.findView<TextView>(R.id.tv_comment_nickname)
                 val tvContent = holder.findView<TextView>(R.id.tv_comment_content)
@@ -95,26 +95,26 @@ class ParagraphCommentBinder(
                 // The two branches differ only in colors and in the placeholder drawable passed to
                 // Glide.
                 if (!ReadThemeStyles.isDayStyle()) {
-                    rootView.setBackgroundColor(holder.ILil.resources.getColor(R.color.color_262626))
-                    IL1Iii_2.IL1Iii(holder.ILil, R.color.color_777777, tvNickName)
-                    IL1Iii_2.IL1Iii(holder.ILil, R.color.color_ACACAC, tvContent)
-                    IL1Iii_2.IL1Iii(holder.ILil, R.color.color_6, tvTime)
-                    vBottomLine.setBackgroundColor(holder.ILil.resources.getColor(R.color.color333333))
-                    Glide.with(holder.ILil)
+                    rootView.setBackgroundColor(holder.context.resources.getColor(R.color.color_262626))
+                    IL1Iii_2.IL1Iii(holder.context, R.color.color_777777, tvNickName)
+                    IL1Iii_2.IL1Iii(holder.context, R.color.color_ACACAC, tvContent)
+                    IL1Iii_2.IL1Iii(holder.context, R.color.color_6, tvTime)
+                    vBottomLine.setBackgroundColor(holder.context.resources.getColor(R.color.color333333))
+                    Glide.with(holder.context)
                         .load(ref.element!!.run { return@run commentPic })
-                        .l丨Li1LL(R.drawable.default_photo_night)
-                        .lIi丨I(R.drawable.default_photo_night)
+                        .error(R.drawable.default_photo_night)
+                        .placeholder(R.drawable.default_photo_night)
                         .into(civImage)
                 } else {
-                    rootView.setBackgroundColor(holder.ILil.resources.getColor(R.color.white))
-                    IL1Iii_2.IL1Iii(holder.ILil, R.color.color_777777, tvNickName)
-                    IL1Iii_2.IL1Iii(holder.ILil, R.color.color333333, tvContent)
-                    IL1Iii_2.IL1Iii(holder.ILil, R.color.color999999, tvTime)
-                    vBottomLine.setBackgroundColor(holder.ILil.resources.getColor(R.color.color_gray_eeeef1))
-                    Glide.with(holder.ILil)
+                    rootView.setBackgroundColor(holder.context.resources.getColor(R.color.white))
+                    IL1Iii_2.IL1Iii(holder.context, R.color.color_777777, tvNickName)
+                    IL1Iii_2.IL1Iii(holder.context, R.color.color333333, tvContent)
+                    IL1Iii_2.IL1Iii(holder.context, R.color.color999999, tvTime)
+                    vBottomLine.setBackgroundColor(holder.context.resources.getColor(R.color.color_gray_eeeef1))
+                    Glide.with(holder.context)
                         .load(ref.element!!.run { return@run commentPic })
-                        .l丨Li1LL(com.belsavan.easyad.R.drawable.default_photo)
-                        .lIi丨I(com.belsavan.easyad.R.drawable.default_photo)
+                        .error(com.belsavan.easyad.R.drawable.default_photo)
+                        .placeholder(com.belsavan.easyad.R.drawable.default_photo)
                         .into(civImage)
                 }
 
@@ -132,12 +132,12 @@ class ParagraphCommentBinder(
                     if ("1" == ref.element!!.run { return@run commentUserSex }) {
                         tvNickName.setCompoundDrawablesWithIntrinsicBounds(null,
                             null,
-                            ContextCompat.getDrawable(holder.ILil, R.drawable.icon_man_small),
+                            ContextCompat.getDrawable(holder.context, R.drawable.icon_man_small),
                             null)
                     } else if ("2" == ref.element!!.run { return@run commentUserSex }) {
                         tvNickName.setCompoundDrawablesWithIntrinsicBounds(null,
                             null,
-                            ContextCompat.getDrawable(holder.ILil, R.drawable.icon_woman_small),
+                            ContextCompat.getDrawable(holder.context, R.drawable.icon_woman_small),
                             null)
                     } else {
                         tvNickName.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
@@ -147,13 +147,13 @@ class ParagraphCommentBinder(
                 // passes the same gray and icon in both themes.
                 if (ref.element!!.run { return@run isZan }) {
                     tvGiveALike.setTextColor(
-                        if (ReadThemeStyles.isDayStyle()) holder.ILil.resources.getColor(R.color.color_019118) else holder.ILil.resources.getColor(
+                        if (ReadThemeStyles.isDayStyle()) holder.context.resources.getColor(R.color.color_019118) else holder.context.resources.getColor(
                             R.color.color_095314
                         )
                     )
                     ivGiveALike.setImageResource(if (ReadThemeStyles.isDayStyle()) R.mipmap.icon_givealike else R.mipmap.icon_givealike_night)
                 } else {
-                    ViewStyler.applyStyle(holder.ILil,
+                    ViewStyler.applyStyle(holder.context,
                         R.color.color_gray_999999, tvGiveALike, ivGiveALike,
                         R.mipmap.icon_dis_givealike)
                 }

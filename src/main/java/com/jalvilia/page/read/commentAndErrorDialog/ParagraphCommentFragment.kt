@@ -1,9 +1,11 @@
 package com.jalvilia.page.read.commentAndErrorDialog
 
+import app.registry.NamedRegistry
+
 import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
-import bus.NamingUtils
+
 import com.drake.brv.PageRefreshLayout
 import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.linear
@@ -22,7 +24,7 @@ import com.jalvilia.util.LoginUtils
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.tencent.mmkv.MMKV
 import app.read.commentdialog.CommentSubmitListener
-import popup.PopupOptions
+import popup.view.PopupInfo
 import app.taskcenter.listener.TimeTaskListener
 import app.reader.ui.ReadThemeStyles
 
@@ -81,7 +83,7 @@ class ParagraphCommentFragment : BaseRecyclerViewModelFragment<ParagraphCommentV
             // The day/night flag is cached in ReadThemeStyles. Only when it is unset is it read
             // from MMKV key "day_style" (default true) and stored, so later lookups skip storage.
             // If MMKV throws, day style is kept. The same lookup is repeated below.
-            val isDayStyle = ReadThemeStyles.dayStyle ?: run {
+            val isDayStyle = ReadThemeStyles.dayStyleCache ?: run {
                 var style = true
                 try {
                     val mmkv = MMKV.mmkvWithID("SharedPreferences_ruit")
@@ -89,7 +91,7 @@ class ParagraphCommentFragment : BaseRecyclerViewModelFragment<ParagraphCommentV
                 } catch (e: Exception) {
                     // keep the default day style
                 }
-                ReadThemeStyles.dayStyle = style
+                ReadThemeStyles.dayStyleCache = style
                 style
             }
             if (activity != null) {
@@ -117,7 +119,7 @@ class ParagraphCommentFragment : BaseRecyclerViewModelFragment<ParagraphCommentV
                 showCommentDialog()
             }
         }
-        binding?.pageRefreshLayout?.lIi丨I()
+        binding?.pageRefreshLayout?.autoRefresh()
         updateCommentView()
     }
 
@@ -129,7 +131,7 @@ class ParagraphCommentFragment : BaseRecyclerViewModelFragment<ParagraphCommentV
     private fun updateCommentButton() {
         if (activity != null && !requireActivity().isFinishing && !requireActivity().isDestroyed) {
             if (forbiddenInfo != null && forbiddenInfo!!.forbiddenState != 0) {
-                val isDayStyle = ReadThemeStyles.dayStyle ?: run {
+                val isDayStyle = ReadThemeStyles.dayStyleCache ?: run {
                     var style = true
                     try {
                         val mmkv = MMKV.mmkvWithID("SharedPreferences_ruit")
@@ -137,7 +139,7 @@ class ParagraphCommentFragment : BaseRecyclerViewModelFragment<ParagraphCommentV
                     } catch (e: Exception) {
                         // keep the default day style
                     }
-                    ReadThemeStyles.dayStyle = style
+                    ReadThemeStyles.dayStyleCache = style
                     style
                 }
                 if (isDayStyle) {
@@ -153,7 +155,7 @@ class ParagraphCommentFragment : BaseRecyclerViewModelFragment<ParagraphCommentV
                 }
             } else if (!paragraph!!.lastComment.isNullOrEmpty()) {
                 //可以点击的按钮
-                val isDayStyle = ReadThemeStyles.dayStyle ?: run {
+                val isDayStyle = ReadThemeStyles.dayStyleCache ?: run {
                     var style = true
                     try {
                         val mmkv = MMKV.mmkvWithID("SharedPreferences_ruit")
@@ -161,7 +163,7 @@ class ParagraphCommentFragment : BaseRecyclerViewModelFragment<ParagraphCommentV
                     } catch (e: Exception) {
                         // keep the default day style
                     }
-                    ReadThemeStyles.dayStyle = style
+                    ReadThemeStyles.dayStyleCache = style
                     style
                 }
                 if (isDayStyle) {
@@ -177,7 +179,7 @@ class ParagraphCommentFragment : BaseRecyclerViewModelFragment<ParagraphCommentV
                 }
             } else {
                 //不可以点击的按钮
-                val isDayStyle = ReadThemeStyles.dayStyle ?: run {
+                val isDayStyle = ReadThemeStyles.dayStyleCache ?: run {
                     var style = true
                     try {
                         val mmkv = MMKV.mmkvWithID("SharedPreferences_ruit")
@@ -185,7 +187,7 @@ class ParagraphCommentFragment : BaseRecyclerViewModelFragment<ParagraphCommentV
                     } catch (e: Exception) {
                         // keep the default day style
                     }
-                    ReadThemeStyles.dayStyle = style
+                    ReadThemeStyles.dayStyleCache = style
                     style
                 }
                 if (isDayStyle) {
@@ -239,7 +241,7 @@ class ParagraphCommentFragment : BaseRecyclerViewModelFragment<ParagraphCommentV
             setup {
                 addType<GetNovelParagraphCommentListResp.ListInfo> { CommentLayoutSelector(it) }
                 addType<String> { TitleLayoutSelector(it) }
-                ll丨L1ii(ParagraphCommentBinder(this@ParagraphCommentFragment))
+                onBind(ParagraphCommentBinder(this@ParagraphCommentFragment))
             }
         }
         binding?.commentContentText?.setOnClickListener {
@@ -253,7 +255,7 @@ class ParagraphCommentFragment : BaseRecyclerViewModelFragment<ParagraphCommentV
                 showCommentDialog()
             }
         }
-        val isDayStyle = ReadThemeStyles.dayStyle ?: run {
+        val isDayStyle = ReadThemeStyles.dayStyleCache ?: run {
             var style = true
             try {
                 val mmkv = MMKV.mmkvWithID("SharedPreferences_ruit")
@@ -261,7 +263,7 @@ class ParagraphCommentFragment : BaseRecyclerViewModelFragment<ParagraphCommentV
             } catch (e: Exception) {
                 // keep the default day style
             }
-            ReadThemeStyles.dayStyle = style
+            ReadThemeStyles.dayStyleCache = style
             style
         }
         // Empty, error and loading layouts are chosen once by theme here. A later theme switch
@@ -305,8 +307,8 @@ class ParagraphCommentFragment : BaseRecyclerViewModelFragment<ParagraphCommentV
                 }
                 val data = binding?.rvBase?.models as MutableList<Any?>
                 data.removeAll(first)
-                NamingUtils.MutNamedBus("Paragraph_Comment_Number_Reduce", String::class.java)
-                    .defaultMut("")
+                NamedRegistry.getOrCreate("Paragraph_Comment_Number_Reduce", String::class.java)
+                    .post("")
                 // keyHot is true when no hot comment is left and keyAll when no regular one is
                 // left. The matching header string is then dropped so a section header never stays
                 // without entries. For example, deleting the only hot comment turns ["hotComment",
@@ -343,9 +345,9 @@ class ParagraphCommentFragment : BaseRecyclerViewModelFragment<ParagraphCommentV
                     if (chapterBean!!.commentSwitch == 1) R.string.send_successfully
                     else R.string.send_successfully_more
                 )
-                NamingUtils.MutNamedBus("Paragraph_Comment_Number", String::class.java)
-                    .defaultMut("")
-                binding?.pageRefreshLayout?.lIi丨I()
+                NamedRegistry.getOrCreate("Paragraph_Comment_Number", String::class.java)
+                    .post("")
+                binding?.pageRefreshLayout?.autoRefresh()
                 // The draft is cleared before updateCommentView so the hint text and gray button
                 // come back.
                 paragraph!!.lastComment = ""
@@ -353,7 +355,7 @@ class ParagraphCommentFragment : BaseRecyclerViewModelFragment<ParagraphCommentV
             }
         }
         //登录成功后，刷新数据
-        NamingUtils.MutNamedBus("Login_Success", Any::class.java)
+        NamedRegistry.getOrCreate("Login_Success", Any::class.java)
             .observe(viewLifecycleOwner, Observer {
                 // A login reloads the list from page 1.
                 pageIndex = 1
@@ -369,7 +371,7 @@ class ParagraphCommentFragment : BaseRecyclerViewModelFragment<ParagraphCommentV
             })
 
         //举报后，刷新最新数据
-        NamingUtils.MutNamedBus("after_report_refresh_data", String::class.java)
+        NamedRegistry.getOrCreate("after_report_refresh_data", String::class.java)
             .observe(this) {
                 if (binding?.pageRefreshLayout != null) {
                     (binding?.pageRefreshLayout)?.apply {
@@ -377,8 +379,8 @@ class ParagraphCommentFragment : BaseRecyclerViewModelFragment<ParagraphCommentV
                         // a refresh or load already running.
                         if (state == RefreshState.None) {
                             // 触发自动刷新的动作，进入 Refreshing 状态
-                            丨l丨(RefreshState.Refreshing)
-                            ILil(this)
+                            notifyStateChanged(RefreshState.Refreshing)
+                            onRefresh(this)
                         }
                     }
                 }
@@ -394,10 +396,10 @@ class ParagraphCommentFragment : BaseRecyclerViewModelFragment<ParagraphCommentV
             if (forbiddenInfo != null && forbiddenInfo!!.forbiddenState != 0) {
                 // 被禁言
                 binding?.commentContentText?.setText(resources.getText(R.string.being_banned))
-                val popupInfo = PopupOptions()
+                val popupInfo = PopupInfo()
                 val beingBannedWithNightDialog = BeingBannedWithNightDialog(
                     requireActivity(), forbiddenInfo,
-                    ReadThemeStyles.dayStyle ?: run {
+                    ReadThemeStyles.dayStyleCache ?: run {
                         var style = true
                         try {
                             val mmkv = MMKV.mmkvWithID("SharedPreferences_ruit")
@@ -405,12 +407,12 @@ class ParagraphCommentFragment : BaseRecyclerViewModelFragment<ParagraphCommentV
                         } catch (e: Exception) {
                             // keep the default day style
                         }
-                        ReadThemeStyles.dayStyle = style
+                        ReadThemeStyles.dayStyleCache = style
                         style
                     }
                 )
-                beingBannedWithNightDialog.I11li1 = popupInfo
-                beingBannedWithNightDialog.L丨lLLL()
+                beingBannedWithNightDialog.popupInfo = popupInfo
+                beingBannedWithNightDialog.show()
             } else {
                 val readDrawerCommentDialog = CommentParagraphDialog(
                     requireActivity(), chapterBean, paragraph,
@@ -431,20 +433,20 @@ class ParagraphCommentFragment : BaseRecyclerViewModelFragment<ParagraphCommentV
                                 if (chapterBean!!.commentSwitch == 1) R.string.send_successfully
                                 else R.string.send_successfully_more
                             )
-                            NamingUtils.MutNamedBus("Paragraph_Comment_Number", String::class.java)
-                                .defaultMut("")
+                            NamedRegistry.getOrCreate("Paragraph_Comment_Number", String::class.java)
+                                .post("")
                             paragraph!!.lastComment = ""
                             updateCommentView()
-                            binding?.pageRefreshLayout?.lIi丨I()
+                            binding?.pageRefreshLayout?.autoRefresh()
                         }
                     }
                 )
-                val popupInfo = PopupOptions()
-                popupInfo.callback = ReadActivity.PopupStateListener()
+                val popupInfo = PopupInfo()
+                popupInfo.listener = ReadActivity.PopupStateListener()
                 popupInfo.popupView = readDrawerCommentDialog
 
-                readDrawerCommentDialog.I11li1 = popupInfo
-                readDrawerCommentDialog.L丨lLLL()
+                readDrawerCommentDialog.popupInfo = popupInfo
+                readDrawerCommentDialog.show()
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.jalvilia.page.read.commentAndErrorDialog
 
-import app.read.commentdialog.DeleteParagraphCommentAction
+import app.read.commentdialog.deleteParagraphComment
 import app.read.commentdialog.ParagraphCommentRequest
 import com.jalvilia.net.response.GetNovelParagraphCommentListResp
 import kotlin.jvm.internal.Ref
@@ -20,7 +20,7 @@ class ParagraphCommentLoader(
         val paragraphId = fragment.paragraph!!.paragraphId.toString()
         val commentId: String = ref.element!!.commentId
         viewModel.launchWithLoading(
-            DeleteParagraphCommentAction(viewModel, novelId, chapterId, paragraphId, commentId, null)
+            { deleteParagraphComment(viewModel, novelId, chapterId, paragraphId, commentId) }
         )
     }
 }

@@ -118,8 +118,8 @@ public class ParagraphCommentReportDialog extends BottomPopupView {
 
     @Override
     public int getMaxWidth() {
-        Objects.requireNonNull(I11li1);
-        return (int) (com.lxj.xpopup.util.iIu4e28LLL1_2.L丨1丨1丨I(getContext()) * 1f);
+        Objects.requireNonNull(popupInfo);
+        return (int) (com.lxj.xpopup.util.XPopupUtils.getAppWidth(getContext()) * 1f);
     }
 
     @Override

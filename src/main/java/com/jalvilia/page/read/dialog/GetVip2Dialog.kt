@@ -21,7 +21,7 @@ open class GetVip2Dialog(val activity: Activity, var callback: ResultCallback?) 
 
     lateinit var cancelTextView: TextView
     lateinit var okTextView: TextView
-    override fun I11L() {
+    override fun onCreate() {
         cancelTextView = findViewById<TextView>(R.id.cancel_tv)
         okTextView = findViewById<TextView>(R.id.ok_tv)
         cancelTextView.setOnClickListener(this)
@@ -33,14 +33,14 @@ open class GetVip2Dialog(val activity: Activity, var callback: ResultCallback?) 
     }
 
     override fun onClick(v: View) {
-        // Both buttons call Lil() before anything else, so the dialog step runs even when the
+        // Both buttons call dismiss() before anything else, so the dialog step runs even when the
         // login check returns early.
         when (v.id) {
             R.id.cancel_tv -> {
-                Lil()
+                dismiss()
             }
             R.id.ok_tv -> {
-                Lil()
+                dismiss()
                 if (callback == null) {
                     activity.finish()
                 } else {

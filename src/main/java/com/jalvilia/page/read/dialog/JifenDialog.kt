@@ -1,12 +1,12 @@
 package com.jalvilia.page.read.dialog
 
+import app.netcall.BuyCardClassInfoCall
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import app.registry.NamedRegistry
 import event.RefreshPayEvent
-import netcall.BuyCardClassTask
-import netcall.RequestCallback
-import coroutine.CoroutineLauncher
-import coroutine.ScopeFactory
-import dispatcher.DispatcherHolder
+import app.netcall.ResultCallback
 import android.app.Activity
 import android.graphics.Color
 import android.text.Spannable
@@ -41,14 +41,14 @@ open class JifenDialog(
         return R.layout.dialog_jifen
     }
 
-    override fun I11L() {
+    override fun onCreate() {
         val imgIcon = findViewById<ImageView>(R.id.iv_card)
         val tvTips = findViewById<TextView>(R.id.tv_tips)
         val tvWeekVip = findViewById<TextView>(R.id.tv_days)
         val tvJifen = findViewById<TextView>(R.id.tv_jifen)
         val okButton = findViewById<TextView>(R.id.tv_ok)
         val titleTextView = findViewById<TextView>(R.id.tv_title)
-        findViewById<View>(R.id.iv_close).setOnClickListener { Lil() }
+        findViewById<View>(R.id.iv_close).setOnClickListener { dismiss() }
 
         val rootView = findViewById<RelativeLayout>(R.id.rl_container)
 
@@ -70,7 +70,7 @@ open class JifenDialog(
             if (hasEnoughPoints) {
                 val request =
                     BuyCardClassInfoRequest(buyPoint.cardClassId.toString() + "")
-                val callback = object : RequestCallback {
+                val callback = object : ResultCallback {
                     override fun onResult(result: Any?) {
                         // A non-null String result posts RefreshPayEvent on the "Refresh_Pay"
                         // registry entry. A null result posts nothing, and a result of any other
@@ -78,21 +78,18 @@ open class JifenDialog(
                         val response = result as String?
                         if (response != null) {
 
-                            NamedRegistry.getOrCreateAny("Refresh_Pay")
+                            NamedRegistry.getOrCreateAny<Any>("Refresh_Pay")
                                 .post(RefreshPayEvent(1, false))
                         }
                     }
                 }
                 // run the card purchase request in the background
-                CoroutineLauncher.launch(
-                    ScopeFactory.create(DispatcherHolder.dispatcher), null, null,
-                    BuyCardClassTask(callback, request, null), 3, null
-                )
-                Lil()
+                CoroutineScope(Dispatchers.Main).launch { BuyCardClassInfoCall(callback, request).execute() }
+                dismiss()
             } else {
                 // Without enough points, the dialog closes and BannerJumper sends the user
                 // elsewhere.
-                Lil()
+                dismiss()
                 BannerJumper.jump(activity)
             }
         }
@@ -123,10 +120,10 @@ open class JifenDialog(
     }
 
     /**
-     * When the activity is destroyed or finishing, this returns null and skips super.L丨lLLL().
+     * When the activity is destroyed or finishing, this returns null and skips super.show().
      * Otherwise it returns this.
      */
-    override fun L丨lLLL(): BasePopupView? {
+    override fun show(): BasePopupView? {
         if (activity == null) {
             return null
         }
@@ -135,7 +132,7 @@ open class JifenDialog(
         ) {
             return null
         }
-        super.L丨lLLL()
+        super.show()
         return this
     }
 

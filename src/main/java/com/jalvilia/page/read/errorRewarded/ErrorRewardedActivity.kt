@@ -1,5 +1,7 @@
 package com.jalvilia.page.read.errorRewarded
 
+import app.registry.NamedRegistry
+
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -14,7 +16,7 @@ import com.jalvilia.net.response.Paragraph
 import com.jalvilia.storyon.databinding.ActivityErrorRewardedLayoutBinding
 import com.safedk.android.utils.Logger
 import com.tencent.mmkv.MMKV
-import eventbus.EventBus
+
 import imageext.setImageFromResource
 import app.reader.ui.ReadThemeStyles
 import viewext.setBackgroundRes
@@ -23,11 +25,11 @@ import viewext.textResource
 
 class ErrorRewardedActivity : BaseViewModelActivity<ErrorRewardedViewModel, ActivityErrorRewardedLayoutBinding>() {
 
-    override val viewModelClass: Class<ErrorRewardedViewModel>
-        get() = ErrorRewardedViewModel::class.java
+    override fun getViewModelClass(): Class<ErrorRewardedViewModel> =
+        ErrorRewardedViewModel::class.java
 
-    override val layoutRes: Int
-        get() = R.layout.activity_error_rewarded_layout
+    override fun getLayoutRes2(): Int =
+        R.layout.activity_error_rewarded_layout
 
     @JvmField
     var paragraphText: String? = null
@@ -109,7 +111,7 @@ class ErrorRewardedActivity : BaseViewModelActivity<ErrorRewardedViewModel, Acti
         binding.topTitleView.titleIvRightImage.visibility = View.VISIBLE
         binding.topTitleView.titleIvRightImage.setOnClickListener { }
         // Day/night style is cached after the first read from MMKV
-        val cachedDay = ReadThemeStyles.dayStyle
+        val cachedDay = ReadThemeStyles.dayStyleCache
         val day: Boolean
         // A cached value skips the MMKV read. Otherwise the value read, or true on any error, is
         // cached for later reads.
@@ -119,10 +121,10 @@ class ErrorRewardedActivity : BaseViewModelActivity<ErrorRewardedViewModel, Acti
             var dayStyle = true
             try {
                 val mmkv = MMKV.mmkvWithID("SharedPreferences_ruit")
-                dayStyle = mmkv.IL1Iii("day_style", true)
+                dayStyle = mmkv.decodeBool("day_style", true)
             } catch (e: Exception) {
             }
-            ReadThemeStyles.dayStyle = dayStyle
+            ReadThemeStyles.dayStyleCache = dayStyle
             day = dayStyle
         }
         // Both branches style the same views. A view restyled in one branch must also be restyled
@@ -212,7 +214,7 @@ class ErrorRewardedActivity : BaseViewModelActivity<ErrorRewardedViewModel, Acti
             if (it) {
                 val addParagraphCorrectionNumBean =
                     AddParagraphCorrectionNumBean(selectIndex, paragraph, chapterBean)
-                EventBus.with("Add_Paragraph_Correction_Num", AddParagraphCorrectionNumBean::class.java)
+                NamedRegistry.getOrCreate("Add_Paragraph_Correction_Num", AddParagraphCorrectionNumBean::class.java)
                     .post(addParagraphCorrectionNumBean)
                 com.google.android.play.integrity.internal.iIu4e28LLL1_2.LlLI1(this, R.string.thanks_your_feedback)
                 finish()

@@ -1,16 +1,16 @@
 package com.jalvilia.page.read.view
 
+import app.netcall.SaveChapterAnswerLambda
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import android.view.View
 import callback.AnswerCallback
 import com.jalvilia.net.request.SaveChapterQuestionAnswerReq
 import com.jalvilia.net.response.AnswerItem
 import com.jalvilia.util.LoginUtils
 import com.belsavan.ad.utils.SPUtils
-import coroutine.CoroutineLauncher
-import coroutine.DispatcherProvider2
-import dispatcher.DispatcherHolder
-import netcall.SaveChapterAnswerCoroutineTask
-import utils.ClickUtils
+import app.utils.Utils
 
 /**
  * Handles a tap on one answer to a chapter question and saves it.
@@ -18,7 +18,7 @@ import utils.ClickUtils
 class AnswerClickListener(val adapter: AnswerAdapter, val item: AnswerItem) :
     View.OnClickListener {
     override fun onClick(view: View) {
-        if (ClickUtils.isRapidCallOfType(view.id)) {
+        if (Utils.isRapidCallOfType(view.id)) {
             return
         }
         if (item.click) {
@@ -47,14 +47,7 @@ class AnswerClickListener(val adapter: AnswerAdapter, val item: AnswerItem) :
                         item.answerId,
                         item.rightAnswer
                     )
-                    CoroutineLauncher.launch(
-                        DispatcherProvider2.provide(DispatcherHolder.io),
-                        null,
-                        null,
-                        SaveChapterAnswerCoroutineTask(AnswerCallback(listener, 0), req, null),
-                        3,
-                        null
-                    )
+                    CoroutineScope(Dispatchers.IO).launch { SaveChapterAnswerLambda(AnswerCallback(listener, 0), req).execute() }
 
                 }
             }

@@ -1,5 +1,8 @@
 package com.jalvilia.page.read.view
 
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import android.content.Context
 import android.graphics.Color
 import android.text.TextUtils
@@ -16,9 +19,6 @@ import com.jalvilia.net.request.RecommendedListBottomReq
 import com.jalvilia.net.response.NovelBean
 import com.jalvilia.page.read.VerticalBookPageAdapter
 import com.tencent.mmkv.MMKV
-import coroutine.CoroutineLauncher
-import coroutine.ScopeFactory
-import dispatcher.DispatcherHolder
 import app.netcall.RecommendedLoader
 import app.reader.ui.ReadThemeStyles
 
@@ -139,16 +139,13 @@ class BookOverRecommend @JvmOverloads constructor(val hostContext: Context, attr
         val request = RecommendedListBottomReq(bookId, "")
         val callback = RecommendListCallback(this)
         // 在协程中请求底部推荐列表，结果交给回调处理
-        CoroutineLauncher.launch(
-            scope = ScopeFactory.create(DispatcherHolder.dispatcher),
-            loader = RecommendedLoader(callback, request, null)
-        )
+        CoroutineScope(Dispatchers.Main).launch(block = RecommendedLoader().loadRecommended(request, callback))
     }
 
     // 优先使用缓存的日夜间模式，未缓存时从 MMKV 读取（失败按日间处理）并缓存
     private fun readDayStyle(): Boolean {
-        // Once cached, the value in ReadThemeStyles.dayStyle wins and MMKV is not read again.
-        ReadThemeStyles.dayStyle?.let { return it }
+        // Once cached, the value in ReadThemeStyles.dayStyleCache wins and MMKV is not read again.
+        ReadThemeStyles.dayStyleCache?.let { return it }
         var dayStyle = true
         try {
             val mmkv = MMKV.mmkvWithID("SharedPreferences_ruit")
@@ -156,7 +153,7 @@ class BookOverRecommend @JvmOverloads constructor(val hostContext: Context, attr
         } catch (e: Exception) {
         }
         // The fallback true is cached as well, so a failed read is not retried.
-        ReadThemeStyles.dayStyle = dayStyle
+        ReadThemeStyles.dayStyleCache = dayStyle
         return dayStyle
     }
 

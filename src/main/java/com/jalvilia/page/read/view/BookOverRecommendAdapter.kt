@@ -20,8 +20,8 @@ import com.jalvilia.util.dp
 import com.jalvilia.widget.ExposureLayout
 import com.jalvilia.widget.TagView
 import com.tencent.mmkv.MMKV
-import imagetransform.CenterCropOption
-import imagetransform.RoundedCornerTransform
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import app.loadmore.AdapterBinder
 import textutil.trimSpaces
 import app.reader.ui.ReadThemeStyles
@@ -105,21 +105,21 @@ class BookOverRecommendAdapter(list: MutableList<NovelBean?>?, val hostContext: 
                 hostContext.applyStyle(R.color.color_B5B5B5, bookAuthor, iv_person_icon, R.drawable.icon_username)
                 Glide.with(holder.itemView.context)
                     .load(it.photo)
-                    .丨丨丨1丨(
-                        CenterCropOption(),
-                        RoundedCornerTransform(
+                    .transform(
+                        CenterCrop(),
+                        RoundedCorners(
                             context.dp(
                                 context.resources.getDimensionPixelOffset(R.dimen.dp_2)
                             )
                         )
                     )
-                    .lIi丨I(R.drawable.ic_book_list_default)
-                    .il丨l丨(
+                    .placeholder(R.drawable.ic_book_list_default)
+                    .error(
                         Glide.with(context)
-                            .lIi丨I(R.drawable.ic_book_list_default)
-                            .丨丨丨1丨(
-                                CenterCropOption(),
-                                RoundedCornerTransform(context.dp(context.resources.getDimensionPixelOffset(R.dimen.dp_2)))
+                            .load(R.drawable.ic_book_list_default)
+                            .transform(
+                                CenterCrop(),
+                                RoundedCorners(context.dp(context.resources.getDimensionPixelOffset(R.dimen.dp_2)))
                             )
                     )
                     .into(iv_book)
@@ -148,21 +148,21 @@ class BookOverRecommendAdapter(list: MutableList<NovelBean?>?, val hostContext: 
 
                 Glide.with(holder.itemView.context)
                     .load(it.photo)
-                    .丨丨丨1丨(
-                        RoundedCornerTransform(context.dp(context.resources.getDimensionPixelOffset(R.dimen.dp_2))),
-                        CenterCropOption()
+                    .transform(
+                        RoundedCorners(context.dp(context.resources.getDimensionPixelOffset(R.dimen.dp_2))),
+                        CenterCrop()
                     )
-                    .lIi丨I(R.drawable.ic_book_list_default_night)
-                    .il丨l丨(
+                    .placeholder(R.drawable.ic_book_list_default_night)
+                    .error(
                         Glide.with(
                             context
                         )
-                            .lIi丨I(R.drawable.ic_book_list_default_night)
-                            .丨丨丨1丨(
-                                RoundedCornerTransform(
+                            .load(R.drawable.ic_book_list_default_night)
+                            .transform(
+                                RoundedCorners(
                                     context.dp(context.resources.getDimensionPixelOffset(R.dimen.dp_2))
                                 ),
-                                CenterCropOption()
+                                CenterCrop()
                             )
                     )
                     .into(iv_book)
@@ -205,7 +205,7 @@ class BookOverRecommendAdapter(list: MutableList<NovelBean?>?, val hostContext: 
 
     // 优先使用缓存的日夜间模式，未缓存时从 MMKV 读取（失败按日间处理）并缓存
     private fun readDayStyle(): Boolean {
-        ReadThemeStyles.dayStyle?.let { return it }
+        ReadThemeStyles.dayStyleCache?.let { return it }
         var dayStyle: Boolean
         try {
             val mmkv = MMKV.mmkvWithID("SharedPreferences_ruit")
@@ -213,7 +213,7 @@ class BookOverRecommendAdapter(list: MutableList<NovelBean?>?, val hostContext: 
         } catch (e: Exception) {
             dayStyle = true
         }
-        ReadThemeStyles.dayStyle = dayStyle
+        ReadThemeStyles.dayStyleCache = dayStyle
         return dayStyle
     }
 }

@@ -77,16 +77,16 @@ class CommentAdapter(list: MutableList<AnswerItem?>?, val listener: SelectionLis
 
     // 优先使用缓存的日夜间模式，未缓存时从 MMKV 读取（失败按日间处理）并缓存
     private fun readDayStyle(): Boolean {
-        // MMKV is read only while ReadThemeStyles.dayStyle is null. The fallback true is cached
+        // MMKV is read only while ReadThemeStyles.dayStyleCache is null. The fallback true is cached
         // too.
-        ReadThemeStyles.dayStyle?.let { return it }
+        ReadThemeStyles.dayStyleCache?.let { return it }
         var dayStyle = true
         try {
             val mmkv = MMKV.mmkvWithID("SharedPreferences_ruit")
             dayStyle = mmkv.decodeBool("day_style", true)
         } catch (e: Exception) {
         }
-        ReadThemeStyles.dayStyle = dayStyle
+        ReadThemeStyles.dayStyleCache = dayStyle
         return dayStyle
     }
 

@@ -1,15 +1,15 @@
 package com.jalvilia.page.read.view
 
+import app.netcall.TranslateScoreSaver
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import android.view.View
 import app.netcall.CommentCallback
 import com.jalvilia.net.request.SaveNovelTranslateScoreReq
 import com.jalvilia.net.response.AnswerItem
 import com.jalvilia.util.LoginUtils
-import coroutine.CoroutineLauncher
-import coroutine.DispatcherProvider2
-import dispatcher.DispatcherHolder
-import netcall.SaveNovelTranslateScoreCoroutineTask
-import utils.ClickUtils
+import app.utils.Utils
 
 /**
  * Handles a tap on one rating option and saves the chosen score.
@@ -18,7 +18,7 @@ class CommentClickListener(val adapter: CommentAdapter, val item: AnswerItem) :
     View.OnClickListener {
     override fun onClick(view: View) {
         // Repeated taps on the same view ID in quick succession are ignored.
-        if (ClickUtils.isRapidCallOfType(view.id)) {
+        if (Utils.isRapidCallOfType(view.id)) {
             return
         }
         // After a choice, every item has click cleared. The list then ignores further taps until
@@ -47,18 +47,7 @@ class CommentClickListener(val adapter: CommentAdapter, val item: AnswerItem) :
                     )
                     // The save runs on the IO dispatcher, and its result is delivered through
                     // CommentCallback.
-                    CoroutineLauncher.launch(
-                        DispatcherProvider2.provide(DispatcherHolder.io),
-                        null,
-                        null,
-                        SaveNovelTranslateScoreCoroutineTask(
-                            CommentCallback(commentViewListener),
-                            req,
-                            null
-                        ),
-                        3,
-                        null
-                    )
+                    CoroutineScope(Dispatchers.IO).launch(block = TranslateScoreSaver().saveScore(req, CommentCallback(commentViewListener)))
 
                 }
             }

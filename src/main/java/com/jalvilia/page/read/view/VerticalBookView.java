@@ -45,7 +45,7 @@ import java.util.List;
 import java.util.Objects;
 
 import debug.DebugConfig;
-import event.ChapterPositionEvent;
+import event.HighLightEvents.ChapterPositionEvent;
 import app.registry.NamedRegistry;
 import app.reader.ui.PageLine;
 import app.reader.ui.PageRect;
@@ -326,7 +326,7 @@ public class VerticalBookView extends View implements LifecycleOwner {
                     // isHighlighting is already true here, so the Clear_High_Light observer and
                     // clearSelection in this view both return early; other observers can drop
                     // their selection without wiping the one being started.
-                    NamedRegistry.getOrCreateAny("Clear_High_Light").handleValue("");
+                    NamedRegistry.getOrCreateAny("Clear_High_Light").post("");
                     isHighlighting = true;
                     selectionStart = ChapterLayoutManager.getInstance().findPrecedingChar(textPage, touchChar);
                     selectionEnd = ChapterLayoutManager.getInstance().findFollowingChar(textPage, touchChar);
@@ -371,7 +371,7 @@ public class VerticalBookView extends View implements LifecycleOwner {
 
                         ChapterPositionEvent event = new ChapterPositionEvent(touchLine.pageIndex, hlPages.get(i).subIndex, hlPages.get(i).sortKey, i == 0, i == hlPages.size() - 1, rawTouchOffset, hlPages.size(), onlyOnePage);
 
-                        NamedRegistry.getOrCreateAny("High_Light_Event").handleValue(event);
+                        NamedRegistry.getOrCreateAny("High_Light_Event").post(event);
                     }
                 }
             }
@@ -448,9 +448,9 @@ public class VerticalBookView extends View implements LifecycleOwner {
                             String[] split = chapters.get(textPage.sortKey).getShowTipByVipPay().split("\\|");
                             if (split.length > 1 && "1".equals(split[0])) {
                                 if (getContext() != null) {
-                                    iIu4e28LLL1_2.lI丨lii(getContext(), split[1] + "");
+                                    iIu4e28LLL1_2.ll丨L1ii(getContext(), split[1] + "");
                                 } else {
-                                    iIu4e28LLL1_2.lI丨lii(App.instance, split[1] + "");
+                                    iIu4e28LLL1_2.ll丨L1ii(App.instance, split[1] + "");
                                 }
                             }
                             // Both fields are reset even when the flag is not "1", so each bean's
@@ -565,7 +565,7 @@ public class VerticalBookView extends View implements LifecycleOwner {
 
             if (novel.getChapterTotalNum() > 0) {
                 float top = titlePaint.getFontMetrics().top;
-                com.blankj.utilcode.util.Iu4e28L_2.IL1Iii();
+                com.blankj.utilcode.util.BarUtils.getStatusBarHeight();
                 titlePaint.measureText("0");
             }
         }
@@ -977,21 +977,21 @@ public class VerticalBookView extends View implements LifecycleOwner {
                                 callBack.onCenter();
                             }
                         } else if (!isHighlighting) {
-                            NamedRegistry.getOrCreateAny("Clear_High_Light").handleValue("");
+                            NamedRegistry.getOrCreateAny("Clear_High_Light").post("");
                         }
                         return true;
                     }
                     if (leftTapArea != null && leftTapArea.contains(touchX, touchY)) {
 
                         if (!isHighlighting) {
-                            NamedRegistry.getOrCreateAny("Clear_High_Light").handleValue("");
+                            NamedRegistry.getOrCreateAny("Clear_High_Light").post("");
                         }
                         return true;
                     }
                     if (rightTapArea != null && rightTapArea.contains(touchX, touchY)) {
 
                         if (!isHighlighting) {
-                            NamedRegistry.getOrCreateAny("Clear_High_Light").handleValue("");
+                            NamedRegistry.getOrCreateAny("Clear_High_Light").post("");
                         }
                         return true;
                     }

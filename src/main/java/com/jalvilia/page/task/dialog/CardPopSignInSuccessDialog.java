@@ -18,8 +18,8 @@ import app.signin.dialog.SignInCollectDismissListener;
 import app.signin.dialog.SignInCollectListener;
 import app.signin.dialog.SignInDismissListener;
 
-import animator.PopupAnimator;
-import animator.ScaleAlphaAnimator;
+import com.lxj.xpopup.animator.PopupAnimator;
+import com.lxj.xpopup.animator.ScaleAlphaAnimator;
 
 /**
  * 任务中心签到卡
@@ -96,10 +96,10 @@ public class CardPopSignInSuccessDialog extends CenterPopupView {
     }
 
     @Override
-    public void llliI() {
+    public void onDismiss() {
     }
 
     @Override
-    public void 丨l丨() {
+    public void onShow() {
     }
 }

@@ -16,8 +16,8 @@ import com.jalvilia.key.LiveDataConst;
 import com.jalvilia.lite.R;
 import com.jalvilia.page.task.net.QueryReadChallengeDetailResp;
 
-import animator.PopupAnimator;
-import animator.ScaleAlphaAnimator;
+import com.lxj.xpopup.animator.PopupAnimator;
+import com.lxj.xpopup.animator.ScaleAlphaAnimator;
 
 public class JoinReadDialog extends CenterPopupView {
     public Activity activity;
@@ -62,7 +62,7 @@ public class JoinReadDialog extends CenterPopupView {
         // After the base dismiss, an empty string is posted to REFRESHREAD_EARN_POINT so observers
         // refresh.
         super.dismiss();
-        NamedRegistry.getOrCreateAny(LiveDataConst.REFRESHREAD_EARN_POINT.name()).postValue("");
+        NamedRegistry.getOrCreateAny(LiveDataConst.REFRESHREAD_EARN_POINT.name()).post("");
     }
 
     @Override

@@ -11,8 +11,8 @@ import com.lxj.xpopup.core.CenterPopupView;
 import com.lxj.xpopup.enums.PopupAnimation;
 import com.jalvilia.lite.R;
 
-import animator.PopupAnimator;
-import animator.ScaleAlphaAnimator;
+import com.lxj.xpopup.animator.PopupAnimator;
+import com.lxj.xpopup.animator.ScaleAlphaAnimator;
 
 /**
  * Popup with a do-it row and an exit button, inflated from dialog_reward_ad_continue_layout.
@@ -54,11 +54,11 @@ public class RewardAdContinueDialog extends CenterPopupView {
     }
 
     @Override
-    public void llliI() {
+    public void onDismiss() {
     }
 
     @Override
-    public void 丨l丨() {
+    public void onShow() {
     }
 
     protected RewardAdContinueDialog() {

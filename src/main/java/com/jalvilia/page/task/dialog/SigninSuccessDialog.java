@@ -12,10 +12,10 @@ import com.lxj.xpopup.enums.PopupAnimation;
 import com.jalvilia.key.LiveDataConst;
 import com.jalvilia.lite.R;
 
-import utils.ClickGuard;
+import app.utils.Utils;
 
-import animator.PopupAnimator;
-import animator.ScaleAlphaAnimator;
+import com.lxj.xpopup.animator.PopupAnimator;
+import com.lxj.xpopup.animator.ScaleAlphaAnimator;
 
 import html.HtmlTextBuilder;
 
@@ -44,12 +44,12 @@ public class SigninSuccessDialog extends CenterPopupView {
             public void onClick(View v) {
                 // Rapid repeat taps on this view id return early, so TaskCenterSignInEnd is not
                 // posted twice.
-                if (ClickGuard.isRapidCallOfType(v.getId())) {
+                if (Utils.isRapidCallOfType(v.getId())) {
                     return;
                 }
                 // The end event carries null as its value and is posted before the dialog is
                 // dismissed.
-                NamedRegistry.getOrCreateAny(LiveDataConst.TaskCenterSignInEnd.name()).postValue(null);
+                NamedRegistry.getOrCreateAny(LiveDataConst.TaskCenterSignInEnd.name()).post(null);
                 dismiss();
             }
         });

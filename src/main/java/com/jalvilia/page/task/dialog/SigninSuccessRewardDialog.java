@@ -23,8 +23,8 @@ import com.lxj.xpopup.enums.PopupAnimation;
 import com.jalvilia.lite.R;
 import com.jalvilia.net.response.SignInSuccessfullyResponse;
 
-import animator.PopupAnimator;
-import animator.ScaleAlphaAnimator;
+import com.lxj.xpopup.animator.PopupAnimator;
+import com.lxj.xpopup.animator.ScaleAlphaAnimator;
 
 /**
  * Shows how many chips the sign-in earned, with the number highlighted.

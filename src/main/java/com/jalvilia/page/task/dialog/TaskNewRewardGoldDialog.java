@@ -13,8 +13,8 @@ import com.jalvilia.lite.R;
 import popup.view.DismissRunnable;
 import popup.view.PopupInfo;
 
-import animator.PopupAnimator;
-import animator.ScaleAlphaAnimator;
+import com.lxj.xpopup.animator.PopupAnimator;
+import com.lxj.xpopup.animator.ScaleAlphaAnimator;
 
 /**
  * Short reward toast-style popup showing the gold gained, then closing on its own.

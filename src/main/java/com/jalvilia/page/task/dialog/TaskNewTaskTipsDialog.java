@@ -15,8 +15,8 @@ import com.lxj.xpopup.core.CenterPopupView;
 import com.lxj.xpopup.enums.PopupAnimation;
 import com.jalvilia.lite.R;
 
-import animator.PopupAnimator;
-import animator.ScaleAlphaAnimator;
+import com.lxj.xpopup.animator.PopupAnimator;
+import com.lxj.xpopup.animator.ScaleAlphaAnimator;
 
 /**
  * 新手任务提示
@@ -67,10 +67,10 @@ public class TaskNewTaskTipsDialog extends CenterPopupView {
     }
 
     @Override
-    public void llliI() {
+    public void onDismiss() {
     }
 
     @Override
-    public void 丨l丨() {
+    public void onShow() {
     }
 }

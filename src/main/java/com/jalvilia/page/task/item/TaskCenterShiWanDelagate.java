@@ -40,7 +40,7 @@ import com.zhy.adapter.recyclerview.base.ViewHolder;
 import java.util.ArrayList;
 import java.util.List;
 
-import delegate.ItemViewDelegate;
+import com.zhy.adapter.recyclerview.base.ItemViewDelegate;
 
 import app.registry.NamedRegistry;
 
@@ -49,7 +49,7 @@ import app.registry.NamedRegistry;
  * with a countdown. It registers itself for its owner's lifecycle so the countdown can be
  * cancelled on destroy.
  */
-public class TaskCenterShiWanDelagate implements ItemViewDelegate, LifecycleEventObserver {
+public class TaskCenterShiWanDelagate implements ItemViewDelegate<TaskCenterItem>, LifecycleEventObserver {
 
     /**
      * The same list instance goes to the adapter and to the inner delegate on every bind. Mutate
@@ -80,19 +80,19 @@ public class TaskCenterShiWanDelagate implements ItemViewDelegate, LifecycleEven
     }
 
     @Override
-    public int getItemLayoutId() {
+    public int getItemViewLayoutId() {
         return R.layout.item_taskcenter_shiwan_task_layout;
     }
 
     @Override
-    public boolean isForViewType(Object item, int position) {
+    public boolean isForViewType(TaskCenterItem item, int position) {
         // The cast is unchecked, so every item given to the owning adapter must be a
         // TaskCenterItem.
         return ((TaskCenterItem) item).taskItemType == 4;
     }
 
     @Override
-    public void bindItem(ViewHolder holder, Object item, int position) {
+    public void convert(ViewHolder holder, TaskCenterItem item, int position) {
         TaskCenterItem taskCenterItem = (TaskCenterItem) item;
         TextView tvShiWanTitle = holder.getView(R.id.tv_shiwan_title);
         EarnPointView earnPointView = holder.getView(R.id.earnPointView);
@@ -195,8 +195,8 @@ public class TaskCenterShiWanDelagate implements ItemViewDelegate, LifecycleEven
                 if (topDetail.topItems != null && topDetail.topItems.size() >= 1) {
                     rlRankOne.setVisibility(View.VISIBLE);
                     QueryShiWanTopDetailResponse.ShiWanTaskItem topItem = topDetail.topItems.get(0);
-                    Glide.with(activity).load(topItem.photo).Ilil().l丨Li1LL(com.belsavan.easyad.R.drawable.default_photo)
-                            .lIi丨I(com.belsavan.easyad.R.drawable.default_photo).into(rivUserPhotoOne);
+                    Glide.with(activity).load(topItem.photo).dontAnimate().error(com.belsavan.easyad.R.drawable.default_photo)
+                            .placeholder(com.belsavan.easyad.R.drawable.default_photo).into(rivUserPhotoOne);
                     // A null or empty name or gold value shows as blank text.
                     tvNameOne.setText(!TextUtils.isEmpty(topItem.nickName) ? topItem.nickName : "");
                     tvGoldOne.setText(!TextUtils.isEmpty(topItem.totalGold) ? topItem.totalGold : "");
@@ -211,8 +211,8 @@ public class TaskCenterShiWanDelagate implements ItemViewDelegate, LifecycleEven
                 if (topDetail.topItems != null && topDetail.topItems.size() >= 2) {
                     rlRankTwo.setVisibility(View.VISIBLE);
                     QueryShiWanTopDetailResponse.ShiWanTaskItem topItem = topDetail.topItems.get(1);
-                    Glide.with(activity).load(topItem.photo).Ilil().l丨Li1LL(com.belsavan.easyad.R.drawable.default_photo)
-                            .lIi丨I(com.belsavan.easyad.R.drawable.default_photo).into(rivUserPhotoTwo);
+                    Glide.with(activity).load(topItem.photo).dontAnimate().error(com.belsavan.easyad.R.drawable.default_photo)
+                            .placeholder(com.belsavan.easyad.R.drawable.default_photo).into(rivUserPhotoTwo);
                     tvNameTwo.setText(!TextUtils.isEmpty(topItem.nickName) ? topItem.nickName : "");
                     tvGoldTwo.setText(!TextUtils.isEmpty(topItem.totalGold) ? topItem.totalGold : "");
                     tvGoldTwo.setVisibility(View.VISIBLE);
@@ -226,8 +226,8 @@ public class TaskCenterShiWanDelagate implements ItemViewDelegate, LifecycleEven
                 if (topDetail.topItems != null && topDetail.topItems.size() >= 3) {
                     rlRankThere.setVisibility(View.VISIBLE);
                     QueryShiWanTopDetailResponse.ShiWanTaskItem topItem = topDetail.topItems.get(2);
-                    Glide.with(activity).load(topItem.photo).Ilil().l丨Li1LL(com.belsavan.easyad.R.drawable.default_photo)
-                            .lIi丨I(com.belsavan.easyad.R.drawable.default_photo).into(rivUserPhotoThere);
+                    Glide.with(activity).load(topItem.photo).dontAnimate().error(com.belsavan.easyad.R.drawable.default_photo)
+                            .placeholder(com.belsavan.easyad.R.drawable.default_photo).into(rivUserPhotoThere);
                     tvNameThere.setText(!TextUtils.isEmpty(topItem.nickName) ? topItem.nickName : "");
                     tvGoldThere.setText(!TextUtils.isEmpty(topItem.totalGold) ? topItem.totalGold : "");
                     tvGoldThere.setVisibility(View.VISIBLE);

@@ -6,7 +6,7 @@ import app.task.ui.SignInItemDelegate;
 import app.task.ui.SignInListObserver;
 import app.task.ui.SignInSuccessCallback;
 
-import app.netcall.SignInCoroutine;
+import app.netcall.SignInCoroutineKt;
 
 import app.hooks.ClickDispatchListener;
 
@@ -41,13 +41,13 @@ import com.zhy.adapter.recyclerview.base.ViewHolder;
 import java.util.ArrayList;
 import java.util.List;
 
-import delegate.ItemViewDelegate;
+import com.zhy.adapter.recyclerview.base.ItemViewDelegate;
 
-import dispatcher.DispatcherHolder;
-
-import coroutine.CoroutineLauncher;
-import coroutine.DispatcherProvider2;
-import coroutine.ScopeFactory;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import app.registry.NamedRegistry;
 
@@ -55,7 +55,7 @@ import app.registry.NamedRegistry;
  * Binds the sign-in card (item type 1): the gold balance, a horizontal row of sign days and a
  * pulsing button. It observes the owner's lifecycle so the pulse is torn down on destroy.
  */
-public class TaskCenterSignDelagate implements ItemViewDelegate, LifecycleEventObserver {
+public class TaskCenterSignDelagate implements ItemViewDelegate<TaskCenterItem>, LifecycleEventObserver {
 
     /**
      * Shared in place with the adapter and the SignInItemDelegate built in bindItem.
@@ -86,17 +86,17 @@ public class TaskCenterSignDelagate implements ItemViewDelegate, LifecycleEventO
     }
 
     @Override
-    public int getItemLayoutId() {
+    public int getItemViewLayoutId() {
         return R.layout.item_taskcenter_signin_layout2;
     }
 
     @Override
-    public boolean isForViewType(Object item, int position) {
+    public boolean isForViewType(TaskCenterItem item, int position) {
         return ((TaskCenterItem) item).taskItemType == 1;
     }
 
     @Override
-    public void bindItem(ViewHolder holder, Object item, int position) {
+    public void convert(ViewHolder holder, TaskCenterItem item, int position) {
         TaskCenterItem taskCenterItem = (TaskCenterItem) item;
         RelativeLayout ll_my_gold = holder.getView(R.id.ll_my_gold);
         RelativeLayout rlBtn = holder.getView(R.id.rl_btn);
@@ -160,10 +160,10 @@ public class TaskCenterSignDelagate implements ItemViewDelegate, LifecycleEventO
         signDelagate.fragment.showLoadingDialog();
         SignInSuccessCallback callback = new SignInSuccessCallback(signDelagate);
         SignInSuccessfullyRequest request = new SignInSuccessfullyRequest(UserSession.getOpenId());
-        DispatcherProvider2 provider = DispatcherProvider2.INSTANCE;
+        Dispatchers provider = Dispatchers.INSTANCE;
         // launch the sign-in request on a scope bound to the holder's dispatcher
-        CoroutineLauncher.launch(ScopeFactory.create(DispatcherHolder.IO), null, null,
-                new SignInCoroutine(callback, request, null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                SignInCoroutineKt.SignInCoroutine(request, callback));
     }
 
     @Override

@@ -26,7 +26,7 @@ import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import java.util.List;
 
-import delegate.ItemViewDelegate;
+import com.zhy.adapter.recyclerview.base.ItemViewDelegate;
 
 import html.HtmlTextBuilder;
 
@@ -69,10 +69,10 @@ public class TaskDailyDelegate implements ItemViewDelegate, LifecycleEventObserv
         QueryUserMyDailyTaskWapResponse.DailyTaskItem taskItem = (QueryUserMyDailyTaskWapResponse.DailyTaskItem) item;
 
         // A recycled view may still carry the countdown of its previous item
-        if (holder.ILil.getTag() != null) {
-            CallbackCountDownTimer old = (CallbackCountDownTimer) holder.ILil.getTag();
+        if (holder.getConvertView().getTag() != null) {
+            CallbackCountDownTimer old = (CallbackCountDownTimer) holder.getConvertView().getTag();
             old.cancel();
-            holder.ILil.setTag(null);
+            holder.getConvertView().setTag(null);
         }
 
         // The time label is hidden for every row. The countdown uses the ll_down group instead.
@@ -122,7 +122,7 @@ public class TaskDailyDelegate implements ItemViewDelegate, LifecycleEventObserv
                     new CallbackCountDownTimer(taskItem.countdowntime * 1000, 1000, new DailyTaskCountdownBinder(this, ll_down, tvTaskCoundownHour, tvTaskCoundownMin, tvTaskCoundownSec, taskItem,  taskDo));
             timer.start();
             // Stored on the view so the next bind of this view can cancel it first.
-            holder.ILil.setTag(timer);
+            holder.getConvertView().setTag(timer);
             timers.put(holder.hashCode(),timer);
         }else {
             ll_down.setVisibility(View.GONE);

@@ -17,7 +17,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.bumptech.glide.ILil_2;
+import com.bumptech.glide.Glide;
 import com.jalvilia.lite.R;
 import com.jalvilia.page.task.net.QueryShiWanListResponse;
 import com.jalvilia.widget.RoundImageView;
@@ -25,7 +25,7 @@ import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import java.util.List;
 
-import delegate.ItemViewDelegate;
+import com.zhy.adapter.recyclerview.base.ItemViewDelegate;
 
 /**
  * Binds one trial task tile. The tag label gets an endless shake-and-grow animation, started once
@@ -96,18 +96,18 @@ public class TaskShiWanDelegate implements ItemViewDelegate, LifecycleEventObser
             tvTaskTitle.setVisibility(View.INVISIBLE);
         }
 
-        ILil_2.l丨Li1LL(context)
-                .IL丨丨l(shiWanTaskItem.photo)
-                .Ilil()
-                .l丨Li1LL(com.belsavan.easyad.R.drawable.default_photo)
-                .lIi丨I(com.belsavan.easyad.R.drawable.default_photo)
-                .LLL(riv);
+        Glide.with(context)
+                .load(shiWanTaskItem.photo)
+                .dontAnimate()
+                .error(com.belsavan.easyad.R.drawable.default_photo)
+                .placeholder(com.belsavan.easyad.R.drawable.default_photo)
+                .into(riv);
 
 
         rlShiWan.setOnClickListener(new com.google.android.material.snackbar.IL1Iii_2(this,shiWanTaskItem,1));
 
         // The tag holds the running animator, so each view gets only one
-        if (holder.ILil.getTag() == null){
+        if (holder.getConvertView().getTag() == null){
             // All three holders are assigned in the constructor, so this check only fails if a
             // field is later set to null.
             if (rotationHolder != null && scaleXHolder != null && scaleYHolder != null) {////创建一个ObjectAnimator的动画
@@ -119,7 +119,7 @@ public class TaskShiWanDelegate implements ItemViewDelegate, LifecycleEventObser
                 tAnimator.setRepeatCount(ValueAnimator.INFINITE);////无限循环播放
                 tAnimator.addUpdateListener(new ProgressAnimatorListener(this,tAnimator));
                 tAnimator.start();
-                holder.ILil.setTag(tAnimator);
+                holder.getConvertView().setTag(tAnimator);
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.jalvilia.page.task.net;
 
-import common.LocalStrings;
+import app.common.UserSession;
 
 import com.example.mvvm.baseNet.BaseRequest;
 
@@ -10,7 +10,7 @@ public class ClosePopupOperateRequest extends BaseRequest {
     /**
      * Read once, when the request is built, not when it is sent.
      */
-    private String token = LocalStrings.getUserAppToken();
+    private String token = UserSession.getUserAppToken();
 
     private String targetMethod = "closePopupOperate";
 

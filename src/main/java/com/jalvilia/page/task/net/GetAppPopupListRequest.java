@@ -1,6 +1,6 @@
 package com.jalvilia.page.task.net;
 
-import common.LocalStrings;
+import app.common.UserSession;
 
 import com.example.mvvm.baseNet.BaseRequest;
 
@@ -10,7 +10,7 @@ public class GetAppPopupListRequest extends BaseRequest {
     /**
      * The token is fixed when this object is built, not when it is sent.
      */
-    private String token = LocalStrings.getUserAppToken();
+    private String token = UserSession.getUserAppToken();
 
     private String targetMethod = "getAppPopupList";
 

@@ -1,6 +1,6 @@
 package com.jalvilia.page.task.net;
 
-import common.LocalStrings;
+import app.common.UserSession;
 
 import com.example.mvvm.baseNet.BaseRequest;
 
@@ -9,9 +9,9 @@ public class QueryXianShiTaskWapRequest extends BaseRequest {
     /**
      * transient keeps userid out of serialization, unlike token and targetMethod.
      */
-    transient private String userid = LocalStrings.getOpenId();
+    transient private String userid = UserSession.getOpenId();
 
-    private String token = LocalStrings.getUserAppToken();
+    private String token = UserSession.getUserAppToken();
 
     private String targetMethod = "QueryXianShiTaskWap";
 

@@ -1,13 +1,13 @@
 package com.jalvilia.page.task.net;
 
-import common.LocalStrings;
+import app.common.UserSession;
 
 import com.example.mvvm.baseNet.BaseRequest;
 
 public class ReceiveShiWanMultipleBoxRequest extends BaseRequest {
 
 
-    private String token = LocalStrings.getUserAppToken();
+    private String token = UserSession.getUserAppToken();
 
     private String id;
 

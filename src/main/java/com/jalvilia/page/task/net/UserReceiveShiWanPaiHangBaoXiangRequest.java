@@ -1,6 +1,6 @@
 package com.jalvilia.page.task.net;
 
-import common.LocalStrings;
+import app.common.UserSession;
 
 import com.example.mvvm.baseNet.BaseRequest;
 
@@ -11,7 +11,7 @@ public class UserReceiveShiWanPaiHangBaoXiangRequest extends BaseRequest {
     /**
      * transient keeps userid out of serialization; taskIssueId is the only other field.
      */
-    transient private String userid = LocalStrings.getOpenId();
+    transient private String userid = UserSession.getOpenId();
 
     public UserReceiveShiWanPaiHangBaoXiangRequest(String taskIssueId){
         super("userReceiveShiWanPaiHangBaoXiang","1.0");

@@ -1,5 +1,7 @@
 package com.jalvilia.page.task.ui;
 
+import app.registry.NamedRegistry;
+
 import random.RandomHelper;
 
 import android.os.Bundle;
@@ -12,10 +14,9 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentTransaction;
 
-import bus.LiveDataBus;
 import app.recommend.callbacks.SwitchClickListener;
 import handlers.TaskStateRequestHandler;
-import netcall.TaskStateCoroutine;
+import app.netcall.TaskStateCoroutine;
 import app.common.NetworkUtils;
 import app.reward.TaskRewardListener;
 
@@ -34,11 +35,11 @@ import com.belsavan.ad.AdListPositionResponse;
 import com.belsavan.ad.reward.RewardADConstant;
 import com.belsavan.ad.reward.RewardAdUtil;
 
-import dispatch.DispatcherHolder;
-
-import coroutine.CoroutineLauncher;
-import coroutine.DispatcherProvider2;
-import coroutine.LaunchDefaults;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.ArrayList;
 
@@ -97,12 +98,12 @@ public class TaskActivity extends BaseActivity<ActivityTaskBinding> {
         beginTransaction.add(R.id.frameLayout, mContentFragment, "TaskCenterFragment").commit();
 
         // Any TaskCenterNoAd event clears the reward counters and redraws randomGold.
-        LiveDataBus.retrieve(LiveDataConst.TaskCenterNoAd.name()).observe(this, data -> resetRewardState());
+        NamedRegistry.getOrCreateAny(LiveDataConst.TaskCenterNoAd.name()).observe(this, data -> resetRewardState());
 
         // Before interval_start the timer counts down to the start, and inside the window it
         // counts down to the end. After the end, or with a null response, the text is cleared. For
         // example, present 1000 and start 61000 gives a 60000 ms timer.
-        LiveDataBus.retrieve(LiveDataConst.TaskCenterGETAPPSTATE.name()).observe(this, response -> {
+        NamedRegistry.getOrCreateAny(LiveDataConst.TaskCenterGETAPPSTATE.name()).observe(this, response -> {
             taskStateResponse = (GetAppTaskStateResponse) response;
             if (taskStateResponse != null) {
                 // 根据现在的时间戳，以及开始和持续的时间戳，判断读广告什么时候是倒计时，什么时候是状态
@@ -165,9 +166,9 @@ public class TaskActivity extends BaseActivity<ActivityTaskBinding> {
         if (NetworkUtils.isNetworkAvailable(this)) {
             TaskStateRequestHandler handler = new TaskStateRequestHandler(this, 1);
             GetAppTaskStateRequest taskStateRequest = new GetAppTaskStateRequest();
-            LaunchDefaults launchDefaults = LaunchDefaults.INSTANCE;
-            CoroutineLauncher.launch(DispatcherProvider2.provide(DispatcherHolder.DISPATCHER), null, null,
-                    new TaskStateCoroutine(handler, taskStateRequest, null), 3, null);
+            Dispatchers launchDefaults = Dispatchers.INSTANCE;
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    (scope, continuation) -> new TaskStateCoroutine(handler, taskStateRequest).execute(continuation));
         } else {
             iIu4e28LLL1_2.LlLI1(this, R.string.net_no_networks_found);
         }

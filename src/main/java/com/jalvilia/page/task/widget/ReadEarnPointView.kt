@@ -80,7 +80,7 @@ class ReadEarnPointView @JvmOverloads constructor(
             // REFRESHREAD_EARN_POINT.
             mTimeCount = MyTimeCount(data.countDownTime, 1000,object : MyTimeCount.CountdownListener {
                 override fun onFinish2() {
-                    NamedRegistry.getOrCreate("REFRESHREAD_EARN_POINT", String::class.java).set("")
+                    NamedRegistry.getOrCreate("REFRESHREAD_EARN_POINT", String::class.java).post("")
                 }
 
                 override fun onTick2(

@@ -1,12 +1,12 @@
 package com.jalvilia.page.task.widget
 
-import callback.ResultCallback
+import app.netcall.ResultCallback
 
 class StringCallback: ResultCallback {
     /**
      * t must be a non-null String, otherwise the cast throws.
      */
-    override fun accept(t: Any?) {
+    override fun onResult(t: Any?) {
         val result = t as String
     }
 

@@ -140,7 +140,7 @@ open class BuyPointAdapter(context: Context, list: List<BuyPointResponse.BuyPoin
             readTheme = true
             try {
                 val mmkv: MMKV = MMKV.mmkvWithID("SharedPreferences_ruit")
-                readTheme = mmkv.IL1Iii("day_style", true)
+                readTheme = mmkv.decodeBool("day_style", true)
             } catch (ignored: Exception) {
             }
             ReadThemeStyles.dayStyleCache = readTheme

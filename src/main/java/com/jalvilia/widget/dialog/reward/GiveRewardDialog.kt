@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.common.util.CollectionUtils
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.BottomPopupView
-import com.lxj.xpopup.util.iIu4e28LLL1_2
+import com.lxj.xpopup.util.XPopupUtils
 import com.jalvilia.App
 import com.jalvilia.lite.R
 import com.jalvilia.net.response.PointsConfiguration
@@ -20,11 +20,11 @@ import com.jalvilia.net.response.PointsConfiguration.Integral
 import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import netcall.RewardCallback
+import app.netcall.CardOverTurnCallback
 import app.netcall.SaveBookRewardSuspend
 import app.reader.ui.ReadThemeStyles
-import u4e28IlLu4e28.iIlLiL_2
-import utils.ClickGuard
+import kotlinx.coroutines.Dispatchers
+import app.utils.Utils
 
 /**
  * Bottom sheet listing reward tiers. Only tiers no larger than the balance can be chosen, and a
@@ -113,7 +113,7 @@ class GiveRewardDialog : BottomPopupView {
         tvSubmit.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 // Ignores repeated taps on the same view id that come too close together.
-                if (ClickGuard.isRapidCallOfType(v.id)) {
+                if (Utils.isRapidCallOfType(v.id)) {
                     return
                 }
                 if (selectedPoints <= 0) {
@@ -121,9 +121,9 @@ class GiveRewardDialog : BottomPopupView {
                 } else {
                     // With no novel id the tap does nothing.
                     if (!TextUtils.isEmpty(novelId)) {
-                        val callback = RewardCallback { data1: Any? ->
+                        val callback = CardOverTurnCallback { data1: Any? ->
                             if (data1 != null) {
-                                com.google.android.play.integrity.internal.iIu4e28LLL1_2.lI丨lii(
+                                com.google.android.play.integrity.internal.iIu4e28LLL1_2.ll丨L1ii(
                                     dialogContext,
                                     dialogContext.getString(R.string.thank_your_support)
                                 )
@@ -131,9 +131,7 @@ class GiveRewardDialog : BottomPopupView {
                                 dismiss()
                             }
                         }
-                        CoroutineScope(iIlLiL_2.IL1Iii).launch(
-                            block = SaveBookRewardSuspend(callback, selectedPoints, novelId!!, null)
-                        )
+                        CoroutineScope(Dispatchers.Main).launch { SaveBookRewardSuspend(callback, selectedPoints, novelId!!).run() }
                     }
                 }
             }
@@ -142,7 +140,7 @@ class GiveRewardDialog : BottomPopupView {
         ivClose.setOnClickListener { dismiss() }
 
         // The day/night choice is cached after the first read from storage
-        val dayStyle: Boolean? = ReadThemeStyles.dayStyle
+        val dayStyle: Boolean? = ReadThemeStyles.dayStyleCache
         val isDay: Boolean
         if (dayStyle != null) {
             isDay = dayStyle
@@ -156,7 +154,7 @@ class GiveRewardDialog : BottomPopupView {
             } catch (e: Exception) {
                 // fall back to the day style
             }
-            ReadThemeStyles.dayStyle = day
+            ReadThemeStyles.dayStyleCache = day
             isDay = day
         }
         if (!isDay) {
@@ -188,7 +186,7 @@ class GiveRewardDialog : BottomPopupView {
 
     override fun getMaxWidth(): Int {
         // A factor of 1 keeps the returned width unchanged.
-        return (iIu4e28LLL1_2.L丨1丨1丨I(context) * 1f).toInt()
+        return (XPopupUtils.getAppWidth(context) * 1f).toInt()
     }
 
     override fun dismiss() {

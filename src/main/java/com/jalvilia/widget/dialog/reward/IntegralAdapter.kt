@@ -29,7 +29,7 @@ class IntegralAdapter(
         item?.let {
 
             // The day/night choice is cached after the first read from storage
-            val dayStyle: Boolean? = ReadThemeStyles.dayStyle
+            val dayStyle: Boolean? = ReadThemeStyles.dayStyleCache
             val isDay: Boolean
             if (dayStyle != null) {
                 isDay = dayStyle
@@ -43,7 +43,7 @@ class IntegralAdapter(
                 } catch (e: Exception) {
                     // fall back to the day style
                 }
-                ReadThemeStyles.dayStyle = day
+                ReadThemeStyles.dayStyleCache = day
                 isDay = day
             }
             if (isDay) {

@@ -8,15 +8,15 @@ import com.jalvilia.net.response.Paragraph;
 
 import java.util.List;
 
-import database.Database;
-import database.DatabaseStatement;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
-import config.DaoConfig;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 import converter.ParagraphConverter;
 
-import dao.AbstractDao;
-import dao.Property;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
 
 /**
  * Maps ChapterBean to rows of CHAPTER_BEAN, keyed by novelChapterId stored in the "_id" column.

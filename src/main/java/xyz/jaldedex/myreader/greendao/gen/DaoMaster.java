@@ -4,15 +4,15 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
 
-import database.Database;
+import org.greenrobot.greendao.database.Database;
 
-import database.DatabaseOpenHelper;
+import org.greenrobot.greendao.database.DatabaseOpenHelper;
 
-import database.StandardDatabase;
+import org.greenrobot.greendao.database.StandardDatabase;
 
 import org.greenrobot.greendao.identityscope.IdentityScopeType;
 
-import dao.AbstractDaoMaster;
+import org.greenrobot.greendao.AbstractDaoMaster;
 
 /**
  * Master of DAO (schema version 32)：管理数据库版本，获取DaoSession对象，

@@ -3,17 +3,17 @@ package xyz.jaldedex.myreader.greendao.gen;
 import com.jalvilia.net.response.ChapterBean;
 import com.jalvilia.net.response.NovelBean;
 
-import internal.DaoConfig;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 import java.util.Map;
 
 import org.greenrobot.greendao.identityscope.IdentityScopeType;
 
-import identityscope.IdentityScope;
+import org.greenrobot.greendao.identityscope.IdentityScope;
 
-import dao.AbstractDao;
+import org.greenrobot.greendao.AbstractDao;
 
-import dao.AbstractDaoSession;
+import org.greenrobot.greendao.AbstractDaoSession;
 
 /**
  * DaoSession：持有各实体的DAO对象及其配置（DaoConfig），
@@ -28,7 +28,7 @@ public class DaoSession extends AbstractDaoSession {
     private final ChapterBeanDao chapterBeanDao;
     private final NovelBeanDao novelBeanDao;
 
-    public DaoSession(database.Database db, IdentityScopeType type, Map<Class<? extends AbstractDao<?, ?>>, DaoConfig>
+    public DaoSession(org.greenrobot.greendao.database.Database db, IdentityScopeType type, Map<Class<? extends AbstractDao<?, ?>>, DaoConfig>
             daoConfigMap) {
         super(db);
         // Relies on DaoMaster having registered ChapterBeanDao; otherwise get returns null.

@@ -5,15 +5,15 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.jalvilia.net.response.NovelBean;
 
-import internal.DaoConfig;
+import org.greenrobot.greendao.internal.DaoConfig;
 
-import database.DatabaseStatement;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
-import database.Database;
+import org.greenrobot.greendao.database.Database;
 
-import dao.AbstractDao;
+import org.greenrobot.greendao.AbstractDao;
 
-import dao.Property;
+import org.greenrobot.greendao.Property;
 
 /**
  * DAO for table "NOVEL_BEAN".

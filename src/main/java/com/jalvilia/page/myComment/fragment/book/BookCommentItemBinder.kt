@@ -30,7 +30,7 @@ class BookCommentItemBinder(
         val itemRef = Ref.ObjectRef<MyNovelComment>()
         // Throws ClassCastException if the row model is not a MyNovelComment; the fragment
         // registers only that type.
-        itemRef.element = holder.I丨L() as MyNovelComment
+        itemRef.element = holder.getModel() as MyNovelComment
         val item: MyNovelComment = itemRef.element
         val starBar: MyRatingBar = holder.findView(R.id.star_bar)
         val mBookPraise: ImageView = holder.findView(R.id.iv_comment_report_or_delete)
@@ -38,17 +38,17 @@ class BookCommentItemBinder(
         val mPraiseImg: ImageView = holder.findView(R.id.iv_comment_praise)
         val mCoverImg: ImageView = holder.findView(R.id.iv_book)
         val mPraiseLy: LinearLayout = holder.findView(R.id.ll_give_a_like)
-        Glide.with(holder.ILil).load(item.novelPhoto)
-            .lIi丨I(R.drawable.ic_book_list_default)
-            .l丨Li1LL(R.drawable.ic_book_list_default)
+        Glide.with(holder.context).load(item.novelPhoto)
+            .placeholder(R.drawable.ic_book_list_default)
+            .error(R.drawable.ic_book_list_default)
             .into(holder.findView<ImageView>(R.id.iv_book))
         holder.findView<TextView>(R.id.tv_novelName).text = item.novelName
         holder.findView<TextView>(R.id.tv_comment_nikename).text = item.commendNickName
         holder.findView<TextView>(R.id.tv_comment_content).text = item.commendContent
         holder.findView<TextView>(R.id.tv_comment_time).text = item.commendTime
         starBar.setStar(item.novelScore)
-        Glide.with(holder.ILil).load(item.commendPic).lIi丨I(com.belsavan.easyad.R.drawable.default_photo)
-            .l丨Li1LL(com.belsavan.easyad.R.drawable.default_photo).into(holder.findView<ImageView>(R.id.civ_comment_pic))
+        Glide.with(holder.context).load(item.commendPic).placeholder(com.belsavan.easyad.R.drawable.default_photo)
+            .error(com.belsavan.easyad.R.drawable.default_photo).into(holder.findView<ImageView>(R.id.civ_comment_pic))
         // The count appears only when positive. Zero or negative hides it, and the text is cleared
         // so a recycled row shows no stale number.
         if (item.pickNum > 0) {
@@ -68,11 +68,11 @@ class BookCommentItemBinder(
             holder.findView<TextView>(R.id.tv_author_reply_content).text = item.replyContent
             // A null or empty photo takes the second branch, which also passes icon_default_menu.
             if ((item.photo?.length ?: 0) > 0) {
-                Glide.with(holder.ILil).load(item.photo)
+                Glide.with(holder.context).load(item.photo)
                     .into(holder.findView<ImageView>(R.id.civ_author_pic))
             } else {
-                Glide.with(holder.ILil).load(item.photo)
-                    .l丨Li1LL(R.drawable.icon_default_menu).into(holder.findView<ImageView>(R.id.civ_author_pic))
+                Glide.with(holder.context).load(item.photo)
+                    .error(R.drawable.icon_default_menu).into(holder.findView<ImageView>(R.id.civ_author_pic))
             }
         } else {
             holder.findView<RelativeLayout>(R.id.rl_author_reply).visibility =
@@ -89,7 +89,7 @@ class BookCommentItemBinder(
         // Exactly 1 gets the highlighted colour and icon; any other value falls back to gray.
         if (1 == item.isPick) {
             ViewStyler.applyStyle(
-                holder.ILil,
+                holder.context,
                 R.color.color_019118,
                 mPraiseTxt,
                 mPraiseImg,
@@ -97,7 +97,7 @@ class BookCommentItemBinder(
             )
         } else {
             ViewStyler.applyStyle(
-                holder.ILil,
+                holder.context,
                 R.color.color_gray_999999,
                 mPraiseTxt,
                 mPraiseImg,

@@ -3,9 +3,9 @@ package com.jalvilia.page.myComment.fragment.book
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.recyclerview.linear
+import com.drake.brv.utils.linear
 import app.recyclerview.setModels
-import app.recyclerview.setup
+import com.drake.brv.utils.setup
 import com.drake.brv.PageRefreshLayout
 import com.example.mvvm.base.BaseRecyclerViewModelFragment
 import com.jalvilia.lite.R
@@ -13,8 +13,8 @@ import com.jalvilia.page.myComment.entity.MyNovelComment
 import com.jalvilia.storyon.databinding.FrgMyCommentLayoutBinding
 
 class MyBookCommentFragment : BaseRecyclerViewModelFragment<MyBookCommentVM, FrgMyCommentLayoutBinding>() {
-    override val viewModelClass: Class<MyBookCommentVM>
-        get() = MyBookCommentVM::class.java
+    override fun getViewModelClass(): Class<MyBookCommentVM> =
+        MyBookCommentVM::class.java
 
     override fun getLayoutRes(): Int {
         return R.layout.frg_my_comment_layout
@@ -36,7 +36,7 @@ class MyBookCommentFragment : BaseRecyclerViewModelFragment<MyBookCommentVM, Frg
 
     override fun getRecyclerView(): RecyclerView? = binding?.commentRecyclerView
 
-    override fun refreshLayout(): PageRefreshLayout? = binding?.pageRefreshLayout
+    override fun getRefreshLayout(): PageRefreshLayout? = binding?.pageRefreshLayout
 
     override fun initView() {
         binding?.pageRefreshLayout?.let {
@@ -48,7 +48,7 @@ class MyBookCommentFragment : BaseRecyclerViewModelFragment<MyBookCommentVM, Frg
         binding?.commentRecyclerView?.let {
             it.linear()
             it.setup {
-                lIi丨I = 1000L
+                clickThrottle = 1000L
                 addType<MyNovelComment>(R.layout.item_my_novel_comment_layout)
                 onBind(
                     BookCommentItemBinder(

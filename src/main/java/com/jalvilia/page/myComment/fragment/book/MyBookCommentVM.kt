@@ -5,7 +5,7 @@ import com.example.mvvm.base.BaseRecyclerViewModel
 import com.example.mvvm.base.DataState
 import com.jalvilia.page.myComment.entity.GetMyNovelCommendListReq
 import com.jalvilia.page.myComment.entity.MyNovelComment
-import netcall.ApiClient
+import app.netcall.ApiClient
 
 class MyBookCommentVM : BaseRecyclerViewModel() {
     val comments = MutableLiveData<List<MyNovelComment>>(arrayListOf())

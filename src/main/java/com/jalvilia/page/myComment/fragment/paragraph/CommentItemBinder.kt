@@ -35,8 +35,8 @@ class CommentItemBinder(
         val llGiveALike = holder.findView<LinearLayout>(R.id.ll_give_a_like)
         Glide.with(holder.context)
             .load(comment.element.novelPhoto)
-            .lIi丨I(R.drawable.ic_book_list_default)
-            .l丨Li1LL(R.drawable.ic_book_list_default)
+            .placeholder(R.drawable.ic_book_list_default)
+            .error(R.drawable.ic_book_list_default)
             .into(holder.findView<ImageView>(R.id.iv_book))
         // Ideographic spaces become plain spaces before trimming
         var content = comment.element.chapterContent
@@ -49,8 +49,8 @@ class CommentItemBinder(
         holder.findView<TextView>(R.id.tv_chapter_content).text = chapterText
         Glide.with(holder.context)
             .load(comment.element.commendPic)
-            .lIi丨I(com.belsavan.easyad.R.drawable.default_photo)
-            .l丨Li1LL(com.belsavan.easyad.R.drawable.default_photo)
+            .placeholder(com.belsavan.easyad.R.drawable.default_photo)
+            .error(com.belsavan.easyad.R.drawable.default_photo)
             .into(holder.findView<ImageView>(R.id.civ_comment_pic))
         // A zero or negative count hides the view and clears its text, so a reused row never keeps
         // an old number.

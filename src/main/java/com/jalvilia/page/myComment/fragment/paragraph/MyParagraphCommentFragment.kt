@@ -20,14 +20,14 @@ import app.taskcenter.listener.TimeTaskListener
 
 class MyParagraphCommentFragment : BaseRecyclerViewModelFragment<MyParagraphCommentVM, FrgMyCommentLayoutBinding>() {
 
-    override val layoutRes: Int
-        get() = R.layout.frg_my_comment_layout
-    override val viewModelClass: Class<MyParagraphCommentVM>
-        get() = MyParagraphCommentVM::class.java
-    override val recyclerView: RecyclerView?
-        get() = binding?.commentRecyclerView
-    override val refreshLayout: PageRefreshLayout?
-        get() = binding?.pageRefreshLayout
+    override fun getLayoutRes(): Int =
+        R.layout.frg_my_comment_layout
+    override fun getViewModelClass(): Class<MyParagraphCommentVM> =
+        MyParagraphCommentVM::class.java
+    override fun getRecyclerView(): RecyclerView? =
+        binding?.commentRecyclerView
+    override fun getRefreshLayout(): PageRefreshLayout? =
+        binding?.pageRefreshLayout
 
     companion object {
         const val DEFAULT_INDEX=0;

@@ -6,7 +6,7 @@ import com.example.mvvm.base.DataState
 import com.jalvilia.net.response.GetNovelDetailInfoResp
 import com.jalvilia.page.myComment.entity.GetMyChapterCommendsReq
 import com.jalvilia.page.myComment.entity.MyChapterComment
-import netcall.ApiClient
+import app.netcall.ApiClient
 
 /**
  * Paged list of the user's paragraph comments, using the pageNum/pageSize pair below as the
@@ -25,7 +25,7 @@ class MyParagraphCommentVM: BaseRecyclerViewModel() {
     fun loadComments() {
         launchSafe({
             setDataState(DataState.Loading)
-            val user = ApiClient.apiService.getMyChapterCommends(GetMyChapterCommendsReq(pageNum, pageSize))
+            val user = ApiClient.getApiService().getMyChapterCommends(GetMyChapterCommendsReq(pageNum, pageSize))
 
             user.responseData?.let {
                 if (it.isNotEmpty()){

@@ -1,0 +1,14 @@
+package androidx.constraintlayout.core.state
+
+import com.permissionx.guolindev.callback.RequestCallback
+
+/** The startup permission request's callback: home goes on whatever the user allowed. */
+class ILil_2 : RequestCallback {
+    override fun onResult(allGranted: Boolean, grantedList: List<String>, deniedList: List<String>) {
+    }
+
+    companion object {
+        @JvmField
+        val l1IIi1丨 = ILil_2()
+    }
+}

@@ -1,0 +1,22 @@
+package androidx.constraintlayout.core.state
+
+import com.facebook.applinks.AppLinkData
+import com.jalvilia.page.splash.SplashActivity
+
+/** Deferred app link handler; [kind] selects the action performed on [target]. */
+class iIu4e28LLL1_2(private val target: Any?, private val kind: Int) : AppLinkData.CompletionHandler {
+    override fun onDeferredAppLinkDataFetched(appLinkData: AppLinkData?) {
+        when (kind) {
+            // First launch from an ad: the link's target is saved as the install channel, in
+            // place of the install referrer that SplashCheckLambda would ask for.
+            5 -> {
+                val splash = target as SplashActivity
+                val uri = appLinkData?.targetUri ?: return
+                if (splash.adPending) {
+                    splash.adPending = false
+                    splash.viewModel.saveChannel(uri.toString(), "1", "0", 1)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package androidx.core.view
+
+import android.view.MenuItem
+import com.google.android.gms.tasks.OnSuccessListener
+import com.google.android.material.navigation.NavigationBarView
+import com.jalvilia.page.home.HomeActivity
+
+/** Shared listener; [kind] selects the action performed on [target]. */
+class Lil_2(private val target: Any?, private val kind: Int) :
+    OnSuccessListener<Any?>,
+    NavigationBarView.OnItemSelectedListener {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun onSuccess(result: Any?) {
+        // 7: a dynamic link lookup succeeded; the handler reads the link.
+        (target as (Any?) -> Unit).invoke(result)
+    }
+
+    override fun onNavigationItemSelected(item: MenuItem): Boolean {
+        // 5: a home tab was chosen; the page at the item's index is shown.
+        val home = target as HomeActivity
+        val menu = home.binding.bottomNavigation.menu
+        for (i in 0 until menu.size()) {
+            if (menu.getItem(i) === item) home.binding.viewPager.setCurrentItem(i, false)
+        }
+        return true
+    }
+}

@@ -1,0 +1,4 @@
+package com.jalvilia.page.read
+
+/** Helper held by ReadActivity.readDelegate. */
+class ReadDelegate

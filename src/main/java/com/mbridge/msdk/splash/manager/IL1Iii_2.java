@@ -1,0 +1,18 @@
+package com.mbridge.msdk.splash.manager;
+
+import android.content.Context;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+
+/**
+ * The app's text-colour helper, which the obfuscator placed in this package.
+ */
+public final class IL1Iii_2 {
+    private IL1Iii_2() {
+    }
+
+    public static void IL1Iii(Context context, int colorRes, TextView textView) {
+        textView.setTextColor(ContextCompat.getColor(context, colorRes));
+    }
+}

@@ -1,0 +1,8 @@
+package credential
+
+import com.google.firebase.auth.PhoneAuthProvider
+
+/**
+ * The app's phone-verification callbacks, as shared through phoneauth.CardOverTurnCallback.
+ */
+abstract class VerificationCallbacks : PhoneAuthProvider.OnVerificationStateChangedCallbacks()

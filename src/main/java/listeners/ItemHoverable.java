@@ -1,8 +1,0 @@
-package listeners;
-
-/**
- * Reports a boolean hover flag for the implementing item.
- */
-public interface ItemHoverable {
-    boolean getItemHover();
-}

@@ -1,0 +1,4 @@
+package panel
+
+/** The reader's menu panel, held by ReadActivity.readPanel. */
+class ReadPanel

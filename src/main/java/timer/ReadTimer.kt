@@ -1,0 +1,4 @@
+package timer
+
+/** The reader's reading timer, held by ReadActivity.readTimer. */
+class ReadTimer

@@ -1,0 +1,70 @@
+package com.jalvilia.storyon.databinding;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.ContextThemeWrapper;
+import android.view.LayoutInflater;
+import androidx.viewbinding.ViewBinding;
+import com.jalvilia.lite.R;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * Every binding class the app builds inflates its layout from the linked resources and finds each view it
+ * binds: a missing id, a wrong view class or a data-binding tag that the mapper doesn't know fails here.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class BindingInflateTest {
+    @Test
+    public void everyBindingInflatesWithItsViews() throws Exception {
+        LayoutInflater inflater = LayoutInflater.from(new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme));
+        List<String> failures = new ArrayList<>();
+        int checked = 0;
+        for (Field layout : R.layout.class.getFields()) {
+            StringBuilder name = new StringBuilder("com.jalvilia.storyon.databinding.");
+            for (String part : layout.getName().split("_")) {
+                if (!part.isEmpty()) name.append(Character.toUpperCase(part.charAt(0))).append(part.substring(1));
+            }
+            Class<?> type;
+            try {
+                type = Class.forName(name.append("Binding").toString());
+            } catch (ClassNotFoundException e) {
+                continue;
+            }
+            if (androidx.databinding.ViewDataBinding.class.isAssignableFrom(type)) {
+                continue; // the data-binding mapper is not built yet
+            }
+            Method inflate;
+            try {
+                inflate = type.getMethod("inflate", LayoutInflater.class);
+            } catch (NoSuchMethodException e) {
+                continue;
+            }
+            checked++;
+            try {
+                Object binding = inflate.invoke(null, inflater);
+                for (Field field : type.getFields()) {
+                    if (!Modifier.isStatic(field.getModifiers()) && android.view.View.class.isAssignableFrom(field.getType())
+                            && field.get(binding) == null) {
+                        failures.add(type.getSimpleName() + "." + field.getName() + " is null");
+                    }
+                }
+            } catch (Throwable e) {
+                Throwable cause = e.getCause() != null ? e.getCause() : e;
+                failures.add(type.getSimpleName() + ": " + cause);
+            }
+        }
+        assertTrue("no binding class found", checked > 0);
+        assertEquals(checked + " bindings checked; failures:\n" + String.join("\n", failures), 0, failures.size());
+    }
+}

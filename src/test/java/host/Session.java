@@ -1,0 +1,105 @@
+package host;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import apiserver.ApiServer;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The host's part of a run, as Android itself would do it: the API server's replacement on this machine,
+ * the launcher activity that the manifest names, each activity that the app starts, the main looper's
+ * clock, and a PNG of each screen reached (under target/screens).
+ */
+public final class Session {
+    /** The setting that points the app's API client at this machine. */
+    public static final String API_URL = "api.base.url";
+
+    private static ApiServer server;
+
+    public final List<Activity> reached = new ArrayList<>();
+    private final File screens = new File(System.getProperty("app.target", "target"), "screens");
+    private Dialog lastDialog;
+    private int shot;
+
+    /** Starts the server's replacement once per test JVM and points the app at it. */
+    public static synchronized ApiServer server() throws Exception {
+        if (server == null) {
+            server = new ApiServer();
+            System.setProperty(API_URL, server.start() + "api");
+        }
+        return server;
+    }
+
+    /** The activity the launcher starts: the manifest's MAIN/LAUNCHER. */
+    public static Intent launcherIntent() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        ResolveInfo info = app.getPackageManager().resolveActivity(main, 0);
+        return main.setClassName(app, info.activityInfo.name).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+    }
+
+    /** Starts INTENT's activity, then follows the activities the app starts for up to SECONDS of app time. */
+    public Activity run(Intent intent, int seconds) throws Exception {
+        Activity current = start(intent);
+        Application app = RuntimeEnvironment.getApplication();
+        for (int tick = 0; tick < seconds * 10; tick++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) {
+                current = start(next);
+            }
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            if (dialog != null && dialog != lastDialog && dialog.isShowing()) {
+                lastDialog = dialog;
+                save(dialog.getWindow().getDecorView(), "dialog");
+            }
+        }
+        save(current.getWindow().getDecorView(), current.getClass().getSimpleName());
+        return current;
+    }
+
+    @SuppressWarnings("unchecked")
+    private Activity start(Intent intent) throws Exception {
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        Activity activity = controller.get();
+        reached.add(activity);
+        shadowOf(Looper.getMainLooper()).idle();
+        save(activity.getWindow().getDecorView(), activity.getClass().getSimpleName());
+        return activity;
+    }
+
+    private void save(View view, String name) throws Exception {
+        int width = view.getWidth() > 0 ? view.getWidth() : 1080;
+        int height = view.getHeight() > 0 ? view.getHeight() : 1920;
+        if (view.getWidth() == 0) {
+            view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+            view.layout(0, 0, width, height);
+        }
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        screens.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(screens, String.format("%02d-%s.png", ++shot, name)))) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}

@@ -1,0 +1,1199 @@
+/*
+ * Stand-in: the replacement of the app's API server, which can't be had. A small HTTP server on
+ * 127.0.0.1 that takes the app's POST (the body DES-encrypted when sent with content-pwd: 1, signed
+ * in its Key field), dispatches on the body's Method and answers {code, msg, data, url} in the shapes
+ * of the app's response classes, computed from the data set apiserver/data.json and from what
+ * earlier calls stored (in memory, per server instance).
+ */
+package apiserver;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.function.Predicate;
+
+public class ApiServer {
+    /** Reply codes: 1000 success, 9998 server maintenance; the others are errors of a call. */
+    public static final int OK = 1000, UNKNOWN_METHOD = 1001, BAD_SIGN = 1002, NOT_FOUND = 1003,
+            BAD_REQUEST = 1004, NOT_LOGGED_IN = 1005, WRONG_PASSWORD = 1006, TOO_FEW_POINTS = 1007,
+            MAINTENANCE = 9998;
+
+    private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
+
+    private final JsonObject data;
+    /** What calls stored, per user (openid) or, before log-in, per device. */
+    private final Map<String, JsonObject> owners = new HashMap<>();
+    private final JsonArray operateLogs = new JsonArray();
+    private final SecureRandom random = new SecureRandom();
+    private HttpServer http;
+    private ExecutorService executor;
+    private String base = "";
+
+    public ApiServer() {
+        InputStream in = ApiServer.class.getResourceAsStream("/apiserver/data.json");
+        data = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+
+    /** Starts on a free port of 127.0.0.1 and returns the base URL, http://127.0.0.1:port/. */
+    public synchronized String start() throws IOException {
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        http.createContext("/", this::handle);
+        executor = Executors.newCachedThreadPool();
+        http.setExecutor(executor);
+        http.start();
+        base = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+        return base;
+    }
+
+    public synchronized void stop() {
+        if (http != null) http.stop(0);
+        if (executor != null) executor.shutdownNow();
+        http = null;
+    }
+
+    /** The data set and what calls stored in it; a test may change it (for instance set "maintenance"). */
+    public JsonObject data() {
+        return data;
+    }
+
+    /** Thrown for a reply whose code is not 1000. */
+    static final class ApiError extends RuntimeException {
+        final int code;
+        final JsonElement data;
+
+        ApiError(int code, String msg) {
+            this(code, msg, JsonNull.INSTANCE);
+        }
+
+        ApiError(int code, String msg, JsonElement data) {
+            super(msg);
+            this.code = code;
+            this.data = data;
+        }
+    }
+
+    // ---- transport ----
+
+    private void handle(HttpExchange ex) throws IOException {
+        JsonObject reply = new JsonObject();
+        try {
+            if (!"POST".equals(ex.getRequestMethod())) throw new ApiError(BAD_REQUEST, "POST only");
+            String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            // The app sends the plain text, still marked content-pwd: 1, when its DES key is refused.
+            if ("1".equals(ex.getRequestHeaders().getFirst("content-pwd")) && !body.trim().startsWith("{")) {
+                body = ApiCodec.desDecrypt(body, ApiCodec.SECONDARY_CODE);
+            }
+            JsonElement result;
+            synchronized (this) {
+                if (ex.getRequestURI().getPath().endsWith("event/novalOperateLog")) {
+                    operateLogs.add(JsonParser.parseString(body));
+                    result = new JsonPrimitive(operateLogs.size());
+                } else {
+                    result = call(JsonParser.parseString(body).getAsJsonObject());
+                }
+            }
+            reply.addProperty("code", OK);
+            reply.addProperty("msg", "success");
+            reply.add("data", result);
+        } catch (ApiError e) {
+            reply.addProperty("code", e.code);
+            reply.addProperty("msg", e.getMessage());
+            reply.add("data", e.data);
+        } catch (Exception e) {
+            reply.addProperty("code", BAD_REQUEST);
+            reply.addProperty("msg", "bad request: " + e);
+        }
+        reply.addProperty("url", "");
+        byte[] out = GSON.toJson(reply).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.sendResponseHeaders(200, out.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    // ---- signing, owner, dispatch ----
+
+    JsonElement call(JsonObject req) throws Exception {
+        JsonObject maintenance = obj(data, "maintenance");
+        if (maintenance != null) {
+            throw new ApiError(MAINTENANCE, "0|" + str(maintenance, "msg"), new JsonPrimitive(str(maintenance, "until")));
+        }
+        String openid = str(req, "userid");
+        checkKey(req, openid);
+        JsonObject owner = owner(openid.isEmpty() ? "device:" + str(req, "deviceCode") : openid);
+        String method = str(req, "Method");
+        switch (method) {
+            case "AdListPosition": return adListPosition();
+            case "GetConfignformation": return getConfignformation(req);
+            case "GetWapPageMenu": return getWapPageMenu(req);
+            case "CheckVesionAppso": return checkVesionAppso(req);
+            case "saveChannelOriginalInfo": return saveChannelOriginalInfo(req, owner);
+            case "getNovelDetailInfo": return getNovelDetailInfo(req, owner);
+            case "getLanguageList": return getLanguageList(req, owner);
+            case "saveUserNovelLanguage": return saveUserNovelLanguage(req, owner);
+            case "queryAppPrivacyProtocol": return queryAppPrivacyProtocol(owner);
+            case "addAppPrivacyProtocol": return addAppPrivacyProtocol(owner);
+            case "CheckVersion": return checkVersion(req);
+            case "queryTaskCardNum": return queryTaskCardNum(owner);
+            case "AppPopup": return appPopup(owner);
+            case "GetMyApprenticeNum": return getMyApprenticeNum(openid);
+            case "getHomePageRecommendList": return getHomePageRecommendList(req, owner);
+            case "getCatalogList": return getCatalogList();
+            case "getTabBookshop": return getTabBookshop(req, owner);
+            case "guessLike": return guessLike(req, owner);
+            case "readCurrentChapter": return readChapter(req, owner);
+            case "doReading": return readChapter(req, owner);
+            case "saveReadRecord": return saveReadRecord(req, owner);
+            case "addToMyCollect": return addToMyCollect(req, owner);
+            case "removeMyCollect": return removeMyCollect(req, owner);
+            case "getMyCollectNovelList": return getMyCollectNovelList(req, owner);
+            case "saveNovelCommend": return saveNovelCommend(req, owner);
+            case "getNovelCommendListAvg": return getNovelCommendListAvg(req, owner);
+            case "queryNovelTagDetails": return queryNovelTagDetails(req, owner);
+            case "updateCommendZan": return updateCommendZan(req, owner);
+            case "getLastTimeReadFlag": return getLastTimeReadFlag(owner);
+            case "recommendedListBottom": return recommendedListBottom(req, owner);
+            case "addEffectiveReading": return addEffectiveReading(req, owner);
+            case "queryCardClassInfo": return queryCardClassInfo(owner);
+            case "buyCardClassInfo": return buyCardClassInfo(req, owner);
+            case "rewardPointsConfiguration": return rewardPointsConfiguration(owner);
+            case "saveBookRewards": return saveBookRewards(req, owner);
+            case "collectionMedia": return collectionMedia(req, owner);
+            case "getHomePageTaskList": return getHomePageTaskList();
+            case "getPlayIntegrityNonce": return getPlayIntegrityNonce(owner);
+            case "saveAndroidRunEnvironment":
+            case "saveInterGrityError":
+            case "UpdateUserGooglePushToken": return record(method, req, owner);
+            case "SignInList": return signInList(owner);
+            case "SignInSuccessfully": return signInSuccessfully(owner);
+            case "EmailLogin": return emailLogin(req);
+            case "GetMyInfo": return getMyInfo(openid);
+            default: throw new ApiError(UNKNOWN_METHOD, "unknown method: " + method);
+        }
+    }
+
+    /**
+     * The app signs the body with Key "0" in it (TraceCompressor.buildAuthKey), salted with the
+     * user's token when it sends a user id, else with AppContext.primaryCode; checked the same way.
+     */
+    private void checkKey(JsonObject req, String openid) throws Exception {
+        String salt = ApiCodec.PRIMARY_CODE;
+        if (!openid.isEmpty()) {
+            JsonObject user = user(openid);
+            if (user == null || str(user, "token").isEmpty()) throw new ApiError(NOT_LOGGED_IN, "not logged in");
+            salt = str(user, "token");
+        }
+        JsonObject signed = req.deepCopy();
+        signed.addProperty("Key", "0");
+        if (!ApiCodec.sign(GSON.toJson(signed), salt).equals(str(req, "Key"))) throw new ApiError(BAD_SIGN, "sign error");
+    }
+
+    private JsonObject owner(String id) {
+        return owners.computeIfAbsent(id, k -> {
+            JsonObject o = new JsonObject();
+            JsonObject user = user(k);
+            o.addProperty("gold", user != null ? num(user, "gold") : (int) num(config("create_visitor_gold"), "configvalue"));
+            o.addProperty("cards", user != null ? num(user, "cards") : 0);
+            o.addProperty("privacyVersion", num(obj(data, "privacy"), "version"));
+            o.add("shelf", new JsonArray());
+            o.add("history", new JsonObject());
+            o.add("unlocked", new JsonArray());
+            o.add("languages", new JsonArray());
+            return o;
+        });
+    }
+
+    // ---- J1: open the app ----
+
+    private JsonElement adListPosition() {
+        return data.getAsJsonArray("adPositions").deepCopy();
+    }
+
+    private JsonElement getConfignformation(JsonObject req) {
+        String configClass = str(req, "configclassid");
+        JsonArray out = new JsonArray();
+        for (JsonElement e : data.getAsJsonArray("config")) {
+            JsonObject c = e.getAsJsonObject();
+            if (!configClass.isEmpty() && !configClass.equals("app_config")) continue;
+            JsonObject bean = new JsonObject();
+            for (String f : new String[]{"configkey", "configvalue", "configname", "clickgoldStr", "title", "content"}) {
+                bean.addProperty(f, withBase(str(c, f)));
+            }
+            out.add(bean);
+        }
+        return out;
+    }
+
+    private JsonElement getWapPageMenu(JsonObject req) {
+        JsonArray out = new JsonArray();
+        int order = 0;
+        for (JsonElement e : data.getAsJsonArray("menus")) {
+            JsonObject m = e.getAsJsonObject();
+            JsonObject bean = new JsonObject();
+            bean.addProperty("menucode", str(m, "menucode"));
+            bean.addProperty("menutype", str(m, "menutype"));
+            bean.addProperty("linkurl", base + "h5/" + str(m, "menucode") + "?");
+            bean.addProperty("menuname", str(m, "menuname"));
+            bean.addProperty("menuicon", "");
+            bean.addProperty("menuintro", "");
+            bean.addProperty("fontstyle", "");
+            bean.addProperty("displayorder", String.valueOf(++order));
+            bean.addProperty("menustyle", "1");
+            bean.addProperty("isnewmenu", "0");
+            bean.addProperty("subscribeState", 0);
+            out.add(bean);
+        }
+        return out;
+    }
+
+    /** appso 1 (cash values hidden) while the app's version is newer than the published one, i.e. under review. */
+    private JsonElement checkVesionAppso(JsonObject req) {
+        JsonObject out = new JsonObject();
+        out.addProperty("appso", version(str(req, "appv")) > version(str(obj(data, "version"), "code")) ? 1 : 0);
+        return out;
+    }
+
+    /** Reads the install referrer (k=v&k=v): the channel, the inviter's code and a shared book and chapter. */
+    private JsonElement saveChannelOriginalInfo(JsonObject req, JsonObject owner) throws Exception {
+        Map<String, String> q = new HashMap<>();
+        for (String pair : str(req, "channelOriginalString").split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) q.put(pair.substring(0, eq), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("channelCode", first(q, "channel", "utm_source"));
+        out.addProperty("ggc", first(q, "ggc", "invite_code", "utm_content"));
+        JsonObject book = book(first(q, "novelId", "articleId"));
+        JsonObject chapter = book == null ? null : chapter(book, first(q, "chapterId"));
+        out.addProperty("articleId", book == null ? "" : str(book, "novelId"));
+        out.addProperty("chapterId", chapter == null ? "0" : String.valueOf(chapterId(book, chapter)));
+        int gold = chapter == null ? 0 : (int) num(chapter, "gold");
+        out.addProperty("clickGold", String.valueOf(gold));
+        out.addProperty("clickGoldStr", gold + " coins");
+        owner.add("channel", out.deepCopy());
+        return out;
+    }
+
+    private JsonElement getNovelDetailInfo(JsonObject req, JsonObject owner) {
+        JsonObject book = needBook(req);
+        JsonArray chapters = book.getAsJsonArray("chapters");
+        JsonObject out = new JsonObject();
+        out.addProperty("isCollect", onShelf(owner, book) ? "1" : "0");
+        out.addProperty("lastChapterNo", String.valueOf(chapters.size()));
+        out.addProperty("lastChapterTitle", str(chapters.get(chapters.size() - 1).getAsJsonObject(), "title"));
+        out.add("novelInfo", novelBean(book, owner));
+        out.addProperty("historyChapterId", String.valueOf(historyChapterId(owner, book)));
+        List<JsonObject> comments = comments(book);
+        double sum = 0;
+        JsonObject mine = null;
+        for (JsonObject c : comments) {
+            sum += num(c, "score");
+            if (commentOwner(c).equals(ownerId(owner))) mine = c;
+        }
+        out.addProperty("commendPerson", comments.size());
+        out.addProperty("averageScore", comments.isEmpty() ? "0" : String.format(java.util.Locale.US, "%.1f", sum / comments.size()));
+        JsonArray list = new JsonArray();
+        for (int i = 0; i < chapters.size(); i++) list.add(chapterBean(book, i, owner, false));
+        out.add("chapterList", list);
+        out.addProperty("isCommendNovel", mine == null ? 0 : 1);
+        out.addProperty("novelScore", mine == null ? 0 : (int) num(mine, "score"));
+        out.addProperty("commendTime", mine == null ? "" : date(num(mine, "time")));
+        out.addProperty("commendContent", mine == null ? "" : str(mine, "content"));
+        out.addProperty("vipTime", str(owner, "vipTime"));
+        out.addProperty("whetherToReward", 1);
+        out.add("labelList", tags(book));
+        return out;
+    }
+
+    // ---- J3 / J4: language, privacy, startup popups ----
+
+    private JsonElement getLanguageList(JsonObject req, JsonObject owner) {
+        JsonArray chosen = owner.getAsJsonArray("languages");
+        String sys = str(req, "sysLanguage");
+        JsonArray list = new JsonArray();
+        for (JsonElement e : data.getAsJsonArray("languages")) {
+            JsonObject l = e.getAsJsonObject().deepCopy();
+            String code = str(l, "code");
+            boolean checked = chosen.size() > 0 ? contains(chosen, code) : code.equals(sys) || code.equals(str(req, "i18n"));
+            l.addProperty("checked", checked ? 1 : 0);
+            list.add(l);
+        }
+        JsonObject out = new JsonObject();
+        out.add("languageList", list);
+        return out;
+    }
+
+    /** item: the chosen language codes, as a list or comma-separated. */
+    private JsonElement saveUserNovelLanguage(JsonObject req, JsonObject owner) {
+        JsonElement item = req.get("item");
+        List<String> codes = new ArrayList<>();
+        if (item != null && item.isJsonArray()) {
+            for (JsonElement e : item.getAsJsonArray()) codes.add(e.getAsString());
+        } else if (item != null && !item.isJsonNull()) {
+            for (String s : item.getAsString().split(",")) if (!s.trim().isEmpty()) codes.add(s.trim());
+        }
+        JsonArray saved = new JsonArray();
+        for (String code : codes) {
+            if (language(code) == null) throw new ApiError(BAD_REQUEST, "unknown language: " + code);
+            saved.add(code);
+        }
+        if (saved.size() == 0) throw new ApiError(BAD_REQUEST, "no language chosen");
+        owner.add("languages", saved);
+        return new JsonPrimitive(String.join(",", codes));
+    }
+
+    /** The changed protocol while this user has not agreed to its version; empty title and content after. */
+    private JsonElement queryAppPrivacyProtocol(JsonObject owner) {
+        JsonObject privacy = obj(data, "privacy");
+        boolean agreed = num(owner, "privacyVersion") >= num(privacy, "version");
+        JsonObject out = new JsonObject();
+        out.addProperty("title", agreed ? "" : str(privacy, "title"));
+        out.addProperty("content", agreed ? "" : str(privacy, "content"));
+        return out;
+    }
+
+    private JsonElement addAppPrivacyProtocol(JsonObject owner) {
+        owner.addProperty("privacyVersion", num(obj(data, "privacy"), "version"));
+        return new JsonPrimitive("ok");
+    }
+
+    private JsonElement checkVersion(JsonObject req) {
+        JsonObject v = obj(data, "version");
+        JsonObject out = new JsonObject();
+        for (String f : new String[]{"name", "code", "intro", "url", "important", "updatetype", "apkurl", "h5Version", "h5CacheClearState"}) {
+            out.addProperty(f, withBase(str(v, f)));
+        }
+        out.addProperty("rewardGold", "");
+        out.addProperty("isShowWindow", version(str(v, "code")) > version(str(req, "appv")) ? "1" : "0");
+        return out;
+    }
+
+    private JsonElement queryTaskCardNum(JsonObject owner) {
+        JsonObject out = new JsonObject();
+        out.addProperty("cardCount", (int) num(owner, "cards"));
+        out.addProperty("poprate", 3600);
+        return out;
+    }
+
+    /** The popups running now that this user has not closed. */
+    private JsonElement appPopup(JsonObject owner) {
+        String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+        JsonArray closed = owner.has("closedPopups") ? owner.getAsJsonArray("closedPopups") : new JsonArray();
+        JsonArray out = new JsonArray();
+        for (JsonElement e : data.getAsJsonArray("popups")) {
+            JsonObject p = e.getAsJsonObject();
+            if (str(p, "begintime").compareTo(now) <= 0 && now.compareTo(str(p, "endtime")) <= 0 && !contains(closed, str(p, "popid"))) {
+                out.add(p.deepCopy());
+            }
+        }
+        return out;
+    }
+
+    private JsonElement getMyApprenticeNum(String openid) {
+        JsonObject me = user(openid);
+        int n = 0;
+        for (JsonElement e : data.getAsJsonArray("users")) {
+            if (me != null && str(e.getAsJsonObject(), "invitedBy").equals(str(me, "inviteCode"))) n++;
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("totalnum", String.valueOf(n));
+        out.addProperty("isShowRedHot", n > 0 ? "1" : "0");
+        return out;
+    }
+
+    // ---- J5: book city ----
+
+    /** recommendCode "all" fills every list; another code (topList, recentlyList, ..., guessYouLike) only its own page. */
+    private JsonElement getHomePageRecommendList(JsonObject req, JsonObject owner) {
+        String code = str(req, "recommendCode");
+        int page = Math.max(1, (int) num(req, "pageIndex")), size = Math.max(1, (int) num(req, "pageSize"));
+        List<String> catalogs = new ArrayList<>();
+        if (req.has("novelIdArray") && req.get("novelIdArray").isJsonArray()) {
+            for (JsonElement e : req.getAsJsonArray("novelIdArray")) catalogs.add(e.getAsString());
+        }
+        Predicate<JsonObject> inCatalog = b -> catalogs.isEmpty() || catalogs.contains(str(b, "catalogid"));
+        JsonObject out = new JsonObject();
+        String[][] lists = {{"topList", "hots", ""}, {"recentlyList", "update_time", ""}, {"goodList", "hots", "good"},
+                {"correctionList", "update_time", "correction"}, {"limitFreeList", "hits", "limitFree"}, {"guessLikeList", "hits", ""}};
+        for (String[] l : lists) {
+            boolean wanted = code.equals("all") || code.equals(l[0]) || (code.equals("guessYouLike") && l[0].equals("guessLikeList"));
+            String flag = l[2];
+            Predicate<JsonObject> filter = inCatalog.and(b -> flag.isEmpty() || num(b, flag) == 1);
+            if (l[0].equals("guessLikeList")) filter = filter.and(b -> !onShelf(owner, b));
+            out.add(l[0], wanted ? page(books(req, owner, filter, l[1]), page, size, owner) : new JsonArray());
+        }
+        JsonArray banners = new JsonArray();
+        if (code.equals("all")) {
+            for (JsonElement e : data.getAsJsonArray("banners")) banners.add(e.deepCopy());
+        }
+        out.add("bannerImageList", banners);
+        out.add("bannerList", banners.deepCopy());
+        out.addProperty("type", 0);
+        out.add("bookRecommendList", new JsonArray());
+        out.add("recommendCategoryList", new JsonArray());
+        return out;
+    }
+
+    private JsonElement getCatalogList() {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : data.getAsJsonArray("catalogs")) {
+            JsonObject c = e.getAsJsonObject().deepCopy();
+            c.addProperty("isLoadHotComment", "0");
+            out.add(c);
+        }
+        return out;
+    }
+
+    private JsonElement getTabBookshop(JsonObject req, JsonObject owner) {
+        String catalog = str(req, "categoryId");
+        int page = Math.max(1, (int) num(req, "pageIndex")), size = Math.max(1, (int) num(req, "pageSize"));
+        Predicate<JsonObject> inCatalog = b -> catalog.isEmpty() || catalog.equals(str(b, "catalogid"));
+        JsonObject out = new JsonObject();
+        out.add("topList", page(books(req, owner, inCatalog, "hots"), page, size, owner));
+        out.add("recentlyList", page(books(req, owner, inCatalog, "update_time"), page, size, owner));
+        return out;
+    }
+
+    // ---- J10 - J12: detail, chapters, reading ----
+
+    /** Books of the same catalog or sharing a tag, not on the shelf, most read first. */
+    private JsonElement guessLike(JsonObject req, JsonObject owner) {
+        JsonObject book = needBook(req);
+        Predicate<JsonObject> like = b -> num(b, "novelId") != num(book, "novelId") && !onShelf(owner, b)
+                && (str(b, "catalogid").equals(str(book, "catalogid")) || shareTag(b, book));
+        JsonObject out = new JsonObject();
+        out.add("guessLikeList", page(books(req, owner, like, "hits"), 1, 6, owner));
+        return out;
+    }
+
+    /**
+     * readCurrentChapter (novelId with chapterNo or novelChapterId) and doReading (novelId,
+     * novelChapterId; none: where the user stopped): the chapter, its paragraphs encrypted as the
+     * app's ChapterBean opens them; a VIP chapter this user has not unlocked gives only its first
+     * paragraph. The chapter read becomes the book's history.
+     */
+    private JsonElement readChapter(JsonObject req, JsonObject owner) throws Exception {
+        JsonObject book = needBook(req);
+        JsonArray chapters = book.getAsJsonArray("chapters");
+        String id = str(req, "novelChapterId");
+        JsonObject chapter = chapter(book, id.isEmpty() || id.equals("0") ? str(req, "chapterNo") : id);
+        if (chapter == null && req.has("chapterNo")) throw new ApiError(NOT_FOUND, "no such chapter");
+        if (chapter == null) chapter = chapter(book, String.valueOf(Math.max(historyChapterId(owner, book), chapterId(book, chapters.get(0).getAsJsonObject()))));
+        int index = indexOf(chapters, chapter);
+        if (isTrue(str(req, "thisChapter")) || isTrue(str(req, "allChapter"))) {
+            unlock(book, isTrue(str(req, "allChapter")) ? chapters.size() : index + 1, index, owner);
+        }
+        JsonObject bean = chapterBean(book, index, owner, true);
+        owner.getAsJsonObject("history").addProperty(str(book, "novelId"), chapterId(book, chapter));
+        owner.addProperty("lastRead", str(book, "novelId"));
+        return bean;
+    }
+
+    /** Buys the locked VIP chapters from index first up to (not including) end with the user's coins. */
+    private void unlock(JsonObject book, int end, int first, JsonObject owner) {
+        JsonArray chapters = book.getAsJsonArray("chapters"), unlocked = owner.getAsJsonArray("unlocked");
+        List<String> ids = new ArrayList<>();
+        int price = 0;
+        for (int i = first; i < end; i++) {
+            JsonObject c = chapters.get(i).getAsJsonObject();
+            String id = String.valueOf(chapterId(book, c));
+            if (num(c, "vip") == 1 && !contains(unlocked, id)) {
+                ids.add(id);
+                price += (int) num(c, "gold");
+            }
+        }
+        if (price > num(owner, "gold")) throw new ApiError(TOO_FEW_POINTS, "not enough coins: " + price + " needed");
+        owner.addProperty("gold", num(owner, "gold") - price);
+        for (String id : ids) unlocked.add(id);
+    }
+
+    private JsonElement saveReadRecord(JsonObject req, JsonObject owner) {
+        JsonObject book = needBook(req);
+        JsonObject chapter = chapter(book, first(req, "novelChapterId", "chapterId", "chapterNo"));
+        if (chapter == null) throw new ApiError(NOT_FOUND, "no such chapter");
+        owner.getAsJsonObject("history").addProperty(str(book, "novelId"), chapterId(book, chapter));
+        owner.addProperty("lastRead", str(book, "novelId"));
+        return new JsonPrimitive("ok");
+    }
+
+    /** The book read last and where; no data before any reading. */
+    private JsonElement getLastTimeReadFlag(JsonObject owner) {
+        JsonObject book = book(str(owner, "lastRead"));
+        if (book == null) return JsonNull.INSTANCE;
+        long chapterId = historyChapterId(owner, book);
+        JsonObject out = new JsonObject();
+        out.addProperty("novelId", (long) num(book, "novelId"));
+        out.addProperty("name", str(book, "name"));
+        out.addProperty("novelChapterId", chapterId);
+        out.addProperty("chapterNo", indexOf(book.getAsJsonArray("chapters"), chapter(book, String.valueOf(chapterId))) + 1);
+        out.addProperty("photo", "");
+        out.addProperty("collect", onShelf(owner, book) ? "1" : "0");
+        return out;
+    }
+
+    /** At a book's end: other books in the reader's languages, not in novelIdList (comma-separated), most popular first. */
+    private JsonElement recommendedListBottom(JsonObject req, JsonObject owner) {
+        List<String> shown = java.util.Arrays.asList(str(req, "novelIdList").split(","));
+        JsonObject book = needBook(req);
+        JsonObject out = new JsonObject();
+        out.add("novelList", page(books(req, owner, b -> b != book && !shown.contains(str(b, "novelId")), "hots"), 1, 6, owner));
+        return out;
+    }
+
+    /** Counts the pages read with effect per chapter. */
+    private JsonElement addEffectiveReading(JsonObject req, JsonObject owner) {
+        JsonObject book = needBook(req);
+        JsonObject chapter = chapter(book, str(req, "chapterId"));
+        if (chapter == null) throw new ApiError(NOT_FOUND, "no such chapter");
+        if (!owner.has("effectivePages")) owner.add("effectivePages", new JsonObject());
+        JsonObject pages = owner.getAsJsonObject("effectivePages");
+        String id = String.valueOf(chapterId(book, chapter));
+        pages.addProperty(id, num(pages, id) + Math.max(1, num(req, "pageNumber")));
+        return new JsonPrimitive("ok");
+    }
+
+    // ---- J14: VIP cards bought with coins ----
+
+    private JsonElement queryCardClassInfo(JsonObject owner) {
+        JsonObject out = new JsonObject();
+        JsonArray cards = new JsonArray();
+        for (JsonElement e : data.getAsJsonArray("vipCards")) {
+            JsonObject c = e.getAsJsonObject().deepCopy();
+            c.addProperty("goldCustom", str(c, "gold"));
+            c.addProperty("originalPriceCustom", str(c, "originalPrice"));
+            c.addProperty("additionalDays", 0);
+            c.addProperty("allowSubscribe", 0);
+            c.addProperty("subscriptionStatus", 0);
+            cards.add(c);
+        }
+        out.add("cardList", cards);
+        out.addProperty("userGold", (long) num(owner, "gold"));
+        out.addProperty("userGoldCustom", String.valueOf((long) num(owner, "gold")));
+        out.addProperty("rewardRecordId", 0);
+        return out;
+    }
+
+    /** Spends the card's coins on its days of VIP (added to what is left); gives the new VIP end in milliseconds. */
+    private JsonElement buyCardClassInfo(JsonObject req, JsonObject owner) {
+        for (JsonElement e : data.getAsJsonArray("vipCards")) {
+            JsonObject c = e.getAsJsonObject();
+            if (str(c, "cardClassId").equals(str(req, "cardClassId"))) {
+                if (num(c, "gold") > num(owner, "gold")) throw new ApiError(TOO_FEW_POINTS, "not enough coins");
+                owner.addProperty("gold", num(owner, "gold") - num(c, "gold"));
+                long from = Math.max(System.currentTimeMillis(), (long) num(owner, "vipTime"));
+                owner.addProperty("vipTime", String.valueOf(from + (long) num(c, "days") * 86400000L));
+                return new JsonPrimitive(str(owner, "vipTime"));
+            }
+        }
+        throw new ApiError(NOT_FOUND, "no such card");
+    }
+
+    // ---- J21: bookshelf ----
+
+    private JsonElement addToMyCollect(JsonObject req, JsonObject owner) {
+        JsonObject book = needBook(req);
+        if (!onShelf(owner, book)) owner.getAsJsonArray("shelf").add(str(book, "novelId"));
+        return new JsonPrimitive("ok");
+    }
+
+    private JsonElement removeMyCollect(JsonObject req, JsonObject owner) {
+        JsonObject book = needBook(req);
+        if (!owner.getAsJsonArray("shelf").remove(new JsonPrimitive(str(book, "novelId")))) {
+            throw new ApiError(NOT_FOUND, "not on the shelf");
+        }
+        return new JsonPrimitive("ok");
+    }
+
+    /** The shelf, last added first. */
+    private JsonElement getMyCollectNovelList(JsonObject req, JsonObject owner) {
+        int page = Math.max(1, (int) num(req, "pageIndex")), size = Math.max(1, (int) num(req, "pageSize"));
+        List<JsonObject> shelf = new ArrayList<>();
+        JsonArray ids = owner.getAsJsonArray("shelf");
+        for (int i = ids.size() - 1; i >= 0; i--) shelf.add(book(ids.get(i).getAsString()));
+        return page(shelf, page, size, owner);
+    }
+
+    // ---- J18: book comments ----
+
+    /** A comment (message, novelScore 1-5) on a book; a user's second comment on a book replaces the first. */
+    private JsonElement saveNovelCommend(JsonObject req, JsonObject owner) {
+        JsonObject book = needBook(req);
+        String message = str(req, "message").trim();
+        int score = (int) num(req, "novelScore");
+        if (message.length() < num(config("commend_send_chat_min_word_limit"), "configvalue")) {
+            throw new ApiError(BAD_REQUEST, "comment too short");
+        }
+        if (score < 1 || score > 5) throw new ApiError(BAD_REQUEST, "score must be 1 to 5");
+        JsonArray all = data.getAsJsonArray("comments");
+        String me = ownerId(owner);
+        int nextId = 1;
+        JsonObject mine = null;
+        for (JsonElement e : all) {
+            nextId = Math.max(nextId, (int) num(e.getAsJsonObject(), "commentId") + 1);
+            if (str(e.getAsJsonObject(), "novelId").equals(str(book, "novelId")) && commentOwner(e.getAsJsonObject()).equals(me)) {
+                mine = e.getAsJsonObject();
+            }
+        }
+        if (mine == null) {
+            mine = new JsonObject();
+            mine.addProperty("commentId", nextId);
+            mine.addProperty("novelId", (long) num(book, "novelId"));
+            mine.addProperty("owner", me);
+            mine.add("zan", new JsonArray());
+            all.add(mine);
+        }
+        mine.addProperty("score", score);
+        mine.addProperty("content", message);
+        mine.addProperty("time", System.currentTimeMillis());
+        JsonObject out = new JsonObject();
+        out.addProperty("commentForbidden", 0);
+        out.addProperty("commentForbiddenTime", 0);
+        return out;
+    }
+
+    /** A book's comments, newest first, a page at a time, with the average score and this user's own. */
+    private JsonElement getNovelCommendListAvg(JsonObject req, JsonObject owner) {
+        JsonObject book = needBook(req);
+        int page = Math.max(1, (int) num(req, "pageIndex")), size = Math.max(1, (int) num(req, "pageSize"));
+        JsonObject detail = getNovelDetailInfo(req, owner).getAsJsonObject();
+        List<JsonObject> comments = comments(book);
+        comments.sort(Comparator.comparingDouble((JsonObject c) -> num(c, "time")).reversed());
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(comments.size(), page * size); i++) list.add(commentBean(comments.get(i), book, owner));
+        JsonObject out = new JsonObject();
+        out.add("commendList", list);
+        out.addProperty("averageScore", str(detail, "averageScore"));
+        out.addProperty("commendPerson", comments.size());
+        out.addProperty("commentCount", comments.size());
+        out.addProperty("commendTime", str(detail, "commendTime"));
+        out.addProperty("novelScore", (int) num(detail, "novelScore"));
+        out.addProperty("name", str(book, "name"));
+        out.addProperty("penName", str(book, "author"));
+        out.addProperty("authonId", (int) num(book, "authorId"));
+        out.addProperty("authonShow", 1);
+        out.addProperty("authonIsHomePage", 1);
+        out.addProperty("authonIdPhoto", "");
+        int works = 0;
+        for (JsonElement e : data.getAsJsonArray("books")) if (num(e.getAsJsonObject(), "authorId") == num(book, "authorId")) works++;
+        out.addProperty("workSum", works);
+        out.addProperty("focusOn", owner.has("follows") && contains(owner.getAsJsonArray("follows"), str(book, "authorId")) ? 1 : 0);
+        return out;
+    }
+
+    /** The three most liked comments of a book and their count, for the detail page. */
+    private JsonElement queryNovelTagDetails(JsonObject req, JsonObject owner) {
+        JsonObject book = needBook(req);
+        List<JsonObject> comments = comments(book);
+        comments.sort(Comparator.comparingInt((JsonObject c) -> c.getAsJsonArray("zan").size()).reversed());
+        JsonArray list = new JsonArray();
+        for (int i = 0; i < Math.min(3, comments.size()); i++) list.add(commentBean(comments.get(i), book, owner));
+        JsonObject out = new JsonObject();
+        out.add("commendList", list);
+        out.addProperty("commentCount", comments.size());
+        return out;
+    }
+
+    /** Likes a comment, or takes the like back: "1" liked, "0" not. */
+    private JsonElement updateCommendZan(JsonObject req, JsonObject owner) {
+        for (JsonElement e : data.getAsJsonArray("comments")) {
+            JsonObject c = e.getAsJsonObject();
+            if (str(c, "commentId").equals(str(req, "commendId"))) {
+                JsonArray zan = c.getAsJsonArray("zan");
+                JsonPrimitive me = new JsonPrimitive(ownerId(owner));
+                boolean liked = !zan.remove(me);
+                if (liked) zan.add(me);
+                return new JsonPrimitive(liked ? "1" : "0");
+            }
+        }
+        throw new ApiError(NOT_FOUND, "no such comment");
+    }
+
+    private JsonObject commentBean(JsonObject c, JsonObject book, JsonObject owner) {
+        JsonObject author = user(commentOwner(c));
+        JsonObject b = new JsonObject();
+        b.addProperty("commendId", str(c, "commentId"));
+        b.addProperty("articleId", str(book, "novelId"));
+        b.addProperty("articleTitle", str(book, "name"));
+        b.addProperty("commendContent", str(c, "content"));
+        b.addProperty("commendTime", date(num(c, "time")));
+        b.addProperty("commendUserId", commentOwner(c));
+        b.addProperty("commendNickName", author == null ? "Reader" : str(author, "nickname"));
+        b.addProperty("commendPic", "");
+        b.addProperty("novelScore", (int) num(c, "score"));
+        b.addProperty("pickNum", String.valueOf(c.getAsJsonArray("zan").size()));
+        b.addProperty("isPick", contains(c.getAsJsonArray("zan"), ownerId(owner)) ? "1" : "0");
+        b.addProperty("isNotShowDelete", !commentOwner(c).equals(ownerId(owner)));
+        return b;
+    }
+
+    /** Who wrote a comment: a user's openid, or "device:..." before log-in. */
+    private static String commentOwner(JsonObject c) {
+        return c.has("owner") ? str(c, "owner") : str(c, "openid");
+    }
+
+    // ---- tipping and following authors (J10, J22, J34) ----
+
+    /** The amounts a reader can tip, those within the reader's coins selectable. */
+    private JsonElement rewardPointsConfiguration(JsonObject owner) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : data.getAsJsonArray("rewardAmounts")) {
+            JsonObject i = new JsonObject();
+            i.addProperty("integrals", e.getAsInt());
+            i.addProperty("photo", "");
+            i.addProperty("hasSelect", false);
+            i.addProperty("canSelect", e.getAsInt() <= num(owner, "gold"));
+            list.add(i);
+        }
+        JsonObject out = new JsonObject();
+        out.add("integralsList", list);
+        out.addProperty("balance", (int) num(owner, "gold"));
+        out.addProperty("balanceCustom", String.valueOf((long) num(owner, "gold")));
+        return out;
+    }
+
+    /** Tips a book's author: the coins leave the reader and count for the book. */
+    private JsonElement saveBookRewards(JsonObject req, JsonObject owner) {
+        JsonObject book = needBook(req);
+        int amount = (int) num(req, "integrals");
+        if (amount <= 0) throw new ApiError(BAD_REQUEST, "no amount");
+        if (amount > num(owner, "gold")) throw new ApiError(TOO_FEW_POINTS, "not enough coins");
+        owner.addProperty("gold", num(owner, "gold") - amount);
+        book.addProperty("rewarded", num(book, "rewarded") + amount);
+        return new JsonPrimitive(String.valueOf((long) num(owner, "gold")));
+    }
+
+    /** option 0 unfollows the author (authonId), any other follows; gives the new state, "1" or "0". */
+    private JsonElement collectionMedia(JsonObject req, JsonObject owner) {
+        String author = String.valueOf((long) num(req, "authonId"));
+        boolean known = false;
+        for (JsonElement e : data.getAsJsonArray("books")) known |= str(e.getAsJsonObject(), "authorId").equals(author);
+        if (!known) throw new ApiError(NOT_FOUND, "no such author");
+        if (!owner.has("follows")) owner.add("follows", new JsonArray());
+        JsonArray follows = owner.getAsJsonArray("follows");
+        follows.remove(new JsonPrimitive(author));
+        boolean follow = num(req, "option") != 0;
+        if (follow) follows.add(author);
+        return new JsonPrimitive(follow ? "1" : "0");
+    }
+
+    // ---- J5 task row, J40 background reports ----
+
+    private JsonElement getHomePageTaskList() {
+        JsonArray tasks = data.getAsJsonArray("homeTasks").deepCopy();
+        JsonObject out = new JsonObject();
+        out.addProperty("isShowTaskModule", tasks.size() > 0 ? 1 : 0);
+        out.add("taskInfoList", tasks);
+        return out;
+    }
+
+    /** A fresh nonce for a Play Integrity request, kept to tell a reused one. */
+    private JsonElement getPlayIntegrityNonce(JsonObject owner) {
+        String nonce = java.util.Base64.getUrlEncoder().withoutPadding().encodeToString((secretKey() + secretKey()).getBytes(StandardCharsets.UTF_8));
+        owner.addProperty("integrityNonce", nonce);
+        JsonObject out = new JsonObject();
+        out.addProperty("nonce", nonce);
+        return out;
+    }
+
+    /** Reports the app sends (run environment, integrity errors, push token): kept per user, by method. */
+    private JsonElement record(String method, JsonObject req, JsonObject owner) {
+        if (!owner.has("records")) owner.add("records", new JsonObject());
+        JsonObject records = owner.getAsJsonObject("records");
+        if (!records.has(method)) records.add(method, new JsonArray());
+        JsonObject kept = req.deepCopy();
+        kept.remove("Key");
+        records.getAsJsonArray(method).add(kept);
+        return new JsonPrimitive(String.valueOf(records.getAsJsonArray(method).size()));
+    }
+
+    // ---- J30: daily check-in ----
+
+    /** Days checked in on end to end (back to 0 after a missed day, and after the seventh). */
+    private int streak(JsonObject owner) {
+        String last = str(owner, "lastSignIn");
+        boolean current = last.equals(day(0)) || last.equals(day(-1));
+        return current ? (int) num(owner, "signInDays") : 0;
+    }
+
+    private JsonElement signInList(JsonObject owner) {
+        JsonObject signIn = obj(data, "signIn");
+        JsonArray rewards = signIn.getAsJsonArray("rewards");
+        boolean today = str(owner, "lastSignIn").equals(day(0));
+        int size = rewards.size(), streak = today ? streak(owner) : streak(owner) % size;
+        // the reward of the next check-in: today's, or tomorrow's once today's is taken
+        String next = rewards.get(streak % size).getAsString();
+        JsonObject out = new JsonObject();
+        out.addProperty("balanceGold", String.valueOf((long) num(owner, "gold")));
+        out.addProperty("goldToday", today ? rewards.get(streak - 1).getAsString() : next);
+        out.addProperty("tomorrowReward", rewards.get((today ? streak : streak + 1) % size).getAsString());
+        out.addProperty("signExplain", str(signIn, "explain"));
+        out.add("signIn", rewards.deepCopy());
+        out.add("signInList", rewards.deepCopy());
+        out.add("signInNew", new JsonArray());
+        out.add("bannerItem", new JsonArray());
+        out.addProperty("continuousCumulateDays", streak);
+        out.addProperty("signGoldStr", next);
+        out.addProperty("tips", 0);
+        out.addProperty("signInToday", today ? 1 : 0);
+        return out;
+    }
+
+    /** Once a day: the streak's next reward in coins; the seventh day starts a new streak. */
+    private JsonElement signInSuccessfully(JsonObject owner) {
+        if (str(owner, "lastSignIn").equals(day(0))) throw new ApiError(BAD_REQUEST, "already checked in today");
+        JsonObject signIn = obj(data, "signIn");
+        JsonArray rewards = signIn.getAsJsonArray("rewards");
+        int streak = streak(owner) % rewards.size() + 1;
+        int gold = rewards.get(streak - 1).getAsInt();
+        owner.addProperty("signInDays", streak);
+        owner.addProperty("lastSignIn", day(0));
+        owner.addProperty("gold", num(owner, "gold") + gold);
+        JsonObject out = new JsonObject();
+        out.addProperty("signGold", String.valueOf(gold));
+        out.addProperty("signExplain", str(signIn, "explain"));
+        out.addProperty("taskState", "1");
+        out.addProperty("rewardType", "gold");
+        return out;
+    }
+
+    private static String day(int offset) {
+        return new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() + offset * 86400000L));
+    }
+
+    // ---- J25 / J26: log-in and the user ----
+
+    /** Email and password of a user in the data; a new token each time, which then signs the user's calls. */
+    private JsonElement emailLogin(JsonObject req) {
+        for (JsonElement e : data.getAsJsonArray("users")) {
+            JsonObject u = e.getAsJsonObject();
+            if (str(u, "email").equalsIgnoreCase(str(req, "email").trim())) {
+                if (!str(u, "password").equals(str(req, "password"))) throw new ApiError(WRONG_PASSWORD, "wrong password");
+                u.addProperty("token", ApiCodec.md5(secretKey() + str(u, "openid")));
+                return userInfo(u);
+            }
+        }
+        throw new ApiError(NOT_FOUND, "no account with this email");
+    }
+
+    private JsonElement getMyInfo(String openid) {
+        JsonObject u = user(openid);
+        if (u == null) throw new ApiError(NOT_LOGGED_IN, "not logged in");
+        return userInfo(u);
+    }
+
+    /** A user as the app's UserInfo. */
+    private JsonObject userInfo(JsonObject u) {
+        JsonObject owner = owner(str(u, "openid"));
+        JsonObject out = new JsonObject();
+        out.addProperty("userid", str(u, "openid"));
+        out.addProperty("userAppToken", str(u, "token"));
+        out.addProperty("nickname", str(u, "nickname"));
+        out.addProperty("email", str(u, "email"));
+        out.addProperty("sex", "0");
+        out.addProperty("balancegold", String.valueOf((long) num(owner, "gold")));
+        out.addProperty("vipTime", str(owner, "vipTime"));
+        out.addProperty("effectiveTime", str(owner, "vipTime"));
+        out.addProperty("ggc", str(u, "inviteCode"));
+        out.addProperty("state", "1");
+        out.addProperty("restricturl", "");
+        out.addProperty("restrictstate", "0");
+        out.addProperty("isshowrestrictpage", "0");
+        out.addProperty("whetherShow", "0");
+        out.addProperty("maturity", "0");
+        return out;
+    }
+
+    // ---- shapes of the app's response classes ----
+
+    /** A book as the app's NovelBean. */
+    private JsonObject novelBean(JsonObject book, JsonObject owner) {
+        JsonObject n = new JsonObject();
+        JsonArray chapters = book.getAsJsonArray("chapters");
+        int words = 0, vip = 0;
+        for (JsonElement c : chapters) {
+            words += words(c.getAsJsonObject());
+            vip |= (int) num(c.getAsJsonObject(), "vip");
+        }
+        for (String f : new String[]{"novelId", "name", "author", "authorId", "summary", "language_code", "status", "hots", "hits",
+                "create_time", "update_time", "allowDownload"}) {
+            n.add(f, book.get(f));
+        }
+        n.addProperty("photo", "");
+        n.addProperty("homePageName", str(book, "author"));
+        n.addProperty("hotsNew", String.valueOf((int) num(book, "hots")));
+        n.addProperty("total_chapter", chapters.size());
+        n.addProperty("chapterTotalNum", chapters.size());
+        n.addProperty("words", words);
+        n.addProperty("wordsStr", words + "");
+        n.addProperty("publish", 1);
+        n.addProperty("vip", vip);
+        n.addProperty("novelCollect", onShelf(owner, book) ? "1" : "0");
+        long history = historyChapterId(owner, book);
+        JsonObject last = chapter(book, String.valueOf(history));
+        n.addProperty("historyChapterId", history);
+        n.addProperty("histtoryChapterNum", last == null ? 1 : indexOf(chapters, last) + 1);
+        n.addProperty("histtoryChapterIndex", last == null ? 0 : indexOf(chapters, last));
+        n.addProperty("chapterNo", last == null ? "" : String.valueOf(indexOf(chapters, last) + 1));
+        n.addProperty("chapterTitle", last == null ? "" : str(last, "title"));
+        n.add("labelList", tags(book));
+        return n;
+    }
+
+    /** A chapter as the app's ChapterBean; with text, its paragraphs AES-encrypted under a fresh secret. */
+    private JsonObject chapterBean(JsonObject book, int index, JsonObject owner, boolean withText) {
+        JsonArray chapters = book.getAsJsonArray("chapters");
+        JsonObject c = chapters.get(index).getAsJsonObject();
+        long id = chapterId(book, c);
+        boolean vip = num(c, "vip") == 1;
+        boolean open = !vip || contains(owner.getAsJsonArray("unlocked"), String.valueOf(id))
+                || num(owner, "vipTime") > System.currentTimeMillis();
+        JsonObject b = new JsonObject();
+        b.addProperty("novelId", (long) num(book, "novelId"));
+        b.addProperty("novelChapterId", id);
+        b.addProperty("chapterNo", index + 1);
+        b.addProperty("chapterTitle", str(c, "title"));
+        b.addProperty("vip", vip ? 1 : 0);
+        b.addProperty("gold", (int) num(c, "gold"));
+        b.addProperty("oldGold", (int) num(c, "gold"));
+        b.addProperty("chapterWords", words(c));
+        b.addProperty("chaptersNum", chapters.size());
+        b.addProperty("openState", open ? 1 : 0);
+        b.addProperty("isUnLock", open ? 1 : 0);
+        b.addProperty("isCollect", onShelf(owner, book) ? 1 : 0);
+        b.addProperty("allowDownload", (int) num(book, "allowDownload"));
+        b.addProperty("commentSwitch", 1);
+        b.addProperty("createTime", (long) num(book, "create_time") + index * 86400000L);
+        b.addProperty("balanceGold", (long) num(owner, "gold"));
+        b.addProperty("balanceGoldCustom", String.valueOf((long) num(owner, "gold")));
+        b.addProperty("languageCode", str(book, "language_code"));
+        if (withText) {
+            JsonArray text = c.getAsJsonArray("text");
+            JsonArray paragraphs = new JsonArray();
+            for (int p = 0; p < (open ? text.size() : 1); p++) {
+                JsonObject para = new JsonObject();
+                para.addProperty("chapterId", id);
+                para.addProperty("paragraphId", id * 100 + p + 1);
+                para.addProperty("paragraphNo", p + 1);
+                para.addProperty("correctionNum", 0);
+                para.addProperty("paragraphContent", text.get(p).getAsString());
+                paragraphs.add(para);
+            }
+            String key = secretKey();
+            try {
+                b.addProperty("paragraphContent", ApiCodec.aesEncrypt(key, GSON.toJson(paragraphs)));
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+            b.addProperty("secret", java.util.Base64.getEncoder().encodeToString(key.getBytes(StandardCharsets.UTF_8)));
+        }
+        return b;
+    }
+
+    private JsonArray tags(JsonObject book) {
+        JsonArray out = new JsonArray();
+        for (JsonElement t : data.getAsJsonArray("tags")) {
+            if (book.has("labels") && book.getAsJsonArray("labels").contains(t.getAsJsonObject().get("labelId"))) out.add(t.deepCopy());
+        }
+        return out;
+    }
+
+    // ---- helpers over the data ----
+
+    /** Books in the languages this user chose (else the request's i18n), matching, best first by the field given. */
+    private List<JsonObject> books(JsonObject req, JsonObject owner, Predicate<JsonObject> filter, String sortBy) {
+        JsonArray langs = owner.getAsJsonArray("languages");
+        String i18n = str(req, "i18n");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : data.getAsJsonArray("books")) {
+            JsonObject b = e.getAsJsonObject();
+            String lang = str(b, "language_code");
+            boolean inLanguage = langs.size() > 0 ? contains(langs, lang) : i18n.isEmpty() || lang.equals(i18n) || language(i18n) == null;
+            if (inLanguage && filter.test(b)) out.add(b);
+        }
+        out.sort(Comparator.comparingDouble((JsonObject b) -> num(b, sortBy)).reversed());
+        return out;
+    }
+
+    private JsonArray page(List<JsonObject> books, int page, int size, JsonObject owner) {
+        JsonArray out = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(books.size(), page * size); i++) out.add(novelBean(books.get(i), owner));
+        return out;
+    }
+
+    private JsonObject needBook(JsonObject req) {
+        JsonObject book = book(str(req, "novelId"));
+        if (book == null) throw new ApiError(NOT_FOUND, "no such book");
+        return book;
+    }
+
+    private JsonObject book(String novelId) {
+        for (JsonElement e : data.getAsJsonArray("books")) {
+            if (str(e.getAsJsonObject(), "novelId").equals(novelId)) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** A chapter by its id (novelId * 1000 + number) or by its number, from 1. */
+    private JsonObject chapter(JsonObject book, String idOrNo) {
+        JsonArray chapters = book.getAsJsonArray("chapters");
+        long n = (long) parse(idOrNo);
+        long novelId = (long) num(book, "novelId");
+        if (n > 1000) n = n - novelId * 1000;
+        return n >= 1 && n <= chapters.size() ? chapters.get((int) n - 1).getAsJsonObject() : null;
+    }
+
+    private long chapterId(JsonObject book, JsonObject chapter) {
+        return (long) num(book, "novelId") * 1000 + indexOf(book.getAsJsonArray("chapters"), chapter) + 1;
+    }
+
+    private long historyChapterId(JsonObject owner, JsonObject book) {
+        return (long) num(owner.getAsJsonObject("history"), str(book, "novelId"));
+    }
+
+    private List<JsonObject> comments(JsonObject book) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : data.getAsJsonArray("comments")) {
+            JsonObject c = e.getAsJsonObject();
+            if (str(c, "novelId").equals(str(book, "novelId"))) out.add(c);
+        }
+        return out;
+    }
+
+    private String ownerId(JsonObject owner) {
+        for (Map.Entry<String, JsonObject> e : owners.entrySet()) if (e.getValue() == owner) return e.getKey();
+        return "";
+    }
+
+    private JsonObject user(String openid) {
+        for (JsonElement e : data.getAsJsonArray("users")) {
+            if (!openid.isEmpty() && str(e.getAsJsonObject(), "openid").equals(openid)) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    private JsonObject language(String code) {
+        for (JsonElement e : data.getAsJsonArray("languages")) {
+            if (str(e.getAsJsonObject(), "code").equals(code)) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    private JsonObject config(String key) {
+        for (JsonElement e : data.getAsJsonArray("config")) {
+            if (str(e.getAsJsonObject(), "configkey").equals(key)) return e.getAsJsonObject();
+        }
+        return new JsonObject();
+    }
+
+    private boolean onShelf(JsonObject owner, JsonObject book) {
+        return contains(owner.getAsJsonArray("shelf"), str(book, "novelId"));
+    }
+
+    private boolean shareTag(JsonObject a, JsonObject b) {
+        for (JsonElement t : a.getAsJsonArray("labels")) if (b.getAsJsonArray("labels").contains(t)) return true;
+        return false;
+    }
+
+    private static int words(JsonObject chapter) {
+        int n = 0;
+        for (JsonElement p : chapter.getAsJsonArray("text")) n += p.getAsString().split("\\s+").length;
+        return n;
+    }
+
+    private static int indexOf(JsonArray a, JsonObject o) {
+        for (int i = 0; i < a.size(); i++) if (a.get(i) == o) return i;
+        return -1;
+    }
+
+    private static boolean contains(JsonArray a, String s) {
+        for (JsonElement e : a) if (e.getAsString().equals(s)) return true;
+        return false;
+    }
+
+    private String secretKey() {
+        String chars = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789";
+        StringBuilder k = new StringBuilder();
+        for (int i = 0; i < 16; i++) k.append(chars.charAt(random.nextInt(chars.length())));
+        return k.toString();
+    }
+
+    private String withBase(String s) {
+        return s.replace("{base}", base);
+    }
+
+    private static String first(Map<String, String> q, String... keys) {
+        for (String k : keys) if (q.containsKey(k) && !q.get(k).isEmpty()) return q.get(k);
+        return "";
+    }
+
+    private static String first(JsonObject o, String... keys) {
+        for (String k : keys) if (!str(o, k).isEmpty() && !str(o, k).equals("0")) return str(o, k);
+        return "";
+    }
+
+    private static boolean isTrue(String s) {
+        return s.equals("true") || s.equals("1");
+    }
+
+    private static String date(double millis) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date((long) millis));
+    }
+
+    /** "1.10" > "1.9": dotted versions compared part by part. */
+    private static double version(String v) {
+        double out = 0, scale = 1;
+        for (String part : v.split("\\.")) {
+            out += parse(part) * scale;
+            scale /= 1000;
+        }
+        return out;
+    }
+
+    static JsonObject obj(JsonObject o, String key) {
+        return o != null && o.has(key) && o.get(key).isJsonObject() ? o.getAsJsonObject(key) : null;
+    }
+
+    static String str(JsonObject o, String key) {
+        if (o == null || !o.has(key) || o.get(key).isJsonNull()) return "";
+        JsonElement e = o.get(key);
+        return e.isJsonPrimitive() ? e.getAsString() : e.toString();
+    }
+
+    static double num(JsonObject o, String key) {
+        return parse(str(o, key));
+    }
+
+    private static double parse(String s) {
+        try {
+            return Double.parseDouble(s.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+}

@@ -1,0 +1,37 @@
+// Stand-in for KDTabLayout (com.github.xuqk:KDTabLayout, not served by any registry): a mark drawn over a tab, shown
+// or hidden.
+package github.xuqk.kdtablayout.widget;
+
+import android.graphics.Canvas;
+import android.graphics.Paint;
+
+public abstract class KDTabBadge {
+    protected final KDTab tab;
+    protected final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    protected boolean show = true;
+
+    public KDTabBadge(KDTab tab) {
+        this.tab = tab;
+    }
+
+    public KDTab getTab() {
+        return tab;
+    }
+
+    public void show() {
+        show = true;
+        tab.invalidate();
+    }
+
+    public void hide() {
+        show = false;
+        tab.invalidate();
+    }
+
+    public boolean isShowing() {
+        return show;
+    }
+
+    /** Draws the badge on the tab's canvas while it is shown. */
+    public abstract void draw(Canvas canvas);
+}
