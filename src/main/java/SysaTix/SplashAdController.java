@@ -3,6 +3,7 @@ package SysaTix;
 import androidx.annotation.CallSuper;
 
 import com.jalvilia.net.response.OpenScreenAdvResponse;
+import com.jalvilia.util.BannerJumper;
 import com.jalvilia.util.splashAD.SplashAdDialog;
 import com.belsavan.ad.utils.SPUtils;
 
@@ -31,6 +32,15 @@ public class SplashAdController implements SplashDismissible {
         }
         //清空缓存的开屏广告图片路径
         SPUtils.putString("Splash_AD_Cache_Img_Path", "");
+    }
+
+    /** Opens the ad's target (its jump type and link), then closes the ad. */
+    @Override
+    public void gotoTarget() {
+        if (adResponse != null && splashDialog != null) {
+            BannerJumper.jump(splashDialog.getContext(), adResponse.proptype, adResponse.popurl, adResponse.getExtra());
+        }
+        dismiss();
     }
 
 }

@@ -58,7 +58,7 @@ class SplashAdManager(
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: Target<File>?,
+                    target: Target<File>,
                     isFirstResource: Boolean
                 ): Boolean {
                     // Returning false leaves failure handling to Glide; the timer still dismisses
@@ -78,7 +78,7 @@ class SplashAdManager(
                     // but is not shown now.
                     if (success && !timeout && !dialogShown) {
                         val dialog = SplashAdDialog(activity, listener)
-                        listener.splashAdDialog = dialog
+                        listener.splashDialog = dialog
                         val popupInfo = PopupInfo().apply {
                             lIi丨I = false
                             popupAnimation = PopupAnimation.TranslateAlphaFromRight
@@ -145,23 +145,24 @@ class SplashAdManager(
             val request = OpenScreenShowTimeRequest()
             // The network call runs on the IO dispatcher, off the main thread.
             CoroutineScope(Dispatchers.IO).launch {
-                OpenScreenAdFetcher({ response ->
+                OpenScreenAdFetcher(request, { result ->
+                    val response = result as OpenScreenAdvResponse?
                     if (response != null) {
-                        loadSplashImage(response.imgUrl)
+                        loadSplashImage(response.popcontent)
                         // The show time is recorded when the ad data arrives, which starts the
                         // replay interval.
                         SPUtils.putLong("Splash_AD_Last_Show_Time", System.currentTimeMillis())
-                        SPUtils.putString("Splash_AD_Last_Json", listener.gson.toJson(response))
+                        SPUtils.putString("Splash_AD_Last_Json", listener.resourceHolder.toJson(response))
                     } else {
                         listener.dismiss()
                     }
-                }, request).invoke()
+                }).fetch()
             }
         } else {
             // Marks the dialog as open so loadSplashImage will not open a second one.
             dialogShown = true
             val dialog = SplashAdDialog(activity, listener)
-            listener.splashAdDialog = dialog
+            listener.splashDialog = dialog
             val popupInfo = PopupInfo().apply {
                 lIi丨I = false
                 popupAnimation = PopupAnimation.TranslateAlphaFromRight
@@ -171,11 +172,12 @@ class SplashAdManager(
                     override fun onDismissWith(popupView: BasePopupView?) {
                         val request = OpenScreenShowTimeRequest()
                         CoroutineScope(Dispatchers.IO).launch {
-                            OpenScreenAdFetcher({ response ->
+                            OpenScreenAdFetcher(request, { result ->
+                                val response = result as OpenScreenAdvResponse?
                                 if (response != null) {
                                     SPUtils.putLong("Splash_AD_Last_Show_Time", System.currentTimeMillis())
                                 }
-                            }, request).invoke()
+                            }).fetch()
                         }
                     }
                 }
@@ -202,7 +204,7 @@ class SplashAdManager(
                 SPUtils.putString("Splash_AD_Cache_Img_Path", "")
             }
             if (json.isNotEmpty()) {
-                listener.adResponse = listener.gson.fromJson(json, OpenScreenAdvResponse::class.java)
+                listener.adResponse = listener.resourceHolder.fromJson(json, OpenScreenAdvResponse::class.java)
                 // An expired ad is dropped and true is returned so a fresh one is fetched.
                 if (System.currentTimeMillis() > listener.adResponse.endtime.toLong()) {
                     SPUtils.putString("Splash_AD_Last_Json", "")

@@ -6,4 +6,7 @@ package SysaTix;
 public interface SplashDismissible {
     //销毁广告弹窗
     void dismiss();
+
+    //打开广告的目标并关闭
+    void gotoTarget();
 }

@@ -35,7 +35,7 @@ import app.netcall.ResultCallback
  * Binds one gift-box row. Opening a box goes through receiveGiftBox, which posts the row position
  * when the request returns.
  */
-class GiftBoxBinder(val activity: Activity, var list: MutableList<TaskCenterBoxListResponse.TaskGiftBox>?, val baseFragment: BaseFragment) : ItemViewDelegate<Any?> {
+class GiftBoxBinder(val activity: Activity, var list: MutableList<TaskCenterBoxListResponse.TaskGiftBox>?, val baseFragment: BaseFragment<*>) : ItemViewDelegate<Any?> {
     override fun getItemViewLayoutId(): Int {
         return R.layout.item_gift_reward_layout
     }

@@ -72,7 +72,7 @@ class AdLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
             if (activity.javaClass.simpleName == lastActivity) {
                 if (!App.whether_to_change_to_night_mode
                     && activity !is SplashActivity
-                    && (activity is BaseActivity || activity is ReadActivity)
+                    && (activity is BaseActivity<*> || activity is ReadActivity)
                 ) {
                     // Throttle: time since the last app-open ad against the MMKV
                     // "open_screen_replay_time" (seconds, default 0).
@@ -117,7 +117,7 @@ class AdLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
     override fun onActivityResumed(activity: Activity) {
         // Resume rebinds both utils to whichever activity is in front. Create binds them only for
         // HomeActivity.
-        if (activity is BaseActivity || activity is ReadActivity) {
+        if (activity is BaseActivity<*> || activity is ReadActivity) {
             VideoAdForWebUtil.getInstance().setCurrentActivity(activity)
             RewardAdUtil.getInstance().setCurrentActivity(activity)
         }

@@ -22,7 +22,8 @@ import com.jalvilia.page.read.entity.QueryCardClassInfoReq
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import purchase.ProductPrices
+import purchase.getFormattedPrice
+import purchase.getPriceCurrencyCode
 
 class PurchaseListener(private val app: App) :
     BillingProcessor.BillingInitListener
@@ -48,8 +49,8 @@ class PurchaseListener(private val app: App) :
             app.purchaseData?.productId,
             app.purchaseData?.orderId,
             app.purchaseData?.purchaseToken,
-            ProductPrices.getPriceCurrencyCode(app.productDetails),
-            ProductPrices.getFormattedPrice(app.productDetails)
+            getPriceCurrencyCode(app.productDetails),
+            getFormattedPrice(app.productDetails)
         )
         // Billing response codes that are reported to the server with their name as remark
         when (errorCode) {
@@ -140,8 +141,8 @@ class PurchaseListener(private val app: App) :
                     purchaseData?.productId,
                     purchaseData?.orderId,
                     purchaseData?.purchaseToken,
-                    ProductPrices.getPriceCurrencyCode(productDetails),
-                    ProductPrices.getFormattedPrice(productDetails)
+                    getPriceCurrencyCode(productDetails),
+                    getFormattedPrice(productDetails)
                 )
                 App.checkInAppPurchase(app, checkInAppPurchaseRequest)
             }
@@ -172,8 +173,8 @@ class PurchaseListener(private val app: App) :
                             purchaseData?.productId,
                             purchaseData?.orderId,
                             purchaseData?.purchaseToken,
-                            ProductPrices.getPriceCurrencyCode(productDetails),
-                            ProductPrices.getFormattedPrice(productDetails)
+                            getPriceCurrencyCode(productDetails),
+                            getFormattedPrice(productDetails)
                         )
                         App.checkInAppPurchase(app, checkInAppPurchaseRequest)
                     }

@@ -2,6 +2,6 @@ package app.common;
 
 import java.util.Map;
 
-public final class MapTypeToken extends iIlu4e28I.IL1Iii_2<Map<String, ? extends Object>> {
+public final class MapTypeToken extends com.google.gson.reflect.TypeToken<Map<String, ? extends Object>> {
     // Empty body
 }

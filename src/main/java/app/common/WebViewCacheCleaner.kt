@@ -12,7 +12,7 @@ object WebViewCacheCleaner {
 
     suspend fun CoroutineScope.clear() = withContext(Dispatchers.IO) {
         Thread.currentThread().name
-        val app = AppContext.getmContext()
+        val app = AppContext.getApplication()
         val ctx = app.applicationContext
         CookieSyncManager.createInstance(app)
         val cm = CookieManager.getInstance()

@@ -145,7 +145,7 @@ class ClickDispatcher(
                         if (lineSpace == 4 || lineSpace == 9) {
                             // For example, 10 becomes 9, or 5 becomes 4, and only those changes
                             // redraw the buttons.
-                            refreshLineSpaceButtons()
+                            updateViews()
                         }
                         listener?.onTextSizeChange()
                     }

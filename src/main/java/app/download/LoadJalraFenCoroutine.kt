@@ -5,7 +5,7 @@ import com.jalvilia.App
 import com.jalvilia.net.request.GetJalraFen
 import com.jalvilia.page.download.DownloadViewModel
 import com.jalvilia.util.FileUtils
-import i11LI.u4e28il_2
+import com.google.gson.Gson
 
 class LoadJalraFenCoroutine(private val viewModel: DownloadViewModel) {
     suspend fun run() {
@@ -15,6 +15,6 @@ class LoadJalraFenCoroutine(private val viewModel: DownloadViewModel) {
         val result = repository.fetchRack(requestObject)
         // An empty rack writes nothing, so any earlier collect.json stays as it was.
         if (result.isEmpty()) return
-        viewModel.launchAsync { FileUtils.writeFile(App.getAppContext(), "collect.json", u4e28il_2().L丨1丨1丨I(result)) }
+        viewModel.launchAsync { FileUtils.writeFile(App.getAppContext(), "collect.json", Gson().toJson(result)) }
     }
 }

@@ -1,9 +1,9 @@
 package app.drarator
 
 import com.jalvilia.net.response.GetNovelCatalogListResp
-import iIlu4e28I.IL1Iii_2
+import com.google.gson.reflect.TypeToken
 
 /**
- * Supplies ILil, used to read category.json back as List<GetNovelCatalogListResp>.
+ * Supplies the type used to read category.json back as List<GetNovelCatalogListResp>.
  */
-internal class CatalogListTypeToken : IL1Iii_2<List<GetNovelCatalogListResp>>()
+internal class CatalogListTypeToken : TypeToken<List<GetNovelCatalogListResp>>()

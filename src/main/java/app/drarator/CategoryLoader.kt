@@ -12,7 +12,7 @@ public class CategoryLoader(
 ) {
   public suspend fun load() {
     try {
-      val jsonStr = FileUtils.read(App.instance, "category.json")
+      val jsonStr = FileUtils.readFile(App.instance, "category.json")
       // An empty file leaves the current categories unchanged.
       if (jsonStr.length == 0) return
       // The subclass keeps the generic list type so Gson can build the element type.
@@ -22,7 +22,7 @@ public class CategoryLoader(
       if (!dataList.isEmpty()) {
         val categoryList = ArrayList<GetNovelCatalogListResp>()
         categoryList.addAll(dataList)
-        viewModel.categories.setValue(categoryList)
+        viewModel.catalogList.setValue(categoryList)
       }
     } catch (e: Exception) {
       // A missing or malformed category file is ignored.

@@ -1,7 +1,7 @@
 package app.drarator
 
 import app.cache.DiskCache
-import app.net.CacheNet
+import app.netcall.ApiClient as CacheNet
 import com.jalvilia.App
 import com.jalvilia.net.request.GetAppTaskStateReq
 import com.jalvilia.net.request.GetBookTypeTopListReq
@@ -19,7 +19,7 @@ import com.jalvilia.net.response.GetNovelCatalogListResp
 import com.jalvilia.net.response.RecommendPageResp
 import com.jalvilia.util.FileUtils
 import com.tencent.mmkv.MMKV
-import i11LI.u4e28il_2
+import com.google.gson.Gson
 
 class DraraTorRepository{
     suspend fun getHomePageFloatInfo(objData: GetHomePageFloatInfoReq): GetHomePageFloatInfoResp? {
@@ -56,7 +56,7 @@ class DraraTorRepository{
         objData: GetNovelCatalogListReq
     ): List<GetNovelCatalogListResp>? {
         val key = "NovelCatalogList"
-        val gson = u4e28il_2()
+        val gson = Gson()
         // Falls back to 120 when the stored value is missing (the !! throws) or not a whole number
         // (toInt throws).
         val cacheTime = try {
@@ -76,9 +76,9 @@ class DraraTorRepository{
         if (result != null && result.isNotEmpty()) {
                 // Both fetch methods write under this one key, so each overwrites what the other
                 // stored.
-                acache.put(key, gson.L丨1丨1丨I(result), cacheTime)
+                acache.put(key, gson.toJson(result), cacheTime)
                 // CategoryCacheLoader reads this file back, so its name must match there.
-                FileUtils.writeFile(App.instance, "category.json", u4e28il_2().L丨1丨1丨I(result))
+                FileUtils.writeFile(App.instance, "category.json", Gson().toJson(result))
         }
         return result
     }
@@ -89,7 +89,7 @@ class DraraTorRepository{
      */
     suspend fun fetchNovelCatalogListCached(objData: GetNovelCatalogListReq): List<GetNovelCatalogListResp>? {
         val key = "NovelCatalogList"
-        val gson = u4e28il_2()
+        val gson = Gson()
         val cacheTime = try {
             val sharedPreferences = MMKV.mmkvWithID("SharedPreferences_ruit")
             sharedPreferences.decodeString("app_article_list_cache_time", "120")!!.toInt()
@@ -102,8 +102,8 @@ class DraraTorRepository{
         val result = response.responseData
 
         if (result != null && result.isNotEmpty()) {
-            acache.put(key, gson.L丨1丨1丨I(result), cacheTime)
-            FileUtils.writeFile(App.instance, "category.json", u4e28il_2().L丨1丨1丨I(result))
+            acache.put(key, gson.toJson(result), cacheTime)
+            FileUtils.writeFile(App.instance, "category.json", Gson().toJson(result))
         }
         return result
     }

@@ -44,7 +44,7 @@ public class DraraTorTabProvider(
       gradientTextView.setSelectedBold(true)
       gradientTextView.setSelectedTextSize(18.0f)
       // The listener keeps the tab index, so a click can act on the matching catalog.
-      gradientTextView.setOnClickListener(BannerClickListener(fragment, i, 0))
+      gradientTextView.setOnClickListener(ItemClickListener(fragment, i, 0))
       return gradientTextView
     }
     return null

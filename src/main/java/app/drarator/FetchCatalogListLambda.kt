@@ -9,6 +9,6 @@ suspend fun DraraTorViewModel.fetchCatalogList() {
         .fetchNovelCatalogListCached(GetNovelCatalogListReq())
     // Copied into a new ArrayList, so catalogList never holds the instance the cache returned.
     val flat = ArrayList<GetNovelCatalogListResp>()
-    flat.addAll(list)
+    flat.addAll(list.orEmpty())
     this@fetchCatalogList.catalogList.value = flat
 }

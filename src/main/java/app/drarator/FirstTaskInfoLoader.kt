@@ -5,7 +5,7 @@ import com.jalvilia.App
 import com.jalvilia.net.request.GetUserFirstTaskInfoReq
 import com.jalvilia.net.response.GetUserFirstTaskInfoResp
 import com.jalvilia.page.draraTor.DraraTorViewModel
-import com.tapjoy.sdk.R
+import com.jalvilia.lite.R
 import com.belsavan.ad.views.LoadingDailog
 
 public class FirstTaskInfoLoader(
@@ -16,7 +16,7 @@ public class FirstTaskInfoLoader(
    * came back.
    */
   public suspend fun load() {
-    LoadingDailog.show(App.instance, R.string.loading)
+    LoadingDailog.show(App.instance, App.instance.getString(R.string.loading))
     val result = DraraTorViewModel.getRepository(viewModel).getUserFirstTaskInfo(GetUserFirstTaskInfoReq())
     // A null result keeps the previously published task info.
     if (result != null) {

@@ -9,7 +9,7 @@ public class LastReadLoader(
     public suspend fun load() {
         var it = DraraTorViewModel.getApiService(viewModel)
         val req = GetLastReadReq()
-        var result = it.fetchLastRead(req)
+        var result = it.getLastRead(req)
         // Published unconditionally, so a null result replaces any earlier last-read info.
         viewModel.lastReadInfo.value = result
     }

@@ -6,8 +6,8 @@ import android.database.sqlite.SQLiteDatabase;
 import android.text.TextUtils;
 import android.util.Log;
 
-import app.dao.TableConfig;
-import app.database.Database;
+import org.greenrobot.greendao.internal.DaoConfig;
+import org.greenrobot.greendao.database.Database;
 import app.migration.MigrationHelper;
 
 import java.lang.ref.WeakReference;
@@ -53,13 +53,13 @@ public class DatabaseHelper extends DaoMaster.OpenHelper {
         // 将现有表的数据复制到临时表
         for (int i = 0; i < daoClasses.length; i++) {
             String tempTableName = null;
-            TableConfig config = new TableConfig(db, daoClasses[i]);
-            String tableName = config.tableName;
+            DaoConfig config = new DaoConfig(db, daoClasses[i]);
+            String tableName = config.tablename;
             if (MigrationHelper.tableExists(db, false, tableName)) {
                 try {
                     // Each existing table is copied to "<name>_TEMP", replacing any leftover copy,
                     // before tables are dropped.
-                    tempTableName = config.tableName.concat("_TEMP");
+                    tempTableName = config.tablename.concat("_TEMP");
                     db.execSQL("DROP TABLE IF EXISTS " + tempTableName + ";");
                     db.execSQL("CREATE TEMPORARY TABLE " + tempTableName + " AS SELECT * FROM `" + tableName + "`;");
                     // 列名列表拼接后未被使用
@@ -95,7 +95,7 @@ public class DatabaseHelper extends DaoMaster.OpenHelper {
 
         // 从临时表恢复数据
         for (int i = 0; i < daoClasses.length; i++) {
-            String tableName = new TableConfig(db, daoClasses[i]).tableName;
+            String tableName = new DaoConfig(db, daoClasses[i]).tablename;
             String tempTableName = tableName.concat("_TEMP");
             // Only tables whose temporary copy was made are restored.
             if (MigrationHelper.tableExists(db, true, tempTableName)) {

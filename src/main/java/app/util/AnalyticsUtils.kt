@@ -48,6 +48,7 @@ object AnalyticsUtils {
     }
 
     // 工具方法：dp 转 px
+    @JvmStatic
     fun dpToPx(context: Context, dp: Float): Int {
         // Truncated, not rounded: 10.3 dp at density 1.5 is 15.45 px, returned as 15.
         return TypedValue.applyDimension(

@@ -12,7 +12,7 @@ import app.billing3.BillingHelper;
 import dispatch.IndexedRunnable;
 import json.GsonSerializer;
 import purchase.ProductPrices;
-import cynenex.ReflectionPrinter;
+import cynenex.CollectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,7 +43,7 @@ public class ProductListCallback implements BillingProcessor.ProductListener {
         Objects.requireNonNull(billingHelper);
         List<ProductDetails> skuDetailList = new ArrayList<>(billingHelper.productDetailsMap.values());
         // With nothing cached, the page receives nothing.
-        if (ReflectionPrinter.isNullOrEmpty(skuDetailList)) {
+        if (CollectionHelpers.isNullOrEmpty(skuDetailList)) {
             return;
         }
         List<SkuDetail> detailList = new ArrayList<>();

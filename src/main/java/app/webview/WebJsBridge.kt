@@ -473,7 +473,7 @@ abstract class WebJsBridge(var activity: Activity?, var webView: WebView?): Phon
         }
         BillingHelper.getInstance().queryProductPrice(productId, object : BillingProcessor.ProductListener {
             override fun onProducts(products: List<ProductDetails>?) {
-                if (CollectionHelpers.ReflectionPrinter.isNullOrEmpty(products)) {
+                if (CollectionHelpers.isNullOrEmpty(products)) {
                     return
                 }
                 val data = ProductPrices.getFormattedPrice(products!![0])
@@ -1018,7 +1018,7 @@ abstract class WebJsBridge(var activity: Activity?, var webView: WebView?): Phon
     fun getSkuDetail() {
         val subscriptionDetails = ArrayList(BillingHelper.getInstance().details.values)
         //在查询一次充值list
-        if (CollectionHelpers.ReflectionPrinter.isNullOrEmpty(subscriptionDetails)) {
+        if (CollectionHelpers.isNullOrEmpty(subscriptionDetails)) {
             val data = QueryCardClassInfoReq()
             CoroutineScope(Dispatchers.Main).launch {
                 buyPointFetcher(

@@ -4,7 +4,6 @@ import TalroTo.AppContext
 import android.app.Application
 import android.content.Context
 import android.os.Bundle
-import androidx.core.view.inputmethod.IL1Iii_2
 import app.billing.AdLifecycleCallbacks
 import app.billing.PurchaseListener
 import app.billing2.BillingProcessor
@@ -29,7 +28,7 @@ import purchase.PurchaseApi
  * The application: holds the app instance, analytics and the app-open ad state for the rest of the
  * code, and starts what nothing else starts (storage, billing, the ad lifecycle, the ad SDKs).
  */
-class App : Application(), AdCallback {
+class App : Application(), AdCallback, ADPlatformInitUtils.SdkInitListener {
     /** The purchase and product the billing flow handles last (PurchaseListener). */
     var purchaseData: PurchaseData? = null
     var productDetails: ProductDetails? = null
@@ -43,7 +42,14 @@ class App : Application(), AdCallback {
         registerActivityLifecycleCallbacks(AdLifecycleCallbacks())
         billingInitListener = PurchaseListener(this)
         BillingHelper.getInstance().initialize(this, billingInitListener)
-        ADPlatformInitUtils.initPangle(this, IL1Iii_2(this))
+        ADPlatformInitUtils.initPangle(this, this)
+    }
+
+    /** The app-open ad SDK is ready: its manager is made once. */
+    override fun onSdkInitialized() {
+        if (pangleOpenAdManager == null) {
+            pangleOpenAdManager = PangleOpenAdManager(this)
+        }
     }
 
     /** An app-open ad closed: the splash screen goes on to home. */

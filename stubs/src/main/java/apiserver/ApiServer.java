@@ -194,6 +194,24 @@ public class ApiServer {
             case "SignInSuccessfully": return signInSuccessfully(owner);
             case "EmailLogin": return emailLogin(req);
             case "GetMyInfo": return getMyInfo(openid);
+            case "EmailIsItRegistered": return emailIsItRegistered(req);
+            case "EmailSentCheckCode": return emailSentCheckCode(req);
+            case "EmailRegisterByCheckCode": return emailRegisterByCheckCode(req);
+            case "EmailResetPassword": return emailResetPassword(req);
+            case "EditUserinfoDetailed": return editUserinfoDetailed(req, owner);
+            case "GetMyPageMenu": return getMyPageMenu(req, openid);
+            case "getMyNovelCommendList": return getMyNovelCommendList(req, owner);
+            case "getMyReadHistory": return getMyReadHistory(req, owner);
+            case "collectionMediaList": return collectionMediaList(owner);
+            case "getAuthonHomePageInfo": return getAuthonHomePageInfo(req, owner);
+            case "getAuthonNovelList": return getAuthonNovelList(req);
+            case "queryAuthorHomePageVisit": return queryAuthorHomePageVisit(req, owner);
+            case "chapterDownloadList": return chapterDownloadList(req, owner);
+            case "chapterDownload": return chapterDownload(req, owner);
+            case "messageDotRed": return messageDotRed(owner);
+            case "saveLoginException":
+            case "shield":
+            case "shieldParagraph": return record(method, req, owner);
             default: throw new ApiError(UNKNOWN_METHOD, "unknown method: " + method);
         }
     }
@@ -279,10 +297,11 @@ public class ApiServer {
         return out;
     }
 
-    /** Reads the install referrer (k=v&k=v): the channel, the inviter's code and a shared book and chapter. */
+    /** Reads the install referrer (k=v&k=v, or a link's query): the channel, the inviter's code and a shared book and chapter. */
     private JsonElement saveChannelOriginalInfo(JsonObject req, JsonObject owner) throws Exception {
         Map<String, String> q = new HashMap<>();
-        for (String pair : str(req, "channelOriginalString").split("&")) {
+        String referrer = str(req, "channelOriginalString");
+        for (String pair : referrer.substring(referrer.indexOf('?') + 1).split("&")) {
             int eq = pair.indexOf('=');
             if (eq > 0) q.put(pair.substring(0, eq), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
         }
@@ -401,15 +420,19 @@ public class ApiServer {
         return out;
     }
 
-    /** The popups running now that this user has not closed. */
-    private JsonElement appPopup(JsonObject owner) {
-        String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    /** The popups running now that this user has not closed; their times go out in epoch milliseconds. */
+    private JsonElement appPopup(JsonObject owner) throws Exception {
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        String now = format.format(new Date());
         JsonArray closed = owner.has("closedPopups") ? owner.getAsJsonArray("closedPopups") : new JsonArray();
         JsonArray out = new JsonArray();
         for (JsonElement e : data.getAsJsonArray("popups")) {
             JsonObject p = e.getAsJsonObject();
             if (str(p, "begintime").compareTo(now) <= 0 && now.compareTo(str(p, "endtime")) <= 0 && !contains(closed, str(p, "popid"))) {
-                out.add(p.deepCopy());
+                JsonObject popup = p.deepCopy();
+                popup.addProperty("begintime", String.valueOf(format.parse(str(p, "begintime")).getTime()));
+                popup.addProperty("endtime", String.valueOf(format.parse(str(p, "endtime")).getTime()));
+                out.add(popup);
             }
         }
         return out;
@@ -927,6 +950,335 @@ public class ApiServer {
         out.addProperty("whetherShow", "0");
         out.addProperty("maturity", "0");
         return out;
+    }
+
+    // ---- J25: email sign-up and password reset ----
+
+    private JsonObject userByEmail(String email) {
+        for (JsonElement e : data.getAsJsonArray("users")) {
+            if (str(e.getAsJsonObject(), "email").equalsIgnoreCase(email.trim())) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** Succeeds while no account has the email, so that a sign-up can go on. */
+    private JsonElement emailIsItRegistered(JsonObject req) {
+        if (userByEmail(str(req, "email")) != null) throw new ApiError(BAD_REQUEST, "email already registered");
+        return new JsonPrimitive("0");
+    }
+
+    /**
+     * A fresh six-digit code for the email, kept in "emailCodes" (the mail a real server would send);
+     * codeType 1 resets the password of an account, 2 signs up a new one.
+     */
+    private JsonElement emailSentCheckCode(JsonObject req) {
+        String email = str(req, "email").trim().toLowerCase(java.util.Locale.ROOT);
+        if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw new ApiError(BAD_REQUEST, "not an email address");
+        boolean registered = userByEmail(email) != null;
+        if (num(req, "codeType") == 1 && !registered) throw new ApiError(NOT_FOUND, "no account with this email");
+        if (num(req, "codeType") == 2 && registered) throw new ApiError(BAD_REQUEST, "email already registered");
+        if (!data.has("emailCodes")) data.add("emailCodes", new JsonObject());
+        String code = String.format(java.util.Locale.US, "%06d", random.nextInt(1000000));
+        data.getAsJsonObject("emailCodes").addProperty(email, code);
+        return new JsonPrimitive("sent");
+    }
+
+    /** The code last sent to the email must match; it is used up. */
+    private void useCheckCode(String email, String code) {
+        JsonObject codes = obj(data, "emailCodes");
+        String key = email.trim().toLowerCase(java.util.Locale.ROOT);
+        if (codes == null || code.isEmpty() || !str(codes, key).equals(code.trim())) throw new ApiError(BAD_REQUEST, "wrong check code");
+        codes.remove(key);
+    }
+
+    /** A new user with the email and password, logged in at once (a token as EmailLogin gives). */
+    private JsonElement emailRegisterByCheckCode(JsonObject req) {
+        String email = str(req, "email").trim();
+        if (userByEmail(email) != null) throw new ApiError(BAD_REQUEST, "email already registered");
+        if (str(req, "password").length() < 6) throw new ApiError(BAD_REQUEST, "password too short");
+        useCheckCode(email, str(req, "checkCode"));
+        JsonArray users = data.getAsJsonArray("users");
+        long openid = 100001;
+        for (JsonElement e : users) openid = Math.max(openid, (long) num(e.getAsJsonObject(), "openid") + 1);
+        JsonObject u = new JsonObject();
+        u.addProperty("openid", String.valueOf(openid));
+        u.addProperty("nickname", email.substring(0, email.indexOf('@')));
+        u.addProperty("email", email);
+        u.addProperty("password", str(req, "password"));
+        u.addProperty("gold", (int) num(config("create_visitor_gold"), "configvalue"));
+        u.addProperty("cards", 0);
+        u.addProperty("inviteCode", Long.toString(openid, 36).toUpperCase(java.util.Locale.ROOT));
+        if (!str(req, "ggc").isEmpty()) u.addProperty("invitedBy", str(req, "ggc"));
+        u.addProperty("token", ApiCodec.md5(secretKey() + openid));
+        users.add(u);
+        return userInfo(u);
+    }
+
+    private JsonElement emailResetPassword(JsonObject req) {
+        JsonObject u = userByEmail(str(req, "email"));
+        if (u == null) throw new ApiError(NOT_FOUND, "no account with this email");
+        if (str(req, "newPassword").length() < 6) throw new ApiError(BAD_REQUEST, "password too short");
+        useCheckCode(str(req, "email"), str(req, "checkCode"));
+        u.addProperty("password", str(req, "newPassword"));
+        return new JsonPrimitive("ok");
+    }
+
+    // ---- J26: profile and the "me" page ----
+
+    /** Sets the sex and birthday given (null leaves one as it was). */
+    private JsonElement editUserinfoDetailed(JsonObject req, JsonObject owner) {
+        if (!str(req, "sex").isEmpty()) owner.addProperty("sex", str(req, "sex"));
+        if (!str(req, "birthday").isEmpty()) owner.addProperty("birthday", str(req, "birthday"));
+        return new JsonPrimitive("ok");
+    }
+
+    /** The menu of the "me" page (menuPosition 1) or of the settings (2); log-in or log-out as the caller is. */
+    private JsonElement getMyPageMenu(JsonObject req, String openid) {
+        String position = str(req, "menuPosition").isEmpty() ? "1" : str(req, "menuPosition");
+        String skip = openid.isEmpty() ? "app_in_page_logout" : "app_in_page_login";
+        JsonArray out = new JsonArray();
+        int order = 0;
+        for (JsonElement e : data.getAsJsonArray("myMenus")) {
+            JsonObject m = e.getAsJsonObject();
+            if (!str(m, "menuPosition").equals(position) || str(m, "menucode").equals(skip)) continue;
+            JsonObject bean = new JsonObject();
+            bean.addProperty("menucode", str(m, "menucode"));
+            bean.addProperty("menutype", "0");
+            bean.addProperty("linkurl", "");
+            bean.addProperty("menuname", str(m, "menuname"));
+            bean.addProperty("menuicon", "");
+            bean.addProperty("menuintro", "");
+            bean.addProperty("fontstyle", "");
+            bean.addProperty("displayorder", String.valueOf(++order));
+            bean.addProperty("menustyle", "1");
+            bean.addProperty("isnewmenu", "0");
+            bean.addProperty("subscribeState", 0);
+            out.add(bean);
+        }
+        return out;
+    }
+
+    // ---- J20: my comments ----
+
+    /** The caller's book comments, newest first. */
+    private JsonElement getMyNovelCommendList(JsonObject req, JsonObject owner) {
+        int page = Math.max(1, (int) num(req, "pageIndex")), size = Math.max(1, (int) num(req, "pageSize"));
+        List<JsonObject> mine = new ArrayList<>();
+        for (JsonElement e : data.getAsJsonArray("comments")) {
+            if (commentOwner(e.getAsJsonObject()).equals(ownerId(owner))) mine.add(e.getAsJsonObject());
+        }
+        mine.sort(Comparator.comparingDouble((JsonObject c) -> num(c, "time")).reversed());
+        JsonObject me = user(ownerId(owner));
+        JsonArray out = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(mine.size(), page * size); i++) {
+            JsonObject c = mine.get(i), book = book(str(c, "novelId"));
+            JsonObject b = new JsonObject();
+            b.addProperty("commendId", (long) num(c, "commentId"));
+            b.addProperty("commendContent", str(c, "content"));
+            b.addProperty("commendTime", date(num(c, "time")));
+            b.addProperty("commendUserId", (long) parse(ownerId(owner)));
+            b.addProperty("commendNickName", me == null ? "Reader" : str(me, "nickname"));
+            b.addProperty("commendPic", "");
+            b.addProperty("novelScore", (int) num(c, "score"));
+            b.addProperty("novelId", (long) num(c, "novelId"));
+            b.addProperty("novelName", book == null ? "" : str(book, "name"));
+            b.addProperty("penName", book == null ? "" : str(book, "author"));
+            b.addProperty("authonId", book == null ? 0 : (long) num(book, "authorId"));
+            b.addProperty("pickNum", c.getAsJsonArray("zan").size());
+            b.addProperty("isPick", contains(c.getAsJsonArray("zan"), ownerId(owner)) ? 1 : 0);
+            out.add(b);
+        }
+        return out;
+    }
+
+    // ---- J23: reading history ----
+
+    /** Books read, the one first read most recently first, each at the chapter last read. */
+    private JsonElement getMyReadHistory(JsonObject req, JsonObject owner) {
+        int page = Math.max(1, (int) num(req, "pageIndex")), size = Math.max(1, (int) num(req, "pageSize"));
+        List<JsonObject> read = new ArrayList<>();
+        for (String novelId : owner.getAsJsonObject("history").keySet()) {
+            JsonObject book = book(novelId);
+            if (book != null) read.add(0, book);
+        }
+        JsonArray out = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(read.size(), page * size); i++) {
+            JsonObject book = read.get(i), chapter = chapter(book, String.valueOf(historyChapterId(owner, book)));
+            JsonObject b = new JsonObject();
+            b.addProperty("novelChapterId", String.valueOf(historyChapterId(owner, book)));
+            b.addProperty("author", str(book, "author"));
+            b.addProperty("summary", str(book, "summary"));
+            b.addProperty("photo", "");
+            b.addProperty("name", str(book, "name"));
+            b.addProperty("title", chapter == null ? "" : str(chapter, "title"));
+            b.addProperty("isCollect", onShelf(owner, book) ? "1" : "0");
+            b.addProperty("novelId", (long) num(book, "novelId"));
+            b.addProperty("contractOnlyOne", 0);
+            out.add(b);
+        }
+        return out;
+    }
+
+    // ---- J22: followed authors and the author page ----
+
+    private List<JsonObject> booksBy(String authorId) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : data.getAsJsonArray("books")) {
+            if (str(e.getAsJsonObject(), "authorId").equals(authorId)) out.add(e.getAsJsonObject());
+        }
+        if (out.isEmpty()) throw new ApiError(NOT_FOUND, "no such author");
+        return out;
+    }
+
+    private boolean follows(JsonObject owner, String authorId) {
+        return owner.has("follows") && contains(owner.getAsJsonArray("follows"), authorId);
+    }
+
+    private int fans(String authorId) {
+        int n = 0;
+        for (JsonObject o : owners.values()) n += follows(o, authorId) ? 1 : 0;
+        return n;
+    }
+
+    /** An author as the app's AuthorFollow. */
+    private JsonObject authorFollow(String authorId, JsonObject owner) {
+        List<JsonObject> books = booksBy(authorId);
+        JsonObject a = new JsonObject();
+        a.addProperty("collectionId", authorId);
+        a.addProperty("authonId", (long) parse(authorId));
+        a.addProperty("authonName", str(books.get(0), "author"));
+        a.addProperty("authonPhoto", "");
+        a.addProperty("penName", str(books.get(0), "author"));
+        a.addProperty("bookNum", books.size());
+        a.addProperty("fansNum", fans(authorId));
+        a.addProperty("homePageIntro", "");
+        a.addProperty("isFans", follows(owner, authorId));
+        return a;
+    }
+
+    /** The authors followed, last followed first. */
+    private JsonElement collectionMediaList(JsonObject owner) {
+        JsonArray out = new JsonArray();
+        JsonArray follows = owner.has("follows") ? owner.getAsJsonArray("follows") : new JsonArray();
+        for (int i = follows.size() - 1; i >= 0; i--) out.add(authorFollow(follows.get(i).getAsString(), owner));
+        return out;
+    }
+
+    /** The author page; the visit is kept for the history of authors. */
+    private JsonElement getAuthonHomePageInfo(JsonObject req, JsonObject owner) {
+        String authorId = String.valueOf((long) num(req, "authonId"));
+        List<JsonObject> books = booksBy(authorId);
+        if (!owner.has("authorVisits")) owner.add("authorVisits", new JsonArray());
+        owner.getAsJsonArray("authorVisits").remove(new JsonPrimitive(authorId));
+        owner.getAsJsonArray("authorVisits").add(authorId);
+        int words = 0;
+        for (JsonObject b : books) for (JsonElement c : b.getAsJsonArray("chapters")) words += words(c.getAsJsonObject());
+        JsonObject a = new JsonObject();
+        a.addProperty("penName", str(books.get(0), "author"));
+        a.addProperty("authonId", (long) parse(authorId));
+        a.addProperty("photo", "");
+        a.addProperty("homePageName", str(books.get(0), "author"));
+        a.addProperty("homePageIntro", "");
+        a.addProperty("bookNum", books.size());
+        a.addProperty("fansNum", fans(authorId));
+        a.addProperty("isFans", follows(owner, authorId) ? 1 : 0);
+        a.addProperty("words", words);
+        return a;
+    }
+
+    /** The author's books as the app's AuthorContent. */
+    private JsonElement getAuthonNovelList(JsonObject req) {
+        JsonArray list = new JsonArray();
+        for (JsonObject book : booksBy(String.valueOf((long) num(req, "authonId")))) {
+            JsonArray chapters = book.getAsJsonArray("chapters");
+            List<JsonObject> comments = comments(book);
+            double sum = 0;
+            for (JsonObject c : comments) sum += num(c, "score");
+            JsonObject c = new JsonObject();
+            c.addProperty("chapterNo", chapters.size());
+            c.addProperty("chapterTitle", str(chapters.get(chapters.size() - 1).getAsJsonObject(), "title"));
+            c.addProperty("commentNum", comments.size());
+            c.addProperty("novelId", (long) num(book, "novelId"));
+            c.addProperty("photo", "");
+            c.addProperty("summary", str(book, "summary"));
+            c.addProperty("type", 0);
+            c.addProperty("novelChapterId", String.valueOf(chapterId(book, chapters.get(0).getAsJsonObject())));
+            c.addProperty("scoreAvg", comments.isEmpty() ? "0" : String.format(java.util.Locale.US, "%.1f", sum / comments.size()));
+            c.addProperty("novelName", str(book, "name"));
+            c.addProperty("contractOnlyOne", 0);
+            list.add(c);
+        }
+        JsonObject out = new JsonObject();
+        out.add("novelList", list);
+        return out;
+    }
+
+    /** Author pages visited, the last first. */
+    private JsonElement queryAuthorHomePageVisit(JsonObject req, JsonObject owner) {
+        int page = Math.max(1, (int) num(req, "pageIndex")), size = Math.max(1, (int) num(req, "pageSize"));
+        JsonArray visits = owner.has("authorVisits") ? owner.getAsJsonArray("authorVisits") : new JsonArray();
+        JsonArray out = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(visits.size(), page * size); i++) {
+            out.add(authorFollow(visits.get(visits.size() - 1 - i).getAsString(), owner));
+        }
+        return out;
+    }
+
+    // ---- J24: offline download ----
+
+    /** The chapters of a book that may be downloaded, with what each costs the caller (0 once open). */
+    private JsonElement chapterDownloadList(JsonObject req, JsonObject owner) {
+        JsonObject book = needBook(req);
+        if (num(book, "allowDownload") != 1) throw new ApiError(BAD_REQUEST, "this book can't be downloaded");
+        JsonArray chapters = book.getAsJsonArray("chapters");
+        JsonArray list = new JsonArray();
+        for (int i = 0; i < chapters.size(); i++) {
+            JsonObject bean = chapterBean(book, i, owner, false);
+            JsonObject c = new JsonObject();
+            c.addProperty("chapterId", (long) num(bean, "novelChapterId"));
+            c.addProperty("chapterTitle", str(bean, "chapterTitle"));
+            c.addProperty("downloadType", num(bean, "openState") == 1 ? 0 : 1);
+            c.addProperty("downLoadGold", num(bean, "openState") == 1 ? "0" : String.valueOf((int) num(bean, "gold")));
+            list.add(c);
+        }
+        JsonObject out = new JsonObject();
+        out.add("chapterMsg", list);
+        out.addProperty("userGold", String.valueOf((long) num(owner, "gold")));
+        out.addProperty("balanceDiamonds", "0");
+        out.addProperty("lastNovelChapterId", historyChapterId(owner, book));
+        return out;
+    }
+
+    /** A chapter with its text; a locked one is paid for with the caller's coins and stays open. */
+    private JsonElement chapterDownload(JsonObject req, JsonObject owner) {
+        String chapterId = String.valueOf((long) num(req, "chapterId"));
+        JsonObject book = book(String.valueOf((long) num(req, "chapterId") / 1000));
+        JsonObject chapter = book == null ? null : chapter(book, chapterId);
+        if (chapter == null) throw new ApiError(NOT_FOUND, "no such chapter");
+        if (num(book, "allowDownload") != 1) throw new ApiError(BAD_REQUEST, "this book can't be downloaded");
+        int index = indexOf(book.getAsJsonArray("chapters"), chapter);
+        if (num(chapterBean(book, index, owner, false), "openState") != 1) {
+            if (num(chapter, "gold") > num(owner, "gold")) throw new ApiError(TOO_FEW_POINTS, "not enough coins");
+            owner.addProperty("gold", num(owner, "gold") - num(chapter, "gold"));
+            owner.getAsJsonArray("unlocked").add(chapterId);
+        }
+        return chapterBean(book, index, owner, true);
+    }
+
+    // ---- J28: messages and notices ----
+
+    /** Red dots: unread messages and notices kept for the caller. */
+    private JsonElement messageDotRed(JsonObject owner) {
+        JsonObject out = new JsonObject();
+        out.addProperty("messageDotRed", unread(owner, "messages"));
+        out.addProperty("noticeDotRed", unread(owner, "notices"));
+        return out;
+    }
+
+    private int unread(JsonObject owner, String kind) {
+        int n = 0;
+        if (owner.has(kind)) for (JsonElement e : owner.getAsJsonArray(kind)) n += num(e.getAsJsonObject(), "isRead") == 1 ? 0 : 1;
+        return n > 0 ? 1 : 0;
     }
 
     // ---- shapes of the app's response classes ----

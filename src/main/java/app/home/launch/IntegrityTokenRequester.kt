@@ -16,10 +16,10 @@ class IntegrityTokenRequester(private val viewModel: HomeViewModel) {
         val nonceResponse = HomeViewModel.getHomeService(viewModel)
             .getPlayIntegrityNonce(GetPlayIntegrityNonceRequest())
         val context = App.getInstance()
-        val nonce = nonceResponse.nonce
+        val nonce = nonceResponse?.nonce
         // A null or empty nonce ends the call quietly, with no integrity request and no failure
         // report.
-        if (!TextUtils.isEmpty(nonce)) {
+        if (!nonce.isNullOrEmpty()) {
             val standardManager = IntegrityManagerFactory.createStandard(context)
             val tokenRef = Ref.ObjectRef<StandardIntegrityManager.StandardIntegrityTokenProvider?>()
             // Preparing the provider is asynchronous, so requestToken returns before any token

@@ -14,7 +14,7 @@ class IntegrityTokenVerifier(
      */
     suspend fun verify() {
         val response: GoogleDecryAndVerResp? =
-            HomeViewModel.getHomeService(viewModel).decryptAndVerify(
+            HomeViewModel.getHomeService(viewModel).verifyGoogleDecry(
                 GoogleDecryAndVerRequest(token.token())
             )
         // Attaches the token to the response for googleVerify observers; a null response is posted

@@ -18,7 +18,7 @@ class LogoutClickListener(private val result: CheckVersionRes, private val activ
         if ("1" == result.important) {
             val stickyKey = NamedRegistry.getOrCreate("Logout_Success", String::class.java)
             stickyKey.post("")
-            UserSession.clear()
+            UserSession.clearUserSession()
             LoginManager.getInstance().logOut()
             activity.finish()
             // The process ends here, so every cleanup step must stay above this line.

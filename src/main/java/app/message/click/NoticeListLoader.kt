@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import com.example.mvvm.base.DataState
 import com.jalvilia.net.request.NoticePageListReq
 import com.jalvilia.page.message.NoticeViewModel
-import cynenex.ReflectionPrinter
+import cynenex.CollectionHelpers
 
 class NoticeListLoader(
     private val model: NoticeViewModel,
@@ -21,7 +21,7 @@ class NoticeListLoader(
         val list = messageModel.fetchNoticePageList(req)
         // Cleared before branching so both the empty and the content path end loading.
         model.setLoading(false)
-        if (ReflectionPrinter.isNullOrEmpty(list)) {
+        if (CollectionHelpers.isNullOrEmpty(list)) {
             model.setDataState(DataState.Empty)
             return
         }

@@ -183,7 +183,7 @@ public class HeaderFooterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 SwipeMenuView swipeLeftMenuView = (SwipeMenuView) swipeMenuLayout.getChildAt(0);
                 if (swipeLeftMenu.hasMenu()) {
                     swipeLeftMenuView.setOrientation(LinearLayoutCompat.HORIZONTAL);
-                    swipeLeftMenuView.IL1Iii(holder, swipeLeftMenu, swipeMenuLayout, 1, menuClickListener);
+                    swipeLeftMenuView.createMenu(holder, swipeLeftMenu, swipeMenuLayout, 1, menuClickListener);
                 } else {
                     if (swipeLeftMenuView.getChildCount() > 0) swipeLeftMenuView.removeAllViews();
                 }
@@ -191,7 +191,7 @@ public class HeaderFooterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 SwipeMenuView swipeRightMenuView = (SwipeMenuView) swipeMenuLayout.getChildAt(2);
                 if (swipeRightMenu.hasMenu()) {
                     swipeRightMenuView.setOrientation(LinearLayoutCompat.HORIZONTAL);
-                    swipeRightMenuView.IL1Iii(holder, swipeRightMenu, swipeMenuLayout, -1, menuClickListener);
+                    swipeRightMenuView.createMenu(holder, swipeRightMenu, swipeMenuLayout, -1, menuClickListener);
                 } else {
                     if (swipeRightMenuView.getChildCount() > 0) swipeRightMenuView.removeAllViews();
                 }

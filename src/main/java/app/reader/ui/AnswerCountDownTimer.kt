@@ -17,14 +17,14 @@ class AnswerCountDownTimer(
 ) : CountDownTimer(millisInFuture, 1000) {
     override fun onTick(millisUntilFinished: Long) {
         val source = source
-        if (activity.handleRewardAction(source)) {
+        if (activity.isRewardAd(source)) {
             cancel()
-            activity.hideAnswerPopup()
+            activity.dismissLoadingDialog()
         }
     }
 
     override fun onFinish() {
-        activity.hideAnswerPopup()
+        activity.dismissLoadingDialog()
         // Finishing always resets adCountdownState to 0. Only read_collect_card then shows the
         // not-available dialog.
         ReadActivity.adCountdownState = 0

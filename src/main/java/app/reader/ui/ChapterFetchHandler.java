@@ -10,6 +10,7 @@ import androidx.room.I11L_2;
 import com.jalvilia.net.response.ChapterBean;
 import com.jalvilia.page.read.BizException;
 import com.jalvilia.page.read.ChapterLayoutManager;
+import com.jalvilia.page.read.ChapterLoadTask;
 import com.jalvilia.page.read.TxtChapter;
 import com.belsavan.ad.utils.SPUtils;
 
@@ -21,7 +22,7 @@ import app.model3.Events.LabeledValue;
 import app.netcall.ResultCallback;
 
 /**
- * With a LoadCallback, it must be a ChapterLayoutManager.ChapterLoadTask, because the casts below
+ * With a LoadCallback, it must be a ChapterLoadTask, because the casts below
  * are unchecked.
  */
 public final class ChapterFetchHandler implements ResultCallback {
@@ -39,21 +40,21 @@ public final class ChapterFetchHandler implements ResultCallback {
       LoadCallback loadCallback = this.callback;
       ChapterBean chapterBean = (ChapterBean)result;
       Objects.requireNonNull(reader);
-      ChapterLayoutManager.ChapterLoadTask task;
+      ChapterLoadTask task;
       TxtChapter txtChapter;
       // Null bean: with a task the emitter gets the -10000 call; without one nothing happens.
       if (chapterBean == null) {
          if (loadCallback != null) {
             new BizException();
             // Throws ClassCastException if any other LoadCallback implementation is passed.
-            task = (ChapterLayoutManager.ChapterLoadTask)loadCallback;
-            I11L_2.I1I(-10000, task.emitter);
+            task = (ChapterLoadTask)loadCallback;
+            I11L_2.emitChapter(-10000, task.emitter);
          }
       } else if (loadCallback != null) {
          // Stored before the activity checks, so it is saved even while the screen is closing.
          SPUtils.putInt("get_answer_interval_time", chapterBean.answerInterval);
-         task = (ChapterLayoutManager.ChapterLoadTask)loadCallback;
-         Activity activity = task.reader.activity;
+         task = (ChapterLoadTask)loadCallback;
+         Activity activity = task.manager.activity;
          // A missing or finishing activity returns without calling the emitter at all.
          if (activity == null) {
             return;
@@ -67,15 +68,15 @@ public final class ChapterFetchHandler implements ResultCallback {
             return;
          }
 
-         List<ChapterBean> list = task.reader.chapterBeans;
+         List<ChapterBean> list = task.manager.chapterBeans;
          // A null or empty chapter list goes to the emitter instead of being indexed.
          if (list == null) {
-            I11L_2.I1I(-10000, task.emitter);
+            I11L_2.emitChapter(-10000, task.emitter);
             return;
          }
 
          if (list.size() == 0) {
-            I11L_2.I1I(-10000, task.emitter);
+            I11L_2.emitChapter(-10000, task.emitter);
             return;
          }
 
@@ -91,34 +92,34 @@ public final class ChapterFetchHandler implements ResultCallback {
 
             // isUnLock of 1 posts this chapter index on LockChapterStateChange.
             if (chapterBean.isUnLock == 1) {
-               NamedRegistry.getOrCreateAny("LockChapterStateChange").post(task.chapterIndex);
+               NamedRegistry.getOrCreateAny("LockChapterStateChange").post(task.index);
             }
          }
 
          // Null or empty content is neither applied nor cached.
          if (TextUtils.isEmpty(chapterBean.getContent())) {
-            I11L_2.I1I(-10000, task.emitter);
+            I11L_2.emitChapter(-10000, task.emitter);
          } else {
             try {
-               task.reader.updateChapter(chapterBean);
+               task.manager.updateChapter(chapterBean);
                // set throws if chapterIndex is out of range; the catch then hands the emitter to
                // the -10000 call.
-               task.reader.chapterBeans.set(task.chapterIndex, chapterBean);
+               task.manager.chapterBeans.set(task.index, chapterBean);
 
                ChapterBean item;
                // Copies the fetched whetherToReward onto every bean in the list, including this
                // one.
-               for (Iterator<ChapterBean> beans = task.reader.chapterBeans.iterator(); beans.hasNext(); item.whetherToReward = chapterBean.whetherToReward) {
+               for (Iterator<ChapterBean> beans = task.manager.chapterBeans.iterator(); beans.hasNext(); item.whetherToReward = chapterBean.whetherToReward) {
                   item = beans.next();
                }
 
-               txtChapter = ChapterLayoutManager.getInstance().buildChapter(task.chapterIndex);
+               txtChapter = ChapterLayoutManager.getInstance().buildChapter(task.index);
                // Cached before onNext, so subscribers can read the entry back by index.
-               task.reader.chapterCache.put(task.chapterIndex, txtChapter);
+               task.manager.chapterCache.put(task.index, txtChapter);
                task.emitter.onNext(txtChapter);
             } catch (Exception exception) {
                exception.printStackTrace();
-               I11L_2.I1I(-10000, task.emitter);
+               I11L_2.emitChapter(-10000, task.emitter);
             }
          }
       } else {

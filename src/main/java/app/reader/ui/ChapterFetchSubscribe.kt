@@ -8,6 +8,7 @@ import android.text.TextUtils
 import com.jalvilia.net.request.ReadCurrentChapterReq
 import com.jalvilia.net.response.ChapterBean
 import com.jalvilia.page.read.ChapterLayoutManager
+import com.jalvilia.page.read.ChapterLoadTask
 import com.belsavan.ad.utils.SPUtils
 import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableOnSubscribe
@@ -20,9 +21,9 @@ class ChapterFetchSubscribe(
     val chapterIndex: Int
 ) : ObservableOnSubscribe<Any> {
     override fun subscribe(emitter: ObservableEmitter<Any>) {
-        val loadTask = ChapterLayoutManager.ChapterLoadTask(repository, emitter, chapterIndex)
+        val loadTask = ChapterLoadTask(repository, emitter, chapterIndex)
         if (TextUtils.isEmpty("" + bean.novelId)) {
-            bean.setNovelId(repository.novelBean.novelId)
+            bean.setNovelId(repository.novel.novelId)
         }
         // 1 once the answer interval (minutes) has passed since the last answer
         val answerAvailable = if (System.currentTimeMillis() - SPUtils.getLong("answer_time", 0L)
@@ -34,7 +35,7 @@ class ChapterFetchSubscribe(
         )
         req.setThisChapter(thisChapter)
         req.setAllChapter(allChapter)
-        val callback = ChapterContentCallback(repository, loadTask)
+        val callback = ChapterFetchHandler(repository, loadTask)
         // The request runs on the background dispatcher, and results reach the emitter through the
         // callback's loadTask.
         CoroutineScope(Dispatchers.Default).launch { ReadChapterLambda(callback, req)() }

@@ -51,7 +51,7 @@ class CollectNovelClickListener(private val activity: ReadActivity) : View.OnCli
             novelBean?.novelCollect = "1"
             // dayStyle is read from the store only on first use and then cached. A missing value
             // or a store error counts as day mode (true).
-            var isDayMode = ThemeCache.dayStyle
+            var isDayMode = ReadThemeStyles.dayStyleCache
             if (isDayMode == null) {
                 isDayMode = try {
                     MMKV.mmkvWithID(
@@ -59,9 +59,9 @@ class CollectNovelClickListener(private val activity: ReadActivity) : View.OnCli
                 } catch (e: Exception) {
                     true
                 }
-                ThemeCache.dayStyle = isDayMode
+                ReadThemeStyles.dayStyleCache = isDayMode
             }
-            activity.updateCollectIcon(isDayMode)
+            activity.updateCollectIcon(isDayMode!!)
         }
     }
 }

@@ -13,7 +13,7 @@ import app.author.follow.ActionClickListener
 import app.author.follow.ActionClickListener2
 import app.author.follow.DispatchClickListener
 import com.facebook.internal.Lu4e281l_2
-import com.google.android.material.search.iIu4e28LLL1_2
+import com.google.android.material.search.DialogClickListener
 import com.jalvilia.lite.R
 import com.jalvilia.page.read.OrientationClickListener
 import com.jalvilia.page.read.OrientationToggleListener
@@ -45,7 +45,7 @@ class FontMenuOpenListener(private val activity: ReadActivity) : View.OnClickLis
                 // If the store fails, the progress falls back to 0 and the menu still opens.
                 0
             })
-        fontSettingMenu.navigationBar = fontSettingMenu.findViewById<View?>(R.id.vwNavigationBar)
+        fontSettingMenu.navigationBarView = fontSettingMenu.findViewById<View?>(R.id.vwNavigationBar)
         fontSettingMenu.fontSettingLayout = fontSettingMenu.findViewById<LinearLayout?>(R.id.read_setting_tv_font_minus)
         fontSettingMenu.fontSettingLayoutAlt = fontSettingMenu.findViewById<LinearLayout?>(R.id.read_setting_tv_font_plus)
         fontSettingMenu.smallAIcon = fontSettingMenu.findViewById<ImageView?>(R.id.iv_text_font_minus)
@@ -76,13 +76,13 @@ class FontMenuOpenListener(private val activity: ReadActivity) : View.OnClickLis
         fontSettingMenu.amplifyIcon.setOnClickListener(Lu4e281l_2(fontSettingMenu, 7))
         fontSettingMenu.verticalOrientationLayout.setOnClickListener(OrientationToggleListener(fontSettingMenu))
         fontSettingMenu.horizontalOrientationLayout.setOnClickListener(OrientationClickListener(fontSettingMenu))
-        fontSettingMenu.colorView0.setOnClickListener(iIu4e28LLL1_2(fontSettingMenu, 5))
+        fontSettingMenu.colorView0.setOnClickListener(DialogClickListener(fontSettingMenu, 5))
         fontSettingMenu.colorView1.setOnClickListener(DispatchClickListener(fontSettingMenu, 7))
         fontSettingMenu.colorView2.setOnClickListener(ActionClickListener(fontSettingMenu, 3))
         fontSettingMenu.colorView3.setOnClickListener(ActionClickListener2(fontSettingMenu, 5))
         // This runs only after every field and listener above is set, so it can read all bound
         // views.
-        fontSettingMenu.refreshViews()
+        fontSettingMenu.updateViews()
         // 0 is View.VISIBLE. The menu must be visible before the animation starts, or nothing is
         // shown.
         activity.binding.fontSettingMenu.setVisibility(0)

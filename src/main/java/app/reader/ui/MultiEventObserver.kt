@@ -13,7 +13,7 @@ import com.belsavan.ad.utils.ReadUtils
  * 1 shows the cover of the word-collect task page, anything else shows or hides the native
  * ad's horizontal-mode layouts.
  */
-class MultiEventObserver(private val target: Any, private val eventType: Int) : Observer<Any> {
+class MultiEventObserver(private val target: Any, private val eventType: Int) : Observer<Any?> {
     override fun onChanged(t: Any?) {
         when (eventType) {
             0 -> {

@@ -15,7 +15,7 @@ import io.reactivex.schedulers.Schedulers
  * reader, 1 clears the text selection of a vertical book view, anything else reloads the task
  * center when an open id is present.
  */
-class PageEventObserver(private val target: Any, private val eventType: Int) : Observer<Any> {
+class PageEventObserver(private val target: Any, private val eventType: Int) : Observer<Any?> {
     override fun onChanged(t: Any?) {
         when (eventType) {
             0 -> {
@@ -37,11 +37,11 @@ class PageEventObserver(private val target: Any, private val eventType: Int) : O
                     // Nothing is done without a selection path. The pending long-press runnable is
                     // removed before the selection state is reset.
                     if (view.selectionPath != null) {
-                        view.removeCallbacks(view.taskLongPressRunnable)
+                        view.removeCallbacks(view.longPressTask)
                         view.selectionStart = null
                         view.selectionPath!!.reset()
                         view.selectionActive = false
-                        view.hasTextSelection = false
+                        view.selectionActive = false
                         view.invalidateSelection()
                     }
                 } catch (ignored: Exception) {}

@@ -38,11 +38,11 @@ class PageJumpRunnable(
         }
         // The card dialog opens only when autoAdvance is set and a card is pending, and it is
         // shown without shadow backgrounds.
-        if (autoAdvance && ReadActivity.currentIssueCard != null) {
+        if (autoAdvance && ReadActivity.issueCardItem != null) {
             val popupInfo = PopupInfo()
             popupInfo.hasShadowBg = false
             popupInfo.hasStatusBarShadow = false
-            val getCardNovelDialog = GetCardNovelDialog(activity, ReadActivity.currentIssueCard)
+            val getCardNovelDialog = GetCardNovelDialog(activity, ReadActivity.issueCardItem)
             getCardNovelDialog.popupInfo = popupInfo
             getCardNovelDialog.show()
         }

@@ -21,7 +21,7 @@ import com.tencent.mmkv.MMKV
 import event.HighLightEvents.ChapterPositionEvent
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import cynenex.CollectionHelpers
+import cynenex.ReflectionPrinter
 
 // Reader font size from the shared MMKV store, 20 when it can't be read.
 private fun readFontSize(): Int {
@@ -47,7 +47,7 @@ class ReadEventObserver(val target: Any?, val eventType: Int) :
                 val bookView = target as BookView
                 val selectIndex = t as Int?
                 if (bookView.txtChapter == null) return
-                for (rewardItem in bookView.page.rewards) {
+                for (rewardItem in bookView.page!!.rewards) {
                     // selectIndex is forced non-null only inside the loop, so a null value throws
                     // only when the page has rewards.
                     if (rewardItem.pageIndex == selectIndex!!) {
@@ -55,10 +55,10 @@ class ReadEventObserver(val target: Any?, val eventType: Int) :
                     }
                 }
                 // Selection mode starts only when selectedLines ends up non-empty.
-                if (!CollectionHelpers.isNullOrEmpty(bookView.selectedLines)) {
+                if (!ReflectionPrinter.isNullOrEmpty(bookView.selectedLines)) {
                     bookView.hasSelection = true
                     bookView.longPressHandled = true
-                    bookView.updateSelection()
+                    bookView.invalidateSelection()
                 }
             }
             1 -> {
@@ -101,8 +101,8 @@ class ReadEventObserver(val target: Any?, val eventType: Int) :
                 if (currentTextPage.subIndex != chapterPositionEvent.subIndex || currentTextPage.sortKey != chapterPositionEvent.sortKey) {
                     return
                 }
-                verticalBookView.showStartMarker = chapterPositionEvent.isShowStart
-                verticalBookView.showEndMarker = chapterPositionEvent.isShowEnd
+                verticalBookView.showStartMarker = chapterPositionEvent.first
+                verticalBookView.showEndMarker = chapterPositionEvent.last
                 // lines is rebuilt from the page's rewards whose pageIndex matches the event.
                 verticalBookView.lines.clear()
                 for (rewardItem in verticalBookView.textPage.rewards) {
@@ -110,12 +110,12 @@ class ReadEventObserver(val target: Any?, val eventType: Int) :
                         verticalBookView.lines.add(rewardItem)
                     }
                 }
-                // At least one line must match and carry non-empty chardata. The selection runs
+                // At least one line must match and carry characters. The selection runs
                 // from its first char to the last char of the last matching line.
                 verticalBookView.selectionStart =
-                    verticalBookView.lines[0].chardata!![0]
+                    verticalBookView.lines[0].lines!![0]
                 verticalBookView.selectionEnd =
-                    verticalBookView.lines[verticalBookView.lines.size - 1].chardata!![verticalBookView.lines[verticalBookView.lines.size - 1].chardata!!.size - 1]
+                    verticalBookView.lines[verticalBookView.lines.size - 1].lines!![verticalBookView.lines[verticalBookView.lines.size - 1].lines!!.size - 1]
                 verticalBookView.selectionActive = true
                 verticalBookView.isHighlighting = true
                 val selectionStart = verticalBookView.selectionStart
@@ -127,7 +127,7 @@ class ReadEventObserver(val target: Any?, val eventType: Int) :
                 // The marker bitmap's height is used only when the icon is placed below the start
                 // marker.
                 val showEecommendCommentRes =
-                    verticalBookView.loadBitmap(verticalBookView.context, verticalBookView.startMarkerRes)
+                    verticalBookView.drawableToBitmap(verticalBookView.context, verticalBookView.startMarkerId)
                 val iconsViewX: Float
                 val iconViewY: Float
                 // Icon sits 12dp right of the midpoint between both markers
@@ -153,23 +153,23 @@ class ReadEventObserver(val target: Any?, val eventType: Int) :
                         App.instance, 60f
                     ) < 0
                 ) iconViewY =
-                    (showEecommendCommentRes!!.height * 3 / 5 + startMarkerY + chapterPositionEvent.offsetY).toFloat()
+                    (showEecommendCommentRes!!.height * 3 / 5 + startMarkerY + chapterPositionEvent.index).toFloat()
                 else iconViewY = (startMarkerY - ScreenUtils.dip2px(
                     App.instance,
                     readFontSize().toFloat()
                 ) - ScreenUtils.dip2px(
                     App.instance, 5f
-                ) + chapterPositionEvent.offsetY).toFloat()
+                ) + chapterPositionEvent.index).toFloat()
                 // The callback fires only when the start marker is shown and the event asks for a
                 // handle.
-                if (verticalBookView.showStartMarker && chapterPositionEvent.isShowHandle) {
+                if (verticalBookView.showStartMarker && chapterPositionEvent.immediate) {
                     // Without the comment dialog, the icon is anchored to the list-item line and
                     // not to the selection.
-                    if (!chapterPositionEvent.isOpenCommentDialog) {
+                    if (!chapterPositionEvent.refresh) {
                         if (verticalBookView.context is Activity) {
                             val pageIndex = verticalBookView.lines[0].lineIndex
                             // listIconY becomes the char's y minus (view height - offsetY).
-                            val y = verticalBookView.height - chapterPositionEvent.offsetY
+                            val y = verticalBookView.height - chapterPositionEvent.index
                             val textPage = verticalBookView.textPage
                             var listSelectionStart: ShowChar? = null
                             if (textPage != null) {
@@ -177,15 +177,15 @@ class ReadEventObserver(val target: Any?, val eventType: Int) :
                                 if (pageLines != null) {
                                     // Last line counted as a list item, else the first line of the page
                                     var index = pageLines.size - 1
-                                    while (index >= 0 && !ChapterLayoutManager.isListItem(textPage.lineTypes[index])) {
+                                    while (index >= 0 && !ChapterLayoutManager.startsWithIndent(textPage.lines[index])) {
                                         index--
                                     }
                                     // If no line is a list item, the first line of the page is
                                     // used, so rewards must not be empty.
                                     listSelectionStart = if (index < 0) {
-                                        pageLines[0].chardata!![0]
+                                        pageLines[0].lines!![0]
                                     } else {
-                                        pageLines[index].chardata!![0]
+                                        pageLines[index].lines!![0]
                                     }
                                 }
                             }
@@ -195,7 +195,7 @@ class ReadEventObserver(val target: Any?, val eventType: Int) :
                             // listSelectionStart stays null.
                             val listIconY = listSelectionStart!!.bottomLeftPosition.y - y
                             verticalBookView.callBack
-                                .onSelectionChanged(
+                                .onLongPress(
                                     false,
                                     iconsViewX,
                                     (listIconY - ScreenUtils.dip2px(
@@ -209,7 +209,7 @@ class ReadEventObserver(val target: Any?, val eventType: Int) :
                                 )
                         }
                     } else {
-                        verticalBookView.callBack.onSelectionChanged(
+                        verticalBookView.callBack.onLongPress(
                             false,
                             iconsViewX,
                             iconViewY,

@@ -33,9 +33,9 @@ class ReadEventObserver2(val target: Any, val eventType: Int) : Observer<Any?> {
                         // selection below is cleared.
                         view.removeCallbacks(view.longPressRunnable)
                         view.selectStart = null
-                        view.path.reset()
+                        view.path!!.reset()
                         view.hasSelection = false
-                        view.clearSelectionState()
+                        view.invalidateSelection()
                     }
                 } catch (e: Exception) {
                 }
@@ -101,7 +101,7 @@ class ReadEventObserver2(val target: Any, val eventType: Int) : Observer<Any?> {
                 val fragment = target as TaskCenterFragment
                 val taskId = TaskCenterFragment.defaultIndex
                 // The sign-in list reloads only when a session openId is present.
-                if (!UserSession.openId.isEmpty()) {
+                if (!UserSession.getOpenId().isEmpty()) {
                     fragment.loadSignInList()
                 }
             }

@@ -35,7 +35,7 @@ class ReadEventObserver3(@JvmField val target: Any, @JvmField val type: Int) : O
                         } else if ("read_answer_right" == bean.from || "read_answer_error" == bean.from || "read_collect_card" == bean.from) {
                             // Only when handleRewardAction returns false is an ad preloaded and a
                             // countdown started for the same action, with loading shown.
-                            if (!activity.handleRewardAction(bean.from)) {
+                            if (!activity.isRewardAd(bean.from)) {
                                 activity.preloadRewardAd("novel_chapter_point_miss")
                                 // Cancel any running timer first, so only the newest countdown
                                 // stays active.
@@ -44,7 +44,7 @@ class ReadEventObserver3(@JvmField val target: Any, @JvmField val type: Int) : O
                                 }
                                 val finalAction = bean.from
                                 activity.countDownTimer =
-                                    AnswerCountDownTimer(activity, finalAction, AppConfig.timeout)
+                                    AnswerCountDownTimer(activity, finalAction, AppConfig.timeout.toLong())
                                 activity.countDownTimer!!.start()
                                 activity.showLoadingDialog(false)
                             }

@@ -9,7 +9,6 @@ import android.text.TextPaint
 import com.jalvilia.App
 import com.jalvilia.lite.R
 import com.jalvilia.page.read.ReadActivity
-import com.jalvilia.util.RoundedCornerHelper
 import com.belsavan.ad.ADUtil
 import com.belsavan.ad.utils.ScreenUtils
 import com.tencent.mmkv.MMKV
@@ -45,20 +44,20 @@ class ReaderPaint {
 
     
     // 画笔对象
-    var textPaint: TextPaint? = null        // 正文画笔
-    var tipPaint: TextPaint? = null         // 小号文字画笔（12dp，左对齐）
-    var hintPaint: TextPaint? = null        // 提示画笔（小号灰色）
-    var contentPaint: TextPaint? = null     // 正文字号、使用 contentColor 的画笔
-    var boldPaint: TextPaint? = null        // 加粗画笔
-    var numberPaint: Paint? = null          // 数字画笔（fonts/number.ttf）
-    var markPaint: Paint? = null            // 标记画笔
-    var accentPaint: Paint? = null          // 强调画笔
+    lateinit var textPaint: TextPaint        // 正文画笔
+    lateinit var tipPaint: TextPaint         // 小号文字画笔（12dp，左对齐）
+    lateinit var hintPaint: TextPaint        // 提示画笔（小号灰色）
+    lateinit var contentPaint: TextPaint     // 正文字号、使用 contentColor 的画笔
+    lateinit var boldPaint: TextPaint        // 加粗画笔
+    lateinit var numberPaint: Paint          // 数字画笔（fonts/number.ttf）
+    lateinit var markPaint: Paint            // 标记画笔
+    lateinit var accentPaint: Paint          // 强调画笔
     var contentColor = 0
 
     
     // 颜色相关
-    var bgColor = 0                         // 背景颜色
-    var textColor = 0                       // 正文颜色
+    @JvmField var bgColor = 0                         // 背景颜色
+    @JvmField var textColor = 0                       // 正文颜色
     var hintColor = Color.parseColor("#ffA5A5A5")  // 提示文字颜色（银灰色）
     var shadowColor = Color.parseColor("#7729422c")  // 半透明深绿
 
@@ -69,35 +68,35 @@ class ReaderPaint {
     var darkGreenColor = Color.parseColor("#ff0a721b") // 深绿色
     
     // 尺寸相关
-    var screenWidth = 0
-    var screenHeight = 0
+    @JvmField var screenWidth = 0
+    @JvmField var screenHeight = 0
     
     // 页面尺寸
-    var pageWidth = 0                       // 渲染宽度
-    var pageHeight = 0                      // 渲染高度
-    var textWidth = 0                       // 文本宽度
-    var textHeight = 0                      // 文本高度
+    @JvmField var pageWidth = 0                       // 渲染宽度
+    @JvmField var pageHeight = 0                      // 渲染高度
+    @JvmField var textWidth = 0                       // 文本宽度
+    @JvmField var textHeight = 0                      // 文本高度
     
     // 工具
-    var tagIconRes = R.drawable.icon_tag_number_day  // 标签图标资源
+    @JvmField var tagIconRes = R.drawable.icon_tag_number_day  // 标签图标资源
 
     
     // 间距
-    var topPadding = 0                      // 顶部空白
-    var bottomPadding = 0                   // 底部空白
-    var leftPadding = 0                     // 左侧空白
-    var rightPadding = 0                    // 右侧空白
-    var lineSpace = 0f                      // 行间距
-    var lineSpaceScaled = 0f                // 缩放后的行间距
-    var paragraphSpace = 0f                 // 段落额外间距
-    var paragraphSpaceScaled = 0f           // 缩放后的段落额外间距
+    @JvmField var topPadding = 0                      // 顶部空白
+    @JvmField var bottomPadding = 0                   // 底部空白
+    @JvmField var leftPadding = 0                     // 左侧空白
+    @JvmField var rightPadding = 0                    // 右侧空白
+    @JvmField var lineSpace = 0f                      // 行间距
+    @JvmField var lineSpaceScaled = 0f                // 缩放后的行间距
+    @JvmField var paragraphSpace = 0f                 // 段落额外间距
+    @JvmField var paragraphSpaceScaled = 0f           // 缩放后的段落额外间距
     
     // 字体
     var fontSizePx = 0f                     // 字体大小(px)
     var lineHeightPx = 0f                   // 行高(px)
     
     // 段首缩进（两个全角空格）
-    var indent: String
+    @JvmField var indent: String
 
     /**
      * Each half-width space becomes U+3000, and other printable ASCII is shifted by 65248 into the
@@ -122,10 +121,10 @@ class ReaderPaint {
      */
     var accentColorCopy = accentColor  // 强调画笔颜色
     
-    var lineCount = 0
+    @JvmField var lineCount = 0
     
     // 是否已完成初始化
-    var initialized = false
+    @JvmField var initialized = false
     
     /**
      * 初始化画笔
@@ -255,8 +254,8 @@ class ReaderPaint {
      */
     private fun readDayStyle(): Boolean {
         // Once cached, MMKV is not read again, so a changed day_style takes effect only when
-        // ThemeCache.dayStyle is updated. The fallback value true is cached as well.
-        val cached = ThemeCache.dayStyle
+        // ReadThemeStyles.dayStyleCache is updated. The fallback value true is cached as well.
+        val cached = ReadThemeStyles.dayStyleCache
         if (cached != null) {
             return cached
         }
@@ -266,7 +265,7 @@ class ReaderPaint {
         } catch (e: Exception) {
             true
         }
-        ThemeCache.dayStyle = dayStyle
+        ReadThemeStyles.dayStyleCache = dayStyle
         return dayStyle
     }
     
@@ -363,14 +362,14 @@ class ReaderPaint {
         }
         
 
-        // If RoundedCornerHelper throws, DisplayMetrics is used instead; both paths subtract the
+        // If ScreenUtils throws, DisplayMetrics is used instead; both paths subtract the
         // banner height.
         try {
-            screenWidth = RoundedCornerHelper.getScreenWidth(App.instance)
-            pageWidth = RoundedCornerHelper.getScreenWidth(App.instance)
+            screenWidth = ScreenUtils.getScreenWidth(App.instance)
+            pageWidth = ScreenUtils.getScreenWidth(App.instance)
             // 高度 = 屏幕高度 - 横幅高度
-            screenHeight = RoundedCornerHelper.getScreenHeight(App.instance) - bannerHeight
-            pageHeight = RoundedCornerHelper.getScreenHeight(App.instance) - bannerHeight
+            screenHeight = App.instance.resources.displayMetrics.heightPixels - bannerHeight
+            pageHeight = App.instance.resources.displayMetrics.heightPixels - bannerHeight
 
         } catch (e: Exception) {
             // 获取失败时使用 DisplayMetrics

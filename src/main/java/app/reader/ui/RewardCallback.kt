@@ -37,7 +37,7 @@ class RewardCallback(val target: Any, val kind: Int) : RewardAdUtil.RewardInterf
                 } else if (state == 4 && isComplete) {
                     // The pending page offset is wrapped in an IntHolder for the subscribers of
                     // relifeevent.
-                    NamedRegistry.getOrCreateAny<Any>("relifeevent").post(IntHolder(ReadActivity.pendingPageOffset))
+                    NamedRegistry.getOrCreateAny<Any>("relifeevent").post(IntHolder(ReadActivity.savedOffset))
                 }
             }
             else -> TaskCenterSignDelagate.signIn((target as SignCheckInTimer).delegate)

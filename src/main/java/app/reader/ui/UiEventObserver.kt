@@ -23,7 +23,7 @@ class UiEventObserver(@JvmField val target: Any, @JvmField val type: Int) : Obse
             0 -> {
                 val bookView = target as BookView
                 // Redraw only the bottom 50dp strip of the page
-                if (ReadUtils.isHorizontal() && bookView.pageBitmap != null) {
+                if (ReadUtils.isHorizontal() && bookView.page != null) {
                     bookView.invalidate(
                         Rect(
                             0,

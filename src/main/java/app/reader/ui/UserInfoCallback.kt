@@ -14,7 +14,7 @@ class UserInfoCallback(val activity: ReadActivity) :
             try {
                 for (i in activity.chapterList.indices) {
                     activity.chapterList[i].balanceGold =
-                        obj.balancegold!!.toInt()
+                        obj.balancegold!!.toLong()
                 }
                 if (activity.verticalAdapter != null) activity.verticalAdapter!!
                     .notifyDataSetChanged()

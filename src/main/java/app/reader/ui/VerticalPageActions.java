@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.jalvilia.page.read.VerticalBookPageAdapter;
 
-import AppDebug.DebugConfig;
+import app.common.AppConfig;
 
 /**
  * Forwards each action to the adapter's listener as read at call time; a null listener drops it.
@@ -24,8 +24,8 @@ public class VerticalPageActions implements ReaderActions {
 
     @Override
     public void onTouchClear() {
-        // Logs only while DebugConfig.enabled is set.
-        if (DebugConfig.enabled) {
+        // Logs only while AppConfig.isEnabled is set.
+        if (AppConfig.isEnabled) {
             Log.e("VerticalBookPageAdapter", "onTouchClearCursor");
         }
 
@@ -38,7 +38,7 @@ public class VerticalPageActions implements ReaderActions {
 
     @Override
     public void onIconClick(int page, int type) {
-        if (DebugConfig.enabled) {
+        if (AppConfig.isEnabled) {
             Log.e("VerticalBookPageAdapter", "onIconClick");
         }
 
@@ -50,7 +50,7 @@ public class VerticalPageActions implements ReaderActions {
 
     @Override
     public void onLongPress(boolean begin, float x, float y, int chapterIndex, int paragraphIndex) {
-        if (DebugConfig.enabled) {
+        if (AppConfig.isEnabled) {
             Log.e("VerticalBookPageAdapter", "onLongPress");
         }
 
@@ -62,7 +62,7 @@ public class VerticalPageActions implements ReaderActions {
 
     @Override
     public void onPrePage() {
-        if (DebugConfig.enabled) {
+        if (AppConfig.isEnabled) {
             Log.e("VerticalBookPageAdapter", "prePage");
         }
 
@@ -74,7 +74,7 @@ public class VerticalPageActions implements ReaderActions {
 
     @Override
     public void onNextPage() {
-        if (DebugConfig.enabled) {
+        if (AppConfig.isEnabled) {
             Log.e("VerticalBookPageAdapter", "nextPage");
         }
 
@@ -86,7 +86,7 @@ public class VerticalPageActions implements ReaderActions {
 
     @Override
     public void onCenter() {
-        if (DebugConfig.enabled) {
+        if (AppConfig.isEnabled) {
             Log.e("VerticalBookPageAdapter", "center");
         }
 

@@ -6,7 +6,7 @@ import com.jalvilia.App
 import com.jalvilia.net.response.RecommendPageResp
 import com.jalvilia.page.draraTor.recommend.RecommendVM
 import com.jalvilia.util.FileUtils
-import json.FileUtils2
+import json.GsonSerializer
 
 /**
  * Shows the last response saved in recommend.json; any failure along the way ends in
@@ -24,7 +24,7 @@ class LoadCachedRecommend(private val viewModel: RecommendVM) {
             var recommendPageResp: RecommendPageResp? = null
             // An empty or absent file skips parsing and leaves the value null.
             if (!TextUtils.isEmpty(fromFile)) {
-                val serializer = FileUtils2().gsonSerializer()
+                val serializer = GsonSerializer()
                 try {
                     recommendPageResp = serializer
                         .fromJson<RecommendPageResp?>(

@@ -22,6 +22,7 @@ import java.util.List;
 import com.zhy.adapter.recyclerview.base.ItemViewDelegate;
 import app.registry.NamedRegistry;
 import app.taskcenter.listener.TaskCenterEventObserver;
+import task.GiftBoxBinder;
 
 /**
  * Task-center row for item type 3 that lists gift boxes. giftBoxes is shared with each new adapter

@@ -15,7 +15,7 @@ public final class DailyTaskListener implements ResultCallback {
     public static final DailyTaskListener INSTANCE = new DailyTaskListener();
 
     @Override // app.netcall.ResultCallback
-    public final void onResponse(Object obj) {
+    public final void onResult(Object obj) {
         QueryUserMyDailyTaskWapResponse queryUserMyDailyTaskWapResponse = (QueryUserMyDailyTaskWapResponse) obj;
         int i = TaskCenterFragment.defaultIndex;
         if (queryUserMyDailyTaskWapResponse != null) {

@@ -30,7 +30,7 @@ public final class MultiResponseHandler implements ResultCallback {
     }
 
     @Override // app.netcall.ResultCallback
-    public final void onResponse(Object obj) {
+    public final void onResult(Object obj) {
         switch (this.type) {
             case 0:
                 TaskCenterFragment taskCenterFragment = (TaskCenterFragment) this.target;

@@ -15,7 +15,7 @@ public final class NewTaskListListener implements ResultCallback {
     public static final NewTaskListListener INSTANCE = new NewTaskListListener();
 
     @Override // app.netcall.ResultCallback
-    public final void onResponse(Object obj) {
+    public final void onResult(Object obj) {
         QueryUserMyNewTaskWapResponse queryUserMyNewTaskWapResponse = (QueryUserMyNewTaskWapResponse) obj;
         int i = TaskCenterFragment.defaultIndex;
         if (queryUserMyNewTaskWapResponse != null) {

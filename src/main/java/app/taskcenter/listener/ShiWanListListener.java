@@ -15,7 +15,7 @@ public final class ShiWanListListener implements ResultCallback {
     public static final ShiWanListListener INSTANCE = new ShiWanListListener();
 
     @Override // app.netcall.ResultCallback
-    public final void onResponse(Object obj) {
+    public final void onResult(Object obj) {
         QueryShiWanListResponse queryShiWanListResponse = (QueryShiWanListResponse) obj;
         int i = TaskCenterFragment.defaultIndex;
         if (queryShiWanListResponse != null) {

@@ -15,7 +15,7 @@ public class ShiWanMultipleDetailListener implements ResultCallback {
     }
 
     @Override
-    public void onResponse(@Nullable Object response) {
+    public void onResult(@Nullable Object response) {
         // There is no null check here, so a null response is also posted to TaskCenterEarnPoint.
         QueryShiWanMultipleDetailResponse detailResponse = (QueryShiWanMultipleDetailResponse) response;
         NamedRegistry.getOrCreateAny(LiveDataConst.TaskCenterEarnPoint.name()).post(detailResponse);

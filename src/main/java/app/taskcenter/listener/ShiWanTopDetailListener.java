@@ -11,7 +11,7 @@ public final class ShiWanTopDetailListener implements ResultCallback {
     public static final ShiWanTopDetailListener INSTANCE = new ShiWanTopDetailListener();
 
     @Override // app.netcall.ResultCallback
-    public final void onResponse(Object obj) {
+    public final void onResult(Object obj) {
         QueryShiWanTopDetailResponse queryShiWanTopDetailResponse = (QueryShiWanTopDetailResponse) obj;
         int i = TaskCenterFragment.defaultIndex;
         // There is no null check here, so a null response also reaches

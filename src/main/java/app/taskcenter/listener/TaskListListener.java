@@ -16,7 +16,7 @@ public final class TaskListListener implements ResultCallback {
     }
 
     @Override // app.netcall.ResultCallback
-    public final void onResponse(Object obj) {
+    public final void onResult(Object obj) {
         TaskCenterFragment taskCenterFragment = this.fragment;
         List list = (List) obj;
         int i = TaskCenterFragment.defaultIndex;

@@ -15,7 +15,7 @@ public final class TimeTaskListener implements ResultCallback {
     public static final TimeTaskListener INSTANCE = new TimeTaskListener();
 
     @Override // app.netcall.ResultCallback
-    public void onResponse(Object obj) {
+    public void onResult(Object obj) {
         QueryXianShiTaskWapResponse queryXianShiTaskWapResponse = (QueryXianShiTaskWapResponse) obj;
         int i = TaskCenterFragment.defaultIndex;
         // Null responses are dropped; others go to the TaskCenterTimeTaskDate registry entry.

@@ -10,6 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import push.notify.PushNotifier
 import app.common.UserSession
+import app.netcall.ApiClient
 
 /**
  * Delivers only the data payload's title and body, so a message with no data keys passes nulls to
@@ -31,10 +32,10 @@ class MessagingService : FirebaseMessagingService() {
         // openId.
         SPUtils.putString("google_message_token", token)
 
-        if (!TextUtils.isEmpty(UserSession.openId)) {
+        if (!TextUtils.isEmpty(UserSession.getOpenId())) {
             val req = UpdateUserGooglePushTokenReq(token)
             CoroutineScope(Dispatchers.IO).launch {
-                api.updateUserGooglePushToken(req)
+                ApiClient.getApiService().updateUserGooglePushToken(req)
             }
         }
     }

@@ -6,7 +6,7 @@ import android.content.pm.PackageManager;
 import android.text.TextUtils;
 import android.util.Log;
 
-import debug.DebugConfig;
+import app.common.AppConfig;
 
 public class PackageUtils {
 
@@ -32,7 +32,7 @@ public class PackageUtils {
 
     /**
      * A null or empty name counts as not installed. NameNotFoundException gives false and is
-     * logged only when DebugConfig.enabled.
+     * logged only when AppConfig.isEnabled.
      */
     public static boolean isPackageInstalled(Context context, String packageName) {
         if (TextUtils.isEmpty(packageName))
@@ -43,7 +43,7 @@ public class PackageUtils {
             packageInfo = context.getPackageManager().getPackageInfo(packageName, 0);
         } catch (PackageManager.NameNotFoundException e) {
             String msg = "The package of " + packageName + " Not Found";
-            if (DebugConfig.enabled && (msg != null))
+            if (AppConfig.isEnabled && (msg != null))
                 Log.i("Custom_Log", msg);
             packageInfo = null;
         }

@@ -21,13 +21,25 @@ import com.jalvilia.page.draraTor.bookType.BookTypeFragment
 import com.jalvilia.page.draraTor.recommend.RecommendFragment
 import com.jalvilia.page.read.ReadActivity
 import com.jalvilia.storyon.databinding.FragmentDraraTorBinding
-import com.jalvilia.util.LocalDataCache
+import com.jalvilia.util.AppMeasurementWrapper
+import com.jalvilia.util.LoginUtils
 import com.jalvilia.widget.dialog.GuideLanguageDialog
 import com.jalvilia.widget.dialog.TaskInfoListDialog
 import com.tencent.mmkv.MMKV
 import app.common.AppConfig
 import app.common.UserSession
-import crypto.CryptoUtil
+import app.crypto.DesCipher as CryptoUtil
+import app.author.follow.DispatchClickListener
+import app.click.ClickDispatcher
+import app.click.ClickDispatcher2
+import app.click.ClickRouter
+import app.drarator.DraraTorClickListener
+import app.hooks.ClickHandler
+import app.hooks.ClickHandler2
+import android.content.Intent
+import com.jalvilia.page.common.HomeMoreActivity
+import com.jalvilia.page.login.GoogleFacebook
+import com.jalvilia.page.task.ui.TaskActivity
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -55,14 +67,14 @@ class DraraTorFragment :
         private const val DEFAULT_INDEX = 0
     }
 
-    private var currentPosition: Int = DEFAULT_INDEX
+    var currentPosition: Int = DEFAULT_INDEX
 
     /**
      * Holds the first reward response that had tasks. While it is non-null, later rewardWait
      * emissions without isShowImg == 1 are ignored; only logout resets it to null.
      */
-    private var rewardWaitResp: GetUserIsRewardWaitReceiveResp? = null
-    private var currentTask: InteractiveTask? = null // 当前展示的任务
+    var rewardWaitResp: GetUserIsRewardWaitReceiveResp? = null
+    var currentTask: InteractiveTask? = null // 当前展示的任务
     private var goldBoxAnimator: ObjectAnimator? = null
 
     /**
@@ -70,12 +82,12 @@ class DraraTorFragment :
      * each tab.
      */
     private val fragments = mutableListOf<androidx.fragment.app.Fragment>()
-    private val catalogNames = mutableListOf<String>()
+    val catalogNames = mutableListOf<String>()
     /**
      * Both must be non-empty before the novelDetail observer opens the reader.
      */
-    private var historyChapterId: String = ""
-    private var historyChapterNum: String = ""
+    var historyChapterId: String = ""
+    var historyChapterNum: String = ""
 
     override fun getLayoutRes(): Int = R.layout.fragment_book_city
 
@@ -121,15 +133,13 @@ class DraraTorFragment :
         binding?.titleBarBinding?.leftImage?.setVisibility(View.VISIBLE)
         binding?.titleBarBinding?.leftImage?.setOnClickListener {
             if(UserSession.getOpenId().isEmpty()){
-                navigateTo<LoginFragment> {  }
+                startActivity(HomeMoreActivity.createIntent(activity, GoogleFacebook::class.java.name))
             }else{
-                navigateTo<CheckInFragment> {  }
+                startActivity(Intent(activity, TaskActivity::class.java))
             }
         }
         binding?.titleBarBinding?.rightImage?.setVisibility(View.VISIBLE)
-        binding?.titleBarBinding?.rightImage?.setOnClickListener {
-            navigateTo<SearchFragment>(false) {  }
-        }
+        binding?.titleBarBinding?.rightImage?.setOnClickListener(ClickDispatcher2(this, 1))
         binding?.titleBarBinding?.rightImage?.setImageResource(R.drawable.ic_home_search)
         binding?.titleBarBinding?.titleImage?.setImageResource(R.drawable.icon_novel)
         // The first time a page other than 0 is selected, the offscreen limit is raised to 2 and
@@ -145,9 +155,7 @@ class DraraTorFragment :
             }
         })
 
-        binding?.pinIcon?.setOnClickListener {
-            navigateTo<MyNvidaFragment> { }
-        }
+        binding?.pinIcon?.setOnClickListener(ClickDispatcher(this, 1))
 
 
 
@@ -157,7 +165,7 @@ class DraraTorFragment :
         binding?.goldBoxIcon?.setOnClickListener {
             currentTask?.let { task  ->
                 handler.removeCallbacks(goldBoxRunnable) // 清除掉轮播倒计时
-                handleTaskClick(task)
+                ClickRouter(this, 1).onClick(it)
             }
         }
 
@@ -190,7 +198,7 @@ class DraraTorFragment :
         }
     }
 
-    override fun initObserver() {
+    override fun initView3() {
         viewModel.catalogList.observe(viewLifecycleOwner) {
             // A null or empty list keeps the current tabs. Catalog id "0" becomes the recommend
             // tab with empty arguments; every other id becomes a BookTypeFragment.
@@ -223,7 +231,7 @@ class DraraTorFragment :
             }
         }
 
-        viewModel.floatInfo.observe(viewLifecycleOwner) {
+        viewModel.homePageFloatInfo.observe(viewLifecycleOwner) {
             if (it == null) {
                 binding?.taskGuide?.setVisibility(View.GONE)
             }else{
@@ -233,12 +241,8 @@ class DraraTorFragment :
                     append('+')
                     append(it.rewardGold)
                 })
-                binding?.taskGuide?.setRootViewListener {
-                    navigateTo<FloatInfoFragment> {  }
-                }
-                binding?.taskGuide?.setLeftListener {
-                    navigateTo<FloatInfoFragment> {  }
-                }
+                binding?.taskGuide?.setRootViewListener(ClickHandler2(this, 1))
+                binding?.taskGuide?.setLeftListener(ClickHandler(this, 1))
                 // The task dialog shows at most once per day. The stored date is compared with
                 // today; if reading fails the stored value stays "", so the query still runs.
                 val taskDialogShowDay = DateUtils.getToday()
@@ -275,7 +279,7 @@ class DraraTorFragment :
             }
 
         }
-        viewModel.taskState.observe(viewLifecycleOwner) {
+        viewModel.appTaskState.observe(viewLifecycleOwner) {
             // Only "1" shows the red dot; any other value shows the plain icon.
             if(it.taskRedPointState == "1"){
                 binding?.titleBarBinding?.leftImage?.setImageResource(R.drawable.icon_check_in_red_dot)
@@ -283,23 +287,17 @@ class DraraTorFragment :
                 binding?.titleBarBinding?.leftImage?.setImageResource(R.drawable.icon_check_in)
             }
         }
-        viewModel.lastRead.observe(viewLifecycleOwner) {
+        viewModel.lastReadInfo.observe(viewLifecycleOwner) {
             if(it != null){
                 binding?.bookHistoryGuide?.setVisibility(View.VISIBLE)
                 binding?.bookHistoryGuide?.setTitle(it.name)
                 binding?.bookHistoryGuide?.setchapterNo(it.chapterNo.toString())
                 binding?.bookHistoryGuide?.setBookPhoto(it.photo)
-                binding?.bookHistoryGuide?.setRootViewListener{
-                    click(it){
-                        viewModel.queryNovelDirectory(it.novelId)
-                    }
-                }
+                binding?.bookHistoryGuide?.setRootViewListener(DraraTorClickListener(this, it, 0))
                 // countDown(15) emits 15 down to 0 with a 1 s delay after each value, so the guide
                 // hides after about 16 s.
                 countDown(15, { }, { binding?.bookHistoryGuide?.setVisibility(View.GONE) })
-                binding?.bookHistoryGuide?.setLeftListener {
-                    navigateTo<BookShelfFragment>(false) {  }
-                }
+                binding?.bookHistoryGuide?.setLeftListener(DispatchClickListener(this, 1))
             }else{
                 // If there is no server record, the newest local novel (by create_time) whose
                 // history chapter id is above 0 is shown instead.
@@ -324,14 +322,12 @@ class DraraTorFragment :
                         binding?.bookHistoryGuide?.setchapterNo(historyChapter.histtoryChapterNum.toString() )
                         binding?.bookHistoryGuide?.setBookPhoto(historyChapter.photo)
                         binding?.bookHistoryGuide?.setRootViewListener {
-                            click(historyChapter){
-                                viewModel.queryNovelDirectory(it.novelId)
-                            }
+                            historyChapterId = historyChapter.historyChapterId.toString()
+                            historyChapterNum = historyChapter.histtoryChapterNum.toString()
+                            viewModel.queryNovelDirectory(historyChapter.novelId.toString())
                         }
                         countDown(15, { }, { binding?.bookHistoryGuide?.setVisibility(View.GONE) })
-                        binding?.bookHistoryGuide?.setLeftListener {
-                            navigateTo<BookShelfFragment> {  }
-                        }
+                        binding?.bookHistoryGuide?.setLeftListener(DispatchClickListener(this, 1))
                     }
                 }
             }
@@ -344,7 +340,7 @@ class DraraTorFragment :
                 && historyChapterNum.isNotEmpty()){
                     // The chapter list is placed in the shared cache before launch, and the local
                     // last-read position is copied so the reader resumes there.
-                    LocalDataCache.getInstance().dataMap.put("chapterBeans", it.chapterList)
+                    (AppMeasurementWrapper.getInstance().delegate as MutableMap<Any?, Any?>)["chapterBeans"] = it.chapterList
                     NovelCache.getInstance()
                         .loadNovel(it.novelInfo.novelId)?.let { novel ->
                             it.novelInfo.lastReadPosition = novel.lastReadPosition
@@ -362,7 +358,7 @@ class DraraTorFragment :
 
         }
 
-        viewModel.rewardWait.observe(viewLifecycleOwner) {
+        viewModel.rewardWaitState.observe(viewLifecycleOwner) {
             if(it != null){
                 // Static box mode: rotation stops, currentTask is cleared so clicks do nothing,
                 // and the swing restarts around the bottom centre. For example, a 120 px wide icon
@@ -404,7 +400,7 @@ class DraraTorFragment :
             }
         }
 
-        viewModel.bubble.observe(viewLifecycleOwner) {
+        viewModel.bubbleInfo.observe(viewLifecycleOwner) {
             if(it != null){
                 if(it.bubbleList.isNotEmpty()){
                     binding?.bubbleView?.setDate(it)
@@ -433,7 +429,7 @@ class DraraTorFragment :
                 binding?.draraTorPager?.setCurrentItem(tabIndex)
             }
 
-        EventBus
+        NamedRegistry
             .getOrCreate("Refresh_Book_City_Tab", Any::class.java)
             .observe(viewLifecycleOwner) {
                 // The tabs are cleared before the reload. With catalogNames empty,
@@ -594,48 +590,6 @@ class DraraTorFragment :
         // 设置定时切换任务逻辑
         if (it.suspensionList.size > 1) {
             handler.postDelayed(goldBoxRunnable, 10 * 1000)  // 延迟10秒展示下一个任务
-        }
-    }
-
-    private fun handleTaskClick(task: InteractiveTask) {
-        // Types not listed here do nothing on click. The check-in type only hides the box and
-        // shows a toast.
-        when (task.type) {
-            InteractiveTask.TASK_HOME -> {
-                navigateTo<FloatInfoFragment> {
-                    arguments = Bundle().apply {
-                        putSerializable("task", task)
-                    }
-                }
-            }
-            InteractiveTask.TASK_FLOAT_HOME -> {
-                navigateTo<FloatChapterInfoFragment>(false) {
-                    arguments = Bundle().apply {
-                        putSerializable("task", task)
-                    }
-                }
-            }
-            InteractiveTask.TASK_TYPE_CHECKIN -> {
-                binding?.goldBoxIcon?.setVisibility(View.INVISIBLE)
-                MyToast.show("Hunger Points booster has been successfully applied. Your Hunger Points are now sufficient.")
-            }
-            InteractiveTask.TASK_HOME_STANDARD -> { // 普通任务
-                navigateTo<StandardTaskFragment> {
-                    arguments = Bundle().apply {
-                        putSerializable("task", task)
-                    }
-                }
-            }
-            InteractiveTask.TASK_TYPE_BOXT_TURNTABLE -> {
-                navigateTo<BoxTurntableTabFragment>(false) {
-                    arguments = Bundle().apply {
-                        putSerializable("task", task)
-                    }
-                }
-            }
-            InteractiveTask.TASK_TYPE_RECHAR_INFO -> {
-                navigateTo<PaymentFragment> {  }
-            }
         }
     }
 

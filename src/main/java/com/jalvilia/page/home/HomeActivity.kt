@@ -67,10 +67,10 @@ import app.home.launch.ExceptionHandler
 import app.home.launch.ExceptionLogCoroutine
 import app.home.launch.HomeConfigLoader
 import app.home.launch.HomeStartupChecker
-import app.home.launch.IntegrityTokenRequester
 import app.home.launch.LoadApprenticeNumJob
 import app.home.launch.LogoutClickListener
-import homeactions.SkuQueryCallback
+import app.billing.NoOpCallback
+import homeactions.PostGuideRequest
 import app.hooks.ActivityCallbackAdapter
 import com.permissionx.guolindev.dialog.allSpecialPermissions
 import com.permissionx.guolindev.request.PermissionBuilder
@@ -154,7 +154,7 @@ class HomeActivity : BaseViewModelActivity<HomeViewModel,ActivityHomeBinding>() 
             // SKU query is logged and ignored.
             if (SPUtils.getBoolean("key_deeplink_from_facebook", false)) {
                 try {
-                    val callback = SkuQueryCallback()
+                    val callback = NoOpCallback()
                     BillingProcessor.getInstance().querySkuDetails(skuName, callback)
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -265,7 +265,7 @@ class HomeActivity : BaseViewModelActivity<HomeViewModel,ActivityHomeBinding>() 
         }
         // This is reached only when neither the privacy dialog nor the first guide step applies.
         val model = viewModel
-        model.launchSafe({ EnvironmentReportCoroutine(model).run() }, { ExceptionHandler()(it) })
+        model.launchSafe({ PostGuideRequest(model).run() }, { ExceptionHandler()(it) })
     }
 
  
@@ -502,7 +502,7 @@ class HomeActivity : BaseViewModelActivity<HomeViewModel,ActivityHomeBinding>() 
             }
         })
 
-        model.launchSafe({ IntegrityTokenRequester(model).requestToken() })
+        model.launchSafe({ EnvironmentReportCoroutine(model).run() })
 
         FirebaseMessaging.getInstance().token
             .addOnCompleteListener(FcmTokenListener)

@@ -19,7 +19,7 @@ class RankFragment : BaseRecyclerViewModelFragment<RankVM, FragmentRankBinding>(
 
     private val rankMembers = mutableListOf<NovelRankingMemberRespChild>()
 
-    private var selectedRankName: String? = null
+    var selectedRankName: String? = null
     private lateinit var rankListAdapter: RankListAdapter
 
     override fun getLayoutRes(): Int = R.layout.fragment_rank
@@ -36,9 +36,7 @@ class RankFragment : BaseRecyclerViewModelFragment<RankVM, FragmentRankBinding>(
 
         val vm = viewModel
         vm.launchSafe(
-            block = {
-                vm.rankMembers.postValue(RankingRepository.fetchRankingMembers())
-            },
+            block = RankMembersLoader(vm),
             onError = {
                 vm.setLoading(false)
             }
@@ -100,8 +98,8 @@ class RankFragment : BaseRecyclerViewModelFragment<RankVM, FragmentRankBinding>(
         binding?.searchIcon?.setOnClickListener(ClickDispatcher(this, 6))
     }
 
-    override fun initObservers() {
-        super.initObservers()
+    override fun initView3() {
+        super.initView3()
         viewModel.rankTabs.observe(viewLifecycleOwner) {
             // An empty result keeps the previous models on screen.
             if (it.isNotEmpty()) {

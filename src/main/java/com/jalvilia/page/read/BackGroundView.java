@@ -60,7 +60,7 @@ public class BackGroundView extends View {
         ReaderPaint.getInstance();
         width = ReaderPaint.getInstance().screenWidth;
         int textColor = ReaderPaint.getInstance().textColor;
-        String indentText = ReaderPaint.getInstance().indentText;
+        String indentText = ReaderPaint.getInstance().indent;
         TextPaint hintPaint = ReaderPaint.getInstance().hintPaint;
         height = ReaderPaint.getInstance().screenHeight;
         textPaint = ReaderPaint.getInstance().tipPaint;

@@ -32,13 +32,13 @@ import com.belsavan.ad.reward.RewardAdUtil
 import com.belsavan.ad.utils.ScreenUtils
 import com.belsavan.ad.views.LoadingDailog
 import com.tencent.mmkv.MMKV
-import config.DebugConfig
-import exposure.ExposureCallback
+import app.common.AppConfig
+import app.banner.Presentable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.listeners.ItemClickListener
-import reader.ClickListeners
+import app.reader.ui.ReadClickListener
 import app.reader.ui.PageLine
 import app.reader.ui.ReadThemeStyles
 import app.reader.ui.ReaderActions
@@ -157,7 +157,7 @@ class BookPageAdapter : PagerAdapter {
                 // whetherToReward == 1, and more than 75dp of text height left below item.count.
                 // Example at density 3: textHeight 1800, count 1500 gives 300 > 225, so the button
                 // shows with topMargin 1725.
-                if (item.isHasAnswer && item.subIndex != 0 && ReaderPaint.getInstance().textHeight - item.count > ScreenUtils.dip2px(
+                if (item.hasAnswer && item.subIndex != 0 && ReaderPaint.getInstance().textHeight - item.count > ScreenUtils.dip2px(
                         App.instance,
                         75f
                     ) &&
@@ -203,7 +203,7 @@ class BookPageAdapter : PagerAdapter {
                     // the event.
                     bookView.setCallBack(object : ReaderActions {
                         override fun onTouchClear() {
-                            if (DebugConfig.isDebug) {
+                            if (AppConfig.isDebug) {
                                 Log.e("BookPageAdapter", "onTouchClearCursor")
                             }
                             if (callback != null) callback!!.onTouchClear()
@@ -215,7 +215,7 @@ class BookPageAdapter : PagerAdapter {
                         }
 
                         override fun onIconClick(chapterId: Int, sort: Int) {
-                            if (DebugConfig.isDebug) {
+                            if (AppConfig.isDebug) {
                                 Log.e("BookPageAdapter", "onIconClick")
                             }
                             if (callback != null) {
@@ -230,7 +230,7 @@ class BookPageAdapter : PagerAdapter {
                             level: Int,
                             index: Int
                         ) {
-                            if (DebugConfig.isDebug) {
+                            if (AppConfig.isDebug) {
                                 Log.e("BookPageAdapter", "onLongPress")
                             }
                             if (callback != null) {
@@ -245,7 +245,7 @@ class BookPageAdapter : PagerAdapter {
                         }
 
                         override fun onPrePage() {
-                            if (DebugConfig.isDebug) {
+                            if (AppConfig.isDebug) {
                                 Log.e("BookPageAdapter", "prePage")
                             }
                             if (callback != null) {
@@ -254,7 +254,7 @@ class BookPageAdapter : PagerAdapter {
                         }
 
                         override fun onNextPage() {
-                            if (DebugConfig.isDebug) {
+                            if (AppConfig.isDebug) {
                                 Log.e("BookPageAdapter", "nextPage")
                             }
                             if (callback != null) {
@@ -263,7 +263,7 @@ class BookPageAdapter : PagerAdapter {
                         }
 
                         override fun onCenter() {
-                            if (DebugConfig.isDebug) {
+                            if (AppConfig.isDebug) {
                                 Log.e("BookPageAdapter", "center")
                             }
                             if (callback != null) {
@@ -357,7 +357,7 @@ class BookPageAdapter : PagerAdapter {
                     )
                 } catch (e: Exception) {
                     val msg = e.message
-                    if (DebugConfig.isDebug && msg != null) {
+                    if (AppConfig.isDebug && msg != null) {
                         Log.e("BookPageAdapter", msg)
                     }
                 }
@@ -406,7 +406,7 @@ class BookPageAdapter : PagerAdapter {
                     }
                 } catch (e: Exception) {
                     val msg = e.message
-                    if (DebugConfig.isDebug && msg != null) {
+                    if (AppConfig.isDebug && msg != null) {
                         Log.e("BookPageAdapter", msg)
                     }
                 }
@@ -436,7 +436,7 @@ class BookPageAdapter : PagerAdapter {
                         )
                     } catch (e: java.lang.Exception) {
                         val msg = e.message
-                        if (DebugConfig.isDebug && msg != null) {
+                        if (AppConfig.isDebug && msg != null) {
                             Log.e("BookPageAdapter", msg)
                         }
                     }
@@ -459,7 +459,7 @@ class BookPageAdapter : PagerAdapter {
                         // These statics are written before the rapid-click check, so a throttled
                         // tap still updates them.
                         ReadActivity.currentChapterIndex = (item.sortKey)
-                        ReadActivity.fontSizeLevel = (item.position)
+                        ReadActivity.savedPosition = (item.position)
                         if (Utils.isRapidCallOfType(v.id)) return
                         // Logged-out taps stop here with no request.
                         if (LoginUtils.isLoggedIn(context)) {
@@ -500,7 +500,7 @@ class BookPageAdapter : PagerAdapter {
                 // 0.5 show ratio.
                 exposureLayout.setTimeLimit(2000)
                 exposureLayout.setShowRatio(0.5f)
-                exposureLayout.setExposureCallback(object : ExposureCallback {
+                exposureLayout.setExposureCallback(object : Presentable {
                     override fun show() {
                         App.firebaseAnalytics.logEvent("ReadEnd_recomm_show", Bundle())
                     }
@@ -550,7 +550,7 @@ class BookPageAdapter : PagerAdapter {
                 // This page requires a non-null novel. A null here throws, and this branch has no
                 // catch.
                 view2.loadRecommendations("${novel!!.novelId}")
-                view2.setBookOverRecommendListener(RecommendHider(tv_recommend_for_u, view2))
+                view2.bookOverRecommendListener = RecommendHider(tv_recommend_for_u, view2)
                 textView2.setOnClickListener(
                     com.applovin.impl.mediation.debugger.ui.testmode.Iu4e28L_2(this, 7)
                 )
@@ -576,9 +576,9 @@ class BookPageAdapter : PagerAdapter {
                 rl_root.setBackgroundColor(ReadThemeStyles.getPaperColor())
                 // Video data is set only once the chapter bean is loaded.
                 if (ChapterLayoutManager.getInstance().getChapterBean(pageItems!![position].sortKey) != null) {
-                    adVideoView.setData(pageItems!![position].videoData)
+                    adVideoView.setData(pageItems!![position].title)
                 }
-                view.setOnClickListener(ClickListeners.horizontalVideoPage)
+                view.setOnClickListener(ReadClickListener.NOOP_LISTENER)
             }
 
             1 -> {
@@ -614,7 +614,7 @@ class BookPageAdapter : PagerAdapter {
                         )
                     } catch (e: java.lang.Exception) {
                         val msg = e.message
-                        if (DebugConfig.isDebug && msg != null) {
+                        if (AppConfig.isDebug && msg != null) {
                             Log.e("BookPageAdapter", msg)
                         }
                     }
@@ -628,7 +628,7 @@ class BookPageAdapter : PagerAdapter {
                 tv_tips.setOnClickListener(object : View.OnClickListener {
                     override fun onClick(v: View) {
                         ReadActivity.currentChapterIndex = (item.sortKey)
-                        ReadActivity.fontSizeLevel = (item.position)
+                        ReadActivity.savedPosition = (item.position)
                         if (Utils.isRapidCallOfType(v.id)) return
                         if (LoginUtils.isLoggedIn(context)) {
                             LoadingDailog.show(context, com.tapjoy.sdk.R.string.loading)

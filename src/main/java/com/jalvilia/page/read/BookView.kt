@@ -33,7 +33,7 @@ import com.jalvilia.net.response.ChapterBean
 import com.jalvilia.net.response.NovelBean
 import com.belsavan.ad.utils.ScreenUtils
 import com.tencent.mmkv.MMKV
-import helpers.CollectionHelpers
+import cynenex.ReflectionPrinter
 import java.text.SimpleDateFormat
 import java.util.Date
 import kotlin.math.abs
@@ -163,7 +163,7 @@ class BookView(context: Context, attrs: AttributeSet?) : View(context, attrs), L
         )
         val top = pageHeight - titlePaint.fontMetrics.bottom - statusMargin
         val currentTime = System.currentTimeMillis()
-        val timeUnit = TimeConstants.DEFAULT_UNIT
+        val timeUnit = TimeConstants.style
         val date = Date(currentTime)
         // 24-hour clock in the default locale, formatted again on each draw.
         val instance = SimpleDateFormat("HH:mm").format(date)
@@ -368,7 +368,7 @@ class BookView(context: Context, attrs: AttributeSet?) : View(context, attrs), L
         titleOffset = 30
         textWidth = paint.screenWidth
         textColor = paint.textColor
-        indent = paint.indentText
+        indent = paint.indent
         numberPaint = paint.hintPaint
         pageHeight = paint.screenHeight
         titlePaint = paint.tipPaint
@@ -497,7 +497,7 @@ class BookView(context: Context, attrs: AttributeSet?) : View(context, attrs), L
                 if (page!!.itemType == 0) {
                     var beanList: List<ChapterBean>? =
                         ChapterLayoutManager.getInstance().chapterBeans
-                    if (!CollectionHelpers.isNullOrEmpty(beanList)) {
+                    if (!ReflectionPrinter.isNullOrEmpty(beanList)) {
                         if (page!!.subIndex == 0) {
                             val realPosition: Int = page!!.sortKey
                             if (realPosition > -1 && realPosition < beanList!!.size && beanList[realPosition] != null) {
@@ -902,7 +902,7 @@ class BookView(context: Context, attrs: AttributeSet?) : View(context, attrs), L
         viewWidth = w
         viewHeight = h
         if (context is Activity) {
-            ReaderPaint.getInstance().updateScreenSize(context as Activity?)
+            ReaderPaint.getInstance().updateScreenSize(context as Activity)
             contentWidth = ReaderPaint.getInstance().textWidth
         }
     }
@@ -1114,7 +1114,7 @@ class BookView(context: Context, attrs: AttributeSet?) : View(context, attrs), L
                         .findPrecedingChar(page!!, currentChar)
                     selectEnd =
                         ChapterLayoutManager.getInstance().findFollowingChar(page!!, currentChar)
-                    val firstLineChar = page!!.getLine(0)
+                    val firstLineChar = page!!.lines[0]
                     if (txtChapter!!.chapterNum == 0) {
                         if (firstLineChar[0] == selectStart!!.chardata) {
                             if (page!!.content.startsWith(lineStr) || page!!.content.endsWith(
@@ -1173,18 +1173,18 @@ class BookView(context: Context, attrs: AttributeSet?) : View(context, attrs), L
                     if (page!!.lines.size > 1) {
                         if (firstLineChar[0] == selectStart!!.chardata) {
                             //该行为一段映射开始
-                            callback!!.onTextSelected(
+                            callback!!.onLongPress(
                                 true, startX, endAdjustY.toFloat(), showLine.lineIndex,
                                 page!!.sortKey
                             )
                         } else {
-                            callback!!.onTextSelected(
+                            callback!!.onLongPress(
                                 false, startX, endY, showLine.lineIndex,
                                 page!!.sortKey
                             )
                         }
                     } else {
-                        callback!!.onTextSelected(
+                        callback!!.onLongPress(
                             false, startX, endY, showLine.lineIndex,
                             page!!.sortKey
                         )
@@ -1193,8 +1193,8 @@ class BookView(context: Context, attrs: AttributeSet?) : View(context, attrs), L
                     var firstLine = ""
                     val lineList = page!!.lines
                     if (lineList != null && lineList.isNotEmpty()) {
-                        lastLine = page!!.getLine(page!!.lines.size - 1)
-                        firstLine = page!!.getLine(0)
+                        lastLine = page!!.lines[page!!.lines.size - 1]
+                        firstLine = page!!.lines[0]
                         if (selectEnd != null && !TextUtils.isEmpty(page!!.extra) && !TextUtils.isEmpty(lastLine)
                             && lastLine[lastLine.length - 1] == selectEnd!!.chardata
                         ) {
@@ -1241,7 +1241,7 @@ class BookView(context: Context, attrs: AttributeSet?) : View(context, attrs), L
                     if (!startExists) {
                         if (item.index == selectStart!!.index) {
                             startExists = true
-                            item.setSelectMode(SelectMode.PressSelectText)
+                            item.selectMode = SelectMode.PressSelectText
                             lines.lines.add(item)
                             if (item.index == selectEnd!!.index) {
                                 endExists = true
@@ -1249,12 +1249,12 @@ class BookView(context: Context, attrs: AttributeSet?) : View(context, attrs), L
                             }
                         }
                     } else if (item.index != selectEnd!!.index) {
-                        item.setSelectMode(SelectMode.PressSelectText)
+                        item.selectMode = SelectMode.PressSelectText
                         lines.lines.add(item)
                     } else {
                         endExists = true
                         if (!lines.lines.contains(item)) {
-                            item.setSelectMode(SelectMode.PressSelectText)
+                            item.selectMode = SelectMode.PressSelectText
                             lines.lines.add(item)
                         }
                         break

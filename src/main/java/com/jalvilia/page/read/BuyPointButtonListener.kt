@@ -23,7 +23,7 @@ open class BuyPointButtonListener(
         // These are stored before the debounce check, so a suppressed tap still overwrites the
         // current chapter and level.
         ReadActivity.currentChapterIndex = pageData.sortKey
-        ReadActivity.fontSizeLevel = pageData.position
+        ReadActivity.savedPosition = pageData.position
 
         // The check is keyed on view.id. Rapid repeats on the same view are dropped, which
         // prevents duplicate fetches and stacked dialogs.

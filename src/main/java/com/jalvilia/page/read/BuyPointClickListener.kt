@@ -23,7 +23,7 @@ open class BuyPointClickListener(
         // The reader position is written before the rapid-click check, so a repeat tap that gets
         // dropped still updates these shared ReadActivity fields.
         ReadActivity.currentChapterIndex = pageData.sortKey
-        ReadActivity.fontSizeLevel = pageData.position
+        ReadActivity.savedPosition = pageData.position
         val res = view.id
         // Repeat taps on the same view id within ClickUtils' window are ignored, so one burst of
         // taps starts only one fetch.

@@ -31,7 +31,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
-import common.CollectionHelpers;
+import cynenex.ReflectionPrinter;
 
 import app.reader.ui.ChapterCallable;
 import app.reader.ui.ChapterFetchSubscribe;
@@ -142,11 +142,11 @@ public class ChapterLayoutManager {
      * paragraph is counted by its HTML-wrapped length before parsing.
      */
     public final void appendTitleOffset(TxtChapter chapter, int length) {
-        if (chapter.titleOffsets.isEmpty()) {
-            chapter.titleOffsets.add(length);
+        if (chapter.endOffsets.isEmpty()) {
+            chapter.endOffsets.add(length);
         } else {
-            List<Integer> offsets = chapter.titleOffsets;
-            chapter.titleOffsets.add(offsets.get(offsets.size() - 1) + length);
+            List<Integer> offsets = chapter.endOffsets;
+            chapter.endOffsets.add(offsets.get(offsets.size() - 1) + length);
         }
     }
 
@@ -347,7 +347,7 @@ public class ChapterLayoutManager {
     public final void refreshPaints() {
         TextPaint hintPaint = ReaderPaint.getInstance().hintPaint;
         bodyPaint = ReaderPaint.getInstance().textPaint;
-        TextPaint headPaint = ReaderPaint.getInstance().paint;
+        TextPaint headPaint = ReaderPaint.getInstance().contentPaint;
         titlePaint = ReaderPaint.getInstance().boldPaint;
     }
 
@@ -489,7 +489,7 @@ public class ChapterLayoutManager {
             NamedRegistry.getOrCreateAny("Correction_State_No").post("");
         }
 
-        if (CollectionHelpers.isNullOrEmpty(chapterBeans)) {
+        if (ReflectionPrinter.isNullOrEmpty(chapterBeans)) {
             return chapter;
         }
         // Precondition: index lies within chapterBeans.
@@ -522,7 +522,7 @@ public class ChapterLayoutManager {
             // At most one of the question page and the score page is added, and the question takes
             // priority.
             if (bean.questionId != 0 && !TextUtils.isEmpty(bean.questionContent)
-                    && !CollectionHelpers.isNullOrEmpty(bean.answerList)) {
+                    && !ReflectionPrinter.isNullOrEmpty(bean.answerList)) {
                 if (chapter.pages != null && chapter.pages.size() > 0) {
                     PageLine lastPage = chapter.pages.get(chapter.pages.size() - 1);
                     int chapterNum = lastPage.sortKey;

@@ -94,7 +94,7 @@ class ChapterObserver(val pagerHost: ChapterLayoutManager, val position: Int) : 
                 } else {
                     // When flag is false, the jump goes to the first page of chapter 0.
                     // lastChapterTitle is parsed as a number.
-                    var chapterId = "0"
+                    var chapterId: String? = "0"
                     if (flag) {
                         chapterId = activity.lastChapterTitle
                     }

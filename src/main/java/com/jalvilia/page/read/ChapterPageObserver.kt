@@ -2,7 +2,7 @@ package com.jalvilia.page.read
 
 import android.text.TextUtils
 import android.view.View
-import com.applovin.impl.LIlIlIL_2
+import tasks.JumpRunnable
 import app.reader.ui.ReadObserver
 
 /**
@@ -37,7 +37,7 @@ class ChapterPageObserver(
             // vertical pager to run 500 ms later.
             if (!TextUtils.isEmpty(activity.lastChapterTitle)) {
                 activity.binding.bookViewPager
-                    .postDelayed(LIlIlIL_2(activity, 5), 500)
+                    .postDelayed(JumpRunnable(activity.lastChapterTitle, activity, 6), 500)
             }
         } catch (e: Exception) {
             // Ignored

@@ -404,22 +404,22 @@ class FontSettingMenu(context: Context, attrs: AttributeSet?) : FrameLayout(cont
 
         // Click handlers for the background color options
         @JvmStatic
-        fun onColorView2Click(menu: FontSettingMenu, view: View) {
+        fun onColor2Click(menu: FontSettingMenu, view: View) {
             menu.setBgSelPos(2)
         }
 
         @JvmStatic
-        fun onColorView1Click(menu: FontSettingMenu, view: View) {
+        fun onColor1Click(menu: FontSettingMenu, view: View) {
             menu.setBgSelPos(1)
         }
 
         @JvmStatic
-        fun onColorView0Click(menu: FontSettingMenu, view: View) {
+        fun onColor0Click(menu: FontSettingMenu, view: View) {
             menu.setBgSelPos(0)
         }
 
         @JvmStatic
-        fun onColorView3Click(menu: FontSettingMenu, view: View) {
+        fun onColor3Click(menu: FontSettingMenu, view: View) {
             menu.setBgSelPos(3)
         }
     }

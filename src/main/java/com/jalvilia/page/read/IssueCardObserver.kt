@@ -7,6 +7,6 @@ class IssueCardObserver : ResultCallback {
     override fun onResult(result: Any?) {
         // A null result clears the shared card. A result of any other type throws
         // ClassCastException.
-        ReadActivity.currentIssueCard = result as IssueCardItem?
+        ReadActivity.issueCardItem = result as IssueCardItem?
     }
 }

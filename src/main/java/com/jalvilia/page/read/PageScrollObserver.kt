@@ -23,13 +23,13 @@ class PageScrollObserver(
             // chapter and font size level.
             activity.binding.bookViewPager.scrollToPosition(
                 ChapterLayoutManager.getInstance().findPageIndex(
-                    activity.pageList, ReadActivity.currentChapterIndex, ReadActivity.fontSizeLevel
+                    activity.pageList, ReadActivity.currentChapterIndex, ReadActivity.savedPosition
                 )
             )
             activity.binding.horizontalBookViewPager
                 .setCurrentItem(
                     ChapterLayoutManager.getInstance().findPageIndex(
-                        activity.pageList, ReadActivity.currentChapterIndex, ReadActivity.fontSizeLevel
+                        activity.pageList, ReadActivity.currentChapterIndex, ReadActivity.savedPosition
                     ), false
                 )
 

@@ -35,7 +35,7 @@ class ParagraphInfoCallback(
                 day
             }
             activity.highlightItems.add(
-                HighlightPopup.MenuItem2(
+                LongPressMenu.MenuItem2(
                     activity.getString(R.string.comment),
                     if (commentDayStyle
                     ) R.drawable.icon_longpress_comment
@@ -54,7 +54,7 @@ class ParagraphInfoCallback(
                 day
             }
             activity.highlightItems.add(
-                HighlightPopup.MenuItem2(
+                LongPressMenu.MenuItem2(
                     activity.getString(R.string.complaint),
                     if (complaintDayStyle
                     ) R.drawable.icon_complaint_white
@@ -79,7 +79,7 @@ class ParagraphInfoCallback(
 
         activity.highlightItems.clear()
         activity.highlightItems.add(
-            HighlightPopup.MenuItem2(
+            LongPressMenu.MenuItem2(
                 activity.getString(R.string.comment),
                 if (ReadThemeStyles.isDayStyle()
                 ) R.drawable.icon_longpress_comment
@@ -92,7 +92,7 @@ class ParagraphInfoCallback(
             // Inserted between the comment and complaint items, so the menu order stays comment,
             // correction, complaint.
             activity.highlightItems.add(
-                HighlightPopup.MenuItem2(
+                LongPressMenu.MenuItem2(
                     activity.getString(R.string.error_correction),
                     if (ReadThemeStyles.isDayStyle()
                     ) R.drawable.icon_error_correction_white
@@ -102,7 +102,7 @@ class ParagraphInfoCallback(
         }
 
         activity.highlightItems.add(
-            HighlightPopup.MenuItem2(
+            LongPressMenu.MenuItem2(
                 activity.getString(R.string.complaint),
                 if (ReadThemeStyles.isDayStyle()
                 ) R.drawable.icon_complaint_white

@@ -124,7 +124,7 @@ import systembar.SystemBarInfo
 import app.page.callback.SlidePageTransformer
 import android.os.Looper
 import com.jalvilia.page.task.net.SaveReadChallengeTaskTimeReq
-
+import cynenex.ReflectionPrinter
 import app.netcall.SaveReadChallengeTaskTimeCall
 import app.reader.ui.ReadStateHolder
 import app.reader.ui.ClickDispatcher
@@ -136,7 +136,6 @@ import java.util.Random
 import app.author.history.ObserverCallback
 import app.bookdetail.ActivityChangeObserver
 import app.common.AppConfig
-
 import event.RefreshPayEvent
 import event.HighLightEvents
 import app.model3.Events.LabeledValue
@@ -145,7 +144,6 @@ import app.history.HistoryOrReadObserver
 import app.hooks.ListUpdateObserver
 import app.hooks.ObserverDispatcher
 import app.booktype.loader.DispatchObserver
-
 import navigation.SignerSet
 import app.ui.observer.ViewStateObserver
 import app.reader.ui.ChapterLoadObserver
@@ -157,7 +155,6 @@ import app.reader.ui.ReadEventObserver
 import app.reader.ui.ReadEventObserver2
 import app.reader.ui.ReadOrTaskObserver
 import app.reader.ui.UiEventObserver
-
 import kotlin.math.abs
 import app.netcall.IssueCardFetcher
 import app.netcall.FetchUserInfoSuspend
@@ -166,7 +163,7 @@ import android.view.WindowManager
 import com.jalvilia.net.request.IssueCardRequest
 import com.jalvilia.page.task.net.IsJoinReadChallengeTaskReq
 import com.safedk.android.utils.Logger
-import eventpost.HttpLogger
+import app.eventpost.PageEventPoster
 import app.netcall.ReadChallengeJoinCall
 import app.reader.ui.UserInfoCallback
 
@@ -527,7 +524,7 @@ class ReadActivity : BaseViewModelActivity<ReadViewModel, ActivityReadBinding>()
         }
 
         @JvmStatic
-        fun start(context: Context, bean: NovelBean?) {
+        fun launch(context: Context, bean: NovelBean?) {
             // A null book opens nothing.
             if (bean == null) {
                 return
@@ -1427,6 +1424,9 @@ class ReadActivity : BaseViewModelActivity<ReadViewModel, ActivityReadBinding>()
 
     var lastReadTime: Long = 0L
 
+    override fun initData() {
+    }
+
     override fun initView() {
         adListener = NovelCache.getInstance()
         novelBean = intent.getSerializableExtra("novelBean") as NovelBean?
@@ -2230,7 +2230,7 @@ class ReadActivity : BaseViewModelActivity<ReadViewModel, ActivityReadBinding>()
         binding.menuImage.setOnClickListener(com.google.android.material.search.ActionClickListener(this, 5))
         binding.guideFrame.setOnClickListener(GuideDismissClickListener)
         binding.drawerLayout.setOnDragListener(NoopDragListener.INSTANCE)
-        binding.drawerLayout.setDrawerListener(ReadDrawerListener(this))
+        binding.drawerLayout.setDrawerListener(DrawerStateListener(this))
 
         chapterAdapter?.setOnItemClickListener(ChapterItemClickListener(this))
         binding.bottomMenuBinding.llWgDpLight.setOnClickListener(ClickHandler2(this, 9))
@@ -2266,7 +2266,7 @@ class ReadActivity : BaseViewModelActivity<ReadViewModel, ActivityReadBinding>()
 
         binding.bookViewPager.post(androidx.activity.ViewActionRunnable(this, 6))
 
-        initReadState()
+        initListeners()
 
         binding.readLayout.setOnClickListener(com.applovin.impl.mediation.debugger.ui.testmode.I1I_2(this, 4))
 
@@ -2508,7 +2508,7 @@ class ReadActivity : BaseViewModelActivity<ReadViewModel, ActivityReadBinding>()
                                     // below.
                                     return
                                 }
-                                if (data.isShowFlash && !TextUtils.isEmpty(data.curCompleteReadTime)) {
+                                if (data.isShowFlash && !ReflectionPrinter.isNullOrEmpty(data.curCompleteReadTime)) {
                                     binding.indicTipsLayout.visibility = View.VISIBLE
                                     binding.readMinuteTipsText.text =
                                         getString(
@@ -2644,7 +2644,7 @@ class ReadActivity : BaseViewModelActivity<ReadViewModel, ActivityReadBinding>()
             // combineLatest emits only once all three sources have emitted. The two outer slots
             // emit TxtChapter(-10000) at once, so the result arrives when the current chapter
             // loads. Loading runs on io and the observer runs on the main thread.
-            Observable.combineLatest(
+            Observable.combineLatest<TxtChapter, TxtChapter, TxtChapter, Any>(
                 Observable.just<TxtChapter>(TxtChapter(-10000)),
                 layoutManager.loadChapter(currentChapter, "", ""),
                 Observable.just<TxtChapter>(TxtChapter(-10000)),
@@ -3185,10 +3185,10 @@ class ReadActivity : BaseViewModelActivity<ReadViewModel, ActivityReadBinding>()
                 adCountdownState = 3
                 // For a card, the issue request is sent before the ad plays rather than after it.
                 val request = IssueCardRequest("readNovel")
-                val callback = IssueCardCallback()
+                val callback = IssueCardObserver()
                 CoroutineScope(Dispatchers.Main).launch { IssueCardFetcher(request, callback).fetch() }
             }
-            RewardAdUtil.getInstance().playRewardAd("novel_chapter_point_miss", rewardInterface)
+            RewardAdUtil.getInstance().playRewardAd("novel_chapter_point_miss", rewardCallback)
             shown = true
         } else {
             shown = false
@@ -3273,7 +3273,7 @@ class ReadActivity : BaseViewModelActivity<ReadViewModel, ActivityReadBinding>()
         setImmersiveMode()
 
         if (isDayStyleCached && currentPosition2 == 0 && pageList.size > 0) {
-            HttpLogger.getInstance().ingest(pageList[currentPosition2])
+            PageEventPoster.getInstance()!!.post(pageList[currentPosition2])
         }
 
         if (bannerAdUtil != null) {

@@ -3,18 +3,24 @@ package com.jalvilia.page.read
 import android.graphics.Point
 
 class ShowChar {
+    @JvmField
     var chardata: Char = ' '
+    @JvmField
     var selected: Boolean? = false
     /**
-     * The corner points stay null until assigned, so readers must null-check them.
+     * The corner points are set when the character is laid out on a page, before they are read.
      */
-    var topLeftPosition: Point? = null
-    var topRightPosition: Point? = null
-    var bottomLeftPosition: Point? = null
-    var bottomRightPosition: Point? = null
+    lateinit var topLeftPosition: Point
+    lateinit var topRightPosition: Point
+    lateinit var bottomLeftPosition: Point
+    lateinit var bottomRightPosition: Point
+    @JvmField
     var charWidth: Float = 0f
+    @JvmField
     var index: Int = 0
+    @JvmField
     var lineIndex: Int = 0
+    @JvmField
     var selectMode: BookView.SelectMode = BookView.SelectMode.Normal
     /**
      * lineIndex and selectMode are left out of this string form.

@@ -12,7 +12,6 @@ public final class ShowLine {
     @NotNull
     public BookView.SelectMode selectMode = BookView.SelectMode.Normal;
 
-    @Nullable
     public List<ShowChar> lines;
 
     /**

@@ -145,18 +145,18 @@ public class VerticalBookPageAdapter extends BaseMultiItemQuickAdapter<PageLine,
                 // present.
                 TxtChapter txtChapter = ChapterLayoutManager.getInstance().peekChapter(pageItems.get(position).sortKey);
                 PageLine pageLine = pageItems.get(position);
-                // All fields are set before refreshContent so it works with this page's chapter,
+                // All fields are set before loadReadConfig so it works with this page's chapter,
                 // novel and line.
-                bookView.chapterBean = chapterBean;
-                bookView.novelBean = novelBean;
-                bookView.txtChapter = txtChapter;
-                bookView.pageLine = pageLine;
+                bookView.bean = chapterBean;
+                bookView.novel = novelBean;
+                bookView.chapter = txtChapter;
+                bookView.textPage = pageLine;
                 if (txtChapter != null) {
-                    bookView.chapterTitle = txtChapter.title;
+                    bookView.language = txtChapter.title;
                 }
-                bookView.contentDrawn = false;
-                bookView.textWidth = ReaderPaint.getInstance().textWidth;
-                bookView.refreshContent();
+                bookView.locked = false;
+                bookView.lineWidth = ReaderPaint.getInstance().textWidth;
+                bookView.loadReadConfig();
                 bookView.setCallBack(new VerticalPageActions(this));
                 // A VIP chapter whose fullContent is neither null nor "true" shows the balance
                 // view instead of text. In that case the text view and container are stretched to

@@ -47,7 +47,6 @@ import com.bumptech.glide.request.transition.Transition
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.init.ListenerAdapter
 import app.common.UserSession
 import app.taskcenter.listener.DailyTaskListener
 import app.taskcenter.listener.EmptyClickListener
@@ -142,7 +141,7 @@ class TaskCenterFragment : BaseFragment<FragmentTaskcenterLayoutBinding>() {
         adapter.addItemViewDelegate(DailyTaskDelegate(activity,this,this))
         taskRecyclerView.adapter = adapter
 
-        refreshLayout.TalroTo = ListenerAdapter(this)
+        refreshLayout.setOnRefreshListener { loadTaskCenterData() }
 
         popupBgView.setOnClickListener(
             ClickHandler2(this, 12)
@@ -152,7 +151,7 @@ class TaskCenterFragment : BaseFragment<FragmentTaskcenterLayoutBinding>() {
 
         // This listener absorbs clicks on the dimmed background so they do not reach the list
         // behind it.
-        dialogBgLayout.setOnClickListener(EmptyClickListener)
+        dialogBgLayout.setOnClickListener(EmptyClickListener.INSTANCE)
 
         taskRecyclerView.setOnScrollListener(ScrollToPositionListener(this))
 
@@ -243,7 +242,7 @@ class TaskCenterFragment : BaseFragment<FragmentTaskcenterLayoutBinding>() {
 
 
     fun loadSignInList() {
-        SignInListJob(MultiResponseHandler(this), SignInListRequest()).let { CoroutineScope(Dispatchers.IO).launch { with(it) { invoke() } } }
+        SignInListJob(MultiResponseHandler(this, 0), SignInListRequest()).let { CoroutineScope(Dispatchers.IO).launch { with(it) { invoke() } } }
     }
 
     fun loadAppPopupList() {
@@ -287,16 +286,16 @@ class TaskCenterFragment : BaseFragment<FragmentTaskcenterLayoutBinding>() {
         loadSignInList()
         // Each request runs in its own coroutine, so results can arrive in any order. No listener
         // may assume another has already run.
-        CoroutineScope(Dispatchers.IO).launch { with(TaskCenterBoxListCoroutine(GiftBoxListListener,
+        CoroutineScope(Dispatchers.IO).launch { with(TaskCenterBoxListCoroutine(GiftBoxListListener.INSTANCE,
             TaskCenterBoxListRequest()
         )) { run() } }
-        CoroutineScope(Dispatchers.IO).launch { ShiWanTopDetailFetcher(ShiWanTopDetailListener, QueryShiWanTopDetailRequest()).fetch() }
+        CoroutineScope(Dispatchers.IO).launch { ShiWanTopDetailFetcher(ShiWanTopDetailListener.INSTANCE, QueryShiWanTopDetailRequest()).fetch() }
 
-        CoroutineScope(Dispatchers.IO).launch { QueryShiWanListLambda(ShiWanListListener, QueryShiWanListRequest())() }
-        CoroutineScope(Dispatchers.IO).launch { QueryUserTaskFetch(NewTaskListListener, QueryUserMyNewTaskWapRequest()).fetch() }
+        CoroutineScope(Dispatchers.IO).launch { QueryShiWanListLambda(ShiWanListListener.INSTANCE, QueryShiWanListRequest())() }
+        CoroutineScope(Dispatchers.IO).launch { QueryUserTaskFetch(NewTaskListListener.INSTANCE, QueryUserMyNewTaskWapRequest()).fetch() }
 
-        CoroutineScope(Dispatchers.IO).launch { QueryXianShiTaskLambda(TimeTaskListener, QueryXianShiTaskWapRequest())() }
-        CoroutineScope(Dispatchers.IO).launch { DailyTaskQuery(DailyTaskListener,
+        CoroutineScope(Dispatchers.IO).launch { QueryXianShiTaskLambda(TimeTaskListener.INSTANCE, QueryXianShiTaskWapRequest())() }
+        CoroutineScope(Dispatchers.IO).launch { DailyTaskQuery(DailyTaskListener.INSTANCE,
             QueryUserMyDailyTaskWapRequest()
         )(this) }
 
@@ -314,7 +313,7 @@ class TaskCenterFragment : BaseFragment<FragmentTaskcenterLayoutBinding>() {
                     .post(response)
                 // The delayed post runs only when the fragment was opened with position 5.
                 if (position == 5) {
-                    taskRecyclerView?.postDelayed(Iu4e28L_2(this,7), 500)
+                    taskRecyclerView?.postDelayed(Iu4e28L_2(this@TaskCenterFragment,7), 500)
                 }
             }
         }, QueryReadChallengeDetailReq()).execute() }
@@ -378,4 +377,7 @@ class TaskCenterFragment : BaseFragment<FragmentTaskcenterLayoutBinding>() {
         }
     }
 
+    companion object {
+        const val defaultIndex = 0
+    }
 }

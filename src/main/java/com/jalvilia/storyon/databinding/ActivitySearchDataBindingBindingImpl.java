@@ -103,9 +103,9 @@ public class ActivitySearchDataBindingBindingImpl extends ActivitySearchDataBind
 
     @Override
     public void setKeyword(@Nullable java.lang.String Keyword) {
-        // The keyword is stored in the hint field. Null is allowed, and a null keyword clears the
+        // The keyword is stored in mKeyword. Null is allowed, and a null keyword clears the
         // hint shown in searchInput.
-        this.hint = Keyword;
+        this.mKeyword = Keyword;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -127,7 +127,7 @@ public class ActivitySearchDataBindingBindingImpl extends ActivitySearchDataBind
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String keyword = this.hint;
+        java.lang.String keyword = this.mKeyword;
         // 0x3 is 0x1 | 0x2, so either a keyword change or a full rebind updates the hint.
         if ((dirtyFlags & 0x3L) != 0) {
             this.searchInput.setHint(keyword);

@@ -73,7 +73,7 @@ public class FragmentErrorRewardedVoteLayoutBindingImpl extends FragmentErrorRew
             , (android.widget.TextView) bindings[19]
             );
         // Clears the plain tag that mapBindings used to place the root in slot 0.
-        this.rootLayout.setTag(null);
+        this.llFirst.setTag(null);
         // Stores this binding on the root view so it can be looked up from that view later.
         setRootTag(root);
         invalidateAll();

@@ -116,6 +116,7 @@ public class ItemHotBookListLayoutBindingImpl extends ItemHotBookListLayoutBindi
         java.lang.String novelBeanChapterNoJavaLangStringDataBindingUtilGetRootViewGetResourcesGetStringRStringRString = null;
         com.jalvilia.net.response.NovelBean novelBean = mNovelBean;
         java.lang.String novelBeanUpdateTime = null;
+        java.lang.String novelBeanUpdateTimeDataBindingUtilGetRootViewGetResourcesGetStringRString = null;
         java.lang.String novelBeanChapterNo = null;
         java.lang.String novelBeanUpdateTimeDataBindingUtilGetRootViewGetResourcesGetStringRStringNovelBeanUpdateTime = null;
         boolean novelBeanContractOnlyOneEq1 = false;

@@ -1,7 +1,7 @@
 package com.jalvilia.storyon.databinding
 
-import adapter.CommentImageBinder
-import adapter.ViewVisibilityBinder
+import bindingadapter.CommentImageBinder
+import bindingadapter.ViewVisibilityBinder
 import android.graphics.drawable.Drawable
 import android.util.SparseIntArray
 import android.view.View
@@ -63,10 +63,9 @@ class ItemHotCommentLayoutBindingImpl private constructor(
         avatar.tag = null
         avatarFrame.tag = null
         avatarVip.tag = null
-        mboundView0.tag = null
+        exposureLayout.tag = null
         coverImage.tag = null
         coverBlur.tag = null
-        likeIcon.tag = null
         shareIcon.tag = null
         likeLayout.tag = null
         replyLayout.tag = null
@@ -232,7 +231,7 @@ class ItemHotCommentLayoutBindingImpl private constructor(
             CommentImageBinder.loadImage(avatarVip, picUrl)
             CommentImageBinder.loadBlur(coverImage, novelPhoto)
             CommentImageBinder.loadBlur(coverBlur, novelPhoto)
-            setImageDrawable(likeIcon, likeDrawable)
+            setImageDrawable(ranking, likeDrawable)
             setImageDrawable(shareIcon, likeDrawable)
             ViewVisibilityBinder.setVisible(likeLayout, dataVariable)
             ViewVisibilityBinder.setVisible(replyLayout, isFriends)
@@ -259,7 +258,7 @@ class ItemHotCommentLayoutBindingImpl private constructor(
 
             CommentImageBinder.setSexIcon(levelText, sex)
             setText(levelText, commendNickName)
-            setText(ranking, commendTime)
+            setText(extraText, commendTime)
             ViewVisibilityBinder.setVisible(hotTag, isHideLike)
             setText(hotTag, dataString)
             hotTag.setTextColor(drawableColor)

@@ -16,7 +16,7 @@ import com.jalvilia.net.response.NovelBean;
 import com.jalvilia.widget.RoundImageView;
 import com.jalvilia.widget.TagView;
 
-import binding.CommentImageBinder;
+import bindingadapter.CommentImageBinder;
 
 /**
  * Copies novelBean's photo and author into the cover and author views.

@@ -29,7 +29,7 @@ public abstract class ViewReceiveCardBinding extends ViewDataBinding {
    * It is set through setVariable, which marks it dirty and schedules a rebind.
    */
   @Bindable
-  public CardRecordFragment.CardHeader cardRecord;
+  public CardRecordFragment.Header cardRecord;
 
   public ViewReceiveCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView primaryText, TextView secondaryText) {

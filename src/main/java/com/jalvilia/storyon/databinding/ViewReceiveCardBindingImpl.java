@@ -61,7 +61,7 @@ public class ViewReceiveCardBindingImpl extends ViewReceiveCardBinding {
     boolean variableSet = true;
     // Variable id 3 carries the card record.
     if (3 == variableId) {
-      this.cardRecord = (com.jalvilia.page.evlaTorTask.record.CardRecordFragment.CardHeader) variable;
+      this.cardRecord = (com.jalvilia.page.evlaTorTask.record.CardRecordFragment.Header) variable;
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
@@ -91,15 +91,15 @@ public class ViewReceiveCardBindingImpl extends ViewReceiveCardBinding {
     }
     java.lang.String cardReceivedCardRecord = null;
     java.lang.String cardSendCardRecord = null;
-    com.jalvilia.page.evlaTorTask.record.CardRecordFragment.CardHeader cardRecord = this.cardRecord;
+    com.jalvilia.page.evlaTorTask.record.CardRecordFragment.Header cardRecord = this.cardRecord;
 
     if ((dirtyFlags & 0x3L) != 0) {
         // When cardRecord is null, both texts are set to null.
         if (cardRecord != null) {
           // read cardRecord.cardSend
-          cardSendCardRecord = cardRecord.cardSend;
+          cardSendCardRecord = cardRecord.getCardSend();
           // read cardRecord.cardReceived
-          cardReceivedCardRecord = cardRecord.cardReceived;
+          cardReceivedCardRecord = cardRecord.getCardReceived();
         }
     }
     if ((dirtyFlags & 0x3L) != 0) {

@@ -26,7 +26,7 @@ public abstract class ViewSendCardNumBinding extends ViewDataBinding {
    * It is set through setVariable, which marks it dirty and schedules a rebind.
    */
   @Bindable
-  public CardRecordFragment.CardHeader cardRecord;
+  public CardRecordFragment.Header cardRecord;
 
   public ViewSendCardNumBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView numText) {

@@ -56,7 +56,7 @@ public class ViewSendCardNumBindingImpl extends ViewSendCardNumBinding {
     boolean variableSet = true;
     // Variable id 3 carries the card record.
     if (3 == variableId) {
-      this.cardRecord = (com.jalvilia.page.evlaTorTask.record.CardRecordFragment.CardHeader) variable;
+      this.cardRecord = (com.jalvilia.page.evlaTorTask.record.CardRecordFragment.Header) variable;
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
@@ -84,13 +84,13 @@ public class ViewSendCardNumBindingImpl extends ViewSendCardNumBinding {
       mDirtyFlags = 0;
     }
     java.lang.String cardRecordCardSend = null;
-    com.jalvilia.page.evlaTorTask.record.CardRecordFragment.CardHeader cardRecord = this.cardRecord;
+    com.jalvilia.page.evlaTorTask.record.CardRecordFragment.Header cardRecord = this.cardRecord;
 
     if ((dirtyFlags & 0x3L) != 0) {
         // When cardRecord is null, numText is set to null.
         if (cardRecord != null) {
           // read cardRecord.cardSend
-          cardRecordCardSend = cardRecord.cardSend;
+          cardRecordCardSend = cardRecord.getCardSend();
         }
     }
     if ((dirtyFlags & 0x3L) != 0) {

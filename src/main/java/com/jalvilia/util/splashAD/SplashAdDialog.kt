@@ -21,7 +21,7 @@ import com.jalvilia.util.TickTimer
 import com.jalvilia.util.Analytics
 import com.belsavan.ad.utils.SPUtils
 
-import i11LI.u4e28il_2
+import com.google.gson.Gson
 
 import java.io.File
 
@@ -94,7 +94,7 @@ class SplashAdDialog(activity: Activity, @JvmField var adListener: SplashDismiss
         try {
             val lastResponseString = SPUtils.getString("Splash_AD_Last_Json", "")
             if (lastResponseString.isNotEmpty()) {
-                lastResponse = u4e28il_2().I丨L(lastResponseString, OpenScreenAdvResponse::class.java)
+                lastResponse = Gson().fromJson(lastResponseString, OpenScreenAdvResponse::class.java)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -158,7 +158,7 @@ class SplashAdDialog(activity: Activity, @JvmField var adListener: SplashDismiss
             try {
                 val lastResponseString = SPUtils.getString("Splash_AD_Last_Json", "")
                 if (lastResponseString.isNotEmpty()) {
-                    controller.response = controller.gson.I丨L(lastResponseString, OpenScreenAdvResponse::class.java)
+                    controller.adResponse = controller.resourceHolder.fromJson(lastResponseString, OpenScreenAdvResponse::class.java)
                 }
             } catch (e: Exception) {
                 // a malformed cache keeps the previous response
@@ -166,20 +166,20 @@ class SplashAdDialog(activity: Activity, @JvmField var adListener: SplashDismiss
             // Stored before the response check, so the show time is recorded even without a parsed
             // response.
             SPUtils.putLong("Splash_AD_Last_Show_Time", System.currentTimeMillis())
-            if (controller.response != null) {
+            if (controller.adResponse != null) {
                 val bundle = Bundle()
-                bundle.putString("splash_ad_id", controller.response!!.popid)
+                bundle.putString("splash_ad_id", controller.adResponse!!.popid)
                 App.firebaseAnalytics.logEvent("Splash_ad_show", bundle)
-                Analytics.trackEvent("show", "Splash_ad_show_" + controller.response!!.popid,
-                    controller.response!!.popid)
-                val request = ShowOpenScreenAdvRequest(controller.response!!.popid,
-                    controller.response!!.poprate)
+                Analytics.trackEvent("show", "Splash_ad_show_" + controller.adResponse!!.popid,
+                    controller.adResponse!!.popid)
+                val request = ShowOpenScreenAdvRequest(controller.adResponse!!.popid,
+                    controller.adResponse!!.poprate)
                 // The dialog neither waits for nor reacts to the result of this request.
                 CoroutineScope(Dispatchers.IO).launch {
                     ApiClient.getApiService().showOpenScreenAdv(request)
                 }
-                Analytics.trackEvent("show", "Splash_ad_show_" + controller.response!!.popid,
-                    controller.response!!.popid)
+                Analytics.trackEvent("show", "Splash_ad_show_" + controller.adResponse!!.popid,
+                    controller.adResponse!!.popid)
             }
         }
     }

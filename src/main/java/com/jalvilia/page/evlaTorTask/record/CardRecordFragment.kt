@@ -6,10 +6,9 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
-import cardrecord.GivenCardsErrorHandler
-import app.cardrecord.GivenCardsLoader
-import cardrecord.ReceivedCardsErrorHandler
-import app.cardrecord.ReceivedCardsLoader
+import app.cardrecord.CardRecordRefresher
+import app.cardrecord.loadGivenCards
+import app.cardrecord.loadReceivedCards
 import com.drake.brv.PageRefreshLayout
 import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.linear
@@ -74,8 +73,8 @@ class CardRecordFragment : BaseRecyclerViewModelFragment<CardRecordViewModel, Fr
                 addType<Header>(layout)
 
                 onBind(CardBindHandler(this@setup))
-                onClick(com.jalvilia.lite.R.id.iv_card_book_img, CardDetailClickHandler)
-                onClick(com.jalvilia.lite.R.id.tv_present, SendCardClickHandler(this@CardRecordFragment))
+                onClick(com.jalvilia.lite.R.id.iv_card_book_img, block = CardDetailClickHandler)
+                onClick(com.jalvilia.lite.R.id.tv_present, block = SendCardClickHandler(this@CardRecordFragment))
             }
         }
 
@@ -92,20 +91,20 @@ class CardRecordFragment : BaseRecyclerViewModelFragment<CardRecordViewModel, Fr
 
         binding?.recordList?.layoutManager = mLayoutManager
         binding?.refreshLayout?.onRefresh {
-            requireViewModel().refresh(recordType, taskId)
+            viewModel.refresh(recordType, taskId)
 
         }
         binding?.refreshLayout?.onLoadMore {
-            val model = requireViewModel()
+            val model = viewModel
             // The page number goes up before the load starts, so each load-more asks for the next
             // page.
-            model.page++
-            model.setState(DataState.Loading)
+            model.pageIndex++
+            model.setDataState(DataState.Loading)
             // 0: received cards, 1: given cards
             if (recordType == 0) {
-                model.launch(ReceivedCardsLoader(model, taskId, null), ReceivedCardsErrorHandler(model, null))
+                model.launch({ loadReceivedCards(model, taskId) }, CardRecordRefresher(model))
             } else if (recordType == 1) {
-                model.launch(GivenCardsLoader(model, taskId, null), GivenCardsErrorHandler(model, null))
+                model.launch({ loadGivenCards(model, taskId) }, CardRecordRefresher(model))
             }
         }
         binding?.refreshLayout?.setEmptyLayout(com.jalvilia.lite.R.layout.empty_view_purple)
@@ -114,11 +113,11 @@ class CardRecordFragment : BaseRecyclerViewModelFragment<CardRecordViewModel, Fr
 
     override fun initView3() {
         super.initView3()
-        requireViewModel().cards.observe(viewLifecycleOwner) {
+        viewModel.cards.observe(viewLifecycleOwner) {
             binding?.recordList?.models = it
         }
 
-        requireViewModel().cardRecordResult.observe(viewLifecycleOwner) { rsp ->
+        viewModel.cardRecordResult.observe(viewLifecycleOwner) { rsp ->
             binding?.recordList?.bindingAdapter?.clearHeader()
             // The old header is cleared first so each new result replaces it rather than adding
             // another.
@@ -127,7 +126,7 @@ class CardRecordFragment : BaseRecyclerViewModelFragment<CardRecordViewModel, Fr
 
         // Each "PresentCard" event reloads the records for the current type and task.
         NamedRegistry.getOrCreate("PresentCard", WordCard::class.java).observe(viewLifecycleOwner, Observer<WordCard> {
-            requireViewModel().refresh(recordType, taskId)
+            viewModel.refresh(recordType, taskId)
         })
     }
 }

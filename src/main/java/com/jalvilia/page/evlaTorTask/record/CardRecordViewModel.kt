@@ -14,18 +14,19 @@ class CardRecordViewModel : BaseRecyclerViewModel() {
     private val repository by lazy {
         CardRecordRepository()
     }
-    private val mPageSize = 100
-    private var mPageCurr = 1;
+    fun getRepository() = repository
+    val pageSize = 100
+    var pageIndex = 1;
 
-    val cards = MutableLiveData<List<WordCard>>()
+    val cards = MutableLiveData<MutableList<WordCard>>()
             val cardRecordResult=    MutableLiveData<QueryTaskCardRecordReceivedResp>()
-    private var lastEndTime = 0L
+    var lastEndTime = 0L
 
     // type 0 loads the received cards, type 1 the given ones
-    fun loadRecords(type: Int, taskId: String) {
+    fun refresh(type: Int, taskId: String) {
         // Each call starts over from page 1 with an endTime of 0, so it always fetches the first
         // page and never appends.
-        mPageCurr = 1
+        pageIndex = 1
         lastEndTime = 0L;
         // A type other than 0 or 1 sends no request and leaves the data and loading state
         // unchanged.
@@ -33,9 +34,9 @@ class CardRecordViewModel : BaseRecyclerViewModel() {
             0 -> {
                 launchSafe({
                     val req = QueryTaskCardRecordReceivedReq(
-                        current = mPageCurr,
-                        pageSize = mPageSize,
-                        endTime = lastEndTime,
+                        pageIndex,
+                        pageSize,
+                        lastEndTime,
                         taskId
                     )
                     val result = repository.requestReceivedCards(req)
@@ -54,7 +55,7 @@ cardRecordResult.setValue(result)
                     lastEndTime = result.endTime
                     // Load more is offered only when a full page came back: 100 cards with a page
                     // size of 100 enable it, 99 do not.
-                    setLoadMoreResult(result.cardList.size >= mPageSize)
+                    setLoadMoreResult(result.cardList.size >= pageSize)
 
                     setLoading(false)
                 }, {
@@ -65,10 +66,10 @@ cardRecordResult.setValue(result)
             1 -> {
                 launchSafe({
                     val req = QueryTaskCardRecordGiveReq(
-                        current = mPageCurr,
-                        pageSize = mPageSize,
-                        endTime = lastEndTime,
-                        taskId = taskId
+                        pageIndex,
+                        pageSize,
+                        lastEndTime,
+                        taskId
                     )
                     val result = repository.requestGivenCards(req)
                     if (result.cardList.isEmpty())
@@ -82,7 +83,7 @@ cardRecordResult.setValue(result)
                     }
 
                     lastEndTime = result.endTime
-                    setLoadMoreResult(result.cardList.size >= mPageSize)
+                    setLoadMoreResult(result.cardList.size >= pageSize)
 
                     setLoading(false)
                 }, {

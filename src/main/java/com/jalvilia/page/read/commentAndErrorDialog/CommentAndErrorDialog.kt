@@ -15,7 +15,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.Observer
 import androidx.viewpager.widget.ViewPager
-import collection.CollectionHelpers
+import cynenex.ReflectionPrinter
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.BottomPopupView
 import com.lxj.xpopup.util.XPopupUtils
@@ -38,35 +38,35 @@ import app.reader.ui.ReadThemeStyles
 
 @SuppressLint("ViewConstructor")
 class CommentAndErrorDialog @JvmOverloads constructor(
-    private var activity: FragmentActivity,
-    private var paragraphIndex: Int,
-    private var chapter: ChapterBean?,
-    private var showRewardedVote: Boolean = false
+    var activity: FragmentActivity,
+    var paragraphIndex: Int,
+    var chapter: ChapterBean?,
+    var showRewardedVote: Boolean = false
 ) : BottomPopupView(activity), View.OnClickListener {
-    private val DEFAULT_INT = 0
-    private var tabTitles: MutableList<String> = ArrayList()
-    private var commentNum = 0
-    private var voteNum = 0
-    private var commentTabTitle: String = ""
-    private var voteTabTitle: String = ""
-    private var leftImage: ImageView? = null
-    private var rightImage: ImageView? = null
+    val DEFAULT_INT = 0
+    var tabTitles: MutableList<String> = ArrayList()
+    var commentNum = 0
+    var voteNum = 0
+    var commentTabTitle: String = ""
+    var voteTabTitle: String = ""
+    var leftImage: ImageView? = null
+    var rightImage: ImageView? = null
 
-    private var voteLayout: LinearLayout? = null
-    private lateinit var indicatorAdapter: CommentTabsAdapter
-    private lateinit var viewPager: ViewPager
-    private lateinit var magicIndicator: MagicIndicator
-    private var title: String = ""
-    private var topTabInfo: GetNovelParagraphCommentTopTabInfoResp? = null
-    private lateinit var paragraph: Paragraph
+    var voteLayout: LinearLayout? = null
+    lateinit var indicatorAdapter: CommentTabsAdapter
+    lateinit var viewPager: ViewPager
+    lateinit var magicIndicator: MagicIndicator
+    var title: String = ""
+    var topTabInfo: GetNovelParagraphCommentTopTabInfoResp? = null
+    lateinit var paragraph: Paragraph
 
     /**
      * fragment 集合
      */
-    private var fragments: MutableList<Fragment> = ArrayList()
-    private var pagerAdapter: BaseFragmentAdapter? = null
+    var fragments: MutableList<Fragment> = ArrayList()
+    var pagerAdapter: BaseFragmentAdapter? = null
 
-    private val lifecycleRegistry = LifecycleRegistry(this)
+    val lifecycleRegistry = LifecycleRegistry(this)
 
     override fun onCreate() {
         // The dialog is its own lifecycle owner. It stays RESUMED from here until dismiss() moves
@@ -157,7 +157,7 @@ class CommentAndErrorDialog @JvmOverloads constructor(
     /**
      * 日间模式，首次读取时从MMKV取出并缓存
      */
-    private fun isDayStyle(): Boolean {
+    fun isDayStyle(): Boolean {
         // The theme is read from MMKV once and then cached in ReadThemeStyles.dayStyleCache. A later
         // theme change must update that field, or this method keeps returning the old value. A
         // read failure falls back to day style.
@@ -175,7 +175,7 @@ class CommentAndErrorDialog @JvmOverloads constructor(
         return dayStyle
     }
 
-    private fun getParagraphCommentTab(novelId: String, chapterNo: String, paragraphId: String) {
+    fun getParagraphCommentTab(novelId: String, chapterNo: String, paragraphId: String) {
 
         ParagraphCommentTabCoroutine(CommentTabsCallback(this), novelId, chapterNo, paragraphId).let { CoroutineScope(Dispatchers.Main).launch { it.execute() } }
     }
@@ -189,7 +189,7 @@ class CommentAndErrorDialog @JvmOverloads constructor(
         // here. Each removal is a separate commit. A failure is printed and stops the remaining
         // removals without reaching the caller.
         try {
-            if (CollectionHelpers.isNullOrEmpty(fragments)) {
+            if (ReflectionPrinter.isNullOrEmpty(fragments)) {
                 return
             }
             for (fragment in fragments) {
@@ -266,7 +266,7 @@ class CommentAndErrorDialog @JvmOverloads constructor(
     /**
      * 更新Title
      */
-    private fun updateTabTitles() {
+    fun updateTabTitles() {
         // Titles take the form label(count), e.g. a count of 12 gives "…(12)".
         commentTabTitle = "${activity.getString(R.string.comment)}(" + commentNum + ")"
         voteTabTitle = "${activity.getString(R.string.vote)}(" + voteNum + ")"

@@ -5,7 +5,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import android.view.View
-import callback.AnswerCallback
+import app.page.callback.ResponseHandler
 import com.jalvilia.net.request.SaveChapterQuestionAnswerReq
 import com.jalvilia.net.response.AnswerItem
 import com.jalvilia.util.LoginUtils
@@ -47,7 +47,7 @@ class AnswerClickListener(val adapter: AnswerAdapter, val item: AnswerItem) :
                         item.answerId,
                         item.rightAnswer
                     )
-                    CoroutineScope(Dispatchers.IO).launch { SaveChapterAnswerLambda(AnswerCallback(listener, 0), req).execute() }
+                    CoroutineScope(Dispatchers.IO).launch { SaveChapterAnswerLambda(ResponseHandler(listener, 0), req).execute() }
 
                 }
             }

@@ -56,7 +56,7 @@ class BookOverRecommend @JvmOverloads constructor(val hostContext: Context, attr
                 loadRecommendations(bookId = bookId?:"")
                 // The page callback runs right after the reload starts, not when the new results
                 // arrive.
-                bookOverRecommendListener?.onOverRecommendChange()
+                bookOverRecommendListener?.onCallback()
             }
         }
     }

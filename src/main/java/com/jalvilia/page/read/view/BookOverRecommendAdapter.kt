@@ -22,14 +22,14 @@ import com.jalvilia.widget.TagView
 import com.tencent.mmkv.MMKV
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
-import app.loadmore.AdapterBinder
+import com.chad.library.adapter.base.module.LoadMoreModule
 import textutil.trimSpaces
 import app.reader.ui.ReadThemeStyles
 import viewstyle.applyStyle
 import java.util.regex.Pattern
 
 class BookOverRecommendAdapter(list: MutableList<NovelBean?>?, val hostContext: Context) :
-    BaseQuickAdapter<NovelBean?, BaseViewHolder>(R.layout.item_book_over_recommend,list),AdapterBinder {
+    BaseQuickAdapter<NovelBean?, BaseViewHolder>(R.layout.item_book_over_recommend,list),LoadMoreModule {
 
     var bookId :String? = null
     private val keyWord: String? = null
@@ -88,9 +88,9 @@ class BookOverRecommendAdapter(list: MutableList<NovelBean?>?, val hostContext: 
             val iv_person_icon = holder.getView<ImageView>(R.id.iv_person_icon)
             val iv_book = holder.getView<ImageView>(R.id.iv_book)
             val ivExclusive = holder.getView<ImageView>(R.id.iv_exclusive)
-            // findView may return null, but the non-null assertions below require the layout to
+            // getViewOrNull may return null, but the non-null assertions below require the layout to
             // contain v_half_transparent.
-            val vHalfTransparent = holder.findView<View>(R.id.v_half_transparent)
+            val vHalfTransparent = holder.getViewOrNull<View>(R.id.v_half_transparent)
             val tagView = holder.getView<TagView>(R.id.tagView)
             // Read once per bind. Label backgrounds, text colours, the cover and the overlay all
             // follow this value.

@@ -10,10 +10,10 @@ import com.tencent.mmkv.MMKV
 import app.common.AppInfo
 import app.reader.ui.ReadThemeStyles
 
-class CommentAdapter(list: MutableList<AnswerItem?>?, val listener: SelectionListener) :
-    BaseQuickAdapter<AnswerItem?, BaseViewHolder>(R.layout.view_comment_inner, list) {
+class CommentAdapter(list: MutableList<AnswerItem>?, val listener: CommentItemListener) :
+    BaseQuickAdapter<AnswerItem, BaseViewHolder>(R.layout.view_comment_inner, list) {
 
-    override fun convert(holder: BaseViewHolder, item: AnswerItem?) {
+    override fun convert(holder: BaseViewHolder, item: AnswerItem) {
         item?.let {
 
             // Only the saved language "zh_CN" gets the suffix. For example, score 5 shows as "5分"
@@ -25,7 +25,7 @@ class CommentAdapter(list: MutableList<AnswerItem?>?, val listener: SelectionLis
             }
 
             // The listener is rebuilt on every bind so it refers to the item now shown.
-            holder.itemView.setOnClickListener(CommentItemClickListener(this, it))
+            holder.itemView.setOnClickListener(CommentClickListener(this, it))
             val rlItem = holder.getView<RelativeLayout>(R.id.rl_item)
             // Each branch sets both background and text colour, so a recycled row never keeps the
             // other state's look.
@@ -90,6 +90,6 @@ class CommentAdapter(list: MutableList<AnswerItem?>?, val listener: SelectionLis
         return dayStyle
     }
 
-    interface SelectionListener
+    interface CommentItemListener
 
 }

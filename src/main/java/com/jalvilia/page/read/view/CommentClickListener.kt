@@ -40,8 +40,8 @@ class CommentClickListener(val adapter: CommentAdapter, val item: AnswerItem) :
                     item.select = true
                     commentViewListener.commentView.adapter.notifyDataSetChanged()
                     val req = SaveNovelTranslateScoreReq(
-                        commentViewListener.commentView.novelId,
-                        commentViewListener.commentView.userId,
+                        commentViewListener.commentView.novelId!!,
+                        commentViewListener.commentView.userId!!,
                         item.score,
                         commentViewListener.commentView.chapterId
                     )

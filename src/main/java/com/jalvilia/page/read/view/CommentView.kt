@@ -15,7 +15,7 @@ import com.jalvilia.lite.R
 import com.jalvilia.net.response.AnswerItem
 import com.tencent.mmkv.MMKV
 import cynenex.ReflectionPrinter
-import style.DayStyleCache
+import app.reader.ui.ReadThemeStyles
 
 /**
  * Rating panel with a title, a points label and a list of answer items. Day or night colours are
@@ -50,7 +50,7 @@ class CommentView(context: Context, attrs: AttributeSet?)  : RelativeLayout(cont
         val rlAnswer = findViewById<RelativeLayout>(R.id.rl_answer)
 
         // The day style is read from MMKV once and then cached
-        val cachedDayStyle = DayStyleCache.dayStyle
+        val cachedDayStyle = ReadThemeStyles.dayStyleCache
         val isDayStyle: Boolean
         if (cachedDayStyle != null) {
             isDayStyle = cachedDayStyle
@@ -63,7 +63,7 @@ class CommentView(context: Context, attrs: AttributeSet?)  : RelativeLayout(cont
                 dayStyle = mmkv.decodeBool("day_style", true)
             } catch (e: Exception) {
             }
-            DayStyleCache.dayStyle = dayStyle
+            ReadThemeStyles.dayStyleCache = dayStyle
             isDayStyle = dayStyle
         }
 

@@ -11,7 +11,7 @@ import android.widget.TextView
 import app.page.callback.HorizontalAdClickListener
 import com.jalvilia.lite.R
 import com.tencent.mmkv.MMKV
-import style.DayStyleCache
+import app.reader.ui.ReadThemeStyles
 
 /**
  * Video ad prompt. Taps on the watch button go to HorizontalAdClickListener, which receives this
@@ -36,7 +36,7 @@ class HorizontalAdVideoView(context: Context, attrs: AttributeSet?)  : RelativeL
     }
 
     /**
-     * Unlike CommentView, styling is reapplied on every call, so an updated DayStyleCache value
+     * Unlike CommentView, styling is reapplied on every call, so an updated ReadThemeStyles.dayStyleCache value
      * takes effect on the next setData. Any exception is caught and printed, which can leave the
      * view partly styled.
      */
@@ -45,7 +45,7 @@ class HorizontalAdVideoView(context: Context, attrs: AttributeSet?)  : RelativeL
             infoView.text = info
 
             // The day style is read from MMKV once and then cached
-            val cachedDayStyle = DayStyleCache.dayStyle
+            val cachedDayStyle = ReadThemeStyles.dayStyleCache
             val isDayStyle: Boolean
             if (cachedDayStyle != null) {
                 isDayStyle = cachedDayStyle
@@ -58,7 +58,7 @@ class HorizontalAdVideoView(context: Context, attrs: AttributeSet?)  : RelativeL
                     dayStyle = mmkv.decodeBool("day_style", true)
                 } catch (e: Exception) {
                 }
-                DayStyleCache.dayStyle = dayStyle
+                ReadThemeStyles.dayStyleCache = dayStyle
                 isDayStyle = dayStyle
             }
 

@@ -44,7 +44,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import debug.DebugConfig;
+import app.common.AppConfig;
 import event.HighLightEvents.ChapterPositionEvent;
 import app.registry.NamedRegistry;
 import app.reader.ui.PageLine;
@@ -302,7 +302,7 @@ public class VerticalBookView extends View implements LifecycleOwner {
                 return;
             }
             String badgeText = textPage.sortKey+":"+textPage.subIndex;
-            if (DebugConfig.enabled && badgeText != null) {
+            if (AppConfig.isEnabled && badgeText != null) {
                 Log.e("VerticalBookView", badgeText);
             }
             // downX and downY start at 0, so a press at the top or left edge, or before any
@@ -332,8 +332,8 @@ public class VerticalBookView extends View implements LifecycleOwner {
                     selectionEnd = ChapterLayoutManager.getInstance().findFollowingChar(textPage, touchChar);
 
                     if (textPage.lines != null && !textPage.lines.isEmpty()) {
-                        String lastLine = textPage.getLine(textPage.lines.size() - 1);
-                        String firstLine = textPage.getLine(0);
+                        String lastLine = textPage.lines.get(textPage.lines.size() - 1);
+                        String firstLine = textPage.lines.get(0);
                         if (selectionEnd != null && !TextUtils.isEmpty(textPage.extra) && !TextUtils.isEmpty(lastLine) && lastLine.charAt(lastLine.length() - 1) == selectionEnd.chardata) {
                             lastLine = textPage.extra;
                         } else if (selectionStart != null && !TextUtils.isEmpty(textPage.suffix) && !TextUtils.isEmpty(firstLine) && firstLine.charAt(0) == selectionStart.chardata && selectionStart.chardata != '\u3000') {
@@ -417,11 +417,11 @@ public class VerticalBookView extends View implements LifecycleOwner {
         contentPaint = ReaderPaint.getInstance().boldPaint;
         ReaderPaint.getInstance();
         this.firstLineOffset = 30;
-        this.contentWidth = ReaderPaint.getInstance().contentWidth;
+        this.contentWidth = ReaderPaint.getInstance().screenWidth;
         this.textColor = ReaderPaint.getInstance().textColor;
-        this.indentText = ReaderPaint.getInstance().indentText;
+        this.indentText = ReaderPaint.getInstance().indent;
         this.badgePaint = ReaderPaint.getInstance().hintPaint;
-        int spaceHeight = ReaderPaint.getInstance().spaceHeight;
+        int spaceHeight = ReaderPaint.getInstance().screenHeight;
         titlePaint = ReaderPaint.getInstance().tipPaint;
         Paint paint = ReaderPaint.getInstance().numberPaint;
         lineWidth = ReaderPaint.getInstance().textWidth;
@@ -497,29 +497,29 @@ public class VerticalBookView extends View implements LifecycleOwner {
             ReaderActions callback = callBack;
             if (callback != null) {
                 if (BetweenUtils.isBetween(posEvent.lineIndex)) {
-                    if (posEvent.chapterOffset > posEvent.chapterTotalLen) {
+                    if (posEvent.index > posEvent.size) {
                         return;
                     }
                     selectionActive = true;
-                    if (posEvent.isStartHighlight && selectionStart == null) {
-                        callback.onChildClick(posEvent.pageIndex, posEvent.sortKey, posEvent.chapterOffset, true);
+                    if (posEvent.first && selectionStart == null) {
+                        callback.onChildClick(posEvent.pageIndex, posEvent.sortKey, posEvent.index, true);
                         showStartMarker = true;
-                    } else if (posEvent.isEndHighlight && selectionEnd == null && !posEvent.onlyOnePage) {
-                        callback.onChildClick(posEvent.pageIndex, posEvent.sortKey, posEvent.chapterOffset, true);
+                    } else if (posEvent.last && selectionEnd == null && !posEvent.immediate) {
+                        callback.onChildClick(posEvent.pageIndex, posEvent.sortKey, posEvent.index, true);
                         showEndMarker = true;
-                    } else if (posEvent.onlyOnePage && !posEvent.isStartHighlight && !posEvent.isEndHighlight) {
-                        callback.onChildClick(posEvent.pageIndex, posEvent.sortKey, posEvent.chapterOffset, false);
-                    } else if (posEvent.onlyOnePage && posEvent.isStartHighlight && posEvent.isEndHighlight) {
-                        callback.onChildClick(posEvent.pageIndex, posEvent.sortKey, posEvent.chapterOffset, false);
+                    } else if (posEvent.immediate && !posEvent.first && !posEvent.last) {
+                        callback.onChildClick(posEvent.pageIndex, posEvent.sortKey, posEvent.index, false);
+                    } else if (posEvent.immediate && posEvent.first && posEvent.last) {
+                        callback.onChildClick(posEvent.pageIndex, posEvent.sortKey, posEvent.index, false);
                         showStartMarker = true;
                         showEndMarker = true;
-                    } else if (!posEvent.onlyOnePage && !posEvent.isStartHighlight && posEvent.isEndHighlight && !posEvent.onlyOnePage) {
-                        callback.onChildClick(posEvent.pageIndex, posEvent.sortKey, posEvent.chapterOffset, false);
+                    } else if (!posEvent.immediate && !posEvent.first && posEvent.last && !posEvent.immediate) {
+                        callback.onChildClick(posEvent.pageIndex, posEvent.sortKey, posEvent.index, false);
                         showStartMarker = true;
                         showEndMarker = true;
                     }
                 } else {
-                    if (!posEvent.onlyOnePage && posEvent.isEndHighlight) {
+                    if (!posEvent.immediate && posEvent.last) {
                         showStartMarker = true;
                     } else {
                         showStartMarker = false;
@@ -932,7 +932,7 @@ public class VerticalBookView extends View implements LifecycleOwner {
                 }
                 if (moved) {
                     isHighlighting = false;
-                    if (DebugConfig.enabled) {
+                    if (AppConfig.isEnabled) {
                         Log.e("VerticalBookView", "move clear select");
                     }
                     clearSelection();

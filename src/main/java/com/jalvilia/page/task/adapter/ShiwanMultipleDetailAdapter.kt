@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jalvilia.lite.R
 import com.jalvilia.page.task.net.QueryShiWanMultipleDetailResponse.RewardItemsDTO
 
-import styling.TaskRowStyler
+import styling.TaskLineStyler
 
 /**
  * Binds a row of point milestones, with activePosition splitting passed rows from pending ones.
@@ -125,30 +125,30 @@ class ShiwanMultipleDetailAdapter(list: MutableList<RewardItemsDTO>?,var activeP
             when (position) {
                 0 -> {
                     when (item.taskState) {
-                        1 -> TaskRowStyler.applyRowBackgrounds(this,R.drawable.bg_new_task_yellow,vLeftNewTask,R.color.color6BC8AA,  vRightNewTask)
-                        2 -> TaskRowStyler.applyRowBackgrounds(this,R.drawable.bg_new_task_red,vLeftNewTask,R.color.colorFB554B,vRightNewTask)
-                        3 -> TaskRowStyler.applyRowBackgrounds(this,R.drawable.bg_new_task_yellow,vLeftNewTask,R.color.color_f5f5f5,vRightNewTask)
-                        4, 5 -> TaskRowStyler.applyRowBackgrounds(this,R.drawable.bg_new_task_pink2,vLeftNewTask,R.color.colorEEE9E3, vRightNewTask)
+                        1 -> TaskLineStyler.applyLineBackgrounds(this,R.drawable.bg_new_task_yellow,vLeftNewTask,R.color.color6BC8AA,  vRightNewTask)
+                        2 -> TaskLineStyler.applyLineBackgrounds(this,R.drawable.bg_new_task_red,vLeftNewTask,R.color.colorFB554B,vRightNewTask)
+                        3 -> TaskLineStyler.applyLineBackgrounds(this,R.drawable.bg_new_task_yellow,vLeftNewTask,R.color.color_f5f5f5,vRightNewTask)
+                        4, 5 -> TaskLineStyler.applyLineBackgrounds(this,R.drawable.bg_new_task_pink2,vLeftNewTask,R.color.colorEEE9E3, vRightNewTask)
                     }
                 }
                 // In a one-item list, position 0 matches first, so the single row gets first-row
                 // styling. In an empty list, size - 1 is -1 and never matches.
                 it.size -1 -> {
                     when (item.taskState) {
-                        1 -> TaskRowStyler.applyRowBackgrounds(this,R.color.color6BC8AA,vLeftNewTask,R.drawable.bg_new_task_yellow,vRightNewTask)
-                        2 -> TaskRowStyler.applyRowBackgrounds(this,R.color.colorFB554B,vLeftNewTask,R.drawable.bg_new_task_red,vRightNewTask)
-                        3 -> TaskRowStyler.applyRowBackgrounds(this,R.color.color6BC8AA,vLeftNewTask,R.drawable.bg_new_task_pink,vRightNewTask)
+                        1 -> TaskLineStyler.applyLineBackgrounds(this,R.color.color6BC8AA,vLeftNewTask,R.drawable.bg_new_task_yellow,vRightNewTask)
+                        2 -> TaskLineStyler.applyLineBackgrounds(this,R.color.colorFB554B,vLeftNewTask,R.drawable.bg_new_task_red,vRightNewTask)
+                        3 -> TaskLineStyler.applyLineBackgrounds(this,R.color.color6BC8AA,vLeftNewTask,R.drawable.bg_new_task_pink,vRightNewTask)
                         // For states 4 and 5, the last row mirrors the first: plain color on the
                         // left and the pink2 drawable on the right.
-                        4, 5 -> TaskRowStyler.applyRowBackgrounds(this,R.color.colorEEE9E3,vLeftNewTask,R.drawable.bg_new_task_pink2,vRightNewTask)
+                        4, 5 -> TaskLineStyler.applyLineBackgrounds(this,R.color.colorEEE9E3,vLeftNewTask,R.drawable.bg_new_task_pink2,vRightNewTask)
                     }
                 }
                 else -> {
                     when (item.taskState) {
-                        1 -> TaskRowStyler.applyRowBackgrounds(this,R.color.color6BC8AA,vLeftNewTask,R.color.color6BC8AA,vRightNewTask)
-                        2 -> TaskRowStyler.applyRowBackgrounds(this,R.color.colorFB554B,vLeftNewTask,R.color.colorFB554B,vRightNewTask)
-                        3 -> TaskRowStyler.applyRowBackgrounds(this,R.color.color6BC8AA,vLeftNewTask,R.color.color_f5f5f5,vRightNewTask)
-                        4, 5 -> TaskRowStyler.applyRowBackgrounds(this,R.color.colorEEE9E3,vLeftNewTask,R.color.colorEEE9E3,vRightNewTask)
+                        1 -> TaskLineStyler.applyLineBackgrounds(this,R.color.color6BC8AA,vLeftNewTask,R.color.color6BC8AA,vRightNewTask)
+                        2 -> TaskLineStyler.applyLineBackgrounds(this,R.color.colorFB554B,vLeftNewTask,R.color.colorFB554B,vRightNewTask)
+                        3 -> TaskLineStyler.applyLineBackgrounds(this,R.color.color6BC8AA,vLeftNewTask,R.color.color_f5f5f5,vRightNewTask)
+                        4, 5 -> TaskLineStyler.applyLineBackgrounds(this,R.color.colorEEE9E3,vLeftNewTask,R.color.colorEEE9E3,vRightNewTask)
                     }
                 }
             }

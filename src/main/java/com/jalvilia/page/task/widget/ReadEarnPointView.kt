@@ -15,7 +15,7 @@ import com.jalvilia.lite.R
 import com.jalvilia.page.task.adapter.ReadEarnPointAdapter
 import com.jalvilia.page.task.net.QueryReadChallengeDetailResp
 import com.jalvilia.storyon.databinding.ItemTaskcenterReadEarnPointLayoutBinding
-import com.jalvilia.util.MyTimeCount
+import com.jalvilia.util.CallbackCountDownTimer
 import app.registry.NamedRegistry
 
 /**
@@ -29,7 +29,7 @@ class ReadEarnPointView @JvmOverloads constructor(
 
     var binding: ItemTaskcenterReadEarnPointLayoutBinding
     var rotationXAnimator: ObjectAnimator? = null
-    var mTimeCount: MyTimeCount? = null
+    var mTimeCount: CallbackCountDownTimer? = null
 
     init {
         binding = DataBindingUtil.inflate(
@@ -63,7 +63,7 @@ class ReadEarnPointView @JvmOverloads constructor(
         // The tag holds the countdown from an earlier setData. Cancelling it stops two timers from
         // writing to tvTime.
         if (tag != null) {
-            (tag as MyTimeCount).cancel()
+            (tag as CallbackCountDownTimer).cancel()
             tag = null
         }
 
@@ -78,7 +78,7 @@ class ReadEarnPointView @JvmOverloads constructor(
 
             // Ticks every 1000 ms. When it finishes, it sets the registry entry named
             // REFRESHREAD_EARN_POINT.
-            mTimeCount = MyTimeCount(data.countDownTime, 1000,object : MyTimeCount.CountdownListener {
+            mTimeCount = CallbackCountDownTimer(data.countDownTime, 1000,object : CallbackCountDownTimer.CountdownListener {
                 override fun onFinish2() {
                     NamedRegistry.getOrCreate("REFRESHREAD_EARN_POINT", String::class.java).post("")
                 }

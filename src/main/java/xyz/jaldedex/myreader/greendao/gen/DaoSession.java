@@ -56,11 +56,11 @@ public class DaoSession extends AbstractDaoSession {
      * 清空各DAO的识别范围缓存（未启用识别范围时为null）
      */
     public void clear() {
-        IdentityScope chapterBeanScope = chapterBeanDaoConfig.identityScope;
+        IdentityScope chapterBeanScope = chapterBeanDaoConfig.getIdentityScope();
         if (chapterBeanScope != null) {
             chapterBeanScope.clear();
         }
-        IdentityScope novelBeanScope = novelBeanDaoConfig.identityScope;
+        IdentityScope novelBeanScope = novelBeanDaoConfig.getIdentityScope();
         if (novelBeanScope != null) {
             novelBeanScope.clear();
         }

@@ -1,0 +1,7 @@
+package com.jalvilia.widget.discretescrollview;
+
+/** The axis along which a DiscreteScrollView pages. */
+public enum DSVOrientation {
+    HORIZONTAL,
+    VERTICAL
+}
