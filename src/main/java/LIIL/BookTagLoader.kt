@@ -20,7 +20,7 @@ class BookTagLoader(private val viewModel: BookTagVM, private val tagName: Strin
         val hasContent = if (response != null) {
             val hasList = !response.novelTagList.isNullOrEmpty()
             if (hasList) {
-                (viewModel.tagList as MutableLiveData<BookTagResp?>).value = response
+                (viewModel.tagData as MutableLiveData<BookTagResp?>).value = response
                 viewModel.setDataState(DataState.ShowContent)
                 true
             } else {

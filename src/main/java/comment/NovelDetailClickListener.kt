@@ -9,7 +9,7 @@ import app.utils.Utils
 
 class NovelDetailClickListener(
     private val fragment: MyParagraphCommentFragment,
-    private val beanRef: Ref.ObjectRef<Any>,
+    private val beanRef: Ref.ObjectRef<*>,
 ) : View.OnClickListener {
     override fun onClick(view: View) {
         // Repeated taps inside the rapid-call window are dropped, keyed by the fragment id.

@@ -15,7 +15,7 @@ import app.netcall.ApiClient
  */
 class ParagraphPickClickListener(
     private val viewHolder: BindingAdapter.BindingViewHolder,
-    private val beanRef: Ref.ObjectRef<Any>,
+    private val beanRef: Ref.ObjectRef<*>,
     private val adapter: BindingAdapter,
     private val fragment: MyParagraphCommentFragment,
 ) : View.OnClickListener {

@@ -30,6 +30,11 @@ class TabDotIndicator(tab: KDTab) : KDTabBadge(tab) {
     var badgeCount = 0
 
     /**
+     * Which tab's dot this is: 0 notices, 1 messages.
+     */
+    var state = 0
+
+    /**
      * 红点中心点 y 坐标。
      */
     var centerY = 0.0f

@@ -126,7 +126,7 @@ class GiftBoxBinder(val activity: Activity, var list: MutableList<TaskCenterBoxL
             override fun onResult(any: Any?) {
                 // Hidden before the activity check, so the loading dialog closes even when the
                 // screen is finishing.
-                baseFragment.hideLoadingDialog()
+                baseFragment.dismissLoadingDialog()
                 if (activity.isDestroyed || activity.isFinishing) {
                     return
                 }
@@ -149,7 +149,7 @@ class GiftBoxBinder(val activity: Activity, var list: MutableList<TaskCenterBoxL
         val callback = object : ResultCallback {
             override fun onResult(listResponse: Any?) {
                 val callData = listResponse as ConfirmOptinListResponse?
-                baseFragment.hideLoadingDialog()
+                baseFragment.dismissLoadingDialog()
                 if (null != callData) {
                     if (activity.isDestroyed || activity.isFinishing) {
                         return

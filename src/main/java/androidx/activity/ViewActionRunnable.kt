@@ -60,7 +60,7 @@ class ViewActionRunnable(val target: Any, val kind: Int) : Runnable {
                             nextReward = fragment.rewardTexts[0]
                         }
                         fragment.context?.let {
-                            BaseRewardDialog.showDialog(
+                            BaseRewardDialog.show(
                                 it,
                                 true,
                                 false,
@@ -117,8 +117,8 @@ class ViewActionRunnable(val target: Any, val kind: Int) : Runnable {
                             // Scrolls so that item 5 ends up at the top.
                             targetPosition = 5
                         }
-                    if (scroller.fragment.recyclerView.layoutManager != null) {
-                        scroller.fragment.recyclerView.layoutManager!!.startSmoothScroll(
+                    if (scroller.fragment.taskRecyclerView.layoutManager != null) {
+                        scroller.fragment.taskRecyclerView.layoutManager!!.startSmoothScroll(
                             topSmoothScroller
                         )
                     }

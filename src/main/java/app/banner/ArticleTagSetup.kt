@@ -61,6 +61,6 @@ class ArticleTagSetup(val context: Context, val tag: InnerTag) : Function2<Bindi
             }
         }
         // Taps on the tag go to TagClickAction with this InnerTag.
-        adapter.onClick(R.id.tv_tag, TagClickAction(tag))
+        adapter.onClick(R.id.tv_tag, block = TagClickAction(tag))
     }
 }

@@ -14,7 +14,7 @@ import ads.AdManager
 import popup.view.PopupInfo
 
 // kind selects the page: 0 novel detail, 1 read, otherwise task
-class ActivityChangeObserver(val activityPage: BaseActivity, val kind: Int) : Observer<Any?> {
+class ActivityChangeObserver(val activityPage: BaseActivity<*>, val kind: Int) : Observer<Any?> {
     /**
      * The emitted value is ignored; only the change matters. activityPage must match kind, or the
      * cast throws ClassCastException.

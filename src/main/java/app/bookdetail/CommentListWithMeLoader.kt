@@ -41,7 +41,7 @@ class CommentListWithMeLoader(
                 val hasMore = listSize >= pageIndex
                 viewModel.setLoadMoreResult(hasMore)
             }
-            (viewModel.commentsWithMeLiveData as MutableLiveData<NovelCommentListWithMeResp?>).value = resp
+            (viewModel.infoLiveData as MutableLiveData<NovelCommentListWithMeResp?>).value = resp
         }
 
         // Skipped if the request throws.

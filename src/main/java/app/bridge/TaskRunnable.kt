@@ -47,7 +47,7 @@ class TaskRunnable(val instance: Any, val view: Any, val setProperty: Int) : Run
                 val data = this.view as String
                 // data is placed into the script unchanged, so it must already be a valid
                 // JavaScript expression.
-                jsBridge.webView.loadUrl("javascript:sendSkuDetailData($data)")
+                jsBridge.webView?.loadUrl("javascript:sendSkuDetailData($data)")
             }
 
             else -> {

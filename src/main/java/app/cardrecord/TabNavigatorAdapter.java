@@ -1,6 +1,6 @@
 package app.cardrecord;
 
-import app.billing2.BillingUtils;
+import com.belsavan.ad.utils.ScreenUtils;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
@@ -43,10 +43,10 @@ public class TabNavigatorAdapter extends CommonNavigatorAdapter {
         LinePagerIndicator indicator = new LinePagerIndicator(context);
         indicator.setMode(2);
         // The offset uses the passed context, but color and width use this.context.
-        indicator.setYOffset(BillingUtils.dip2px(context, 3.0));
+        indicator.setYOffset(ScreenUtils.dip2px(context, 3.0f));
         indicator.setColors(this.context.getResources().getColor(R.color.colorCAC8F7));
         // The line is 34dp wide for every tab.
-        indicator.setLineWidth(BillingUtils.dip2px(this.context, 34.0));
+        indicator.setLineWidth(ScreenUtils.dip2px(this.context, 34.0f));
         return indicator;
     }
 
@@ -71,7 +71,7 @@ public class TabNavigatorAdapter extends CommonNavigatorAdapter {
 
         public ColorTitleView(Context context) {
             super(context);
-            int padding = BillingUtils.dip2px(context, 10.0);
+            int padding = ScreenUtils.dip2px(context, 10.0f);
             // The bottom padding of 5 is raw pixels, not converted from dip.
             setPadding(padding, 0, padding, 5);
         }

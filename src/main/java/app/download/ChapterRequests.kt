@@ -14,12 +14,12 @@ class ChapterRequests {
      * Each call returns only the responseData of the reply, so the rest of the response envelope
      * is dropped.
      */
-    suspend fun fetchChapterList(req: ChapterDownloadListReq): ChapterListResp? =
+    suspend fun fetchChapterList(req: ChapterDownloadListReq): ChapterListResp =
         ApiClient.getApiService().getChapterDownloadList(req).responseData
 
     suspend fun addCollect(req: AddCollectReq): String? =
         ApiClient.getApiService().addCollect(req).responseData
 
-    suspend fun fetchChapterDownload(req: ChapterDownloadReq): ChapterBean? =
+    suspend fun fetchChapterDownload(req: ChapterDownloadReq): ChapterBean =
         ApiClient.getApiService().downloadChapter(req).responseData
 }

@@ -9,8 +9,7 @@ import com.google.gson.Gson
 
 class LoadJalraFenCoroutine(private val viewModel: DownloadViewModel) {
     suspend fun run() {
-        // Throws ClassCastException when the repository is not a JalraFenRepository.
-        val repository = viewModel.repository.value as JalraFenRepository
+        val repository = viewModel.repository
         val requestObject = GetJalraFen()
         val result = repository.fetchRack(requestObject)
         // An empty rack writes nothing, so any earlier collect.json stays as it was.

@@ -35,10 +35,10 @@ class CardOpenCallback(private val activity: EvlaTorTaskActivity) : CardOverTurn
             for (card in activity.cardList) {
                 card.mIsShowBack = true
             }
-            EvlaTorTaskActivity.viewModelOf(activity).loadTaskCount()
+            activity.viewModel.loadTaskCount()
             // The detail is refetched one second later.
             Handler().postDelayed({
-                EvlaTorTaskActivity.viewModelOf(activity).fetchDetail()
+                activity.viewModel.launchSafe(fetchDetailLambda(activity.viewModel), CommonInterceptor(activity.viewModel))
             }, 1000)
         } else {
             // A null result only closes the loading dialog.

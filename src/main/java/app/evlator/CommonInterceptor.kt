@@ -5,11 +5,11 @@ import com.jalvilia.page.evlaTorTask.EvlaTorTaskViewModel
 /**
  * 请求出错时清空任务详情
  */
-class CommonInterceptor(private val viewModel: EvlaTorTaskViewModel) {
+class CommonInterceptor(private val viewModel: EvlaTorTaskViewModel) : suspend (Exception) -> Unit {
     /**
      * The exception is not inspected; any failure clears the task detail.
      */
-    suspend operator fun invoke(exception: Exception) {
+    override suspend fun invoke(exception: Exception) {
         viewModel.taskDetail.value = null
     }
 }

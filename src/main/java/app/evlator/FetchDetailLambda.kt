@@ -8,7 +8,7 @@ import com.jalvilia.page.evlaTorTask.EvlaTorTaskViewModel
  */
 val fetchDetailLambda = { viewModel: EvlaTorTaskViewModel ->
     suspend {
-        val resp = EvlaTorTaskViewModel.getRepository(viewModel).queryHeChengTaskDetail(QueryHeChengTaskDetailReq())
+        val resp = viewModel.repository.queryHeChengTaskDetail(QueryHeChengTaskDetailReq())
         viewModel.taskDetail.value = resp
     }
 }

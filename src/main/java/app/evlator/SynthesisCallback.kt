@@ -19,7 +19,7 @@ class SynthesisCallback(private val activity: EvlaTorTaskActivity) : ResultCallb
             // Any type other than exactly "success", including null, takes the failure path.
             if ("success" == result.type) {
                 // 合成成功
-                EvlaTorTaskActivity.viewModelOf(activity).loadTaskCount()
+                activity.viewModel.loadTaskCount()
                 val infoL = PopupInfo()
                 val composedCardDialog = ComposedCardDialog(activity, it)
                 composedCardDialog.popupInfo = infoL

@@ -6,7 +6,7 @@ import com.jalvilia.page.history.read.ViewBookHistoryVM
 class AddCollectLambda(val viewModel: ViewBookHistoryVM, val bookId: String) :
     suspend () -> Unit {
     override suspend fun invoke() {
-        ViewBookHistoryVM.getReaderStore(viewModel).addCollect(
+        viewModel.getReaderStore().addCollect(
             AddCollectReq(
             bookId
         )

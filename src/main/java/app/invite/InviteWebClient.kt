@@ -7,12 +7,12 @@ import java.util.Objects
 import app.webview.FileChooserChromeClient
 
 class InviteWebClient(val fragment: InviteFragment) : FileChooserChromeClient.FileChooserListener {
-    override fun openImageChooser() {
+    override fun onChooserOpening() {
         // Throws NullPointerException when fragment is null; nothing else happens here.
         Objects.requireNonNull(fragment)
     }
 
-    override fun onPageFinished(view: WebView?, str: String?) {
+    override fun onTitleReceived(view: WebView?, str: String?) {
         // The result of the check is not used.
         TextUtils.isEmpty(str)
     }

@@ -2,7 +2,7 @@ package app.listeners
 
 import app.utils.Utils
 import app.storage2.ChapterCache
-import cynenex.CollectionHelpers
+import com.google.android.gms.common.util.CollectionUtils
 import com.jalvilia.util.AppMeasurementWrapper
 import com.jalvilia.net.response.NovelBean
 import com.jalvilia.net.response.NovelCommentListWithMeResp
@@ -42,7 +42,7 @@ class BookClickListener(@JvmField val target: Any, @JvmField val payload: Any, @
                 if (!Utils.isRapidCallOfType(view.id)) {
                     // Nothing is launched when the cache holds no chapters for this novel.
                     ChapterCache.getInstance().getChapters(novel.novelId).also { chapters ->
-                        if (!CollectionHelpers.isEmpty(chapters)) {
+                        if (!CollectionUtils.isEmpty(chapters)) {
                             // The reader picks the chapter list up from the shared map
                             (AppMeasurementWrapper.getInstance().delegate as MutableMap<Any?, Any?>)["chapterBeans"] = chapters
                             // A detached fragment has no context. The chapters are still stored,

@@ -45,12 +45,12 @@ class CardClickListener(@JvmField val target: Any, @JvmField val payload: Any, @
                     viewModel.launchSafe({ FollowAuthorAction(viewModel, resp.authonId, 1)() }, null)
                     // The event's author id comes from the view model's current comment list, not
                     // from resp. It is null while that has no value.
-                    val event = FollowAuthorEvent((activity.viewModel as NovelCommentViewModel).commentListResp.value?.authonId, true)
+                    val event = FollowAuthorEvent((activity.viewModel as NovelCommentViewModel).infoLiveData.value?.authonId, true)
                     // Receivers must subscribe with this exact name and event class.
                     NamedRegistry.getOrCreate("Refresh_Follow_State", FollowAuthorEvent::class.java).post(event)
                 } else {
                     viewModel.launchSafe({ FollowAuthorAction(viewModel, resp.authonId, 0)() }, null)
-                    val event = FollowAuthorEvent((activity.viewModel as NovelCommentViewModel).commentListResp.value?.authonId, false)
+                    val event = FollowAuthorEvent((activity.viewModel as NovelCommentViewModel).infoLiveData.value?.authonId, false)
                     NamedRegistry.getOrCreate("Refresh_Follow_State", FollowAuthorEvent::class.java).post(event)
                 }
             }

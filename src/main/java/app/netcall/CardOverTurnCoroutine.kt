@@ -9,8 +9,8 @@ import kotlinx.coroutines.withContext
  * Nothing is sent until the returned block runs.
  */
 fun CardOverTurnCoroutine(
-    request: CardOverTurnRequest,
-    callback: CardOverTurnCallback
+    callback: CardOverTurnCallback,
+    request: CardOverTurnRequest
 ): suspend CoroutineScope.() -> Unit = {
     val res = CardOverTurnFetch(request)
     callback.onResult(res)

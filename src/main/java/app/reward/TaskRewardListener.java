@@ -2,7 +2,7 @@ package app.reward;
 
 import android.app.Activity;
 
-import androidx.activity.Iu4e28L_2;
+import androidx.activity.ViewActionRunnable;
 
 import com.jalvilia.page.task.ui.TaskActivity;
 import com.belsavan.ad.reward.RewardADConstant;
@@ -22,7 +22,7 @@ public final class TaskRewardListener implements RewardAdUtil.RewardInterface {
         // otherwise the shared ad counters are zeroed.
         if (success) {
             if (!host.isFinishing() && !host.isDestroyed()) {
-                host.runOnUiThread(new Iu4e28L_2(host, 8));
+                host.runOnUiThread(new ViewActionRunnable(host, 8));
             } else {
                 // 页面已关闭时清空本次激励广告的计数
                 RewardADConstant.rewardADShowCount = 0;

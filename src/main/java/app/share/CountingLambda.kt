@@ -1,7 +1,7 @@
 package app.share
 
 import kotlinx.coroutines.flow.FlowCollector
-import timing.delay
+import kotlinx.coroutines.delay
 
 class CountingLambda(private val count: Int) {
     suspend operator fun invoke(emitAction: FlowCollector<Int>)  {

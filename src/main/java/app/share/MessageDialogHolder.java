@@ -22,6 +22,9 @@ public class MessageDialogHolder {
      */
     public boolean shown;
 
+    /** Whether a button click closes the dialog; the share sheet turns it off. */
+    public boolean autoDismiss = true;
+
     public MessageDialogHolder(Activity activity) {
         this.activity = activity;
         LayoutInflater inflater = LayoutInflater.from(activity);

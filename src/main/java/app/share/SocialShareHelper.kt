@@ -15,7 +15,7 @@ import com.jalvilia.page.h5.H5Activity
 import com.belsavan.ad.views.LoadingDailog
 import com.safedk.android.utils.Logger
 import com.tapjoy.sdk.R
-import messenger.MessengerShareHelper
+import com.facebook.share.widget.MessageDialog
 import java.net.URLEncoder
 
 /**
@@ -154,7 +154,7 @@ class SocialShareHelper(var activity: Activity) {
                 LoadingDailog.dismiss()
             }
             "Messenger" ->{
-                val messengerHelper = MessengerShareHelper(activity)
+                val messengerHelper = MessageDialog(activity)
                 val content = ShareLinkContent.Builder().setContentUrl(Uri.parse(shareText)).build()
                 messengerHelper.show(content)
                 LoadingDailog.dismiss()

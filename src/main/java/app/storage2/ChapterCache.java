@@ -1,6 +1,6 @@
 package app.storage2;
 
-import app.query.ConfigHolder;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 import android.text.TextUtils;
 
@@ -33,7 +33,7 @@ public class ChapterCache extends I11li1_2 {
      * unique() throws if more than one row has this id, and returns null if none does.
      */
     public ChapterBean findChapter(long novelChapterId) {
-        ConfigHolder<ChapterBean> builder = DatabaseManager.getInstance().daoSession.getChapterBeanDao()
+        QueryBuilder<ChapterBean> builder = DatabaseManager.getInstance().daoSession.getChapterBeanDao()
                 .queryBuilder();
         builder.where(
                 ChapterBeanDao.Properties.NovelChapterId.eq(novelChapterId));
@@ -44,7 +44,7 @@ public class ChapterCache extends I11li1_2 {
         DaoSession mDaoSession = DatabaseManager.getInstance().daoSession;
         // Clears the session's cached entities so the list is read fresh from the database.
         mDaoSession.clear();
-        ConfigHolder<ChapterBean> builder = mDaoSession.getChapterBeanDao()
+        QueryBuilder<ChapterBean> builder = mDaoSession.getChapterBeanDao()
                 .queryBuilder();
         builder.where(ChapterBeanDao.Properties.NovelId.eq(novelId));
         return builder.build().list();
@@ -56,7 +56,7 @@ public class ChapterCache extends I11li1_2 {
      * missing, unparsable or past value gives null.
      */
     public ChapterBean getReadableChapter(long novelChapterId) {
-        ConfigHolder<ChapterBean> builder = DatabaseManager.getInstance().daoSession.getChapterBeanDao()
+        QueryBuilder<ChapterBean> builder = DatabaseManager.getInstance().daoSession.getChapterBeanDao()
                 .queryBuilder();
         builder.where(
                 ChapterBeanDao.Properties.NovelChapterId.eq(novelChapterId));

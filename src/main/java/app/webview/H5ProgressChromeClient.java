@@ -11,7 +11,7 @@ import org.jetbrains.annotations.Nullable;
 public final class H5ProgressChromeClient extends FileChooserChromeClient {
     public final H5Activity activity;
 
-    public H5ProgressChromeClient(H5Activity h5Activity, BannerClickListener bannerClickListener) {
+    public H5ProgressChromeClient(H5Activity h5Activity, FileChooserListener bannerClickListener) {
         super(h5Activity, bannerClickListener);
         this.activity = h5Activity;
     }

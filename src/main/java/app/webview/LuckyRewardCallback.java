@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.text.TextUtils;
 
 import app.netcall.ResultCallback;
+import app.webview.WebJsBridge.RewardDialogListener;
 
 import com.example.mvvm.base.BaseActivity;
 import com.jalvilia.net.response.LuckyAdRewardAmountResp;
@@ -23,11 +24,11 @@ public final class LuckyRewardCallback implements ResultCallback {
     public final void onResult(Object obj) {
         RewardDialogListener rewardDialogListener = this.host;
         LuckyAdRewardAmountResp luckyAdRewardAmountResp = (LuckyAdRewardAmountResp) obj;
-        Activity activity = rewardDialogListener.bridge.activity;
+        Activity activity = rewardDialogListener.host.activity;
         // The loading dialog is dismissed before the response is checked, so it also closes on
         // failure.
         if (activity != null && !activity.isDestroyed()) {
-            Activity activity2 = rewardDialogListener.bridge.activity;
+            Activity activity2 = rewardDialogListener.host.activity;
             if (activity2 instanceof BaseActivity) {
                 ((BaseActivity) activity2).dismissLoadingDialog();
             }
@@ -36,11 +37,11 @@ public final class LuckyRewardCallback implements ResultCallback {
         if (luckyAdRewardAmountResp == null || TextUtils.isEmpty(luckyAdRewardAmountResp.getGold())) {
             return;
         }
-        Activity activity3 = rewardDialogListener.bridge.activity;
+        Activity activity3 = rewardDialogListener.host.activity;
         // The activity is checked again before the reward dialog is shown on it.
         if (activity3 == null || activity3.isDestroyed()) {
             return;
         }
-        BaseRewardDialog.companion.show(rewardDialogListener.bridge.activity, false, true, false, null, "rewardDouble", luckyAdRewardAmountResp.getGold(), "", null);
+        BaseRewardDialog.companion.show(rewardDialogListener.host.activity, false, true, false, null, "rewardDouble", luckyAdRewardAmountResp.getGold(), "", null);
     }
 }

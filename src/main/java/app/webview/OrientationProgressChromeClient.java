@@ -11,7 +11,7 @@ import org.jetbrains.annotations.Nullable;
 public final class OrientationProgressChromeClient extends FileChooserChromeClient {
     public final H5ActivityOrientationUser activity;
 
-    public OrientationProgressChromeClient(H5ActivityOrientationUser h5ActivityOrientationUser, CommonInterceptor commonInterceptor) {
+    public OrientationProgressChromeClient(H5ActivityOrientationUser h5ActivityOrientationUser, FileChooserListener commonInterceptor) {
         super(h5ActivityOrientationUser, commonInterceptor);
         this.activity = h5ActivityOrientationUser;
     }

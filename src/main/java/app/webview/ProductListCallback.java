@@ -9,10 +9,10 @@ import com.jalvilia.page.pay.entity.SkuDetail;
 
 import app.billing2.BillingProcessor;
 import app.billing3.BillingHelper;
-import dispatch.IndexedRunnable;
+import app.bridge.TaskRunnable;
 import json.GsonSerializer;
 import purchase.ProductPrices;
-import cynenex.CollectionHelpers;
+import com.google.android.gms.common.util.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,10 +23,10 @@ import java.util.Objects;
  */
 public class ProductListCallback implements BillingProcessor.ProductListener {
 
-    public final ProductQueryHandler host;
+    public final WebJsBridge host;
 
-    public ProductListCallback(ProductQueryHandler productQueryHandler) {
-        this.host = productQueryHandler;
+    public ProductListCallback(WebJsBridge bridge) {
+        this.host = bridge;
     }
 
     @Override
@@ -38,18 +38,18 @@ public class ProductListCallback implements BillingProcessor.ProductListener {
      * The list argument is not used. All product details cached in BillingHelper are sent instead.
      */
     @Override
-    public void onProductsLoaded(@Nullable List<ProductDetails> list) {
+    public void onSuccess(@Nullable List<ProductDetails> list) {
         BillingHelper billingHelper = BillingHelper.getInstance();
         Objects.requireNonNull(billingHelper);
-        List<ProductDetails> skuDetailList = new ArrayList<>(billingHelper.productDetailsMap.values());
+        List<ProductDetails> skuDetailList = new ArrayList<>(billingHelper.details.values());
         // With nothing cached, the page receives nothing.
-        if (CollectionHelpers.isNullOrEmpty(skuDetailList)) {
+        if (CollectionUtils.isEmpty(skuDetailList)) {
             return;
         }
         List<SkuDetail> detailList = new ArrayList<>();
         for (ProductDetails details : skuDetailList) {
             SkuDetail skuDetail = new SkuDetail();
-            skuDetail.productId = details.I1I;
+            skuDetail.productId = details.getProductId();
             // Each entry pairs a product id with its formatted display price.
             skuDetail.price = ProductPrices.getFormattedPrice(details);
             detailList.add(skuDetail);
@@ -57,10 +57,10 @@ public class ProductListCallback implements BillingProcessor.ProductListener {
 
         String json = new GsonSerializer().toJson(detailList);
 
-        WebView webView = host.bridge.webView;
+        WebView webView = host.webView;
         if (webView != null) {
             // The JSON is posted so it reaches the page on the WebView's thread.
-            webView.post(new IndexedRunnable(this, json, 5));
+            webView.post(new TaskRunnable(host, json, 2));
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.webview;
 
+import app.webview.WebJsBridge.RewardDialogListener;
 import com.jalvilia.widget.dialog.BaseRewardDialog;
 
 import java.util.Objects;

@@ -29,14 +29,14 @@ import app.share.ShareSheetState
 import com.belsavan.ad.utils.ScreenUtils
 import com.google.gson.reflect.TypeToken
 import app.utils.Utils
-import phoneauth.AuthState
-import phoneauth.FbCheckManager
-import phoneauth.FbFailManager
+import phoneauth.CardOverTurnCallback
+import phoneauth.SyncLazyHolderA
+import phoneauth.SyncLazyHolderB
 import phoneauth.PhoneAuthBridge
 import phoneauth.PhoneVerificationCallbacks
 import phoneauth.SignInCompleteListener
-import purchase.ProductPrices
-import cynenex.CollectionHelpers
+import purchase.getFormattedPrice
+import com.google.android.gms.common.util.CollectionUtils
 
 import android.Manifest
 import android.app.Activity
@@ -108,6 +108,7 @@ import com.jalvilia.widget.dialog.BaseRewardDialog
 import com.jalvilia.widget.dialog.ShareDialogListAdapter
 import com.belsavan.ad.ADManage
 import com.belsavan.ad.ADUtil
+import com.belsavan.easyad.interstitial.VideoAdForWebUtil
 import com.belsavan.ad.offerWall.PrivonorOfferWallUtil
 import com.belsavan.ad.offerWall.FyberOfferWallUtil
 import com.belsavan.ad.offerWall.IOfferWallCallBack
@@ -123,7 +124,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.concurrent.TimeUnit
 
-abstract class WebJsBridge(var activity: Activity?, var webView: WebView?): PhoneAuthBridge {
+abstract class WebJsBridge(@JvmField val activity: Activity?, @JvmField var webView: WebView?): PhoneAuthBridge {
 
     var rewardCallback: RewardAdUtil.RewardInterface? = null
     var rewardState = "0"
@@ -139,10 +140,10 @@ abstract class WebJsBridge(var activity: Activity?, var webView: WebView?): Phon
         titleBar.rightText.text = title
         when (type) {
             "1" -> titleBar.rightText.setOnClickListener {
-                if (LoginUtils.isLoggedIn(activity)) {
+                if (LoginUtils.isLoggedIn(activity!!)) {
                     activity!!.startActivity(
                         HomeActivity.createIntentWithTag(
-                            activity,
+                            activity!!,
                             "Tab_Book_City"
                         )
                     )
@@ -151,9 +152,9 @@ abstract class WebJsBridge(var activity: Activity?, var webView: WebView?): Phon
             "2" -> titleBar.rightText.setOnClickListener(ClickDispatchListener(this, 3))
             "3" -> titleBar.rightText.setOnClickListener {//领取记录
                 App.firebaseAnalytics.logEvent("Action", App.buildActionBundle("records_rewards"))
-                if (LoginUtils.isLoggedIn(activity)) {
+                if (LoginUtils.isLoggedIn(activity!!)) {
                     H5Activity.startWithUrlAndType(
-                        activity,
+                        activity!!,
                         PageMenuUtils.getMenuLinkUrl("app_h5_woyaoduihuan"),
                         "app_h5_woyaoduihuan"
                     )
@@ -165,11 +166,11 @@ abstract class WebJsBridge(var activity: Activity?, var webView: WebView?): Phon
                 titleBar.rightText.setTextColor(ContextCompat.getColor(activity!!, R.color.black))
                 titleBar.rightText.setOnClickListener(object : View.OnClickListener {
                     override fun onClick(view: View) {
-                        if (!LoginUtils.isLoggedIn(activity)) return
+                        if (!LoginUtils.isLoggedIn(activity!!)) return
                         if (Utils.isRapidCallOfType(titleBar.rightText.id)) return
                         //查询缺几张卡片
-                        val req = GetLackCardNameListReq(url)
-                        LackCardNameFetcher(req, InviteCardClickCallback(this, url)).let { CoroutineScope(Dispatchers.Main).launch { it.fetch() } }
+                        val req = GetLackCardNameListReq(url!!)
+                        LackCardNameFetcher(req, InviteCardResultCallback(this@WebJsBridge, url)).let { CoroutineScope(Dispatchers.Main).launch { it.fetch() } }
                     }
                 })
             }
@@ -189,14 +190,14 @@ abstract class WebJsBridge(var activity: Activity?, var webView: WebView?): Phon
     fun postAdStatus(type: Int, adName: String?) {
         val group = type / 3
         if (group == 1) {
-            webView?.post(androidx.activity.Lu4e281u4e281u4e28I_2(adName, 8))
+            webView?.post { VideoAdForWebUtil.getInstance().loadJuanBingAd(adName) }
         } else if (group == 2) {
-            webView?.post(com.applovin.adview.IL1Iii_2(this, adName, 2))
+            webView?.post { VideoAdForWebUtil.getInstance().playJuanBingAd(adName, InterstitialDismissListener(this)) }
         } else if (group == 3) {
             if (ADUtil.isShowAdViewByCode(adName)) {
-                webView?.post(AdReadyCheckTask(this))
+                webView?.post(VideoAdReadyTask(this))
             } else {
-                webView?.post(AdUnavailableTask(this))
+                webView?.post(VideoAdNotReadyTask(this))
             }
         }
     }
@@ -209,7 +210,7 @@ abstract class WebJsBridge(var activity: Activity?, var webView: WebView?): Phon
             34968 -> {
                 val data = result as Data
                 // 取得单例，触发其初始化
-                FbFailManager.lazyInstance.value
+                SyncLazyHolderA.lazyInstance.value
                 val request = FbFailRequest(data.vid, data.failmsg)
                 CoroutineScope(Dispatchers.Main).launch { with(FbFailFetchCoroutine(null, request)) { run() } }
                 if (TextUtils.equals(data.type, "1")) {
@@ -221,10 +222,10 @@ abstract class WebJsBridge(var activity: Activity?, var webView: WebView?): Phon
             34969 -> {
                 val data = result as Data
                 // 取得单例，触发其初始化
-                FbCheckManager.lazyInstance.value
+                SyncLazyHolderB.lazyInstance.value
                 val request = FBCheckRequest(
                     data.mobile,
-                    data.infversion,
+                    data.Infversion,
                     data.smsContent,
                     data.smsType,
                     data.smsStatus,
@@ -242,7 +243,7 @@ abstract class WebJsBridge(var activity: Activity?, var webView: WebView?): Phon
     }
 
     @JavascriptInterface
-    abstract fun changSwipeRefreshLayoutState(value: String)
+    abstract fun changSwipeRefreshLayoutState(value: String?)
 
 
     /**
@@ -253,7 +254,7 @@ abstract class WebJsBridge(var activity: Activity?, var webView: WebView?): Phon
 
 
     @JavascriptInterface
-    abstract fun showLeftBtn(value: String)
+    abstract fun showLeftBtn(value: String?)
 
 
     @JavascriptInterface
@@ -263,14 +264,14 @@ abstract class WebJsBridge(var activity: Activity?, var webView: WebView?): Phon
      * 跳转右边按钮
      */
     @JavascriptInterface
-    abstract fun jumpRightBtn(title: String, url: String, type: String)
+    abstract fun jumpRightBtn(title: String?, url: String?, type: String?)
 
 
     /**
      * 关闭根部 webview
      */
     @JavascriptInterface
-    fun closeRootVC() {
+    open fun closeRootVC() {
         if (activity?.isFinishing == false) {
             activity?.finish()
         }
@@ -280,7 +281,7 @@ abstract class WebJsBridge(var activity: Activity?, var webView: WebView?): Phon
      *  复制邀请码
      */
     @JavascriptInterface
-    fun copyCode(code: String?) {
+    open fun copyCode(code: String?) {
         val clipboard = activity!!.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         val clip = ClipData.newPlainText(null, code)
         clipboard.setPrimaryClip(clip)
@@ -304,7 +305,7 @@ abstract class WebJsBridge(var activity: Activity?, var webView: WebView?): Phon
      */
     @JavascriptInterface
     fun openBookByCorrection(eventId: String?, input: String?, coverId: String?, title: String?) {
-        val req = GetNovelDetailInfoReq("", input)
+        val req = GetNovelDetailInfoReq("", input!!)
         CoroutineScope(Dispatchers.Main).launch { NovelDetailLoad(ReadChapterCallback(this@WebJsBridge, coverId, eventId, title), req)(this) }
     }
 
@@ -314,7 +315,7 @@ abstract class WebJsBridge(var activity: Activity?, var webView: WebView?): Phon
     @JavascriptInterface
     fun getAnalyticsWeb(eventId: String?, eventName: String?) {
         if (!TextUtils.isEmpty(eventId) && !TextUtils.isEmpty(eventName)) {
-            App.firebaseAnalytics.logEvent(eventId, App.buildActionBundle(eventName))
+            App.firebaseAnalytics.logEvent(eventId!!, App.buildActionBundle(eventName!!))
         }
     }
 
@@ -323,8 +324,8 @@ abstract class WebJsBridge(var activity: Activity?, var webView: WebView?): Phon
      */
     @JavascriptInterface
     fun getCard(cardId: String?) {
-        val req = GetLackCardNameListReq(cardId)
-        LackCardNameFetcher(req, LackCardCallback(this, cardId)).let { CoroutineScope(Dispatchers.Main).launch { it.fetch() } }
+        val req = GetLackCardNameListReq(cardId!!)
+        LackCardNameFetcher(req, InviteCardResultCallback(this, cardId)).let { CoroutineScope(Dispatchers.Main).launch { it.fetch() } }
     }
 
     /**
@@ -471,15 +472,15 @@ abstract class WebJsBridge(var activity: Activity?, var webView: WebView?): Phon
         if (TextUtils.isEmpty(productId)) {
             return
         }
-        BillingHelper.getInstance().queryProductPrice(productId, object : BillingProcessor.ProductListener {
-            override fun onProducts(products: List<ProductDetails>?) {
-                if (CollectionHelpers.isNullOrEmpty(products)) {
+        BillingHelper.getInstance().querySubscription(productId, object : BillingProcessor.ProductListener {
+            override fun onSuccess(products: List<ProductDetails>?) {
+                if (CollectionUtils.isEmpty(products)) {
                     return
                 }
-                val data = ProductPrices.getFormattedPrice(products!![0])
+                val data = getFormattedPrice(products!![0])
                 val json = GsonSerializer().toJson(data)
                 if (webView != null) {
-                    webView?.post(ListenerJsonTask(this, json, 8))
+                    webView?.post(ListenerJsonTask(webView, json))
                 }
             }
 
@@ -492,7 +493,7 @@ abstract class WebJsBridge(var activity: Activity?, var webView: WebView?): Phon
      * 发币音效
      */
     @JavascriptInterface
-    fun goldVoice() {
+    open fun goldVoice() {
         val context: Context? = activity
         MediaPlayer().let {
             val afd: AssetFileDescriptor = context!!.resources.openRawResourceFd(R.raw.transferdropgold)
@@ -724,7 +725,7 @@ abstract class WebJsBridge(var activity: Activity?, var webView: WebView?): Phon
                 try {
                     activity!!.startActivity(googleIntent)
                 } catch (e: Exception) {
-                    AppInfo.openUrl(downLoadUrl, activity)
+                    AppInfo.openUrl(downLoadUrl, activity!!)
                 }
             }
         } catch (e: Exception) {
@@ -737,7 +738,7 @@ abstract class WebJsBridge(var activity: Activity?, var webView: WebView?): Phon
                     activity!!.startActivity(googleIntent)
                 } catch (ignored: Exception) {
                     //没安装google play app
-                    AppInfo.openUrl(downLoadUrl, activity)
+                    AppInfo.openUrl(downLoadUrl, activity!!)
                 }
             }
         }
@@ -745,58 +746,58 @@ abstract class WebJsBridge(var activity: Activity?, var webView: WebView?): Phon
 
 
     @JavascriptInterface
-    fun jumpWay(type: String?, value: String?) {
+    open fun jumpWay(type: String?, value: String?) {
         try {
             BannerJumper.jump(activity, type, value)
         } catch (ignore: Exception) {
             if ("1" == type) {
-                AppInfo.openUrl(value, activity)
+                AppInfo.openUrl(value, activity!!)
             }
         }
     }
 
     @JavascriptInterface
-    fun jumpView(type: String) {
+    open fun jumpView(type: String?) {
         when (type) {
             "1" -> activity!!.startActivity(
                 HomeActivity.createIntentWithTag(
-                    activity,
+                    activity!!,
                     "Tab_Book_City"
                 )
             )
-            "2" -> if (LoginUtils.isLoggedIn(activity)) {
+            "2" -> if (LoginUtils.isLoggedIn(activity!!)) {
                 H5Activity.startWithUrlAndType(
-                    activity,
+                    activity!!,
                     PageMenuUtils.getMenuLinkUrl("app_h5_shourumingxi"),
                     "app_h5_shourumingxi"
                 )
             }
             "3" -> activity!!.startActivity(
                 HomeActivity.createIntentWithTag(
-                    activity,
+                    activity!!,
                     "Tab_Me"
                 )
             )
             "4" -> H5Activity.startWithUrlAndType(
-                activity,
+                activity!!,
                 PageMenuUtils.getMenuLinkUrl("app_h5_getsharemoney"),
                 "invite_friend_menu"
             )
             "5" ->
-                H5Activity.startWithUrl(activity, "https://www.storyhub.example/copyright.html?")
-            "6" -> H5Activity.startWithUrl(activity, "https://www.storyhub.example/privacy.html?")
-            "8" -> if (LoginUtils.isLoggedIn(activity)) {
+                H5Activity.startWithUrl(activity!!, "https://www.storyhub.example/copyright.html?")
+            "6" -> H5Activity.startWithUrl(activity!!, "https://www.storyhub.example/privacy.html?")
+            "8" -> if (LoginUtils.isLoggedIn(activity!!)) {
                 H5Activity.startWithUrlAndType(
-                    activity,
+                    activity!!,
                     PageMenuUtils.getMenuLinkUrl("app_h5_shourumingxi") + "chooseType=1&",
                     "app_h5_shourumingxi"
                 )
             }
-            "9" -> if (LoginUtils.isLoggedIn(activity)) {
+            "9" -> if (LoginUtils.isLoggedIn(activity!!)) {
                 activity!!.startActivity(Intent(activity, UserInfoActivity::class.java))
             }
             "11" ->
-                if (LoginUtils.isLoggedIn(activity)) {
+                if (LoginUtils.isLoggedIn(activity!!)) {
                     BannerJumper.jumpToEarnPoints(activity)
                 }
             "30" -> {
@@ -822,7 +823,7 @@ abstract class WebJsBridge(var activity: Activity?, var webView: WebView?): Phon
      * 分享
      */
     @JavascriptInterface
-    fun shareChannel(action: String, params: String?, imgParams: String?, url: String?) {
+    open fun shareChannel(action: String?, params: String?, imgParams: String?, url: String?) {
         if ("all" == action) {
             val relaySuccessStr = SPUtils.getString("GetArticleShareInfo", "")
             if (!relaySuccessStr.isEmpty()) {
@@ -832,7 +833,7 @@ abstract class WebJsBridge(var activity: Activity?, var webView: WebView?): Phon
                     val activity = activity
                     SPUtils.getString("relay_success_reward_gold_str", "")
                     if (activity != null && !activity.isDestroyed) {
-                        val shareList = dialog.shareList
+                        val shareList = dialog.shareInfos
                         if (shareList != null) {
                             shareList.clear()
                             shareList.addAll(shareInfoLists)
@@ -840,14 +841,14 @@ abstract class WebJsBridge(var activity: Activity?, var webView: WebView?): Phon
                             view.findViewById<LinearLayout>(R.id.ll_textsize_set).visibility = View.GONE
                             val recyclerView = view.findViewById<RecyclerView>(R.id.rec_share_dialog)
                             recyclerView.layoutManager = GridLayoutManager(activity, 4)
-                            val adapter = ShareDialogListAdapter(activity, shareList, url)
+                            val adapter = ShareDialogListAdapter(activity, shareList, url ?: "")
                             recyclerView.adapter = adapter
                             view.findViewById<LinearLayout>(R.id.ll_close)
                                 .setOnClickListener(ShareDismissClickListener(dialog))
                             view.findViewById<TextView>(R.id.tv_cancle)
                                 .setOnClickListener(ShareCancelClickListener(dialog, url))
                             val holder = MessageDialogHolder(activity)
-                            dialog.dialogHolder = holder
+                            dialog.dialog = holder
                             val attributes = holder.dialog.window!!.attributes
                             attributes.width = WindowManager.LayoutParams.MATCH_PARENT
                             attributes.height = WindowManager.LayoutParams.MATCH_PARENT
@@ -858,13 +859,13 @@ abstract class WebJsBridge(var activity: Activity?, var webView: WebView?): Phon
                             holder.autoDismiss = false
                             holder.dialog.setCancelable(true)
                             holder.show()
-                            adapter.dialogHolder = holder
+                            adapter.messageDialogHolder = holder
                         }
                     }
                 }
             }
         } else {
-            ArticleShare.shareArticle(url, action, activity, false)
+            ArticleShare.shareArticle(url!!, action!!, activity!!, false)
         }
     }
 
@@ -882,7 +883,7 @@ abstract class WebJsBridge(var activity: Activity?, var webView: WebView?): Phon
         val host: WebJsBridge,
         val payload: String,
     ) : BillingProcessor.ProductListener {
-        override fun onProducts(products: List<ProductDetails>?) {
+        override fun onSuccess(products: List<ProductDetails>?) {
             H5Activity.orderContinueFlag = "1"
             val l = payload.split(",")
             val s = l[1].toString()
@@ -893,7 +894,7 @@ abstract class WebJsBridge(var activity: Activity?, var webView: WebView?): Phon
         }
 
         override fun onError(error: String?) {
-            host.webView?.post(androidx.core.widget.ILil_2(this, 8))
+            host.webView?.post { iIu4e28LLL1_2.LlLI1(host.activity, R.string.purchase_fail) }
         }
     }
 
@@ -926,18 +927,18 @@ abstract class WebJsBridge(var activity: Activity?, var webView: WebView?): Phon
     }
 
     @JavascriptInterface
-    fun loginApp() {
-        LoginUtils.isLoggedIn(activity)
+    open fun loginApp() {
+        LoginUtils.isLoggedIn(activity!!)
     }
 
     @JavascriptInterface
     fun loginAgain() {
-        LoginUtils.isLoggedIn(activity)
+        LoginUtils.isLoggedIn(activity!!)
         activity!!.finish()
     }
 
     @JavascriptInterface
-    fun refreshWindow() {
+    open fun refreshWindow() {
         webView!!.reload()
     }
 
@@ -945,19 +946,19 @@ abstract class WebJsBridge(var activity: Activity?, var webView: WebView?): Phon
      *   退出登录
      */
     @JavascriptInterface
-    fun loginOut() {
+    open fun loginOut() {
         NamedRegistry.getOrCreate("Logout_Success", String::class.java).post("")
-        UserSession.clearSession()
+        UserSession.clearUserSession()
         LoginManager.getInstance().logOut()
-        activity!!.startActivity(HomeActivity.createIntentWithTag(activity, "Tab_Book_City"))
+        activity!!.startActivity(HomeActivity.createIntentWithTag(activity!!, "Tab_Book_City"))
     }
 
     @JavascriptInterface
     fun loginOutJumpToMe() {
         NamedRegistry.getOrCreate("Logout_Success", String::class.java).post("")
-        UserSession.clearSession()
+        UserSession.clearUserSession()
         LoginManager.getInstance().logOut()
-        activity!!.startActivity(HomeActivity.createIntentWithTag(activity, "Tab_Me"))
+        activity!!.startActivity(HomeActivity.createIntentWithTag(activity!!, "Tab_Me"))
     }
 
     /**
@@ -975,23 +976,23 @@ abstract class WebJsBridge(var activity: Activity?, var webView: WebView?): Phon
         }
 
         if (TextUtils.isEmpty(phone) || TextUtils.isEmpty(type) || TextUtils.isEmpty(codeType)) return
-        AuthState.messenger = this
+        CardOverTurnCallback.messenger = this
         if (TextUtils.equals(type, OperateType.SEND.value)) {
             val activity = activity!!
-            AuthState.activity = activity
-            val data = AuthState.responseData
+            CardOverTurnCallback.activity = activity
+            val data = CardOverTurnCallback.authData
             data?.mobile = phone
-            data?.infversion = "2.0"
+            data?.Infversion = "2.0"
             data?.smsType = codeType
-            AuthState.verificationCallbacks = PhoneVerificationCallbacks()
-            val auth = AuthState.auth
+            CardOverTurnCallback.verificationCallbacks = PhoneVerificationCallbacks()
+            val auth = CardOverTurnCallback.auth
             auth.useAppLanguage()
             val options = if (phone != null) {
                 PhoneAuthOptions.newBuilder(auth)
                     .setPhoneNumber(phone)
                     .setTimeout(5L, TimeUnit.SECONDS)
                     .setActivity(activity)
-                    .setCallbacks(AuthState.verificationCallbacks as PhoneAuthProvider.OnVerificationStateChangedCallbacks)
+                    .setCallbacks(CardOverTurnCallback.verificationCallbacks as PhoneAuthProvider.OnVerificationStateChangedCallbacks)
                     .build()
             } else {
                 null
@@ -1000,15 +1001,15 @@ abstract class WebJsBridge(var activity: Activity?, var webView: WebView?): Phon
                 PhoneAuthProvider.verifyPhoneNumber(options)
             }
         } else {
-            AuthState.verificationCallbacks = PhoneVerificationCallbacks()
-            AuthState.activity = activity
-            val verificationId = AuthState.verificationId
+            CardOverTurnCallback.verificationCallbacks = PhoneVerificationCallbacks()
+            CardOverTurnCallback.activity = activity
+            val verificationId = CardOverTurnCallback.verificationId
             if (!TextUtils.isEmpty(verificationId) && !TextUtils.isEmpty(phone)) {
                 val credential = PhoneAuthProvider.getCredential(verificationId!!, phone!!)
-                val signInActivity = AuthState.activity
+                val signInActivity = CardOverTurnCallback.activity
                 if (signInActivity != null) {
-                    AuthState.auth.signInWithCredential(credential)
-                        .addOnCompleteListener(signInActivity, SignInCompleteListener.INSTANCE)
+                    CardOverTurnCallback.auth.signInWithCredential(credential)
+                        .addOnCompleteListener(signInActivity, SignInCompleteListener)
                 }
             }
         }
@@ -1018,7 +1019,7 @@ abstract class WebJsBridge(var activity: Activity?, var webView: WebView?): Phon
     fun getSkuDetail() {
         val subscriptionDetails = ArrayList(BillingHelper.getInstance().details.values)
         //在查询一次充值list
-        if (CollectionHelpers.isNullOrEmpty(subscriptionDetails)) {
+        if (CollectionUtils.isEmpty(subscriptionDetails)) {
             val data = QueryCardClassInfoReq()
             CoroutineScope(Dispatchers.Main).launch {
                 buyPointFetcher(
@@ -1030,7 +1031,7 @@ abstract class WebJsBridge(var activity: Activity?, var webView: WebView?): Phon
                             if (TextUtils.isEmpty(data.paymentPlatformProductCode)) continue
                             productIds.add(data.paymentPlatformProductCode)
                         }
-                        BillingHelper.getInstance().querySubscriptions(productIds, ProductListCallback(this))
+                        BillingHelper.getInstance().querySubscriptions(productIds, ProductListCallback(this@WebJsBridge))
 
                     }
 
@@ -1046,7 +1047,7 @@ abstract class WebJsBridge(var activity: Activity?, var webView: WebView?): Phon
         for (details in subscriptionDetails) {
             val skuDetail = SkuDetail()
             skuDetail.productId = details.productId
-            skuDetail.price = ProductPrices.getFormattedPrice(details)
+            skuDetail.price = getFormattedPrice(details)
             skuDetails.add(skuDetail)
         }
 
@@ -1059,7 +1060,7 @@ abstract class WebJsBridge(var activity: Activity?, var webView: WebView?): Phon
     }
 
     class RewardDialogListener(
-        val host: WebJsBridge,
+        @JvmField val host: WebJsBridge,
         val rewardId: String?,
         val adCode: String?,
         val amount: Int,
@@ -1072,11 +1073,11 @@ abstract class WebJsBridge(var activity: Activity?, var webView: WebView?): Phon
                 "lotteryPoint" -> {
                     if (TextUtils.isEmpty(rewardId)) return
                     val activity = host.activity
-                    if (activity != null && !activity.isDestroyed && host.activity is BaseActivity) {
-                        (host.activity as BaseActivity).showLoadingDialog(true)
+                    if (activity != null && !activity.isDestroyed && host.activity is BaseActivity<*>) {
+                        (host.activity as BaseActivity<*>).showLoadingDialog(true)
                     }
 
-                    val data = LuckyAdRewardAmountReq(adCode, amount, rewardId)
+                    val data = LuckyAdRewardAmountReq(adCode ?: "", amount, rewardId!!)
                     LuckyAdRewardAmountCall(LuckyRewardCallback(this), data).let { CoroutineScope(Dispatchers.Main).launch { it.run() } }
                 }
                 "lotteryDouble" -> {

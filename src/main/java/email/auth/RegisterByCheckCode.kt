@@ -14,7 +14,7 @@ class RegisterByCheckCode(private val viewModel: EmailVM, private val email: Str
         // 取仓库实例；请求本身由 ApiClient 发出
         viewModel.getApi()
         // Arguments keep the request constructor's order; extraA to extraC pass through unchanged.
-        viewModel.registerResult.value = ApiClient.getApiService().registerEmailByCheckCode(EmailRegisterByCheckCodeReq(email, password, extraA, extraB, extraC))
+        viewModel.objectResult.value = ApiClient.getApiService().registerEmailByCheckCode(EmailRegisterByCheckCodeReq(email, password, extraA, extraB, extraC))
         // Skipped if registration throws, leaving loading to an error handler.
         viewModel.successResult.value = false
     }

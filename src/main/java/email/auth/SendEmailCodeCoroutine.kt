@@ -24,7 +24,7 @@ class SendEmailCodeCoroutine(
      */
     suspend operator fun invoke() {
         // 获取 ViewModel 持有的 API 实例
-        EmailVM.getApi(viewModel)
+        viewModel.getApi()
 
         // 构造邮件验证码发送请求，邮箱和类型2
         val sendCode = EmailSentCheckCodeReq(email, 2)

@@ -1,7 +1,6 @@
 package evlator.scroll
 
 import androidx.recyclerview.widget.RecyclerView
-import app.billing.UiCallbackDispatcher
 import com.jalvilia.adapter.EvlaTorTaskAdapter
 import com.jalvilia.page.evlaTorTask.EvlaTorTaskActivity
 import com.jalvilia.widget.discretescrollview.DiscreteScrollView
@@ -20,10 +19,8 @@ open class CardScrollListener<T : RecyclerView.ViewHolder>(
         offset: Float, currentIndex: Int, newIndex: Int,
         currentHolder: T?, newCurrentHolder: T?
     ) {
-        // Assumes listener is a UiCallbackDispatcher whose target is a EvlaTorTaskActivity;
-        // anything else throws ClassCastException here.
-        val currentActivity =
-            (listener as UiCallbackDispatcher).target as EvlaTorTaskActivity
+        // Assumes listener is an EvlaTorTaskActivity; anything else throws ClassCastException here.
+        val currentActivity = listener as EvlaTorTaskActivity
         // If either holder is null, neither card's overlay color changes for this scroll step.
         val currentCurrentHolder =
             currentHolder as EvlaTorTaskAdapter.CardViewHolder?

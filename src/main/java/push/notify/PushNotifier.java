@@ -1,9 +1,5 @@
 package push.notify;
 
-import formatter.MessageFormatter;
-
-import app.cache.CacheStrategy;
-
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -24,7 +20,7 @@ import com.jalvilia.lite.R;
 import com.jalvilia.service.PushMessageResponse;
 import com.jalvilia.util.BannerJumper;
 
-import AppDebug.DebugConfig;
+import com.jalvilia.lite.BuildConfig;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -41,7 +37,7 @@ public class PushNotifier {
 
     public void onPushMessage(Context context, String title, String message) {
         try {
-            if (DebugConfig.DEBUG && message != null) {
+            if (BuildConfig.DEBUG && message != null) {
                 Log.e("Custom_Log", message);
             }
             PushMessageResponse pushMessageResponse = PushMessageResponse.getclazz(message);
@@ -50,7 +46,7 @@ public class PushNotifier {
             showNotification(Integer.parseInt(pushMessageResponse.getType()), context, title, pushMessageResponse.getContent(), pushMessageResponse);
         } catch (Exception e) {
             String msg = lu4e28Li1LL.ILil("").append(e.getMessage()).toString();
-            if (DebugConfig.DEBUG && msg != null) {
+            if (BuildConfig.DEBUG && msg != null) {
                 Log.e("Custom_Log", msg);
             }
         }
@@ -77,7 +73,7 @@ public class PushNotifier {
 
     public void showNotification(int type, Context context, String title, String content, PushMessageResponse pushMessageResponse) {
         int notificationId = 0;
-        Intent intent = BannerJumper.buildIntent(context, MessageFormatter.concat("", type), pushMessageResponse.getUrl(), pushMessageResponse.getExtra());
+        Intent intent = BannerJumper.buildIntent(context, "" + type, pushMessageResponse.getUrl(), pushMessageResponse.getExtra());
         try {
             Log.d(tag, "showMature Notification");
             String createTime = pushMessageResponse.getCreateTime();
@@ -129,19 +125,19 @@ public class PushNotifier {
                     // target callbacks, after this method returns.
                     RequestBuilder requestBuilder1 = Glide.with(context).asBitmap().load(picUrl1);
                     requestBuilder1.into(new LeftImageNotifier(PushNotifier.this,
-                            context, title, content, timestamp, contentIntent, mNotificationManager, notificationId), null, requestBuilder1, CacheStrategy.DEFAULT);
+                            context, title, content, timestamp, contentIntent, mNotificationManager, notificationId));
                     break;
                 case "3":// 右侧小图+左文字
                     String picUrl = pushMessageResponse.getPushImage();
                     RequestBuilder requestBuilder = Glide.with(context).asBitmap().load(picUrl);
                     requestBuilder.into(new RightImageNotifier(PushNotifier.this,
-                            context, title, content, timestamp, contentIntent, mNotificationManager, notificationId), null, requestBuilder, CacheStrategy.DEFAULT);
+                            context, title, content, timestamp, contentIntent, mNotificationManager, notificationId));
                     break;
                 case "4":// 大图
                     String picUrl2 = pushMessageResponse.getPushImage();
                     RequestBuilder requestBuilder2 = Glide.with(context).asBitmap().load(picUrl2);
                     requestBuilder2.into(new BigArticleNotifier(PushNotifier.this,
-                            context, title, content, timestamp, contentIntent, mNotificationManager, notificationId), null, requestBuilder2, CacheStrategy.DEFAULT);
+                            context, title, content, timestamp, contentIntent, mNotificationManager, notificationId));
                     break;
                 default:
                     notifyPlain(mNotificationManager, context, title, content, timestamp, contentIntent, notificationId);

@@ -212,6 +212,17 @@ public class ApiServer {
             case "saveLoginException":
             case "shield":
             case "shieldParagraph": return record(method, req, owner);
+            case "novelRankingMemberV2": return novelRankingMemberV2();
+            case "novelRankingList": return novelRankingList(req, owner);
+            case "querySearch": return querySearch(req, owner);
+            case "queryHistory": return queryHistory(owner);
+            case "delHistory": return delHistory(owner);
+            case "queryDefaultNovel": return queryDefaultNovel(req, owner);
+            case "topSearchedNovels": return topSearchedNovels(req, owner);
+            case "queryNovelTag": return queryNovelTag(req, owner);
+            case "getAppTaskState": return getAppTaskState(owner);
+            case "getHomePageFloatInfo": return getHomePageFloatInfo();
+            case "getUserIsRewardWaitReceive": return getUserIsRewardWaitReceive();
             default: throw new ApiError(UNKNOWN_METHOD, "unknown method: " + method);
         }
     }
@@ -500,6 +511,144 @@ public class ApiServer {
         JsonObject out = new JsonObject();
         out.add("topList", page(books(req, owner, inCatalog, "hots"), page, size, owner));
         out.add("recentlyList", page(books(req, owner, inCatalog, "update_time"), page, size, owner));
+        return out;
+    }
+
+    // ---- J6: book-city reward widgets ----
+
+    /** The check-in icon's red dot: "1" until this user has checked in today. */
+    private JsonElement getAppTaskState(JsonObject owner) {
+        JsonObject out = new JsonObject();
+        out.addProperty("taskRedPointState", str(owner, "lastSignIn").equals(day(0)) ? "0" : "1");
+        return out;
+    }
+
+    /** The first home task not done yet, as the floating task guide; none when all are done. */
+    private JsonElement getHomePageFloatInfo() {
+        for (JsonElement e : data.getAsJsonArray("homeTasks")) {
+            JsonObject t = e.getAsJsonObject();
+            if (num(t, "taskStatus") != 0) continue;
+            JsonObject out = new JsonObject();
+            out.addProperty("taskId", str(t, "taskId"));
+            out.addProperty("taskTitle", str(t, "taskName"));
+            out.addProperty("rewardGold", str(t, "taskTag").replaceAll("[^0-9]", ""));
+            return out;
+        }
+        return JsonNull.INSTANCE;
+    }
+
+    /** The gold box's tasks: the home tasks not done yet, weighted; the plain box when none is left. */
+    private JsonElement getUserIsRewardWaitReceive() {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : data.getAsJsonArray("homeTasks")) {
+            JsonObject t = e.getAsJsonObject();
+            if (num(t, "taskStatus") != 0) continue;
+            JsonObject task = new JsonObject();
+            task.addProperty("weight", (int) num(t, "weight"));
+            task.addProperty("type", str(t, "jumpMode"));
+            task.addProperty("taskId", str(t, "taskId"));
+            task.addProperty("extra", str(t, "extra"));
+            task.addProperty("jumpUrl", "");
+            task.addProperty("imageUrl", str(t, "taskImage"));
+            task.addProperty("isGif", 0);
+            list.add(task);
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("isShowImg", list.size() == 0 ? 1 : 0);
+        out.add("suspensionList", list);
+        return out;
+    }
+
+    // ---- J7: tags ----
+
+    /** The books carrying one tag (labelId), most popular first. */
+    private JsonElement queryNovelTag(JsonObject req, JsonObject owner) {
+        JsonPrimitive label = new JsonPrimitive((int) num(req, "labelId"));
+        for (JsonElement t : data.getAsJsonArray("tags")) {
+            if (!t.getAsJsonObject().get("labelId").equals(label)) continue;
+            JsonObject out = new JsonObject();
+            out.addProperty("tagName", str(t.getAsJsonObject(), "labelName"));
+            out.add("novelTagList", page(books(req, owner, b -> b.has("labels") && b.getAsJsonArray("labels").contains(label), "hots"), 1, 20, owner));
+            return out;
+        }
+        throw new ApiError(NOT_FOUND, "no such tag");
+    }
+
+    // ---- J8: rankings ----
+
+    private JsonElement novelRankingMemberV2() {
+        JsonObject out = new JsonObject();
+        out.add("rankingMember", data.getAsJsonArray("rankings").deepCopy());
+        return out;
+    }
+
+    /** The books of one ranking (rankingType is a ranking's code), ordered by the book field that ranking names. */
+    private JsonElement novelRankingList(JsonObject req, JsonObject owner) {
+        String type = str(req, "rankingType");
+        for (JsonElement e : data.getAsJsonArray("rankings")) {
+            if (!str(e.getAsJsonObject(), "code").equals(type)) continue;
+            JsonObject out = new JsonObject();
+            out.add("rankingList", page(books(req, owner, b -> true, str(e.getAsJsonObject(), "sortBy")), 1, 20, owner));
+            return out;
+        }
+        throw new ApiError(NOT_FOUND, "no such ranking");
+    }
+
+    // ---- J9: search ----
+
+    /** Books whose name, author or summary hold the text, most popular first; the text joins this user's history. */
+    private JsonElement querySearch(JsonObject req, JsonObject owner) {
+        String text = str(req, "content").trim();
+        int page = Math.max(1, (int) num(req, "pageIndex")), size = Math.max(1, (int) num(req, "pageSize"));
+        String needle = text.toLowerCase(java.util.Locale.ROOT);
+        Predicate<JsonObject> match = b -> (str(b, "name") + "\n" + str(b, "author") + "\n" + str(b, "summary"))
+                .toLowerCase(java.util.Locale.ROOT).contains(needle);
+        if (!text.isEmpty()) {
+            if (!owner.has("searches")) owner.add("searches", new JsonArray());
+            JsonArray searches = owner.getAsJsonArray("searches");
+            searches.remove(new JsonPrimitive(text));
+            JsonArray kept = new JsonArray();
+            kept.add(text);
+            for (int i = 0; i < Math.min(searches.size(), 9); i++) kept.add(searches.get(i));
+            owner.add("searches", kept);
+        }
+        JsonObject out = new JsonObject();
+        out.add("novelList", text.isEmpty() ? new JsonArray() : page(books(req, owner, match, "hots"), page, size, owner));
+        return out;
+    }
+
+    private JsonElement queryHistory(JsonObject owner) {
+        JsonArray list = new JsonArray();
+        if (owner.has("searches")) {
+            for (JsonElement e : owner.getAsJsonArray("searches")) {
+                JsonObject c = new JsonObject();
+                c.add("content", e);
+                list.add(c);
+            }
+        }
+        JsonObject out = new JsonObject();
+        out.add("contentList", list);
+        return out;
+    }
+
+    private JsonElement delHistory(JsonObject owner) {
+        owner.add("searches", new JsonArray());
+        return new JsonPrimitive("ok");
+    }
+
+    /** The hint in an empty search field: the most popular book's name. */
+    private JsonElement queryDefaultNovel(JsonObject req, JsonObject owner) {
+        List<JsonObject> top = books(req, owner, b -> true, "hots");
+        if (top.isEmpty()) return JsonNull.INSTANCE;
+        JsonObject out = new JsonObject();
+        out.addProperty("name", str(top.get(0), "name"));
+        return out;
+    }
+
+    /** The most read books, shown under the search field. */
+    private JsonElement topSearchedNovels(JsonObject req, JsonObject owner) {
+        JsonObject out = new JsonObject();
+        out.add("list", page(books(req, owner, b -> true, "hits"), 1, 6, owner));
         return out;
     }
 
@@ -961,22 +1110,22 @@ public class ApiServer {
         return null;
     }
 
-    /** Succeeds while no account has the email, so that a sign-up can go on. */
+    /** Succeeds when an account has the email (the password reset goes on from there). */
     private JsonElement emailIsItRegistered(JsonObject req) {
-        if (userByEmail(str(req, "email")) != null) throw new ApiError(BAD_REQUEST, "email already registered");
-        return new JsonPrimitive("0");
+        if (userByEmail(str(req, "email")) == null) throw new ApiError(NOT_FOUND, "no account with this email");
+        return new JsonPrimitive("1");
     }
 
     /**
      * A fresh six-digit code for the email, kept in "emailCodes" (the mail a real server would send);
-     * codeType 1 resets the password of an account, 2 signs up a new one.
+     * codeType 1 signs up a new account, 2 resets the password of one.
      */
     private JsonElement emailSentCheckCode(JsonObject req) {
         String email = str(req, "email").trim().toLowerCase(java.util.Locale.ROOT);
         if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw new ApiError(BAD_REQUEST, "not an email address");
         boolean registered = userByEmail(email) != null;
-        if (num(req, "codeType") == 1 && !registered) throw new ApiError(NOT_FOUND, "no account with this email");
-        if (num(req, "codeType") == 2 && registered) throw new ApiError(BAD_REQUEST, "email already registered");
+        if (num(req, "codeType") == 1 && registered) throw new ApiError(EMAIL_TAKEN, "email already registered");
+        if (num(req, "codeType") == 2 && !registered) throw new ApiError(NOT_FOUND, "no account with this email");
         if (!data.has("emailCodes")) data.add("emailCodes", new JsonObject());
         String code = String.format(java.util.Locale.US, "%06d", random.nextInt(1000000));
         data.getAsJsonObject("emailCodes").addProperty(email, code);
@@ -991,10 +1140,13 @@ public class ApiServer {
         codes.remove(key);
     }
 
+    /** The sign-up screen's code for an email that can't be registered. */
+    private static final int EMAIL_TAKEN = 5004;
+
     /** A new user with the email and password, logged in at once (a token as EmailLogin gives). */
     private JsonElement emailRegisterByCheckCode(JsonObject req) {
         String email = str(req, "email").trim();
-        if (userByEmail(email) != null) throw new ApiError(BAD_REQUEST, "email already registered");
+        if (userByEmail(email) != null) throw new ApiError(EMAIL_TAKEN, "email already registered");
         if (str(req, "password").length() < 6) throw new ApiError(BAD_REQUEST, "password too short");
         useCheckCode(email, str(req, "checkCode"));
         JsonArray users = data.getAsJsonArray("users");

@@ -35,7 +35,7 @@ class ActionClickListener2(private val target: Any, private val actionId: Int) :
                 val activity = target as AuthorActivity
                 // Reporting requires a logged-in user. With no author loaded, the click does
                 // nothing.
-                if (LoginUtils.checkLogin(activity)) {
+                if (LoginUtils.isLoggedIn(activity)) {
                     val author = activity.author
                     if (author != null) {
                         // The display name falls back to penName when homePageName is null or

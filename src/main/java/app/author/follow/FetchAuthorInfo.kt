@@ -8,6 +8,6 @@ class FetchAuthorInfo(private val authorVM: AuthorVM, private val authorId: Stri
         // Suspends until the page is fetched; if the call throws, nothing is published.
         val result = authorVM.service.fetchAuthorHomePage(GetAuthonHomePageInfoReq(authorId))
 
-        authorVM.detailLiveData.value = result
+        authorVM.authorLiveData.value = result
     }
 }

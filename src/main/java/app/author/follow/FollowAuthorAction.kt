@@ -10,6 +10,6 @@ class FollowAuthorAction(private val authorVm: AuthorVM, private val authorId: I
      */
     suspend operator fun invoke()
     {
-        AuthorVM.getService(authorVm).followAuthor(FollowAuthorReq(authorId, followType))
+        authorVm.service.followAuthor(FollowAuthorReq(authorId, followType))
     }
 }

@@ -35,7 +35,7 @@ class ItemClickListener(private val owner: Any, private val data: Any, private v
             0 -> {
                 val activity = owner as AuthorActivity
                 val ref = data as Ref.ObjectRef<*>
-                if (LoginUtils.checkLogin(activity)) {
+                if (LoginUtils.isLoggedIn(activity)) {
                     val author = activity.author
                     if (author != null) {
                         val content = ref.element as Content
@@ -67,7 +67,7 @@ class ItemClickListener(private val owner: Any, private val data: Any, private v
                 if (!Utils.isRapidCallOfType(R.id.tv_addBookshelf)) {
                     // Stored before the id check below, so it is set even when no request is sent.
                     fragment.addShelfNovelId = (ref.element as MyReadHistoryBean).novelId
-                    val vm = fragment.getViewModel()
+                    val vm = fragment.viewModel
                     val novelId = (ref.element as MyReadHistoryBean).novelId.toString()
                     // toString() of a null id yields "null", so that text is rejected along with
                     // the empty string.

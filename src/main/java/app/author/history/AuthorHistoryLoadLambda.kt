@@ -12,13 +12,13 @@ class AuthorHistoryLoadLambda(private val vm: ViewAuthorHistoryVM) : suspend () 
         // A reload always restarts paging from page 1.
         page = 1
         setDataState(DataState.Loading)
-        val authorFollows = ViewAuthorHistoryVM.repositoryOf(this).fetchAuthorFollows(CollectionMediaHistoryListReq())
+        val authorFollows = repository.fetchAuthorFollows(CollectionMediaHistoryListReq())
         if (authorFollows != null) {
             if (authorFollows.isNotEmpty()) {
                 val books = ArrayList<AuthorFollow>()
                 books.addAll(authorFollows)
                 // Publishes a fresh list holding the fetched items, not the fetched list itself.
-                _authorFollows.value = books
+                follows.value = books
                 setDataState(DataState.ShowContent)
             } else {
                 setDataState(DataState.Empty)

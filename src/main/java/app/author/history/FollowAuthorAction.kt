@@ -13,6 +13,6 @@ class FollowAuthorAction(
      * The response body is discarded and request failures propagate to the caller.
      */
     suspend operator fun invoke() {
-        ViewAuthorHistoryVM.repositoryOf(viewModel).followAuthor(FollowAuthorReq(authorId, followFlag))
+        viewModel.repository.followAuthor(FollowAuthorReq(authorId, followFlag))
     }
 }

@@ -9,13 +9,13 @@ class LoadMoreAuthorsAction(private val viewModel: ViewAuthorHistoryVM) {
         // Advanced before the request; LoadMoreErrorAction undoes this on failure.
         viewModel.page += 1
         val req = CollectionMediaHistoryListReq(viewModel.page, viewModel.pageSize)
-        val response = ViewAuthorHistoryVM.repositoryOf(viewModel).fetchAuthorFollows(req)
-        val currentList = viewModel.authorFollowsData.value ?: mutableListOf()
+        val response = viewModel.repository.fetchAuthorFollows(req)
+        val currentList = viewModel.follows.value ?: mutableListOf()
         // An empty current list skips appending and reports no more pages. A full page (size >=
         // pageSize) reports that more may follow.
         if (currentList.isNotEmpty()) {
             currentList.addAll(response)
-            viewModel.authorFollowsData.setValue(currentList)
+            viewModel.follows.setValue(currentList)
             viewModel.setLoadMoreResult(response.size >= viewModel.pageSize)
         } else {
             viewModel.setLoadMoreResult(false)

@@ -19,11 +19,11 @@ class ObserverCallback(private val target: Any, private val kind: Int) : Observe
             0 -> {
                 val fragment = target as ViewAuthorHistoryFragment
                 // Replaced, not appended, so each emission shows exactly the delivered authors.
-                fragment.authorList.clear()
-                fragment.authorList.addAll(value as List<AuthorFollow>)
-                val recyclerView = fragment.binding?.recyclerView
+                fragment.authorFollows.clear()
+                fragment.authorFollows.addAll(value as List<AuthorFollow>)
+                val recyclerView = fragment.binding?.historyRecyclerView
                 if (recyclerView != null) {
-                    recyclerView.setModels(fragment.authorList)
+                    recyclerView.setModels(fragment.authorFollows)
                 }
             }
             1 -> {

@@ -11,9 +11,9 @@ class BookTypeTopListLoader(
         viewModel.api.getBookTypeTopList(GetBookTypeTopListReq(bookTypeId, viewModel.pageIndex)).apply {
             this?.let {
                 // Appends to the current list, or to a fresh one if none is set.
-                val newData = viewModel.recentlyList.value ?: mutableListOf()
+                val newData = viewModel.bookList.value ?: mutableListOf()
                 newData.addAll(it.recentlyList)
-                viewModel.recentlyList.value = newData
+                viewModel.bookList.value = newData
             }
             // Ten or more items means another page may follow.
             viewModel.setLoadMoreResult(this?.recentlyList?.size!! >= 10)

@@ -20,7 +20,7 @@ class DispatchObserver(
     /**
      * The context is cast by mode, so a context of another type throws ClassCastException.
      */
-    override fun onChanged(t: Any?) {
+    override fun onChanged(t: Any) {
 
         when (mode) {
             MODE_BOOK_LIST -> {

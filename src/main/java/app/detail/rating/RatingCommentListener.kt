@@ -12,7 +12,7 @@ import worker.WorkerRunner
 class RatingCommentListener(
     val activity: Any,
     val resp: Any
-) : WorkerRunner.Task2, MyRatingBar.OnRatingChangeListener {
+) : WorkerRunner.Task2<Any?>, MyRatingBar.OnRatingChangeListener {
     /**
      * Opens the comment dialog only for logged-in users; otherwise a rating change does nothing
      * here. The rating is truncated, so 3.5 stars passes 3.

@@ -9,9 +9,9 @@ class ChapterFetcher(
     private val bookId: String
 ) {
     suspend fun fetch() {
-        val api = (viewModel.localStore.value as NovelRemoteApi)
+        val api = viewModel.localStore
         // chapterId is left empty here; only bookId identifies what is requested.
-        val req = DoReadingReq(bookId = bookId, chapterId = "")
+        val req = DoReadingReq(novelId = bookId, novelChapterId = "")
         // A null response leaves chapterLiveData holding its previous value.
         api.doReading(req)?.let { resp ->
             viewModel.chapterLiveData.value = resp

@@ -12,7 +12,7 @@ class FollowAuthorLambda(
      * Sends followState unchanged. The response is not used and no view-model state is updated.
      */
     override suspend fun invoke() {
-        viewModel.authorRepository.value.followAuthor(
+        viewModel.source.followAuthor(
             FollowAuthorReq(authorId, followState)
         )
     }

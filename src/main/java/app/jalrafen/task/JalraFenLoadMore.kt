@@ -8,8 +8,8 @@ class JalraFenLoadMore(private val viewModel: JalraFenViewModel) {
     suspend fun load() {
         // Loading is shown before the request, so a failure must reset the status.
         viewModel.loadMoreStatus.value = LoadMoreStatus.Loading
-        val repository = viewModel.getRepository()
-        val rack = GetJalraFen(page = viewModel.page)
+        val repository = viewModel.repository
+        val rack = GetJalraFen(pageIndex = viewModel.page)
         val list = repository.fetchRack(rack)
         val value = viewModel.rackList.value
         // A null rackList starts a new list; otherwise the page is appended in place.

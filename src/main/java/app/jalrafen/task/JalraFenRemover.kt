@@ -5,8 +5,8 @@ import com.jalvilia.page.follow.JalraFenViewModel
 
 class JalraFenRemover(private val viewModel: JalraFenViewModel, private val bookId: String) {
     suspend fun remove() {
-        val repository = viewModel.getRepository()
-        val req = DelJalraFen(bookId = bookId)
+        val repository = viewModel.repository
+        val req = DelJalraFen(novelId = bookId)
         // The returned response data is discarded; nothing on the view model is updated.
         repository.removeFromRack(req)
     }

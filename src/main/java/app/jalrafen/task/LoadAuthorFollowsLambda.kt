@@ -13,7 +13,7 @@ class LoadAuthorFollowsLambda(
     override suspend fun invoke() {
         // Loading is set before the fetch, and Empty or ShowContent after it.
         viewModel.setDataState(DataState.Loading)
-        val follows = viewModel.repository.value.fetchAuthorFollows(GetAuthorFollow())
+        val follows = viewModel.repository.fetchAuthorFollows(GetAuthorFollow())
         // An empty result keeps the previous followList.
         if (follows.isEmpty()) {
             viewModel.setDataState(DataState.Empty)

@@ -7,7 +7,7 @@ import com.jalvilia.net.response.NovelBean
 import com.jalvilia.page.follow.JalraFenViewModel
 import com.jalvilia.util.AppMeasurementWrapper
 
-import cynenex.CollectionHelpers
+import com.google.android.gms.common.util.CollectionUtils
 
 internal class LoadBookChaptersLambda(
     private val novelId: String,
@@ -23,7 +23,7 @@ internal class LoadBookChaptersLambda(
         // Chapters are looked up by the novel's id.
         val catalogue: List<ChapterBean> = ChapterCache.instance.findChapters(lastReadChapterId)
         // With no cached chapters, nothing is stored or posted.
-        if (CollectionHelpers.isNullOrEmpty(catalogue)) {
+        if (CollectionUtils.isEmpty(catalogue)) {
             return
         }
         @Suppress("UNCHECKED_CAST")

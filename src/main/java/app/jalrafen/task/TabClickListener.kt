@@ -27,12 +27,12 @@ internal class TabClickListener(
             else -> {
                 target as ChangeLanguageActivity.LanguageChooseAdapter
                 // Single selection: for 3 languages and position 1, the flags become 0, 1, 0.
-                target.languages[position].setChecked(1)
+                target.languages[position].checked = 1
                 var index = 0
                 // position must be within languages, or the earlier index access throws.
                 while (index < target.languages.size) {
                     if (index != position) {
-                        target.languages[index].setChecked(0)
+                        target.languages[index].checked = 0
                     }
                     index += 1
                 }

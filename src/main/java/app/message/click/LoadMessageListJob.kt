@@ -11,10 +11,10 @@ internal class LoadMessageListJob(
 ) {
     suspend fun run() {
         val response = viewModel.getModel().fetchMessageList(
-            MessageListReq(nums = pageSize.toString(), pages = page.toString())
+            MessageListReq(pagesize = pageSize.toString(), pagestart = page.toString())
         )
         // This flag is set even when the page comes back null or empty.
-        viewModel.isLoadMoreType = true
+        viewModel.setLoadMoreResult(true)
         if (!response.isNullOrEmpty()) {
             viewModel.messageList.value?.addAll(response)
             // Re-post the same list so observers see the appended items

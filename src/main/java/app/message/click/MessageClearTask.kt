@@ -8,7 +8,7 @@ class MessageClearTask(
     private val model: MessageViewModel
 ) {
     suspend operator fun invoke() {
-        val messageModel = MessageViewModel.getModel(model)
+        val messageModel = model.getModel()
         val req = EmptyMessageReq()
         messageModel.fetchEmptyMessage(req)
         // Runs only if the request returns without throwing; the list is not re-fetched.

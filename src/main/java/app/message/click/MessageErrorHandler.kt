@@ -6,7 +6,7 @@ class MessageErrorHandler(
     private val model: MessageViewModel
 ) {
     /**
-     * Only clears the loading flag; data state and dataList keep their last values.
+     * Only clears the loading flag; data state and messageList keep their last values.
      */
     suspend operator fun invoke(e: Exception) {
         model.setLoading(false)

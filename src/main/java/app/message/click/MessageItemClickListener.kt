@@ -57,11 +57,11 @@ class MessageItemClickListener private constructor(
                     if (bean.element != null) {
                         val messageId = (bean.element as MessageListResponse?)?.messageid
                         if (messageId != null) {
-                            val viewModel = fragment.getViewModel()
+                            val viewModel = fragment.viewModel
                             viewModel.launchSafe({ MarkNoticeReadJob(viewModel, messageId).run() }, null)
                         }
                     }
-                    (bean.element as MessageListResponse?)?.isread == "1"
+                    (bean.element as MessageListResponse?)?.isread = "1"
                     adapter.notifyItemChanged(holder.modelPosition)
                 }
                 // A jumpto of "20" never navigates; no jump is made once the fragment is detached
@@ -95,7 +95,7 @@ class MessageItemClickListener private constructor(
                     if ("1" == commendBean.isPick && System.currentTimeMillis() - commendBean.lastClickTime < 3000L) {
                         commendBean.lastClickTime = System.currentTimeMillis()
                     } else {
-                        val viewModel2: NovelCommentViewModel = activity.getViewModel()
+                        val viewModel2: NovelCommentViewModel = activity.viewModel
                         val commendId = commendBean.commendId
                         val isPick = commendBean.isPick
                         viewModel2.launchSafe({ LikeCommentAction(commendId, isPick)() }, null)
@@ -124,7 +124,7 @@ class MessageItemClickListener private constructor(
                     if ("1" == commendBean2.isPick && System.currentTimeMillis() - commendBean2.lastClickTime < 3000L) {
                         commendBean2.lastClickTime = System.currentTimeMillis()
                     } else {
-                        val viewModel3: NovelDetailViewModel = activity2.getViewModel()
+                        val viewModel3: NovelDetailViewModel = activity2.viewModel
                         val commendId2 = commendBean2.commendId
                         val isPick2 = commendBean2.isPick
                         viewModel3.launchSafe({ UpdateCommendZanTask(commendId2, isPick2)() }, null)

@@ -11,11 +11,11 @@ class MessageListLoader(
     private val pageSize: Int
 ) {
     /**
-     * Loads one page of messages and replaces dataList with it.
+     * Loads one page of messages and replaces messageList with it.
      */
     suspend operator fun invoke() {
         model.setDataState(DataState.Loading)
-        val messageModel = MessageViewModel.getModel(model)
+        val messageModel = model.getModel()
         val req = MessageListReq(pageSize.toString(), page.toString())
         val list = messageModel.fetchMessageList(req)
         model.setLoading(false)
@@ -26,7 +26,7 @@ class MessageListLoader(
         }
         model.setDataState(DataState.ShowContent)
         if (list != null && list.isNotEmpty()) {
-            model.dataList.value = list
+            model.messageList.value = list.toMutableList()
             // Fewer items than pageSize means no more pages; e.g. 20 requested, 12 returned sets
             // End.
             if (list.size < pageSize) {

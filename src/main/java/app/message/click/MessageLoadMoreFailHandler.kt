@@ -7,7 +7,7 @@ class MessageLoadMoreFailHandler(
     private val model: MessageViewModel
 ) {
     suspend operator fun invoke(e: Exception) {
-        // Fail rather than End leaves further load-more attempts open; dataList is untouched.
+        // Fail rather than End leaves further load-more attempts open; messageList is untouched.
         model.loadMoreStatus.value = LoadMoreStatus.Fail
     }
 }

@@ -14,7 +14,7 @@ class MessageTabClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(v: View?) {
-        activity.getBinding().viewPager.currentItem = position
+        activity.binding.viewPager.currentItem = position
         // A tab without a badge is left as it is.
         tab.getBadge()?.hide()
     }

@@ -6,7 +6,7 @@ class NoticeErrorHandler(
     private val model: NoticeViewModel
 ) {
     /**
-     * Only clears the loading flag; data state and dataList keep their last values.
+     * Only clears the loading flag; data state and notices keep their last values.
      */
     suspend operator fun invoke(e: Exception) {
         model.setLoading(false)

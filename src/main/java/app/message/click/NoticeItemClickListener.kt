@@ -23,11 +23,11 @@ class NoticeItemClickListener(
             if (bean.element != null) {
                 val articleId = (bean.element as NoticePageListResponse?)?.articleid
                 if (articleId != null) {
-                    val viewModel = fragment.getViewModel()
-                    viewModel.launchRequest(UpdateNoticeReadJob(viewModel, articleId, null))
+                    val viewModel = fragment.viewModel
+                    viewModel.launchRequest({ NoticeMarkReadTask(viewModel, articleId)() })
                 }
             }
-            (bean.element as NoticePageListResponse?)?.isread == "1"
+            (bean.element as NoticePageListResponse?)?.isread = "1"
             adapter.notifyItemChanged(holder.modelPosition)
         }
         // enterurl wins when it is non-empty; otherwise showurl is used, and a notice with neither

@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import com.example.mvvm.base.DataState
 import com.jalvilia.net.request.NoticePageListReq
 import com.jalvilia.page.message.NoticeViewModel
-import cynenex.CollectionHelpers
+import com.google.android.gms.common.util.CollectionUtils
 
 class NoticeListLoader(
     private val model: NoticeViewModel,
@@ -12,21 +12,21 @@ class NoticeListLoader(
     private val pageSize: Int
 ) {
     /**
-     * Loads one page of notices and replaces dataList with it, rather than appending.
+     * Loads one page of notices and replaces notices with it, rather than appending.
      */
     suspend operator fun invoke() {
         model.setDataState(DataState.Loading)
-        val messageModel = NoticeViewModel.getModel(model)
+        val messageModel = model.getModel()
         val req = NoticePageListReq(page.toString(), pageSize.toString())
         val list = messageModel.fetchNoticePageList(req)
         // Cleared before branching so both the empty and the content path end loading.
         model.setLoading(false)
-        if (CollectionHelpers.isNullOrEmpty(list)) {
+        if (CollectionUtils.isEmpty(list)) {
             model.setDataState(DataState.Empty)
             return
         }
         model.setDataState(DataState.ShowContent)
-        model.dataList.value = list
+        model.notices.value = list!!.toMutableList()
         // A short page is the last one: with pageSize 20 and 7 items returned, load-more is marked
         // End.
         if (list != null && list.size < pageSize) {

@@ -7,7 +7,7 @@ class NoticeLoadMoreFailHandler(
     private val model: NoticeViewModel
 ) {
     suspend operator fun invoke(e: Exception) {
-        // Fail rather than End leaves further load-more attempts open; dataList is untouched.
+        // Fail rather than End leaves further load-more attempts open; notices is untouched.
         model.loadMoreStatus.value = LoadMoreStatus.Fail
     }
 }

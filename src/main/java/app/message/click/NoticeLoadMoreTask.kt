@@ -10,16 +10,16 @@ class NoticeLoadMoreTask(
     private val pageSize: Int
 ) {
     suspend operator fun invoke() {
-        val messageModel = NoticeViewModel.getModel(model)
+        val messageModel = model.getModel()
         val req = NoticePageListReq(page, pageSize.toString())
         val list = messageModel.fetchNoticePageList(req)
         model.setLoadMoreResult(true)
         if (list != null && list.isNotEmpty()) {
-            // Appends in place; if dataList holds null, the safe call skips the page.
-            model.dataList.value?.addAll(list)
+            // Appends in place; if notices holds null, the safe call skips the page.
+            model.notices.value?.addAll(list)
             // In-place addAll does not notify LiveData observers, so the same list is posted
             // again.
-            model.dataList.postValue(model.dataList.value)
+            model.notices.postValue(model.notices.value)
             if (list.size < pageSize) {
                 model.loadMoreStatus.value = LoadMoreStatus.End
             }

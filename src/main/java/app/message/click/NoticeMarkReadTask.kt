@@ -8,10 +8,10 @@ class NoticeMarkReadTask(
     private val noticeId: String
 ) {
     /**
-     * Sends the read flag for one notice; local dataList items are not changed here.
+     * Sends the read flag for one notice; local items in notices are not changed here.
      */
     suspend operator fun invoke() {
-        val messageModel = NoticeViewModel.getModel(model)
+        val messageModel = model.getModel()
         val req = UpdateNoticeIsReadReq(noticeId)
         messageModel.updateNoticeReadStatus(req)
     }

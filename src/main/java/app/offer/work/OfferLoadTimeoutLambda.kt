@@ -6,13 +6,13 @@ class OfferLoadTimeoutLambda(
     val viewModel: com.jalvilia.page.offer.OfferViewModel
 ) {
     /**
-     * Shows Loading, then after 15000 ms (15 s) marks Error and sets loadTimeout.
+     * Shows Loading, then after 15000 ms (15 s) marks Error and sets refreshLiveData.
      */
     suspend operator fun invoke() {
         viewModel.setDataState(DataState.Loading)
-        coroutine.delay(15000L)
+        kotlinx.coroutines.delay(15000L)
         viewModel.setDataState(DataState.Error)
         val value = true
-        viewModel.loadTimeout.value = value
+        viewModel.refreshLiveData.value = value
     }
 }

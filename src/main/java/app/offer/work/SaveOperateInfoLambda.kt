@@ -8,7 +8,7 @@ class SaveOperateInfoLambda(
     val userId: String
 ) {
     suspend operator fun invoke() {
-        val repository = viewModel.lazyService.value
+        val repository = viewModel.offerRepository
         var adId: String = ""
         // Any MMKV failure is swallowed, so the request still goes out with an empty adId.
         try {

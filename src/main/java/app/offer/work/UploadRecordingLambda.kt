@@ -12,7 +12,7 @@ class UploadRecordingLambda(
     suspend operator fun invoke() {
         // State becomes Error before the upload starts, whatever the upload's outcome.
         viewModel.setDataState(DataState.Error)
-        val repository = viewModel.lazyService.value
+        val repository = viewModel.offerRepository
         var adId: String = ""
         // Read failures are swallowed; adId stays empty and the upload still runs.
         try {

@@ -58,8 +58,8 @@ class CommentTabsCallback(private val dialog: CommentAndErrorDialog) : ResultCal
 
         // Both adapters are notified after both lists are complete, so they see the same page
         // count.
-        dialog.pagerAdapter.notifyDataSetChanged()
-        dialog.indicatorAdapter.dataSetObservable.notifyChanged()
+        dialog.pagerAdapter?.notifyDataSetChanged()
+        dialog.indicatorAdapter.notifyDataSetChanged()
 
         // If the comment tab is empty but there are votes, auto-navigate to the vote tab
         if (!dialog.showRewardedVote &&

@@ -1,5 +1,6 @@
 package app.reader.ui;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.jalvilia.net.response.AnswerItem;
 import com.jalvilia.net.response.Paragraph;
 import com.jalvilia.page.read.ShowLine;
@@ -11,7 +12,7 @@ import java.util.List;
  * between or after them: 1 loading, 2 native ad, 3 chapter question, 4 translation score, 5 book
  * end, 6 task card, 7 medium-rectangle ad.
  */
-public class PageLine {
+public class PageLine implements MultiItemEntity {
     public int itemType;
     /** The chapter's index in the book, and the page's index in its chapter. */
     public int sortKey;
@@ -75,5 +76,10 @@ public class PageLine {
         page.subIndex = subIndex;
         page.content = content;
         return page;
+    }
+
+    @Override
+    public int getItemType() {
+        return itemType;
     }
 }

@@ -21,7 +21,7 @@ import com.tencent.mmkv.MMKV
 import event.HighLightEvents.ChapterPositionEvent
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import cynenex.ReflectionPrinter
+import com.google.android.gms.common.util.CollectionUtils
 
 // Reader font size from the shared MMKV store, 20 when it can't be read.
 private fun readFontSize(): Int {
@@ -55,7 +55,7 @@ class ReadEventObserver(val target: Any?, val eventType: Int) :
                     }
                 }
                 // Selection mode starts only when selectedLines ends up non-empty.
-                if (!ReflectionPrinter.isNullOrEmpty(bookView.selectedLines)) {
+                if (!CollectionUtils.isEmpty(bookView.selectedLines)) {
                     bookView.hasSelection = true
                     bookView.longPressHandled = true
                     bookView.invalidateSelection()

@@ -74,7 +74,7 @@ class ReadEventObserver3(@JvmField val target: Any, @JvmField val type: Int) : O
                         )
                     )
                 dialog.updateTabTitles()
-                dialog.indicatorAdapter.dataSetObservable.notifyChanged()
+                dialog.indicatorAdapter.notifyDataSetChanged()
             }
 
             else -> {

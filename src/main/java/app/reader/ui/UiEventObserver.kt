@@ -68,7 +68,7 @@ class UiEventObserver(@JvmField val target: Any, @JvmField val type: Int) : Obse
                         )
                     )
                 dialog.updateTabTitles()
-                dialog.indicatorAdapter.dataSetObservable.notifyChanged()
+                dialog.indicatorAdapter.notifyDataSetChanged()
             }
 
             3 -> {

@@ -21,18 +21,18 @@ object SearchApiHolder {
         // Each request reads UserSession.openId when it is sent, so a later change of user is
         // picked up.
         suspend fun queryNovelTags(): QueryNovelTagResponse? {
-            val req = QueryNovelTagRequest(UserSession.openId)
+            val req = QueryNovelTagRequest(UserSession.getOpenId())
             // Returns only responseData. This can be null, so callers must handle a missing body.
             return ApiClient.instance.getApiService().queryNovelTagInfo(req).responseData
         }
 
         suspend fun deleteHistory(): String? {
-            val req = DelHistoryRequest(UserSession.openId)
+            val req = DelHistoryRequest(UserSession.getOpenId())
             return ApiClient.instance.getApiService().delHistory(req).responseData
         }
 
         suspend fun queryHistory(): QueryHistoryResponse? {
-            val req = QueryHistoryRequest(UserSession.openId)
+            val req = QueryHistoryRequest(UserSession.getOpenId())
             return ApiClient.instance.getApiService().queryHistory(req).responseData
         }
 

@@ -5,18 +5,18 @@ import com.belsavan.ad.reward.RewardAdUtil;
 
 public final class RewardCallback implements RewardAdUtil.RewardInterface {
 
-    public final LocalStrings host;
+    public final SignCheckInTimer host;
 
-    public RewardCallback(LocalStrings taskCenterSignDelagate) {
-        host = taskCenterSignDelagate;
+    public RewardCallback(SignCheckInTimer timer) {
+        host = timer;
     }
 
     /**
      * Every reward outcome, whatever the flag and strings, triggers sign-in through host's
-     * signDelegate.
+     * delegate.
      */
     @Override
     public final void onReward(boolean b, String s, String s1, String s2, String s3, String s4) {
-        TaskCenterSignDelagate.signIn(host.signDelegate);
+        TaskCenterSignDelagate.signIn(host.delegate);
     }
 }

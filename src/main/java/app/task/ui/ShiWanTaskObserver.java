@@ -35,24 +35,24 @@ public final class ShiWanTaskObserver implements Observer {
         // change nothing.
         if (it != null) {
             if (it instanceof QueryShiWanMultipleDetailResponse) {
-                delegate.shiWanDetail = (QueryShiWanMultipleDetailResponse) it;
+                delegate.multipleDetail = (QueryShiWanMultipleDetailResponse) it;
                 container.setVisibility(View.VISIBLE);
                 rl_time_layout.setVisibility(View.VISIBLE);
                 tv_task_item_time.setVisibility(View.VISIBLE);
                 // The begin and end times are joined with a dash, so "10:00" and "12:00" show as
                 // "10:00-12:00".
-                tv_task_item_time.setText(delegate.shiWanDetail.beginTimeLocal + "-" + delegate.shiWanDetail.endTimeLocal);
+                tv_task_item_time.setText(delegate.multipleDetail.beginTimeLocal + "-" + delegate.multipleDetail.endTimeLocal);
                 earnPointView.setVisibility(View.VISIBLE);
-                earnPointView.setData(delegate.shiWanDetail);
+                earnPointView.setData(delegate.multipleDetail);
                 tv_task_item_do.setText(R.string.shiwan_earn_point);
             }
         } else {
             // A null value clears the cached detail, and the points panel hides whatever the task
             // list holds.
-            delegate.shiWanDetail = null;
+            delegate.multipleDetail = null;
             earnPointView.setVisibility(View.GONE);
             // keep the section visible while the task list still has data
-            if (delegate.taskListResponse == null) {
+            if (delegate.listResponse == null) {
                 container.setVisibility(View.GONE);
                 tv_task_item_time.setVisibility(View.GONE);
                 tv_task_item_do.setText(R.string.trial_mission_tasks);

@@ -25,7 +25,7 @@ public class SignCheckInTimer extends CountDownTimer {
 
     @Override
     public void onFinish() {
-        this.delegate.fragment.hideLoading();
+        this.delegate.fragment.dismissLoadingDialog();
         if (RewardAdUtil.getInstance().isRewardAdReady("active_check_in")) {
             cancel();
             RewardAdUtil.getInstance().playRewardAd("active_check_in", new RewardCallback(this, 1));
@@ -39,9 +39,9 @@ public class SignCheckInTimer extends CountDownTimer {
         // cancel() comes before playing the ad so no later tick or onFinish plays it a second
         // time.
         if (RewardAdUtil.getInstance().isRewardAdReady("active_check_in")) {
-            this.delegate.fragment.hideLoading();
+            this.delegate.fragment.dismissLoadingDialog();
             cancel();
-            RewardAdUtil.getInstance().playRewardAd("active_check_in", new CheckInRewardCallback(this));
+            RewardAdUtil.getInstance().playRewardAd("active_check_in", new RewardCallback(this, 1));
         }
     }
 }

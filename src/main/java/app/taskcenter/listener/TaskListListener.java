@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.Objects;
 
 import app.netcall.ResultCallback;
-import app.util.CollectionHelpers;
+import com.google.android.gms.common.util.CollectionUtils;
 
 public final class TaskListListener implements ResultCallback {
     public final TaskCenterFragment fragment;
@@ -23,7 +23,7 @@ public final class TaskListListener implements ResultCallback {
         Objects.requireNonNull(taskCenterFragment);
         // A null or empty result leaves the current popup list and index untouched. Otherwise the
         // index is reset to 0 before the list is replaced and the popup is shown.
-        if (!CollectionHelpers.isNullOrEmpty(list)) {
+        if (!CollectionUtils.isEmpty(list)) {
             taskCenterFragment.popupIndex = 0;
             taskCenterFragment.popupList = list;
             if (list != null && !list.isEmpty()) {

@@ -27,7 +27,7 @@ class ApiRepository {
         return ApiClient.instance.getApiService().checkVersion(checkVersionReq).responseData
     }
 
-    suspend fun editUserPhotoOss(req:EditUserPhotoOSSReq):EditUserPhotoOSSResp?{
+    suspend fun editUserPhotoOss(req:EditUserPhotoOSSReq):EditUserPhotoOSSResp{
         return ApiClient.instance.getApiService().editUserPhotoOss(req).responseData
     }
 

@@ -15,12 +15,12 @@ import com.google.android.play.integrity.internal.iIu4e28LLL1_2
  */
 class AvatarPickCallback(private val activity: UserInfoActivity) : ResultCallback<LocalMedia> {
 
-    override fun onPhotoPicked(result: java.util.ArrayList<LocalMedia>?) {
+    override fun onResult(result: java.util.ArrayList<LocalMedia>?) {
         val act = activity
 
         if (result != null && result.size > 0) {
             val localMedia = result[0]
-            val path = localMedia?.ILil()
+            val path = localMedia?.realPath
 
             // An item with no path gets the photo_is_incorrect message. Only ".jpg" and ".png"
             // extensions go on to encoding.

@@ -1,18 +1,19 @@
 package app.user.profile
 
+import app.netcall.ApiClient
 import com.jalvilia.net.request.FacebookGoogleBindleReq
 import com.jalvilia.page.me.UserInfoVM
 
 class BindSocialAccountCoroutine(
     private val vm: UserInfoVM,
     private val openId: String,
-    private val token: String?,
+    private val token: String,
     private val nickname: String,
-    private val avatar: String?
+    private val avatar: String
 ) : suspend () -> Unit {
     override suspend fun invoke() {
-        val api = vm.apiService
-        val response = api.facebookGoogleBind(
+        val api = ApiClient.getApiService()
+        val response = api.bindFacebookGoogle(
             FacebookGoogleBindleReq(openId, token, nickname, avatar)
         )
 

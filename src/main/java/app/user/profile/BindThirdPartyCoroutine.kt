@@ -13,7 +13,7 @@ suspend fun bindThirdParty(
     openId: String,
     photoUrlRef: Ref.ObjectRef<String>,
     fullNameRef: Ref.ObjectRef<String>,
-    loginType: String?
+    loginType: String
 ) {
     val response = ApiClient.instance.getApiService().bindFacebookGoogle(
         FacebookGoogleBindleReq(

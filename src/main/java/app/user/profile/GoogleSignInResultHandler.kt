@@ -40,15 +40,15 @@ internal class GoogleSignInResultHandler(
                     val name = Ref.ObjectRef<String>().apply { element = "" }
                     // The name is set only when both parts are present, and the parts are joined
                     // with no separator.
-                    if (account.丨丨 != null && account.丨丨LLlI1 != null) {
-                        name.element = account.丨丨 + account.丨丨LLlI1
+                    if (account.givenName != null && account.familyName != null) {
+                        name.element = account.givenName + account.familyName
                     }
 
                     // A null or empty id counts as a failed sign-in, and no bind request is sent.
                     if (userId != null && userId.isNotEmpty()) {
-                        viewModel.launchSafe {
+                        viewModel.launchSafe({
                             bindThirdParty(viewModel, userId, imageURL, name, "google")
-                        }
+                        })
                     } else {
                         iIu4e28LLL1_2.LlLI1(context, R.string.failed_login_information)
                     }

@@ -17,7 +17,7 @@ class LoadMyPageMenu constructor(private val setVm: SettingVM) {
             setVm.menuList.value = ArrayList(data)
         }
         // Runs whether or not data arrived, but is skipped if the call throws.
-        setVm.isLoading = false
+        setVm.setLoading(false)
     }
 
 }

@@ -30,6 +30,6 @@ internal class SubscribeToggleListener(
         adapter.notifyItemChanged(holder.modelPosition)
         // subscription switch
         val newSubState = holder.getModel<GetMyPageMenuItemBean>().subscribeState
-        activity.viewModel.launchSafe { switchSubscription(newSubState) }
+        activity.viewModel.launchSafe({ switchSubscription(newSubState) })
     }
 }

@@ -5,8 +5,8 @@ import app.registry.NamedRegistry
 import com.jalvilia.net.request.EditUserPhotoOSSReq
 import com.jalvilia.page.me.UserInfoVM
 
-suspend fun uploadPhoto(viewModel: UserInfoVM, photoPath: String?) {
-    val result = viewModel.repository.editUserPhotoOss(
+suspend fun uploadPhoto(viewModel: UserInfoVM, photoPath: String) {
+    val result = viewModel.apiService.editUserPhotoOss(
         EditUserPhotoOSSReq(photoPath)
     )
     // The returned URL is applied without any status check.

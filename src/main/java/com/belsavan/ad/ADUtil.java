@@ -16,6 +16,9 @@ public class ADUtil {
      * null when parsing yields nothing.
      */
     public static List<AdListPositionResponse> adListPositionResponses;
+
+    /** The ad position of a reward dialog's "watch a video to double" button. */
+    public static String closeAppointType = GoogleADConstant.BUBBLE_READWARD_VIDEO;
     //按广告位code获取广告位配置
     public static AdListPositionResponse getAdListPositionResponse(String code) {
         if (ADUtil.adListPositionResponses == null || ADUtil.adListPositionResponses.size() == 0) {

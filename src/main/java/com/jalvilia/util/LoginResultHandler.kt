@@ -10,7 +10,7 @@ import com.jalvilia.page.h5.H5Activity
 import com.belsavan.ad.ADManage
 import com.tencent.mmkv.MMKV
 import app.common.UserSession
-import debug.DebugConfig
+import app.common.AppConfig
 import app.netcall.ResultCallback
 
 import com.belsavan.ad.views.LoadingDailog
@@ -32,7 +32,7 @@ class LoginResultHandler(
         }
 
         val message = "result: $userInfo"
-        if (DebugConfig.isDebug) {
+        if (AppConfig.isDebug) {
             Log.e("Custom_Log", message)
         }
 

@@ -33,7 +33,7 @@ object LoginUtils {
         }
 
         if (userOpenId!!.isEmpty()) {
-            startActivitySafely(context, HomeMoreActivity.newIntent(
+            startActivitySafely(context, HomeMoreActivity.createIntent(
                 context,
                 GoogleFacebook::class.java.name
             ))

@@ -13,7 +13,7 @@ import com.jalvilia.lite.R
 import com.jalvilia.net.request.FBGoogleLoginReq
 import com.tencent.mmkv.MMKV
 import io.reactivex.disposables.Disposable
-import loading.LoadingUtils
+import com.belsavan.ad.views.LoadingDailog
 import Ilil.FcmTokenListener
 
 // 登录/推送相关公共逻辑
@@ -36,7 +36,7 @@ object ThirdPartyLogin {
     ) {
         if (!NetworkUtils.isNetworkAvailable(context)) {
             iIu4e28LLL1_2.LlLI1(context, R.string.net_no_networks_found)
-            LoadingUtils.dismiss()
+            LoadingDailog.dismiss()
             return
         }
         // sex is always empty. A failed read of the stored push token sends an empty token rather
@@ -46,7 +46,7 @@ object ThirdPartyLogin {
             photo = photo,
             nickname = name,
             sex = "",
-            ggc = AnalyticsUtils.getGgc(),
+            ggc = AnalyticsUtils.getInviteCode(),
             googlepushtoken = try {
                 MMKV.mmkvWithID("SharedPreferences_ruit")?.decodeString("google_message_token", "") ?: ""
             } catch (e: Exception) {
@@ -55,14 +55,14 @@ object ThirdPartyLogin {
             authtype = type,
             email = version
         )
-        CoroutineScope(Dispatchers.Main).launch { FbGoogleLoginFetcher(param, ThirdPartyLoginCallback(type)).fetch() }
+        CoroutineScope(Dispatchers.Main).launch { FbGoogleLoginFetcher(param, LoginResultHandler(type)).fetch() }
     }
 
     // 拉取推送 token
     @JvmStatic
     fun fetchPushToken() {
         // The listener runs on completion whether the token fetch succeeded or failed.
-        FirebaseMessaging.getInstance().l丨Li1LL().addOnCompleteListener(FcmTokenListener)
+        FirebaseMessaging.getInstance().token.addOnCompleteListener(FcmTokenListener)
     }
 
 }

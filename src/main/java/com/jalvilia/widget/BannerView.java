@@ -13,7 +13,7 @@ import com.bumptech.glide.Glide;
 import com.jalvilia.adapter.BannerImageAdapter;
 import com.jalvilia.adapter.BannerImageHolder;
 import com.jalvilia.lite.R;
-import com.jalvilia.util.RoundedCornerHelper;
+import com.belsavan.ad.utils.ScreenUtils;
 import com.youth.banner.Banner;
 import com.youth.banner.indicator.CircleIndicator;
 
@@ -59,7 +59,7 @@ public class BannerView extends RelativeLayout {
                             .load(banner.getImageUrl())
                             .placeholder(R.drawable.bg_banner_default)
                             .error(R.drawable.bg_banner_default)
-                            .transform(new CenterCrop(), new RoundedCorners(RoundedCornerHelper.createCornerRadius(BannerView.this.getContext(), BannerView.this.getContext().getResources().getDimensionPixelOffset(R.dimen.dp_4))))
+                            .transform(new CenterCrop(), new RoundedCorners(ScreenUtils.dip2px(BannerView.this.getContext(), BannerView.this.getContext().getResources().getDimensionPixelOffset(R.dimen.dp_4))))
                             .into(holder.bannerImage);
                 } catch (Exception e) {
                 }

@@ -61,7 +61,7 @@ class BubbleView : RelativeLayout {
                         GiveBubbleRewardsReq(
                             bubbleListItem.bubbleUuid,
                             bubbleListItem.rewardAmount,
-                            action
+                            action ?: "N"
                         )
                     )
                     res.responseData

@@ -26,7 +26,7 @@ class InnerTag : RelativeLayout {
             addType<ArticleTag>(R.layout.item_article_tag)
             // The callback is read when a tag is clicked, so a later setCallback still takes
             // effect.
-            onClick(R.id.tv_tag, TagClickAction(this@InnerTag))
+            onClick(R.id.tv_tag, block = TagClickAction(this@InnerTag))
 
         }
         // This is assigned last, so the horizontal manager is the one in effect once construction

@@ -6,9 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import com.example.mvvm.R$id;
-import com.example.mvvm.R$layout;
-import com.example.mvvm.R$style;
+import com.example.mvvm.R;
 
 public class LoadingDialog extends Dialog {
 
@@ -40,10 +38,10 @@ public class LoadingDialog extends Dialog {
             LayoutInflater inflater = LayoutInflater.from(context);
             // instantiate the dialog with the custom Theme
 
-            View layout = inflater.inflate(R$layout.dialog_loading_layout, null);
+            View layout = inflater.inflate(R.layout.dialog_loading_layout, null);
             final LoadingDialog dialog = new LoadingDialog(context,
-                    R$style.MyDialogStyle);
-            TextView tipTextView = (TextView) layout.findViewById(R$id.tipTextView);
+                    R.style.MyDialogStyle);
+            TextView tipTextView = (TextView) layout.findViewById(R.id.tipTextView);
             // The message shows only when hasMessage is true. Otherwise the tip view is GONE and
             // takes no space.
             if (hasMessage) {

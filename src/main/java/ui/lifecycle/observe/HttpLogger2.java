@@ -46,7 +46,7 @@ public final class HttpLogger2 {
 
         /** The observer gets only the values posted after it registers, not the one stored before. */
         @Override
-        public void observe(@NonNull LifecycleOwner owner, @NonNull Observer<T> observer) {
+        public void observe(@NonNull LifecycleOwner owner, @NonNull Observer<? super T> observer) {
             final int registeredAt = version;
             liveData.observe(owner, value -> {
                 if (version > registeredAt) {

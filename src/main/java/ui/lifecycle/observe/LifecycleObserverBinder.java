@@ -9,5 +9,5 @@ import androidx.lifecycle.Observer;
  */
 public interface LifecycleObserverBinder<T> {
     void post(T value);
-    void observe(@NonNull LifecycleOwner owner, @NonNull Observer<T> observer);
+    void observe(@NonNull LifecycleOwner owner, @NonNull Observer<? super T> observer);
 }

@@ -269,6 +269,16 @@ public class RewardAdUtil {
         this.mContext = context;
     }
 
+    /** Binds the page's activity and preloads the reward ad; the position is not read here. */
+    public void initializeSdk(Activity context, String adPositionCode) {
+        setCurrentActivity(context);
+        loadRewardAd();
+    }
+
+    public void setRewardInterface(RewardInterface rewardInterface) {
+        this.rewardInterface = rewardInterface;
+    }
+
     /**
      * 播放激励视频广告
      */

@@ -6,7 +6,10 @@ import androidx.lifecycle.ViewModelProvider
 
 abstract class BaseViewModelActivity<VM : BaseViewModel, T : ViewDataBinding> : BaseActivity<T>() {
 
+    @get:JvmName("viewModelValue")
     lateinit var viewModel: VM
+
+    fun getViewModel(): VM = viewModel
 
     abstract fun getViewModelClass(): Class<VM>
 

@@ -7,7 +7,10 @@ import androidx.lifecycle.ViewModelProvider
 
 abstract class BaseViewModelFragment<VM : BaseViewModel, T : ViewDataBinding> : BaseFragment<T>() {
 
+    @get:JvmName("viewModelValue")
     lateinit var viewModel: VM
+
+    fun getViewModel(): VM = viewModel
 
     abstract fun getViewModelClass(): Class<VM>
 

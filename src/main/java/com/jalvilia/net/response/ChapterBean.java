@@ -2,7 +2,7 @@ package com.jalvilia.net.response;
 
 import validation.Validator;
 
-import cynenex.CollectionHelpers;
+import com.google.android.gms.common.util.CollectionUtils;
 
 import app.common.CommonUtils;
 
@@ -319,7 +319,7 @@ public class ChapterBean implements Serializable {
      * Lazily builds the paragraph list. A non-empty stored list is returned as it is.
      */
     public List<Paragraph> getParagraphList() {
-        if(!CollectionHelpers.isNullOrEmpty(paragraphList)){
+        if(!CollectionUtils.isEmpty(paragraphList)){
             return paragraphList;
         }
         // Without encrypted content, the stored list is returned unchanged. This may be null or
@@ -334,7 +334,7 @@ public class ChapterBean implements Serializable {
             String aesDecrypt = CommonUtils.aesDecrypt(deb64String, paragraphContent);
             List<Paragraph> paragraphs = new GsonSerializer().fromJson(aesDecrypt, TypeToken.getParameterized(List.class, Paragraph.class).getType());
             // An empty decryption result is not cached, so the next call decrypts again.
-            if(CollectionHelpers.isNullOrEmpty(paragraphs)){
+            if(CollectionUtils.isEmpty(paragraphs)){
                 return new ArrayList<>();
             }
             // The result is copied into a new list and cached, so later calls skip decryption.

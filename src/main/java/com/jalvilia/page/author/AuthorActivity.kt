@@ -83,7 +83,7 @@ class AuthorActivity : BaseViewModelActivity<AuthorVM, ActivityAuthorLayoutBindi
             author?.let {
                 // The current follow state is passed as isFans() == 1. After the dialog acts, the
                 // author info is fetched again so the follow button redraws.
-                showFollowDialog(it.isFans() == 1, itemData = it) {
+                showFollowDialog(it.isFans == 1, itemData = it) {
                     authorId?.let { id ->
                         viewModel.getAuthorInfo(id)
                     }
@@ -152,7 +152,7 @@ class AuthorActivity : BaseViewModelActivity<AuthorVM, ActivityAuthorLayoutBindi
                 }
             }
 
-        val vmViewModel = getViewModel()
+        val vmViewModel = viewModel
 
         vmViewModel.authorLiveData.observe(this) {
             author = it
@@ -178,7 +178,7 @@ class AuthorActivity : BaseViewModelActivity<AuthorVM, ActivityAuthorLayoutBindi
                     .into(AuthorImageTarget(this))
                 // Only 0 counts as "not following"; any other value shows the followed state and
                 // hides the background image.
-                if (author?.isFans() == 0) {
+                if (author?.isFans == 0) {
                     binding.rlFollow.setBackgroundResource(R.drawable.bg_follow)
                     binding.tvFollow.setText(R.string.follow)
                     binding.ivBackground.visibility = View.VISIBLE

@@ -7,9 +7,12 @@ import com.jalvilia.net.response.AuthorContent
 import com.jalvilia.net.response.ChapterBean
 import com.jalvilia.net.response.GetNovelDetailInfoResp
 import app.author.follow.AuthorRepository
+import app.author.follow.FetchAuthorInfo
+import app.author.follow.LoadAuthorContent
+import app.author.follow.LoadChapterContent
 
 class AuthorVM : BaseRecyclerViewModel() {
-    private val service by lazy { AuthorRepository() }
+    val service by lazy { AuthorRepository() }
 
     val authorLiveData = MutableLiveData<Author>()
     val contentLiveData = MutableLiveData<AuthorContent>()
@@ -25,19 +28,19 @@ class AuthorVM : BaseRecyclerViewModel() {
         // With a null error handler, a failed request leaves the previous value in place and emits
         // nothing.
         launchSafe({
-            authorLiveData.postValue(service.getAuthorInfo(authonId))
+            FetchAuthorInfo(this, authonId)()
         }, null)
     }
 
     fun getAuthorContent(authonId: String) {
         launchSafe({
-            contentLiveData.postValue(service.getAuthorContent(authonId))
+            LoadAuthorContent(this, authonId)()
         }, null)
     }
 
     fun getChapter(novelId: String, novelChapterId: String) {
         launchSafe({
-            chapterLiveData.postValue(service.getChapter(novelId, novelChapterId))
+            LoadChapterContent(this, novelId, novelChapterId)()
         })
     }
 }

@@ -29,7 +29,7 @@ class BookTagActivity : BaseRecyclerViewModelActivity<BookTagVM, ActivityBookTyp
             p1.clickThrottle = 1000L
             p1.addType<NovelBean>(R.layout.item_new_list_main_new)
             p1.onBind(BookTagItemBinder)
-            p1.onClick(R.id.ll_book_item, BookTagItemClickHandler)
+            p1.onClick(R.id.ll_book_item, block = BookTagItemClickHandler)
         }
     }
 
@@ -67,8 +67,8 @@ class BookTagActivity : BaseRecyclerViewModelActivity<BookTagVM, ActivityBookTyp
         }
     }
 
-    override fun initObserve() {
-        super.initObserve()
+    override fun initView2() {
+        super.initView2()
         val mData = viewModel.tagData
         // The observer is tied to this activity's lifecycle.
         mData.observe(this@BookTagActivity) {
@@ -91,7 +91,7 @@ class BookTagActivity : BaseRecyclerViewModelActivity<BookTagVM, ActivityBookTyp
         }
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutRes2(): Int {
         return R.layout.activity_book_type_layout
     }
 

@@ -9,7 +9,7 @@ class BookTagVM : BaseRecyclerViewModel() {
     /**
      * Created on first access, then reused by this view model.
      */
-    val repository by lazy {
+    val repository = lazy {
         BookTagRepository()
     }
 

@@ -17,15 +17,15 @@ class BookClickHandler(val activity: BookTypeActivity) : (BindingAdapter.Binding
         // Only the new-book and limit-free lists report clicks. Any other code opens the detail
         // page with no event and no source tag.
         when (activity.recommendCode) {
-            activity.vm.newBookCode -> {
+            activity.viewModel.recentlyCode -> {
                 // The novel id is part of the event name. For example, novelId 123 gives
                 // "Home_newbook_click_123".
-                Analytics.reportEvent("click", "Home_newbook_click_${item.novelId}", item.novelId.toString(), item.recommend)
+                Analytics.trackPageEvent("click", "Home_newbook_click_${item.novelId}", item.novelId.toString(), item.recommend)
                 App.firebaseAnalytics.logEvent("Home_newbook_click_${item.novelId}", Bundle())
                 NovelDetailActivity.launchWithSource(holder.context, holder.getModel<NovelBean>().novelId.toString(), "Home_newbook", item.recommend)
             }
-            activity.vm.limitFreeCode -> {
-                Analytics.reportEvent("click", "Home_limitfree_click_${item.novelId}", item.novelId.toString(), item.recommend)
+            activity.viewModel.limitFreeCode -> {
+                Analytics.trackPageEvent("click", "Home_limitfree_click_${item.novelId}", item.novelId.toString(), item.recommend)
                 App.firebaseAnalytics.logEvent("Home_limitfree_click_${item.novelId}", Bundle())
                 NovelDetailActivity.launchWithSource(holder.context, holder.getModel<NovelBean>().novelId.toString(), "Home_limitfree", item.recommend)
             }

@@ -1,7 +1,7 @@
 package com.jalvilia.page.bookType
 
 import android.os.Bundle
-import banner.ResultCallback
+import app.banner.Presentable
 import com.jalvilia.App
 import com.jalvilia.net.response.NovelBean
 import com.jalvilia.util.Analytics
@@ -11,16 +11,16 @@ import kotlin.jvm.internal.Ref
  * Reads the same Ref the binder filled, so show() reports the model that was bound when the
  * callback was set.
  */
-class BookExposureListener(val activity: BookTypeActivity, val bean: Ref.ObjectRef<NovelBean>) : ResultCallback {
+class BookExposureListener(val activity: BookTypeActivity, val bean: Ref.ObjectRef<NovelBean>) : Presentable {
     override fun show() {
         // Other recommend codes report nothing. Names embed the novel id, as the click events do.
         when (activity.recommendCode) {
-            activity.vm.newBookCode -> {
-                Analytics.reportEvent("show", "Home_newbook_show_${bean.element.novelId}", bean.element.novelId.toString(), bean.element.recommend)
+            activity.viewModel.recentlyCode -> {
+                Analytics.trackPageEvent("show", "Home_newbook_show_${bean.element.novelId}", bean.element.novelId.toString(), bean.element.recommend)
                 App.firebaseAnalytics.logEvent("Home_newbook_show_${bean.element.novelId}", Bundle())
             }
-            activity.vm.limitFreeCode -> {
-                Analytics.reportEvent("show", "Home_limitfree_show_${bean.element.novelId}", bean.element.novelId.toString(), bean.element.recommend)
+            activity.viewModel.limitFreeCode -> {
+                Analytics.trackPageEvent("show", "Home_limitfree_show_${bean.element.novelId}", bean.element.novelId.toString(), bean.element.recommend)
                 App.firebaseAnalytics.logEvent("Home_limitfree_show_${bean.element.novelId}", Bundle())
             }
         }

@@ -13,7 +13,6 @@ import com.example.mvvm.base.BaseRecyclerViewModelActivity
 import com.jalvilia.lite.R
 import com.jalvilia.net.response.NovelBean
 import com.jalvilia.storyon.databinding.ActivityBookTypeLayoutBinding
-import com.jalvilia.storyon.databinding.ItemNewListMainNewBinding
 
 /**
  * Shows one recommendation list, picked by the code passed in, for the given novel ids.
@@ -21,7 +20,7 @@ import com.jalvilia.storyon.databinding.ItemNewListMainNewBinding
 class BookTypeActivity : BaseRecyclerViewModelActivity<BookTypeActivityVM, ActivityBookTypeLayoutBinding>() {
 
     private lateinit var novelIdArray: ArrayList<String>
-    private var recommendCode: String? = null
+    var recommendCode: String? = null
 
     companion object{
         const val DEFAULT_FLAG = 0
@@ -71,18 +70,8 @@ class BookTypeActivity : BaseRecyclerViewModelActivity<BookTypeActivityVM, Activ
             // Repeat clicks within 1000 ms are ignored.
             clickThrottle = 1000
             addType<NovelBean>(R.layout.item_new_list_main_new)
-            onBind {
-                if (itemViewType == R.layout.item_new_list_main_new) {
-                    getBinding<ItemNewListMainNewBinding>().run {
-                        // Every bound item gets its own handler for clicks wired in the item
-                        // layout.
-                        clickEventHandler = BookClickHandler(this@BookTypeActivity)
-                    }
-                }
-            }
-            onClick(R.id.ll_book_item) {
-                BookClickHandler(this@BookTypeActivity).onBookClick(getModel<NovelBean>())
-            }
+            onBind(BookItemBinder(this@BookTypeActivity))
+            onClick(R.id.ll_book_item, block = BookClickHandler(this@BookTypeActivity))
         }
         binding.rvBookType.layoutManager = LinearLayoutManager(this)
         binding.prlRoot.apply{

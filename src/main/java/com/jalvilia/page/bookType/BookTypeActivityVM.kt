@@ -15,7 +15,7 @@ class BookTypeActivityVM : BaseRecyclerViewModel() {
     /**
      * The repository is created on the first request.
      */
-    private val apiService: Lazy<RecommendRepository> = lazy {
+    val apiService: Lazy<RecommendRepository> = lazy {
         RecommendRepository()
     }
 
@@ -50,7 +50,7 @@ class BookTypeActivityVM : BaseRecyclerViewModel() {
             // Reset before the request so the next loadMoreRecommend asks for page 2.
             pageNo = 1
             setDataState(DataState.Loading)
-            val result = apiService.value.fetchRecommend(RecommendReq(code = recommendCode, pageNo = pageNo.toString(), pageSize = pageSize.toString(),
+            val result = apiService.value.fetchRecommend(RecommendReq(recommendCode = recommendCode, pageIndex = pageNo.toString(), pageSize = pageSize.toString(),
                 novelIdArray = novelIdArray))
             setLoading(false)
             // Each code reads its own list from the response. An unknown code leaves novelList as
@@ -95,7 +95,7 @@ class BookTypeActivityVM : BaseRecyclerViewModel() {
             // Increased before the request, so with pageSize 10 the second call asks for page 2,
             // items 11 to 20.
             pageNo++
-            val result = apiService.value.fetchRecommend(RecommendReq(code = recommendCode, pageNo = pageNo.toString(), pageSize = pageSize.toString(),
+            val result = apiService.value.fetchRecommend(RecommendReq(recommendCode = recommendCode, pageIndex = pageNo.toString(), pageSize = pageSize.toString(),
                 novelIdArray = novelIdArray))
             val more = when(recommendCode){
                 recentlyCode -> result.recentlyList

@@ -24,7 +24,7 @@ class DiscoverFragment :
 
     override fun getLayoutRes(): Int = R.layout.fragment_discover_layout
     private var titleAdapter: DiscoverTitleAdapter? = null
-    private var placeholderIndex = 0
+    var placeholderIndex = 0
 
     /**
      * Passed to both the pager adapter and the title adapter; each tab adds one fragment and one
@@ -84,7 +84,7 @@ class DiscoverFragment :
 
     override fun getViewModelClass(): Class<DiscoverVM> = DiscoverVM::class.java
 
-    override fun initObserve() {
+    override fun initView3() {
         with(getViewModel()) {
             dataStateLiveData.observe(viewLifecycleOwner) {
                 when (it) {

@@ -15,7 +15,7 @@ import com.drake.brv.utils.setup
 import com.drake.statelayout.StateLayout
 import com.example.mvvm.base.BaseStateLayoutModelActivity
 import com.google.android.play.integrity.internal.iIu4e28LLL1_2
-import com.jeremyliao.liveeventbus.LiveEventBus
+import app.registry.NamedRegistry
 import com.jalvilia.lite.R
 import com.jalvilia.net.response.ChapterListResp.ChapterChild
 import com.jalvilia.storyon.databinding.ActivityDownloadBinding
@@ -283,7 +283,7 @@ class DownloadActivity : BaseStateLayoutModelActivity<DownloadViewModel, Activit
                 DownloadState.Downloading -> {
                     selectAll = false
                     val title = resources.getString(R.string.download)
-                    val dialog: Dialog? = if (loadingDialog == null) {
+                    val dialog: LoadingDialog? = if (loadingDialog == null) {
                         LoadingDialog.Builder(this)
                             .setShowMessage(true)
                             .setMessage(title)
@@ -305,8 +305,8 @@ class DownloadActivity : BaseStateLayoutModelActivity<DownloadViewModel, Activit
                 }
 
                 DownloadState.Success -> {
-                    LiveEventBus.get<String>("Refresh_Book_Rack", String::class.java).post("")
-                    LiveEventBus.get<String>("Request_Try_Coupon", String::class.java).post("")
+                    NamedRegistry.getOrCreate<String>("Refresh_Book_Rack", String::class.java).post("")
+                    NamedRegistry.getOrCreate<String>("Request_Try_Coupon", String::class.java).post("")
                     iIu4e28LLL1_2.ll丨L1ii(this, getString(R.string.downloaded_successfully, "" + selectedChapters.size))
                     // Newly downloaded chapters now have isDownload set, so recomputing drops them
                     // from the selection and the gold total.
@@ -317,7 +317,7 @@ class DownloadActivity : BaseStateLayoutModelActivity<DownloadViewModel, Activit
 
 
                 DownloadState.Fail -> {
-                    LiveEventBus.get<String>("Refresh_Book_Rack", String::class.java).post("")
+                    NamedRegistry.getOrCreate<String>("Refresh_Book_Rack", String::class.java).post("")
                     // On failure the message reports only the chapters that actually arrived,
                     // while success reports the whole selection size.
                     iIu4e28LLL1_2.ll丨L1ii(this, getString(R.string.downloaded_successfully, downloadedCount.toString()))
@@ -347,7 +347,7 @@ class DownloadActivity : BaseStateLayoutModelActivity<DownloadViewModel, Activit
         return binding.stateLayout
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutRes2(): Int {
         return R.layout.activity_download
     }
 
@@ -356,7 +356,7 @@ class DownloadActivity : BaseStateLayoutModelActivity<DownloadViewModel, Activit
         super.finish()
         // The event is posted on every exit path, including the back arrow, after the screen
         // finishes.
-        LiveEventBus.get<String>("Reload_Book", String::class.java).post("")
+        NamedRegistry.getOrCreate<String>("Reload_Book", String::class.java).post("")
 
     }
 

@@ -3,6 +3,11 @@ package com.jalvilia.page.download
 import androidx.lifecycle.MutableLiveData
 import app.jalrafen.task.JalraFenRepository
 import app.download.ChapterRequests
+import app.download.DownloadAllChapters
+import app.download.DownloadErrorHandler
+import app.download.DownloadFailHandler
+import app.download.LoadChapterListAction
+import app.download.LoadJalraFenCoroutine
 import com.example.mvvm.base.BaseRecyclerViewModel
 import com.jalvilia.net.response.ChapterBean
 import com.jalvilia.net.response.ChapterListResp
@@ -23,6 +28,19 @@ class DownloadViewModel : BaseRecyclerViewModel() {
     val chapterLiveData:MutableLiveData<ChapterBean> = MutableLiveData()
 
     var downloadState = MutableLiveData<DownloadState>()
+
+    /** The book whose chapters were listed last; downloads are of its chapters. */
+    private var novelId = 0L
+
+    fun getChapterList(novelId: Long) {
+        this.novelId = novelId
+        launchSafe({ LoadChapterListAction(this, novelId)() }, { DownloadErrorHandler(this)(it) })
+    }
+
+    fun downloadChapters(chapters: List<ChapterListResp.ChapterChild>) =
+        launchSafe({ DownloadAllChapters(this, chapters, novelId)() }, { DownloadFailHandler(this)(it) })
+
+    fun loadJalraFen() = launchSafe({ LoadJalraFenCoroutine(this).run() })
 
     private object DownloadModelFactory : () -> ChapterRequests {
         override fun invoke(): ChapterRequests {

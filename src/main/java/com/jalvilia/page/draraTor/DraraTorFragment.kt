@@ -34,6 +34,9 @@ import app.click.ClickDispatcher
 import app.click.ClickDispatcher2
 import app.click.ClickRouter
 import app.drarator.DraraTorClickListener
+import app.drarator.clearState
+import app.drarator.fetchCatalogList
+import app.drarator.fetchFloatInfo
 import app.hooks.ClickHandler
 import app.hooks.ClickHandler2
 import android.content.Intent
@@ -346,7 +349,7 @@ class DraraTorFragment :
                             it.novelInfo.lastReadPosition = novel.lastReadPosition
                         }
                     it.novelInfo.histtoryChapterNum = historyChapterNum.toInt()
-                    it.novelInfo.historyChapterId = historyChapterId.toLong()
+                    it.novelInfo.setHistoryChapterId(historyChapterId.toLong())
                     activity?.let { context ->
                         ReadActivity.launch(
                             context,
@@ -405,10 +408,10 @@ class DraraTorFragment :
                 if(it.bubbleList.isNotEmpty()){
                     binding?.bubbleView?.setDate(it)
                 }else{
-                    binding?.bubbleView?.hide()
+                    binding?.bubbleView?.clearBubbles()
                 }
             }else{
-                binding?.bubbleView?.hide()
+                binding?.bubbleView?.clearBubbles()
             }
         }
 
@@ -464,11 +467,11 @@ class DraraTorFragment :
                 // showGoldBox(null) hides the box and clears currentTask.
                 rewardWaitResp = null
                 showGoldBox(rewardWaitResp)
-                binding?.bubbleView?.hide()
+                binding?.bubbleView?.clearBubbles()
             }
         NamedRegistry.getOrCreate("Login_Success", Any::class.java)
             .observe(viewLifecycleOwner) {
-                binding?.bubbleView?.hide()
+                binding?.bubbleView?.clearBubbles()
                 viewModel.launchSafe(viewModel::queryBubble, viewModel::queryBubbleError)
             }
 

@@ -13,6 +13,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.example.mvvm.base.BaseViewModelActivity
 import com.jalvilia.adapter.EvlaTorTaskAdapter
 import com.jalvilia.adapter.WordPackageTaskAdapter
@@ -29,13 +30,14 @@ import com.jalvilia.storyon.databinding.ActivityEvlaTorTaskLayoutBinding
 import com.jalvilia.util.CallbackCountDownTimer
 import com.jalvilia.widget.dialog.InviteAndAskCardDialog
 import com.jalvilia.widget.discretescrollview.DSVOrientation
+import com.jalvilia.widget.discretescrollview.DiscreteScrollView
 import com.jalvilia.widget.discretescrollview.transform.ScaleTransformer
 import app.netcall.FetchDescriptionEvent
 import app.netcall.LackCardNameFetcher
 import app.netcall.CardOverTurnCoroutine
 import app.netcall.synthesisCardLambda
 import app.netcall.ResultCallback
-import app.evlator.ClearStateContinuation
+import app.evlator.CommonInterceptor
 import app.evlator.fetchDetailLambda
 import app.evlator.ItemSelectListener
 import app.evlator.DescriptionEventCallback
@@ -51,7 +53,6 @@ import app.reader.ui.MultiEventObserver
 import app.author.follow.DispatchClickListener
 import popup.view.PopupInfo
 import evlator.scroll.CardScrollListener
-import discretescroll.ScrollListenerAdapter
 import textspan.GradientColorSpan
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
@@ -60,9 +61,11 @@ import java.text.NumberFormat
 
 class EvlaTorTaskActivity :
     BaseViewModelActivity<EvlaTorTaskViewModel, ActivityEvlaTorTaskLayoutBinding>(),
-    View.OnClickListener {
+    View.OnClickListener, DiscreteScrollView.ScrollListener<RecyclerView.ViewHolder> {
 
     companion object {
+        const val headerPosition = 0
+
         fun start(context: Context) {
             val intent = Intent(context, EvlaTorTaskActivity::class.java)
             context.startActivity(intent)
@@ -70,9 +73,9 @@ class EvlaTorTaskActivity :
     }
 
     private var colorEvaluator: ArgbEvaluator? = null
-    private var currentItemOverlayColor = 0
-    private var itemOverlayColor = 0
-    private var cardAdapter: EvlaTorTaskAdapter? = null
+    var currentItemOverlayColor = 0
+    var itemOverlayColor = 0
+    var cardAdapter: EvlaTorTaskAdapter? = null
     private var packageAdapter: WordPackageTaskAdapter? = null
 
     /**
@@ -88,7 +91,7 @@ class EvlaTorTaskActivity :
 
     private var cardPackages: MutableList<CountAllTaskCardResp.CardPackage> = ArrayList()
     private var countDownTimer: CallbackCountDownTimer? = null
-    private var taskId = ""
+    var taskId = ""
 
     private var composableCardCount = 0
 
@@ -102,8 +105,7 @@ class EvlaTorTaskActivity :
 
     private var pageOffset = 0L
 
-    override val layoutRes2: Int
-        get() = R.layout.activity_word_collect_task_layout
+    override fun getLayoutRes2(): Int = R.layout.activity_word_collect_task_layout
 
     override fun getViewModelClass(): Class<EvlaTorTaskViewModel> =
         EvlaTorTaskViewModel::class.java
@@ -111,7 +113,7 @@ class EvlaTorTaskActivity :
     override fun initData() {
         viewModel.launchSafe(
             fetchDetailLambda(viewModel),
-            ClearStateContinuation(viewModel, null)
+            CommonInterceptor(viewModel)
         )
         // The first load uses cardType 0 and an empty card name.
         viewModel.loadTaskCardList(
@@ -136,23 +138,23 @@ class EvlaTorTaskActivity :
             setItemTransitionTimeMillis(150)
             setItemTransformer(ScaleTransformer().apply {
                 minScale = 0.7F
-                // maxMinDiff is 0.3, so minScale + maxMinDiff equals 1.0.
-                maxMinDiff = 1.0F - 0.7F
+                // scaleRange is 0.3, so minScale + scaleRange equals 1.0.
+                scaleRange = 1.0F - 0.7F
             })
         }
 
         packageAdapter = WordPackageTaskAdapter(cardPackages)
-        binding.cardRecyclerView.apply {
+        binding.rcvCard.apply {
             layoutManager = LinearLayoutManager(
                 this@EvlaTorTaskActivity, LinearLayoutManager.HORIZONTAL, false
             )
             adapter = packageAdapter
         }
 
-        binding.pageRefreshLayout.onRefresh {
+        binding.prlRoot.onRefresh {
             viewModel.launchSafe(
                 fetchDetailLambda(viewModel),
-                ClearStateContinuation(viewModel, null)
+                CommonInterceptor(viewModel)
             )
             viewModel.loadTaskCount()
 
@@ -187,9 +189,7 @@ class EvlaTorTaskActivity :
             ItemSelectListener(this)
         )
         binding.discreteScrollView.scrollStateChangeListeners.add(
-            ScrollListenerAdapter(
-                CardScrollListener(this, 3)
-            )
+            CardScrollListener(this)
         )
 
         // The current selection is read before selectPackage overwrites it, so both the old row
@@ -208,7 +208,7 @@ class EvlaTorTaskActivity :
     override fun initView2() {
         viewModel.taskDetail.observe(this) {
             dismissLoadingDialog()
-            binding.pageRefreshLayout?.finishRefresh()
+            binding.prlRoot?.finishRefresh()
             it?.also { resp ->
                 if (resp.isShowRankingList) {
                     binding.ivMore.visibility = View.VISIBLE
@@ -553,7 +553,7 @@ class EvlaTorTaskActivity :
                     // The old selection must be captured here, before selectPackage replaces it
                     // with the new position.
                     val selectedPosition = packageAdapter!!.selectedPosition
-                    binding.cardRecyclerView.scrollToPosition(currentCompoundPosition)
+                    binding.rcvCard.scrollToPosition(currentCompoundPosition)
                     selectPackage(currentCompoundPosition, selectedPosition)
                 }
 
@@ -629,6 +629,6 @@ class EvlaTorTaskActivity :
      * use it. Later code only changes it in place, and the adapter holds this same instance, so
      * replacing it would leave the adapter showing a stale list.
      */
-    private var cardList: MutableList<WordCard> = ArrayList()
+    var cardList: MutableList<WordCard> = ArrayList()
 
 }

@@ -14,7 +14,7 @@ class EvlaTorTaskViewModel : BaseViewModel() {
     /**
      * Created on the first load call and shared by both loads.
      */
-    private val repository: TaskCardRepository by lazy { TaskCardRepository() }
+    val repository: TaskCardRepository by lazy { TaskCardRepository() }
 
     val taskDetail = MutableLiveData<QueryHeChengTaskDetailResp?>()
     val taskCount = MutableLiveData<CountAllTaskCardResp?>()
@@ -60,10 +60,10 @@ class EvlaTorTaskViewModel : BaseViewModel() {
                     )
                 )
                 // 将请求中的卡片类型和名称回填到结果
-                resp.cardType = cardType
+                resp?.cardType = cardType
                 // A null cardName keeps whatever name the response already carries; only a
                 // non-null request name overwrites it, whereas cardType is always replaced.
-                cardName?.let { resp.cardName = it }
+                cardName?.let { resp?.cardName = it }
                 taskCardList.value = resp
             },
             {

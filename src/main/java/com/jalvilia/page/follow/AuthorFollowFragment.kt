@@ -39,7 +39,7 @@ class AuthorFollowFragment : BaseRecyclerViewModelFragment<AuthorFollowVM, Fragm
     }
 
     override fun getRecyclerView(): RecyclerView? {
-        return binding?.rvAuthor
+        return binding?.authorList
     }
 
     override fun initView() {
@@ -47,18 +47,18 @@ class AuthorFollowFragment : BaseRecyclerViewModelFragment<AuthorFollowVM, Fragm
             getViewModel().loadFollows()
         }
 
-        binding?.rvAuthor?.let { recyclerView ->
+        binding?.authorList?.let { recyclerView ->
             recyclerView.setHoverLinearLayout()
             recyclerView.setup {
                 clickThrottle = 1000
                 addType<AuthorFollow>(R.layout.view_item_follow)
                 onBind(AuthorFollowBinder(this@AuthorFollowFragment))
-                onClick(R.id.rl_root, AuthorAvatarClick(this@AuthorFollowFragment))
-                onClick(R.id.rl_follow, FollowButtonClick(this@AuthorFollowFragment))
+                onClick(R.id.rl_root, block = AuthorAvatarClick(this@AuthorFollowFragment))
+                onClick(R.id.rl_follow, block = FollowButtonClick(this@AuthorFollowFragment))
             }
         }
 
-        binding?.rvAuthor?.layoutManager = LinearLayoutManager(activity)
+        binding?.authorList?.layoutManager = LinearLayoutManager(activity)
 
         binding?.refreshLayout?.onEmpty(EmptyStateHandler)
     }
@@ -82,10 +82,10 @@ class AuthorFollowFragment : BaseRecyclerViewModelFragment<AuthorFollowVM, Fragm
         getViewModel().followList.observe(viewLifecycleOwner) { items ->
             items?.let { models ->
                 for ( model in models ) {
-                    model.fans = true
+                    model.isFans = true
                 }
 
-                binding?.rvAuthor?.setModels(models)
+                binding?.authorList?.setModels(models)
             }
         }
 
@@ -102,7 +102,7 @@ class AuthorFollowFragment : BaseRecyclerViewModelFragment<AuthorFollowVM, Fragm
                 }
 
                 followModel?.let { model ->
-                    model.fans = event.followed
+                    model.isFans = event.followed
                     // fansNum moves by one per event, so two events with the same followed value
                     // change it by two.
                     if (event.followed)
@@ -114,7 +114,7 @@ class AuthorFollowFragment : BaseRecyclerViewModelFragment<AuthorFollowVM, Fragm
 
             // Skips the rebind when the list is null or empty.
             if ((models?.size ?: 0) > 0)
-                binding?.rvAuthor?.getBindingAdapter()?.notifyDataSetChanged()
+                binding?.authorList?.getBindingAdapter()?.notifyDataSetChanged()
         })
 
         // A login or logout reloads the whole list instead of patching it.

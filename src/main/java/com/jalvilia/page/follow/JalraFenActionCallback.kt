@@ -23,7 +23,7 @@ class JalraFenActionCallback(private val fragment: JalraFenFragment, private val
      * deleted, and the shelf list is rebound.
      */
     override fun onOptionSelected(novelId: String, position: Int) {
-        val viewModel = JalraFenFragment.viewModelOf(fragment)
+        val viewModel = fragment.viewModel
         viewModel.launchSafe({ JalraFenRemover(viewModel, novelId).remove() }, null)
 
         NovelCache.getInstance()

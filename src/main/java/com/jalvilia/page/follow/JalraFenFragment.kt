@@ -52,7 +52,7 @@ class JalraFenFragment : BaseRecyclerViewModelFragment<JalraFenViewModel, Fragme
             refreshLayout.onLoadMore {
                 // next page
                 viewModel.page++
-                viewModel.launch(JalraFenLoadMore(viewModel, null), LoadFailHandler(viewModel, null))
+                viewModel.launch({ JalraFenLoadMore(viewModel).load() }, { LoadFailHandler(viewModel).handle(it) })
             }
             jalraFenList.setHoverLinearLayout()
             jalraFenList.setup {

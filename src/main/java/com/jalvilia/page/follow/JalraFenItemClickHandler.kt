@@ -20,7 +20,7 @@ class JalraFenItemClickHandler(private val fragment: JalraFenFragment) : Functio
                 HomeActivity.startWithTag(it, "Tab_Book_City")
             }
         } else {
-            var bookViewModel = JalraFenFragment.viewModelOf(fragment)
+            var bookViewModel = fragment.viewModel
             val bookId = dataBean.novelId.toString()
             var novelBeanFetcher: NovelDetailFetcher =
                 NovelDetailFetcher(bookViewModel, bookId)

@@ -14,8 +14,8 @@ import com.jalvilia.net.response.ChapterBean
 import com.jalvilia.net.response.GetNovelDetailInfoResp
 import com.jalvilia.net.response.NovelBean
 import com.jalvilia.util.FileUtils
-import converter.JsonConverter
-import json.JsonUtils
+import com.google.gson.reflect.TypeToken
+import json.GsonSerializer
 
 /**
  * Loads the first rack page, saves it to collect.json, and falls back to that file when the load
@@ -23,7 +23,7 @@ import json.JsonUtils
  */
 class JalraFenViewModel : BaseRecyclerViewModel() {
 
-    private val repository by lazy {
+    val repository by lazy {
         JalraFenRepository()
     }
 
@@ -31,18 +31,18 @@ class JalraFenViewModel : BaseRecyclerViewModel() {
         NovelApi()
     }
 
-    private val localStore by lazy {
+    val localStore by lazy {
         NovelRemoteApi()
     }
 
-    val rackList = MutableLiveData<List<NovelBean>>()
+    val rackList = MutableLiveData<MutableList<NovelBean>>()
 
     var chapterLiveData = MutableLiveData<ChapterBean>()
     var detailLiveData = MutableLiveData<GetNovelDetailInfoResp>()
     var novelLiveData = MutableLiveData<NovelBean>()
 
-    private var page = 1
-    private val pageSize = 10
+    var page = 1
+    val pageSize = 10
 
     fun reload() {
         // Every reload fetches page 1 and replaces the shown list instead of appending to it.
@@ -76,7 +76,7 @@ class JalraFenViewModel : BaseRecyclerViewModel() {
             FileUtils.writeFile(
                 App.instance,
                 "collect.json",
-                JsonConverter().toJson(jalraFenList)
+                GsonSerializer().toJson(jalraFenList)
             )
             // Publishing a new ArrayList gives observers a fresh list instance.
             rackList.value = ArrayList(jalraFenList)
@@ -88,7 +88,7 @@ class JalraFenViewModel : BaseRecyclerViewModel() {
             setLoading(false)
             // Fall back to the rack list cached by the last successful load
             try {
-                val data: String = FileUtils.read(
+                val data: String = FileUtils.readFile(
                     App.instance,
                     "collect.json"
                 )
@@ -97,7 +97,7 @@ class JalraFenViewModel : BaseRecyclerViewModel() {
                     return@launchSafe
                 }
                 val collectionList: MutableList<NovelBean> =
-                    JsonUtils.parseJArray(data, NovelBean::class.java)
+                    GsonSerializer().fromJson(data, TypeToken.getParameterized(MutableList::class.java, NovelBean::class.java).type)
                 // Flags are checked again because downloads may have changed since the file was
                 // saved.
                 for (bean in collectionList) {

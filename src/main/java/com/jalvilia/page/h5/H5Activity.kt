@@ -114,7 +114,7 @@ class H5Activity : BaseActivity<ActivityH5Binding>() {
 
         @JavascriptInterface
         override fun refreshWindow() {
-            binding.viewLoginFragmentPhone.reload()
+            binding.webView.reload()
         }
 
 
@@ -229,7 +229,7 @@ class H5Activity : BaseActivity<ActivityH5Binding>() {
         binding.progressBar.max = 100
         binding.progressBar.progressDrawable = ContextCompat.getDrawable(this, R.drawable.color_progressbar)
         binding.progressBar.visibility = View.GONE
-        binding.viewLoginFragmentPhone.settings.run {
+        binding.webView.settings.run {
             javaScriptEnabled = true
             setSupportZoom(false)
             useWideViewPort = true
@@ -246,26 +246,26 @@ class H5Activity : BaseActivity<ActivityH5Binding>() {
             loadsImagesAutomatically = true
         }
         CookieManager.getInstance().setAcceptCookie(true)
-        CookieManager.getInstance().setAcceptThirdPartyCookies(binding.viewLoginFragmentPhone, true)
-        taskContreJavascriptInterface = JsBridge(this@H5Activity, binding.viewLoginFragmentPhone)
-        binding.viewLoginFragmentPhone.addJavascriptInterface(taskContreJavascriptInterface, "taskCentre")
-        binding.viewLoginFragmentPhone.webViewClient = H5WebViewClient(this@H5Activity)
+        CookieManager.getInstance().setAcceptThirdPartyCookies(binding.webView, true)
+        taskContreJavascriptInterface = JsBridge(this@H5Activity, binding.webView)
+        binding.webView.addJavascriptInterface(taskContreJavascriptInterface, "taskCentre")
+        binding.webView.webViewClient = H5WebViewClient(this@H5Activity)
         webChromeClient = H5ProgressChromeClient(this@H5Activity, ProgressListener(this@H5Activity))
-        binding.viewLoginFragmentPhone.webChromeClient = webChromeClient
-        binding.viewLoginFragmentPhone.setDownloadListener(H5DownloadListener(this))
+        binding.webView.webChromeClient = webChromeClient
+        binding.webView.setDownloadListener(H5DownloadListener(this))
         titleBar = TitleBar(this)
         titleBar?.leftImage?.setOnClickListener { onBackPressed() }
         titleBar?.leftImage?.setImageResource(R.drawable.back)
         titleBar?.leftImage?.setVisibility(View.VISIBLE)
         titleBar?.title?.setText("")
         if ("invite_friend_menu" == this.fromType) {
-            binding.titleBar.titleBar.setVisibility(View.VISIBLE)
-            binding.titleBar.titleBar.setImageResource(R.drawable.icon_friend)
-            binding.titleBar.titleBar.setOnClickListener(Iu4e28L_2(this, 4))
+            binding.titleBar.titleIvRightImage.setVisibility(View.VISIBLE)
+            binding.titleBar.titleIvRightImage.setImageResource(R.drawable.icon_friend)
+            binding.titleBar.titleIvRightImage.setOnClickListener(Iu4e28L_2(this, 4))
         } else if ("coupon" == this.fromType) {
-            binding.titleBar.titleBar.setVisibility(View.VISIBLE)
-            binding.titleBar.titleBar.setImageResource(R.drawable.ic_task_question)
-            binding.titleBar.titleBar.setOnClickListener(ClickRouter(this, 3))
+            binding.titleBar.titleIvRightImage.setVisibility(View.VISIBLE)
+            binding.titleBar.titleIvRightImage.setImageResource(R.drawable.ic_task_question)
+            binding.titleBar.titleIvRightImage.setOnClickListener(ClickRouter(this, 3))
         } else if ("from_ad_free" == this.fromType) {
             titleBar?.rightText?.visibility = View.VISIBLE
             titleBar?.rightText?.setText(R.string.record)
@@ -287,13 +287,13 @@ class H5Activity : BaseActivity<ActivityH5Binding>() {
         NamedRegistry.getOrCreate("Refresh_Pay", RefreshPayEvent::class.java)
             .observe(this) { obj: Any ->
                 val refreshPayEvent = obj as RefreshPayEvent
-                if (binding.viewLoginFragmentPhone != null) {
+                if (binding.webView != null) {
                     if (refreshPayEvent.status == 1) {
                         iIu4e28LLL1_2.LlLI1(this@H5Activity, R.string.purchase_success)
                     } else {
                         iIu4e28LLL1_2.LlLI1(this@H5Activity, R.string.purchase_fail)
                     }
-                    binding.viewLoginFragmentPhone.loadUrl("javascript:payStatus(" + refreshPayEvent.status + ')')
+                    binding.webView.loadUrl("javascript:payStatus(" + refreshPayEvent.status + ')')
                 }
             }
 
@@ -321,7 +321,7 @@ class H5Activity : BaseActivity<ActivityH5Binding>() {
             }
 
         binding.pageRefreshLayout.onRefresh {
-            binding.viewLoginFragmentPhone.reload()
+            binding.webView.reload()
         }
         binding.pageRefreshLayout.setEnableLoadMore(false)
     }
@@ -338,7 +338,7 @@ class H5Activity : BaseActivity<ActivityH5Binding>() {
 
     private fun loadUrl(noParameter: Boolean) {
         if (noParameter) {
-            binding.viewLoginFragmentPhone.loadUrl(originalUrl)
+            binding.webView.loadUrl(originalUrl)
         } else {
             targetUrl = ("$targetUrl&lang=${LocaleHelper.getLanguageCode()}&country=${try { MMKV.mmkvWithID("SharedPreferences_ruit").decodeString("country", "") ?: "" } catch (e: Exception) { "" }}" +
                     "&appName=${this.resources.getString(R.string.app_name)}&packageName=${PackageUtils.getPackageName(this@H5Activity)}")
@@ -350,7 +350,7 @@ class H5Activity : BaseActivity<ActivityH5Binding>() {
 
             targetUrl += "&googleadid=" + (try { MMKV.mmkvWithID("SharedPreferences_ruit").decodeString("googleadid", "") ?: "" } catch (e: Exception) { "" })
             targetUrl += "&adtrackingenabled=" + (try { MMKV.mmkvWithID("SharedPreferences_ruit").decodeBool("adtrackingenabled", false) } catch (e: Exception) { false })
-            binding.viewLoginFragmentPhone.loadUrl(targetUrl)
+            binding.webView.loadUrl(targetUrl)
         }
 
     }
@@ -369,12 +369,12 @@ class H5Activity : BaseActivity<ActivityH5Binding>() {
         if (!TextUtils.equals("", lastUrl)) {
             lastUrl = ""
         }
-        if (binding.viewLoginFragmentPhone == null) {
+        if (binding.webView == null) {
             super.onBackPressed()
             return
         }
-        if (binding.viewLoginFragmentPhone!!.canGoBack()) {
-            binding.viewLoginFragmentPhone!!.goBack() //返回上一页面
+        if (binding.webView!!.canGoBack()) {
+            binding.webView!!.goBack() //返回上一页面
         } else {
             super.onBackPressed()
         }
@@ -385,18 +385,18 @@ class H5Activity : BaseActivity<ActivityH5Binding>() {
         bannerAdUtil?.onDestroy()
         taskContreJavascriptInterface.privonorOfferWall?.destory()
         taskContreJavascriptInterface.fyberOfferWall?.destory()
-        taskContreJavascriptInterface.offerWall?.destory()
+        taskContreJavascriptInterface.tapjoyOfferWall?.destory()
 
     }
 
     override fun onResume() {
         super.onResume()
         if (fromType == "app_get_vip_share_channel") {
-            binding.viewLoginFragmentPhone.reload()
+            binding.webView.reload()
             return
         } else if ("from_ad_free" == fromType) {
             if (!TextUtils.isEmpty(UserSession.getUserID())) {
-                binding.viewLoginFragmentPhone.loadUrl("javascript:toActivityCenter()")
+                binding.webView.loadUrl("javascript:toActivityCenter()")
             }
         }
     }

@@ -4,11 +4,12 @@ import app.registry.NamedRegistry
 
 import app.common.LocaleHelper
 import app.common.UserSession
-import web.CustomWebViewClient
-import web.CommonInterceptor
+import webview.H5WebViewClient
+import webview.ProgressListener
 import app.webview.FileChooserChromeClient
 import app.webview.OrientationProgressChromeClient
-import web.ResultCallback
+import webview.H5DownloadListener
+import webview.RightButtonTask
 import app.webview.WebJsBridge
 import app.hooks.ClickHandler
 import app.hooks.ClickHandler2
@@ -38,7 +39,6 @@ import android.webkit.WebView
 
 import androidx.lifecycle.Observer
 
-import com.applovin.impl.i1iL1_2
 import com.example.mvvm.base.BaseActivity
 import com.example.mvvm.baseNet.UserInfo
 import com.google.android.play.integrity.internal.iIu4e28LLL1_2
@@ -46,7 +46,6 @@ import com.jalvilia.widget.dialog.AdNotAvailableDialog
 import com.jalvilia.widget.dialog.ContinueOrderDialog
 import com.tencent.mmkv.MMKV
 
-import api.ApiClient
 
 import app.author.follow.DispatchClickListener
 
@@ -167,13 +166,13 @@ class H5ActivityOrientationUser : BaseActivity<ActivityH5Binding>() {
         if (intent.hasExtra("fromType")) {
             fromType = intent.getStringExtra("fromType")!!
             if ("invite_friend_menu" == fromType) {
-                binding.titleBar.rightImage.setVisibility(View.VISIBLE);
-                binding.titleBar.rightImage.setImageResource(R.drawable.icon_friend)
-                binding.titleBar.rightImage.setOnClickListener(ClickHandler2(this,2))
+                binding.titleBar.titleIvRightImage.setVisibility(View.VISIBLE);
+                binding.titleBar.titleIvRightImage.setImageResource(R.drawable.icon_friend)
+                binding.titleBar.titleIvRightImage.setOnClickListener(ClickHandler2(this,2))
             } else if ("coupon" == fromType) {
-                binding.titleBar.rightImage.setVisibility(View.VISIBLE);
-                binding.titleBar.rightImage.setImageResource(R.drawable.ic_task_question)
-                binding.titleBar.rightImage.setOnClickListener(ClickHandler(this,2))
+                binding.titleBar.titleIvRightImage.setVisibility(View.VISIBLE);
+                binding.titleBar.titleIvRightImage.setImageResource(R.drawable.ic_task_question)
+                binding.titleBar.titleIvRightImage.setOnClickListener(ClickHandler(this,2))
             }
         }
         /* 原始URL */
@@ -194,7 +193,7 @@ class H5ActivityOrientationUser : BaseActivity<ActivityH5Binding>() {
         binding.progressBar.max = 100
         binding.progressBar.progressDrawable = resources.getDrawable(R.drawable.color_progressbar)
         binding.progressBar.visibility = View.GONE
-        val settings = binding.viewLoginFragmentPhone.settings
+        val settings = binding.webView.settings
         settings.javaScriptEnabled = true
         settings.setSupportZoom(false)
 
@@ -224,17 +223,17 @@ class H5ActivityOrientationUser : BaseActivity<ActivityH5Binding>() {
 
         CookieManager.getInstance().setAcceptCookie(true)
 
-        CookieManager.getInstance().setAcceptThirdPartyCookies(binding.viewLoginFragmentPhone, true)
+        CookieManager.getInstance().setAcceptThirdPartyCookies(binding.webView, true)
 
-        taskContreJavascriptInterface = TaskCentreJsBridge(this, binding.viewLoginFragmentPhone)
-        binding.viewLoginFragmentPhone.addJavascriptInterface(taskContreJavascriptInterface, "taskCentre")
+        taskContreJavascriptInterface = TaskCentreJsBridge(this, binding.webView)
+        binding.webView.addJavascriptInterface(taskContreJavascriptInterface, "taskCentre")
 
-        binding.viewLoginFragmentPhone.webViewClient = CustomWebViewClient(this)
+        binding.webView.webViewClient = H5WebViewClient(this)
 
-        val commonInterceptor = CommonInterceptor(this)
+        val commonInterceptor = ProgressListener(this)
         webChromeClient = OrientationProgressChromeClient(this, commonInterceptor)
-        binding.viewLoginFragmentPhone.webChromeClient = webChromeClient
-        binding.viewLoginFragmentPhone.setDownloadListener(ResultCallback(this))
+        binding.webView.webChromeClient = webChromeClient
+        binding.webView.setDownloadListener(H5DownloadListener(this))
         titleBar = TitleBar(this)
         titleBar?.leftImage?.setOnClickListener(ClickDispatcher(this, 1))
         titleBar?.leftImage?.setImageResource(R.drawable.back)
@@ -242,13 +241,13 @@ class H5ActivityOrientationUser : BaseActivity<ActivityH5Binding>() {
         titleBar?.title?.text = ""
 
         NamedRegistry.getOrCreate("Refresh_Pay", RefreshPayEvent::class.java).observe(this, Observer<RefreshPayEvent> {
-            if (binding.viewLoginFragmentPhone != null) {
+            if (binding.webView != null) {
                 if (it.status == 1) {
                     iIu4e28LLL1_2.LlLI1(this, R.string.purchase_success)
                 } else {
                     iIu4e28LLL1_2.LlLI1(this, R.string.purchase_fail)
                 }
-                binding.viewLoginFragmentPhone.loadUrl("javascript:payStatus(${it.status})")
+                binding.webView.loadUrl("javascript:payStatus(${it.status})")
             }
         })
 
@@ -269,7 +268,7 @@ class H5ActivityOrientationUser : BaseActivity<ActivityH5Binding>() {
         })
 
         binding.pageRefreshLayout.onRefresh {
-            binding.viewLoginFragmentPhone.reload()
+            binding.webView.reload()
         }
         binding.pageRefreshLayout.setEnableLoadMore(false)
     }
@@ -279,7 +278,7 @@ class H5ActivityOrientationUser : BaseActivity<ActivityH5Binding>() {
      */
     fun loadPageUrl(noParameter: Boolean) {
         if (noParameter) {
-            binding.viewLoginFragmentPhone.loadUrl(originalUrl)
+            binding.webView.loadUrl(originalUrl)
         } else {
             var country: String
             try {
@@ -312,7 +311,7 @@ class H5ActivityOrientationUser : BaseActivity<ActivityH5Binding>() {
             }
             targetUrl += "&adtrackingenabled=" + adTrackingEnabled
 
-            binding.viewLoginFragmentPhone.loadUrl(targetUrl)
+            binding.webView.loadUrl(targetUrl)
         }
     }
 
@@ -320,7 +319,7 @@ class H5ActivityOrientationUser : BaseActivity<ActivityH5Binding>() {
 
         @JavascriptInterface
         override fun refreshWindow() {
-            binding.viewLoginFragmentPhone.reload()
+            binding.webView.reload()
         }
 
         @JavascriptInterface
@@ -355,7 +354,7 @@ class H5ActivityOrientationUser : BaseActivity<ActivityH5Binding>() {
 
         @JavascriptInterface
         override fun changSwipeRefreshLayoutState(state: String?) {
-            activity!!.runOnUiThread(ApiClient(this@H5ActivityOrientationUser, state, 4))
+            activity!!.runOnUiThread { binding.pageRefreshLayout.setEnableRefresh("YES" == state) }
         }
 
         @JavascriptInterface
@@ -379,7 +378,7 @@ class H5ActivityOrientationUser : BaseActivity<ActivityH5Binding>() {
 
         @JavascriptInterface
         override fun jumpRightBtn(shown: String?, nameKey: String?, fragment: String?) {
-            activity!!.runOnUiThread(i1iL1_2(this, shown, nameKey, fragment, this@H5ActivityOrientationUser, 2))
+            activity!!.runOnUiThread(RightButtonTask(this, shown, nameKey, fragment, this@H5ActivityOrientationUser))
         }
 
         @JavascriptInterface
@@ -407,13 +406,13 @@ class H5ActivityOrientationUser : BaseActivity<ActivityH5Binding>() {
         super.onDestroy()
         taskContreJavascriptInterface.privonorOfferWall?.destory()
         taskContreJavascriptInterface.fyberOfferWall?.destory()
-        taskContreJavascriptInterface.offerWall?.destory()
+        taskContreJavascriptInterface.tapjoyOfferWall?.destory()
     }
 
     override fun onResume() {
         super.onResume()
         if (fromType == "app_get_vip_share_channel") {
-            binding.viewLoginFragmentPhone.reload()
+            binding.webView.reload()
         }
     }
 }

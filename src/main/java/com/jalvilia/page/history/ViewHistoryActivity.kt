@@ -55,22 +55,22 @@ class ViewHistoryActivity : BaseViewModelActivity<ViewHistoryVM, ActivityReadHis
 
     override fun initView() {
         //返回按钮的事件
-        binding.topTitleBinding.ivBack.apply {
+        binding.topTitleBinding.titleIvLeftImage.apply {
             setImageResource(R.drawable.back)
             visibility = View.VISIBLE
             setOnClickListener {
                 finish()
             }
         }
-        binding.topTitleBinding.tvTitle.setText(R.string.view_history)
+        binding.topTitleBinding.titleTvTitle.setText(R.string.view_history)
 
         // Titles are looked up by tab index, so this list must stay in the same order as the
         // fragments and hold at least as many entries.
         val titleList:MutableList<String> = mutableListOf(getString(R.string.books),getString(R.string.author))
         //标签页对应的fragment，和标签页标题文本相对应
         val fragments = mutableListOf(ViewBookHistoryFragment(), ViewAuthorHistoryFragment())
-        binding.vpArticle.adapter = VP2Adapter(this, fragments)
-        binding.magicIndicator.setViewPager2(binding.vpArticle)
+        binding.articlePager.adapter = VP2Adapter(this, fragments)
+        binding.magicIndicator.setViewPager2(binding.articlePager)
         binding.magicIndicator.setTabMode(2)
         binding.magicIndicator.setContentAdapter(object : KDTabAdapter() {
             override fun createIndicator(): KDTabIndicator? {
@@ -105,7 +105,7 @@ class ViewHistoryActivity : BaseViewModelActivity<ViewHistoryVM, ActivityReadHis
                     setOnClickListener {
                         // The index is captured per tab, so each tab scrolls the pager to its own
                         // page with animation.
-                        binding.vpArticle.setCurrentItem(index, true)
+                        binding.articlePager.setCurrentItem(index, true)
                     }
                 }
             }

@@ -32,8 +32,8 @@ import com.belsavan.ad.reward.RewardAdUtil
 import com.tencent.mmkv.MMKV
 import app.crypto.DesCipher
 import github.xuqk.kdtablayout.widget.indicator.KDRecIndicator
-import invite.InviteListener
-import invite.InviteListenerImpl
+import badge.InviteListener
+import badge.BadgeView
 import app.netcall.ResultCallback
 import app.netcall.TaskStateCoroutine
 import app.common.NetworkUtils
@@ -44,6 +44,10 @@ import tabtitle.GradientTextView
 import github.xuqk.kdtablayout.widget.KDTabIndicator
 import github.xuqk.kdtablayout.widget.KDTab
 import taskreward.TaskRewardListener
+import com.jalvilia.App
+import com.jalvilia.page.h5.H5ActivityOrientationUser
+import com.jalvilia.util.LoginUtils
+import com.jalvilia.util.PageMenuUtils
 
 /**
  * Hosts the invite tab (index 0) and the task tab (index 1), and drives the title-bar countdown
@@ -76,14 +80,14 @@ class InviteAndTaskFragment : BaseFragment<FragmentInviteTaskLayoutBinding>() {
                 // 处理接口错误响应（response为null）
                 if (taskStateResponse == null) {
                     // 隐藏倒计时图标
-                    binding?.titleBar?.countdownLayout?.visibility = View.GONE
+                    binding?.titleBar?.titleLlRightCountdown?.visibility = View.GONE
                     // 显示错误提示
                     iIu4e28LLL1_2.LlLI1(context, R.string.net_request_failure)
                     return
                 }
                 lastResponseTime = System.currentTimeMillis()
                 if ("1" == taskStateResponse?.adcolonyFlag) {
-                    binding?.titleBar?.countdownLayout?.visibility = View.VISIBLE
+                    binding?.titleBar?.titleLlRightCountdown?.visibility = View.VISIBLE
                     //先主动结束之前的倒计时
                     countDownTimer?.onFinish()
                     //实例化一个新的倒计时，总时长为接口返回的ttl（秒）
@@ -98,13 +102,13 @@ class InviteAndTaskFragment : BaseFragment<FragmentInviteTaskLayoutBinding>() {
                         // The timer is never started on this path, so the reward text is also set
                         // directly. For example, adcolonyGold 20 shows "+20".
                         countDownTimer?.onFinish()
-                        binding?.titleBar?.countdownText?.text = ("+" + taskStateResponse!!.adcolonyGold)
+                        binding?.titleBar?.titleTvRightTextCountDown?.text = ("+" + taskStateResponse!!.adcolonyGold)
                     }
                 } else {
                     // Any adcolonyFlag other than "1", including null, hides the countdown and
                     // clears timerFinished.
                     timerFinished = false
-                    binding?.titleBar?.countdownLayout?.visibility = View.GONE
+                    binding?.titleBar?.titleLlRightCountdown?.visibility = View.GONE
                 }
             }
         }
@@ -183,20 +187,25 @@ class InviteAndTaskFragment : BaseFragment<FragmentInviteTaskLayoutBinding>() {
         })
         binding?.viewPager?.adapter = BaseFragmentAdapter(fragments, childFragmentManager)
 
-        binding?.titleBar?.leftImage?.setImageResource(R.drawable.icon_friend)
-        binding?.titleBar?.leftImage?.visibility = View.VISIBLE
-        val listener = InviteListenerImpl(activity)
-        listener.bindView(binding?.titleBar?.leftImage)
-        listener.setOffset(5.0f, 2.0f, true)
+        binding?.titleBar?.titleIvLeftImage?.setImageResource(R.drawable.icon_friend)
+        binding?.titleBar?.titleIvLeftImage?.visibility = View.VISIBLE
+        val listener = BadgeView(activity)
+        listener.bindTarget(binding?.titleBar?.titleIvLeftImage)
+        listener.setGravityOffset(5.0f, 2.0f, true)
         tabIndicator = listener
-        binding?.titleBar?.leftImage?.setOnClickListener(com.google.android.material.search.iIu4e28LLL1_2(this, 2))
-        binding?.titleBar?.countdownLayout?.setOnClickListener(DispatchClickListener(this, 4))
-        binding?.titleBar?.countdownLayout?.visibility = View.GONE //默认隐藏
+        binding?.titleBar?.titleIvLeftImage?.setOnClickListener {
+            // The invite icon opens the invite page, as the same icon does on the H5 pages.
+            App.getFirebaseAnalytics().logEvent("Invite", App.buildActionBundle("invite_top_friend"))
+            val ctx = context ?: return@setOnClickListener
+            if (LoginUtils.isLoggedIn(ctx)) H5ActivityOrientationUser.start(ctx, PageMenuUtils.getMenuLinkUrl("app_h5_invitefriend"))
+        }
+        binding?.titleBar?.titleLlRightCountdown?.setOnClickListener(DispatchClickListener(this, 4))
+        binding?.titleBar?.titleLlRightCountdown?.visibility = View.GONE //默认隐藏
         binding?.titleBar?.bottomLine?.visibility = View.GONE
         // When the task center reports no ad, this hides the countdown and resets the reward
         // counters.
         NamedRegistry.getOrCreateAny<Any>("TaskCenterNoAd").observe(this) {
-            binding?.titleBar?.countdownLayout?.visibility = View.GONE
+            binding?.titleBar?.titleLlRightCountdown?.visibility = View.GONE
             clearRewardCountersOnUi()
         }
 

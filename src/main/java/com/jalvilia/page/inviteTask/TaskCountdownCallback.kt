@@ -21,13 +21,13 @@ class TaskCountdownCallback(val fragment: InviteAndTaskFragment) : CallbackCount
         } else {
             ""
         }
-        fragment.binding?.titleBar?.countdownText?.text = time
+        fragment.binding?.titleBar?.titleTvRightTextCountDown?.text = time
         fragment.timerFinished = false
     }
 
     override fun onFinish2() {
         fragment.taskStateResponse?.let {
-            fragment.binding?.titleBar?.countdownText?.text = ("+" + it.adcolonyGold)
+            fragment.binding?.titleBar?.titleTvRightTextCountDown?.text = ("+" + it.adcolonyGold)
         }
         fragment.timerFinished = true
     }

@@ -6,16 +6,19 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.example.mvvm.base.BaseFragment
 import com.jalvilia.App
-import com.jalvilia.lite.BuildConfig
 import com.jalvilia.lite.R
 import com.jalvilia.storyon.databinding.FragmentFacebookGoogleLoginBinding
 import com.jalvilia.util.ClickableSpanUtils
-import com.jalvilia.util.IntentUtil
 import com.jalvilia.util.ThirdPartyLogin
 import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.launch
 import app.registry.NamedRegistry
 import app.login.task.ShowLoginNicknameJob
+import app.click.ClickDispatcher
+import app.click.ClickRouter
+import app.hooks.ClickDispatchListener
+import com.google.android.material.search.ActionClickListener
+import com.google.android.material.search.Iu4e28iL_2
 
 /**
  * Login entry screen offering Facebook, Google and email sign-in, and hinting at the method used
@@ -35,12 +38,12 @@ class GoogleFacebook : BaseFragment<FragmentFacebookGoogleLoginBinding>() {
     }
 
     override fun initView() {
-        binding?.titleBar?.leftImage?.setImageResource(R.drawable.back)
-        binding?.titleBar?.leftImage?.visibility = View.VISIBLE
-        binding?.titleBar?.leftImage?.setOnClickListener {
+        binding?.titleBar?.titleIvLeftImage?.setImageResource(R.drawable.back)
+        binding?.titleBar?.titleIvLeftImage?.visibility = View.VISIBLE
+        binding?.titleBar?.titleIvLeftImage?.setOnClickListener {
             activity!!.finish()
         }
-        binding?.titleBar?.titleText?.setText(R.string.login)
+        binding?.titleBar?.titleTvTitle?.setText(R.string.login)
 
 
         val string =
@@ -48,29 +51,14 @@ class GoogleFacebook : BaseFragment<FragmentFacebookGoogleLoginBinding>() {
         val key1: String = getString(R.string.terms)
         val key2: String = getString(R.string.privacy_policy)
         ClickableSpanUtils.setTwoLinkText(activity, binding?.userProtocolText, string, key1, key2,
-            {
-                IntentUtil.startWebView(activity!!, getString(R.string.terms), BuildConfig.TERMS_OF_SERVICE_URL)
-            },
-            {
-                IntentUtil.startWebView(activity!!, getString(R.string.privacy_policy), BuildConfig.PRIVACY_POLICY_URL)
-            }
+            ClickDispatcher(this, 4), ClickRouter(this, 3)
         )
 
-        binding?.loginFacebookLayout?.setOnClickListener {
-            ThirdPartyLogin.getInstance().
-            loginWithfb(activity)
-        }
+        binding?.loginFacebookLayout?.setOnClickListener(ActionClickListener(this, 2))
 
-        binding?.loginGoogleLayout?.setOnClickListener {
-            ThirdPartyLogin.getInstance().
-            loginWithGoogle(activity)
-        }
+        binding?.loginGoogleLayout?.setOnClickListener(Iu4e28iL_2(this, 1))
 
-        binding?.emailLoginText?.setOnClickListener {
-            startActivityReturn(
-                LoginEmailActivity::class.java
-            )
-        }
+        binding?.emailLoginText?.setOnClickListener(ClickDispatchListener(this, 4))
 
         // Any value posted under "Login_Success" closes this screen, whichever method produced it.
         // The observer is tied to the view lifecycle, so it stops with the view.

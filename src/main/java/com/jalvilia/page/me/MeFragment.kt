@@ -35,26 +35,25 @@ import com.belsavan.ad.banner.BannerADUtil
 import com.belsavan.ad.utils.SPUtils
 import com.tencent.mmkv.MMKV
 
-import actions.ClickAction
+import com.google.android.material.search.ActionClickListener
 import badge.BadgeView
 import badge.InviteListener
 import common.AppSwitch
 import app.common.UserSession
 
-import handlers.IndexedClickHandler
-import handlers.TargetClickHandler
-import listeners.IndexedClickListener
-import listeners.SwitchClickListener
+import app.hooks.ClickDispatchListener
+import app.hooks.ClickHandler
+import app.click.ClickDispatcher2
+import app.click.ClickRouter
 import listeners.TargetedClickListener
 import notice.NoticeItemClickListener
 import app.recyclerview.getBindingAdapter
 import app.recyclerview.setHoverLinearLayout
 import app.recyclerview.setModels
 import com.drake.brv.utils.setup
-import requests.IgnoreLastLoginTypeError
 import app.user.profile.LoadLastLoginType
 import app.user.profile.LoadRewardWaitReceive
-import requests.RewardWaitReceiveError
+import app.user.profile.ClearErrorCoroutine
 
 class MeFragment : BaseRecyclerViewModelFragment<MeVM, FragmentMeBinding>() {
 
@@ -93,12 +92,12 @@ class MeFragment : BaseRecyclerViewModelFragment<MeVM, FragmentMeBinding>() {
                         // This fragment observes Logout_Success too, so this post also resets its
                         // own views, calls App.onLogout and clears the session there.
                         NamedRegistry.getOrCreate("Logout_Success", String::class.java).post("")
-                        UserSession.clearUser()
+                        UserSession.clearUserSession()
                         LoginManager.getInstance().logOut()
                     }
                     // The userInfo observer ignores null, so this only drops the stored value and
                     // does not redraw.
-                    fragment.getViewModel().userInfo.value = null
+                    fragment.viewModel.userInfo.value = null
                     return
                 }
             }
@@ -191,7 +190,7 @@ class MeFragment : BaseRecyclerViewModelFragment<MeVM, FragmentMeBinding>() {
                 }
             }
             // Only "0" shows the plain icon. Null or any other value shows the red dot.
-            fragment.binding?.titleBar?.rightImage?.setImageResource(
+            fragment.binding?.titleBar?.titleIvRightImage?.setImageResource(
                 if (info.isreddot == "0") R.drawable.icon_notice else R.drawable.icon_notice_red_dot
             )
             fragment.binding?.cumulativeIncomeText?.text = info.totalGoldCustom
@@ -246,7 +245,7 @@ class MeFragment : BaseRecyclerViewModelFragment<MeVM, FragmentMeBinding>() {
             when (menuType) {
                 "my_withdraw" -> {
                     fragment.context?.let {
-                        H5Activity.start(it, bean.linkurl, "app_h5_woyaoduihuan")
+                        H5Activity.startWithUrlAndType(it, bean.linkurl, "app_h5_woyaoduihuan")
                     }
                 }
 
@@ -254,14 +253,14 @@ class MeFragment : BaseRecyclerViewModelFragment<MeVM, FragmentMeBinding>() {
                     val intent = fragment.context?.let {
                         // Passes the item's own menutype as the page key, where the other branches
                         // pass fixed keys.
-                        H5Activity.createIntent(it, bean.linkurl, bean.menutype)
+                        H5Activity.createIntentWithType(it, bean.linkurl, bean.menutype)
                     }
                     intent?.let { fragment.startActivity(it) }
                 }
 
                 "my_pointsrecord" -> {
                     val intent = fragment.context?.let {
-                        H5Activity.createIntent(it, bean.linkurl, "app_h5_shourumingxi")
+                        H5Activity.createIntentWithType(it, bean.linkurl, "app_h5_shourumingxi")
                     }
                     intent?.let { fragment.startActivity(it) }
                 }
@@ -299,7 +298,7 @@ class MeFragment : BaseRecyclerViewModelFragment<MeVM, FragmentMeBinding>() {
             }
         } catch (e: Exception) {
         }
-        val vm = getViewModel()
+        val vm = viewModel
         vm.checkVersion()
         checkLoginType()
     }
@@ -331,8 +330,8 @@ class MeFragment : BaseRecyclerViewModelFragment<MeVM, FragmentMeBinding>() {
                     }
                 }
             } else {
-                val vm = getViewModel()
-                vm.launch(LoadLastLoginType(vm, null), IgnoreLastLoginTypeError(null))
+                val vm = viewModel
+                vm.launch({ LoadLastLoginType(vm)() })
             }
         }
     }
@@ -398,7 +397,7 @@ class MeFragment : BaseRecyclerViewModelFragment<MeVM, FragmentMeBinding>() {
             binding?.iconViewLayout?.visibility = View.GONE
             binding?.cardImage?.visibility = View.VISIBLE
 
-            if (selected.isGif() == 0) {
+            if (selected.isGif == 0) {
                 binding?.goldBoxImage?.let {
                     Glide.with(this).load(selected.imageUrl)
                         .dontAnimate()
@@ -451,7 +450,7 @@ class MeFragment : BaseRecyclerViewModelFragment<MeVM, FragmentMeBinding>() {
         iconAnimator!!.repeatCount = ValueAnimator.INFINITE
         binding?.pageRefreshLayout?.let { layout ->
             layout.onRefresh {
-                val vm = getViewModel()
+                val vm = viewModel
                 vm.loadMenu()
                 vm.loadNotices() // Load notices
                 // User info is only requested when a user ID exists. Menu, notices and version
@@ -463,21 +462,21 @@ class MeFragment : BaseRecyclerViewModelFragment<MeVM, FragmentMeBinding>() {
             }
         }
         binding?.pageRefreshLayout?.setEnableLoadMore(false)
-        binding?.loginNowText?.setOnClickListener(IndexedClickListener(this, 5))
+        binding?.loginNowText?.setOnClickListener(ClickDispatcher2(this, 5))
         binding?.headerLayout?.setOnClickListener(TargetedClickListener(this, 5))
-        binding?.toUserInfoLayout?.setOnClickListener(SwitchClickListener(this, 4))
+        binding?.toUserInfoLayout?.setOnClickListener(ClickRouter(this, 4))
         binding?.readLayout?.setOnClickListener(com.google.android.material.search.Lu4e281u4e281u4e28I_2(this, 3))
-        binding?.titleBar?.titleText?.setText(R.string.tab_me)
-        binding?.titleBar?.leftImage?.setImageResource(R.drawable.icon_setting)
-        binding?.titleBar?.leftImage?.visibility = View.VISIBLE
+        binding?.titleBar?.titleTvTitle?.setText(R.string.tab_me)
+        binding?.titleBar?.titleIvLeftImage?.setImageResource(R.drawable.icon_setting)
+        binding?.titleBar?.titleIvLeftImage?.visibility = View.VISIBLE
 
-        binding?.titleBar?.rightImage?.setImageResource(R.drawable.icon_notice)
-        binding?.titleBar?.rightImage?.visibility = View.VISIBLE
-        binding?.titleBar?.rightImage?.setOnClickListener(com.google.android.material.search.Iu4e28iL_2(this, 2))
-        binding?.titleBar?.leftImage?.setOnClickListener(IndexedClickHandler(this, 5))
+        binding?.titleBar?.titleIvRightImage?.setImageResource(R.drawable.icon_notice)
+        binding?.titleBar?.titleIvRightImage?.visibility = View.VISIBLE
+        binding?.titleBar?.titleIvRightImage?.setOnClickListener(com.google.android.material.search.Iu4e28iL_2(this, 2))
+        binding?.titleBar?.titleIvLeftImage?.setOnClickListener(ClickDispatchListener(this, 5))
 
         val badgeView = BadgeView(activity)
-        badgeView.bindTarget(binding?.titleBar?.leftImage)
+        badgeView.bindTarget(binding?.titleBar?.titleIvLeftImage)
         badgeView.setGravityOffset(5f, 2f, true)
         badgeView.setBadgeNumber(0)
         inviteListener = badgeView
@@ -486,8 +485,8 @@ class MeFragment : BaseRecyclerViewModelFragment<MeVM, FragmentMeBinding>() {
             view.setup {
                 clickThrottle = 1000L
                 addType<GetMyPageMenuItemBean>(R.layout.item_menu_list)
-                onBind(MenuItemBinder(this@MeFragment))
-                onClick(R.id.rl_mune_item, MenuItemClickHandler(this@MeFragment))
+                onBind(MenuBinder(this@MeFragment))
+                onClick(R.id.rl_mune_item, block = MenuClickHandler(this@MeFragment))
             }
         }
 
@@ -506,8 +505,8 @@ class MeFragment : BaseRecyclerViewModelFragment<MeVM, FragmentMeBinding>() {
         binding?.noticeTextView?.setAnimTime(400)
         binding?.noticeTextView?.setOnItemClickListener(NoticeItemClickListener(this))
 
-        binding?.goldBoxImage?.setOnClickListener(TargetClickHandler(this, 4))
-        binding?.cardImage?.setOnClickListener(ClickAction(this, 3))
+        binding?.goldBoxImage?.setOnClickListener(ClickHandler(this, 4))
+        binding?.cardImage?.setOnClickListener(ActionClickListener(this, 3))
     }
 
     override fun onDestroy() {
@@ -542,7 +541,7 @@ class MeFragment : BaseRecyclerViewModelFragment<MeVM, FragmentMeBinding>() {
         if (bannerAdUtil != null) {
             bannerAdUtil!!.setAutoRefreshEnabled(true)
         }
-        val vm = getViewModel()
+        val vm = viewModel
         vm.loadMenu()
         vm.loadNotices()
         if (UserSession.getUserID().isEmpty()) {
@@ -556,8 +555,8 @@ class MeFragment : BaseRecyclerViewModelFragment<MeVM, FragmentMeBinding>() {
             // The first resume after login fetches the reward state. Later resumes reuse
             // rewardWaitResp and only restart the rotation timer.
             if (rewardWaitResp == null) {
-                val vm = getViewModel()
-                vm.launch(LoadRewardWaitReceive(vm, "me", null), RewardWaitReceiveError(vm, null))
+                val vm = viewModel
+                vm.launch({ LoadRewardWaitReceive(vm, "me")() }, ClearErrorCoroutine(vm))
             } else if (rewardWaitResp!!.suspensionList != null && !rewardWaitResp!!.suspensionList.isEmpty()) {
                 handler.removeCallbacks(suspensionRunnable)
                 // Reposts even with a single task. That run redraws it without scheduling again,
@@ -569,7 +568,7 @@ class MeFragment : BaseRecyclerViewModelFragment<MeVM, FragmentMeBinding>() {
 
     override fun initView3() {
         super.initView3()
-        val vm = getViewModel()
+        val vm = viewModel
         vm.lastLoginType.observe(
             viewLifecycleOwner
         ) { resp: GetLastLoginTypeResp? ->
@@ -672,7 +671,7 @@ class MeFragment : BaseRecyclerViewModelFragment<MeVM, FragmentMeBinding>() {
         NamedRegistry.getOrCreate("Refresh_Pay", Any::class.java).observe(viewLifecycleOwner) {
             // Ignored while logged out, since there is no user to reload.
             if (UserSession.getUserID().isNotEmpty()) {
-                val vm = getViewModel()
+                val vm = viewModel
                 vm.loadUserInfo()
             }
         }
@@ -708,18 +707,18 @@ class MeFragment : BaseRecyclerViewModelFragment<MeVM, FragmentMeBinding>() {
 
                 binding?.todayGoldText?.setText("0")
                 binding?.cumulativeIncomeText?.setText("0")
-                binding?.titleBar?.rightImage?.setImageResource(R.drawable.icon_notice)
+                binding?.titleBar?.titleIvRightImage?.setImageResource(R.drawable.icon_notice)
                 App.onLogout()
-                UserSession.clearUser()
+                UserSession.clearUserSession()
             } catch (e: Exception) {
             }
-            getViewModel().loadMenu()
-            getViewModel().loadNotices()
+            viewModel.loadMenu()
+            viewModel.loadNotices()
             val loginState = UserSession.getUserID().isNotEmpty()
             if (loginState) {
-                getViewModel().loadUserInfo()
+                viewModel.loadUserInfo()
             }
-            getViewModel().checkVersion()
+            viewModel.checkVersion()
             // Clearing the response and passing null hides the box and removes any pending
             // rotation. The next resume then fetches fresh reward state.
             rewardWaitResp = null

@@ -19,9 +19,9 @@ import app.splash.NovelApi
 
 class MeVM : BaseRecyclerViewModel() {
 
-    private val repository by lazy { ApiRepository() }
+    val repository by lazy { ApiRepository() }
     private val novelApi by lazy { NovelApi() }
-    private val netApi by lazy { NetApi() }
+    val netApi by lazy { NetApi() }
 
     val notices = MutableLiveData<List<NoticePageListRes>?>()
     val userInfo = MutableLiveData<UserInfo?>()

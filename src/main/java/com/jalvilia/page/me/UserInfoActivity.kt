@@ -28,13 +28,13 @@ import com.jalvilia.lite.R
 import com.jalvilia.page.login.facebook.FacebookProfileFetcher
 import com.jalvilia.storyon.databinding.ActivityUserInfoLayoutBinding
 import com.jalvilia.util.BitmapBase64Util
-import graph.batch.ShareOutcomeCallback
-import graph.batch.SignerSet
+import com.facebook.CallbackManager
+import com.facebook.FacebookCallback
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import social.FacebookUser
+import app.login.FacebookProfile
 import social.ProfileRequest
 
 /**
@@ -50,9 +50,9 @@ class UserInfoActivity :
 
     // ── Facebook SDK ──────────────────────────────────────────────────────────
 
-    var callbackManager: SignerSet? = null
+    var callbackManager: CallbackManager? = null
 
-    class FacebookLoginCallback(val activity: UserInfoActivity) : ShareOutcomeCallback<LoginResult> {
+    class FacebookLoginCallback(val activity: UserInfoActivity) : FacebookCallback<LoginResult> {
         override fun onSuccess(result: LoginResult) {
             // The fetcher is built with this activity, which implements ProfileCallback. Cancel
             // and error are ignored, so a failed login leaves the screen unchanged.
@@ -82,17 +82,17 @@ class UserInfoActivity :
 
     // ── FacebookProfileFetcher.ProfileCallback ────────────────────────────────
 
-    override fun onProfileLoaded(user: FacebookUser?) {
+    override fun onProfileLoaded(user: FacebookProfile?) {
         if (user != null) {
             val vm = viewModel
-            val openId = user.id
+            val openId = user.openId
             // A missing photo URI is sent as an empty string so the bind request still goes out.
-            val photo = user.photoUri?.toString() ?: ""
-            val name = user.name
+            val photo = user.photo?.toString() ?: ""
+            val name = user.nickname
             // Only bind when Facebook returned an account id
             if (!openId.isNullOrEmpty()) {
                 // The platform is passed as the literal "facebook".
-                vm.launchTask(BindSocialAccountCoroutine(vm, openId, photo, name, "facebook", null))
+                vm.launchSafe(BindSocialAccountCoroutine(vm, openId, photo, name, "facebook"))
             }
         }
     }

@@ -62,11 +62,11 @@ class MessageAndNoticeActivity : BaseActivity<ActivityMessageNoticeLayoutBinding
         // while it has no items.
         when (intent.getIntExtra("JUMPTYPE", 1)) {
             0 -> {
-                binding.vpMessageInfo.currentItem = 0
+                binding.viewPager.currentItem = 0
                 binding.tvTitleRight.visibility = View.GONE
             }
             1 -> {
-                binding.vpMessageInfo.currentItem = 1
+                binding.viewPager.currentItem = 1
                 binding.tvTitleRight.visibility = View.VISIBLE
             }
         }
@@ -78,8 +78,8 @@ class MessageAndNoticeActivity : BaseActivity<ActivityMessageNoticeLayoutBinding
             override fun onResult(t: Any?) {
                 t?.let { resp ->
                     if ((resp as MessageDotRedResp).messageDotRed == 1) {
-                        binding.kdTabLayout.getTab(1)?.setBadge(
-                            binding.kdTabLayout.getTab(1)?.let {
+                        binding.tabLayout.getTab(1)?.setBadge(
+                            binding.tabLayout.getTab(1)?.let {
                                 TabDotIndicator(it).apply {
                                     state = 1
                                     dotSize = DensityUtils.dp2px(tab.context, 6f)
@@ -88,13 +88,13 @@ class MessageAndNoticeActivity : BaseActivity<ActivityMessageNoticeLayoutBinding
                                 }
                             }
                         )
-                        binding.kdTabLayout.getTab(1)?.badge?.show()
+                        binding.tabLayout.getTab(1)?.badge?.show()
                     } else {
-                        binding.kdTabLayout.getTab(1)?.badge?.hide()
+                        binding.tabLayout.getTab(1)?.badge?.hide()
                     }
                     if (resp.noticeDotRed == 1) {
-                        binding.kdTabLayout.getTab(0)?.setBadge(
-                            binding.kdTabLayout.getTab(0)?.let {
+                        binding.tabLayout.getTab(0)?.setBadge(
+                            binding.tabLayout.getTab(0)?.let {
                                 TabDotIndicator(it).apply {
                                     state = 0
                                     dotSize = DensityUtils.dp2px(tab.context, 6f)
@@ -103,9 +103,9 @@ class MessageAndNoticeActivity : BaseActivity<ActivityMessageNoticeLayoutBinding
                                 }
                             }
                         )
-                        binding.kdTabLayout.getTab(0)?.badge?.show()
+                        binding.tabLayout.getTab(0)?.badge?.show()
                     } else {
-                        binding.kdTabLayout.getTab(0)?.badge?.hide()
+                        binding.tabLayout.getTab(0)?.badge?.hide()
                     }
                 }
             }
@@ -124,13 +124,13 @@ class MessageAndNoticeActivity : BaseActivity<ActivityMessageNoticeLayoutBinding
         list.add(NoticeFragment())
         list.add(MessageFragment())
 
-        binding.vpMessageInfo.adapter = VP2Adapter(this, list)
+        binding.viewPager.adapter = VP2Adapter(this, list)
 
-        binding.kdTabLayout.setViewPager2(binding.vpMessageInfo)
+        binding.tabLayout.setViewPager2(binding.viewPager)
 
 
-        binding.kdTabLayout.tabMode = 2
-        binding.kdTabLayout.setContentAdapter(object : KDTabAdapter() {
+        binding.tabLayout.tabMode = 2
+        binding.tabLayout.setContentAdapter(object : KDTabAdapter() {
             //标签项数量
             override fun getTabCount(): Int {
                 return texts.size
@@ -150,7 +150,7 @@ class MessageAndNoticeActivity : BaseActivity<ActivityMessageNoticeLayoutBinding
             //选中指示器
             override fun createIndicator(): KDTabIndicator? {
                 val indicatorParams =
-                    KDRecIndicator(binding.kdTabLayout)
+                    KDRecIndicator(binding.tabLayout)
                 indicatorParams.setIndicatorHeight(3f)
                 // This is the color int 0xFF00C47D, the opaque form of the selected text color
                 // #00c47d.
@@ -168,11 +168,11 @@ class MessageAndNoticeActivity : BaseActivity<ActivityMessageNoticeLayoutBinding
             }
         })
 
-        binding.vpMessageInfo.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback(){
+        binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback(){
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 // Opening a tab clears its dot, even if the server still reported it.
-                binding.kdTabLayout.getTab(position)?.badge?.hide()
+                binding.tabLayout.getTab(position)?.badge?.hide()
                 // The right title button only shows on the message page.
                 if (position == 0){
                     binding.tvTitleRight.visibility = View.GONE

@@ -2,14 +2,14 @@ package com.jalvilia.page.message
 
 import android.view.View
 import android.widget.TextView
-import viewext.setTextFromResource
+import app.taskcenter.listener.TimeTaskListener
 
 class MessageEmptyView: Function2<View, Any?, Unit> {
     /**
      * The item argument is ignored. Only the tv_null text is set.
      */
     override fun invoke(itemView: View, item: Any?) {
-        itemView.setTextFromResource(com.jalvilia.lite.R.string.message_displayed_here,itemView.findViewById<TextView>(
+        TimeTaskListener.setTextFromResource(itemView, com.jalvilia.lite.R.string.message_displayed_here,itemView.findViewById<TextView>(
             com.jalvilia.lite.R.id.tv_null))
     }
 }

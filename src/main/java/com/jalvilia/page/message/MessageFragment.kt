@@ -60,7 +60,7 @@ class MessageFragment : BaseRecyclerViewModelFragment<MessageViewModel, LayoutOn
             it.linear()
             it.setup {
                 addType<MessageListResponse>(MessageListItemType)
-                onBind(MessageItemHandler(this, this@MessageFragment))
+                onBind(MessageItemBinder(this, this@MessageFragment))
             }
         }
         binding?.refreshLayout?.onEmpty(MessageEmptyView())

@@ -7,10 +7,8 @@ import com.jalvilia.net.response.MessageListResponse
 
 class MessageViewModel : BaseRecyclerViewModel() {
     private val model by lazy { MessageApi() }
-    val messages = MutableLiveData<List<MessageListResponse>>()
-    companion object {
-        // Lets code outside the class reach the private model; the first call creates the
-        // MessageApi.
-        fun MessageViewModel.getModel(): MessageApi = model
-    }
+    val messageList = MutableLiveData<MutableList<MessageListResponse>>()
+    // Lets code outside the class reach the private model; the first call creates the
+    // MessageApi.
+    fun getModel(): MessageApi = model
 }

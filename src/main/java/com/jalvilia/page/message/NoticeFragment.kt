@@ -7,9 +7,9 @@ import app.message.click.NoticeListLoader
 import app.message.click.NoticeLoadMoreFailHandler
 import app.message.click.NoticeLoadMoreTask
 import app.recyclerview.setHoverLinearLayout
-import app.recyclerview.setModels
+import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
-import app.view.setTextFromResource
+import app.taskcenter.listener.TimeTaskListener
 import com.drake.brv.PageRefreshLayout
 import com.example.mvvm.base.BaseRecyclerViewModelFragment
 import com.jalvilia.lite.R
@@ -57,7 +57,7 @@ class NoticeFragment : BaseRecyclerViewModelFragment<NoticeViewModel, LayoutOnly
 
         binding?.refreshLayout?.onEmpty {
             // Text for the empty state shown when no notices load.
-            setTextFromResource(this, R.string.notice_displayed_here, findViewById<TextView>(R.id.tv_null))
+            TimeTaskListener.setTextFromResource(this, R.string.notice_displayed_here, findViewById<TextView>(R.id.tv_null))
         }
     }
     override fun initView3() {

@@ -7,10 +7,8 @@ import com.jalvilia.net.response.NoticePageListResponse
 
 class NoticeViewModel : BaseRecyclerViewModel() {
     private val model by lazy { MessageApi() }
-    val notices = MutableLiveData<List<NoticePageListResponse>>()
-    companion object {
-        // Lets code outside the class reach the private model; the first call creates the
-        // MessageApi.
-        fun NoticeViewModel.getModel(): MessageApi = model
-    }
+    val notices = MutableLiveData<MutableList<NoticePageListResponse>>()
+    // Lets code outside the class reach the private model; the first call creates the
+    // MessageApi.
+    fun getModel(): MessageApi = model
 }

@@ -26,10 +26,10 @@ class MyCommentActivity :
     override fun initView() {
         // setImageResource returns Unit, so the let block only sequences making the back icon
         // visible after the image is set.
-        binding.topTitleBar.backIcon.setImageResource(R.drawable.back)
-            .let { binding.topTitleBar.backIcon.visibility = View.VISIBLE }
-        binding.topTitleBar.backIcon.setOnClickListener { finish() }
-        binding.topTitleBar.titleText.setText(R.string.my_comments)
+        binding.topTitleBar.titleIvLeftImage.setImageResource(R.drawable.back)
+            .let { binding.topTitleBar.titleIvLeftImage.visibility = View.VISIBLE }
+        binding.topTitleBar.titleIvLeftImage.setOnClickListener { finish() }
+        binding.topTitleBar.titleTvTitle.setText(R.string.my_comments)
         // Titles are read by tab index in getItemAt while the tab count comes from the fragment
         // list, so both lists must stay the same length and order, or getItemAt throws
         // IndexOutOfBoundsException.

@@ -41,7 +41,7 @@ class BookItemBinder(private val activity: NovelDetailActivity) :
         holder.findView<ExposureLayout>(R.id.exposureLayout).apply {
             setTimeLimit(2 * 1000)
             setShowRatio(0.5f)
-            setExposureCallback(LikeShowCallback(ref, activity))
+            setExposureCallback(LikeShowCallback(ref.element, activity))
         }
 
     }

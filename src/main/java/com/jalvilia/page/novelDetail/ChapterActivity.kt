@@ -41,7 +41,7 @@ class ChapterActivity: BaseActivity<ActivityChapterBinding>() {
             val cache = AppMeasurementWrapper.getInstance()
             // The list is handed over through the shared data map and removed on read, so it is
             // consumed once; the row click puts it back before opening the reader.
-            val chapterss = (cache.data.remove("chapterBeans") as List<ChapterBean>?)
+            val chapterss = ((cache.delegate as MutableMap<Any?, Any?>).remove("chapterBeans") as List<ChapterBean>?)
             if (!chapterss.isNullOrEmpty()) {
                 chapters.addAll(chapterss)
             }
@@ -128,10 +128,10 @@ class ChapterActivity: BaseActivity<ActivityChapterBinding>() {
                             val chapterss = chapters
                             // Stores the list again so the next screen that takes "chapterBeans"
                             // still finds it.
-                            AppMeasurementWrapper.getInstance().data.put("chapterBeans", chapterss)
+                            (AppMeasurementWrapper.getInstance().delegate as MutableMap<Any?, Any?>).put("chapterBeans", chapterss)
 
                             val chapterBean = chapters[modelPosition]
-                            novelBean!!.historyChapterId = chapterBean.novelChapterId
+                            novelBean!!.setHistoryChapterId(chapterBean.novelChapterId)
                             novelBean!!.histtoryChapterNum = chapterBean.chapterNo
                             // The novel id is posted before the launch, so the event goes out
                             // ahead of the new ReadActivity.

@@ -20,6 +20,7 @@ import com.jalvilia.net.response.ArticleCommentResponse
 import com.jalvilia.storyon.databinding.ActivityNovelCommentListBinding
 import com.jalvilia.widget.CircleImageView
 import com.xl.ratingbar.MyRatingBar
+import kotlin.jvm.internal.Ref
 
 /**
  * Binds one comment row. If the row is the signed-in user's own comment, it also fills the
@@ -55,7 +56,7 @@ internal class CommentItemBinder2(
             tvAuthorPenname.setOnClickListener(
                 MenuClickListener(
                     activity,
-                    data,
+                    Ref.ObjectRef<ArticleCommentResponse>().also { it.element = data },
                     1
                 )
             )

@@ -23,7 +23,7 @@ import com.jalvilia.net.response.ArticleCommentResponse
 import com.jalvilia.storyon.databinding.ActivityNovelCommentListBinding
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import app.download.ClickDispatcher
-import event.FollowStateEvent
+import event.FollowAuthorEvent
 import app.hooks.ClickHandler
 import app.listeners.BookClickListener
 import app.listeners.CardClickListener
@@ -115,7 +115,7 @@ class NovelCommentActivity :
                 pageNum += 1
                 novelId?.let {
                     val model = getViewModel()
-                    model.launchRequest({ CommentListFetcher(it, lastCommentId, 10, pageNum, hotCommentId, model)() })
+                    model.launchRequest({ CommentListFetcher(it, lastCommentId ?: "", 10, pageNum, hotCommentId ?: "", model).invoke() })
                 }
             }
         }
@@ -281,7 +281,7 @@ class NovelCommentActivity :
 
 
         // 监听关注结果。
-        NamedRegistry.getOrCreate("Refresh_Follow_State", FollowStateEvent::class.java).observe(this) {
+        NamedRegistry.getOrCreate("Refresh_Follow_State", FollowAuthorEvent::class.java).observe(this) {
             if (viewModel?.infoLiveData?.value != null && it.authorId == viewModel?.infoLiveData?.value?.authonId) {
                 // Putting the same object back into the LiveData re-runs the info observer, so the
                 // follow button redraws with the new state.
@@ -318,8 +318,8 @@ class NovelCommentActivity :
         novelId?.let {
             val model = getViewModel()
             model.launch(
-                CommentListWithMeLoader(model, it, "", 10, pageNum, hotCommentId),
-                CommentLoadingFinishedAction(model)
+                { CommentListWithMeLoader(model, it, "", 10, pageNum, hotCommentId ?: "").invoke() },
+                CommentLoadingFinishedAction(model)::invoke
             )
         }
     }

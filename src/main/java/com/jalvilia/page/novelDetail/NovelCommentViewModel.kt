@@ -13,6 +13,6 @@ class NovelCommentViewModel : BaseRecyclerViewModel(){
      */
     val lazyModel by lazy { AuthorRepository() }
 
-    var novelCommentList = MutableLiveData<NovelCommentListWithMeResp>()
+    var infoLiveData = MutableLiveData<NovelCommentListWithMeResp>()
     val commentsLiveData = MutableLiveData<List<ArticleCommentResponse>>()
 }

@@ -17,9 +17,9 @@ import banner.FieldReader
 import app.billing3.BillingHelper
 import app.bookdetail.ActivityChangeObserver
 import app.bookdetail.BookCoverBlurTarget
-import clicks.CollectClickListener
-import clicks.ShelfClickListener
-import clicks.TagsClickListener
+import app.hooks.ClickDispatchListener
+import app.hooks.ClickHandler2
+import com.google.android.material.search.DialogClickListener
 import com.applovin.impl.mediation.debugger.ui.testmode.I1I_2
 import com.bumptech.glide.Glide
 import com.example.mvvm.base.BaseViewModelActivity
@@ -40,13 +40,13 @@ import com.jalvilia.storyon.databinding.ActivityBookDetailBinding
 import com.jalvilia.util.AppMeasurementWrapper
 import com.jalvilia.widget.dialog.reward.GiveRewardDialog
 import comment.CommentActionClickListener
-import density.DensityUtils
-import dispatch.ClickDispatcher
-import download.ClickDispatcher as DownloadClickDispatcher
-import hooks.ClickHandler
+import com.belsavan.ad.utils.ScreenUtils
+import app.page.comment.ClickDispatcher
+import app.download.ClickDispatcher as DownloadClickDispatcher
+import app.hooks.ClickHandler
 import java.lang.reflect.Modifier
 import app.booktype.loader.BookImageLoader
-import app.recommend.callbacks.BindingClickListener
+import app.recommend.callbacks.ClickHandlers.BindingClickListener
 import popup.view.PopupInfo
 import app.detail.rating.RatingCommentListener
 import app.recyclerview.setModels
@@ -110,7 +110,7 @@ class NovelDetailActivity :
     }
 
     override fun initView() {
-        BillingHelper.getInstance().initialize(applicationContext, App.getInstance())
+        BillingHelper.getInstance().initialize(applicationContext, App.billingInitListener)
         // 列表
         val rvGuessULike = binding.rvGuessULike
         rvGuessULike.linear()
@@ -122,7 +122,7 @@ class NovelDetailActivity :
                 typePool.put(NovelBean::class.java, GuessLikeTypeFunction as Any.(Int) -> Int)
             }
             onBind(BookItemBinder(this@NovelDetailActivity))
-            onClick(R.id.ll_root, LikeClickHandler(this@NovelDetailActivity))
+            onClick(R.id.ll_root, block = LikeClickHandler(this@NovelDetailActivity))
         }
         // This replaces the linear manager set above, so the list renders as a 3-column grid.
         binding.rvGuessULike.layoutManager = GridLayoutManager(this, 3)
@@ -142,7 +142,7 @@ class NovelDetailActivity :
         }
         binding.llAuthor.setOnClickListener(Iu4e28iL_2(this, 4))
         binding.scrollView.setOnScrollChangeListener { v: NestedScrollView, l: Int, t: Int, oldl: Int, oldt: Int ->
-            if (t <= DensityUtils.dp2px(this@NovelDetailActivity, 180f)) {
+            if (t <= ScreenUtils.dip2px(this@NovelDetailActivity, 180f)) {
                 binding.rlBottom.setBackgroundColor(0)
                 binding.tvButton.setTextColor(resources.getColor(R.color.white))
                 binding.ivBackground.setImageResource(R.drawable.icon_random_white)
@@ -161,17 +161,17 @@ class NovelDetailActivity :
                 binding.ivRead.setImageResource(R.drawable.icon_share_black)
             }
         }
-        binding.llShelf.setOnClickListener(ShelfClickListener(this, 6))
-        binding.llTags.setOnClickListener(TagsClickListener(this, 6))
+        binding.llShelf.setOnClickListener(ClickDispatchListener(this, 6))
+        binding.llTags.setOnClickListener(ClickHandler2(this, 6))
         // 书架按钮
-        binding.tvGenre.setOnClickListener(CollectClickListener(this, 6))
+        binding.tvGenre.setOnClickListener(ClickHandler(this, 6))
 
         binding.rlReward.setOnClickListener(DownloadClickDispatcher(this, 5))
 
         binding.tvNext.setOnClickListener(Lu4e281l_2(this, 6))
 
         binding.ivAvatar.setOnClickListener(
-            com.google.android.material.search.iIu4e28LLL1_2(this, 4)
+            DialogClickListener(this, 4)
         )
 
         NamedRegistry.getOrCreateAny<Any>("Show_Order_Continue_Dialog")
@@ -182,7 +182,7 @@ class NovelDetailActivity :
         // An emission here means the novel was added to the shelf, and one on ready means it was
         // removed. Both broadcast "Refresh_Book_Rack" with an empty payload so shelf screens
         // reload.
-        viewModel.repository.observe(this, Observer {
+        viewModel.collectResult.observe(this, Observer {
             NamedRegistry.getOrCreate("Refresh_Book_Rack", String::class.java).post("")
             updateShelfButton(true)
             com.google.android.play.integrity.internal.iIu4e28LLL1_2.ll丨L1ii(
@@ -300,7 +300,7 @@ class NovelDetailActivity :
                     if (item.authonIsHomePage == 1) View.VISIBLE else View.GONE
 
                 binding.rlFooter.setOnClickListener(
-                    ClickHandler(this, resp, 2)
+                    app.home.launch.ClickHandler(this, resp, 2)
                 )
             }
             val drawable = resources.getDrawable(R.mipmap.icon_more)
@@ -429,7 +429,7 @@ class NovelDetailActivity :
                     // The chapter list is handed over through the shared params map under
                     // "chapterBeans", not through the Intent, and must be set before the reader
                     // starts.
-                    AppMeasurementWrapper.getInstance().params["chapterBeans"] = chapterBeans
+                    (AppMeasurementWrapper.getInstance().delegate as MutableMap<Any?, Any?>)["chapterBeans"] = chapterBeans
                     // Before saving, copy the cached lastReadPosition into the detail's novel.
                     // Saving the detail copy without it would overwrite the cached position. The
                     // chapter number and id from the emitted chapter become the reading history.
@@ -440,7 +440,7 @@ class NovelDetailActivity :
                     }
                     viewModel.detailInfo.value!!.novelInfo.histtoryChapterNum =
                         chapterBean.chapterNo
-                    viewModel.detailInfo.value!!.novelInfo.historyChapterId = chapterBean.novelChapterId
+                    viewModel.detailInfo.value!!.novelInfo.setHistoryChapterId(chapterBean.novelChapterId)
                     NovelCache.getInstance().saveNovel(viewModel.detailInfo.value!!.novelInfo)
                     // Missing extras become empty strings, so the reader always receives non-null
                     // values.
@@ -515,6 +515,8 @@ class NovelDetailActivity :
     }
 
     companion object {
+        var defaultFlag = false
+
         @JvmStatic
         fun launch(context: Context, novelBeanId: String) {
             val intent = Intent(context, NovelDetailActivity::class.java)

@@ -22,7 +22,7 @@ import json.GsonSerializer
 class NovelDetailViewModel : BaseViewModel() {
 
     private val repository by lazy { NovelApi() }
-    private val apiService by lazy { NovelRemoteApi() }
+    internal val apiService by lazy { NovelRemoteApi() }
 
     var detailInfo: MutableLiveData<GetNovelDetailInfoResp?> = MutableLiveData()
     var pointsConfig: MutableLiveData<PointsConfiguration?> = MutableLiveData()
@@ -31,6 +31,10 @@ class NovelDetailViewModel : BaseViewModel() {
     var comments: MutableLiveData<NovelDetailCommentsResp?> = MutableLiveData()
     var collectResult: MutableLiveData<Boolean> = MutableLiveData()
     var ready: MutableLiveData<Boolean> = MutableLiveData()
+
+    companion object {
+        fun getApiService(viewModel: NovelDetailViewModel) = viewModel.apiService
+    }
 
     fun loadNovelDetail(novelId: String) {
         // An empty id or the literal text "null" returns before any request is made, leaving every
@@ -42,7 +46,7 @@ class NovelDetailViewModel : BaseViewModel() {
         // after it keep their previous values.
         launchSafe(block = {
                 val detailDeferred = launchAsync { repository.fetchNovelDetail(GetNovelDetailInfoReq(novelId = novelId)) }
-                val commentsDeferred = launchAsync { apiService.doReading(QueryNovelDetailCommentsReq(novelId = novelId)) }
+                val commentsDeferred = launchAsync { apiService.queryNovelDetailComments(QueryNovelDetailCommentsReq(novelId = novelId)) }
                 val guessLikeDeferred = launchAsync { apiService.guessULike(GuessULikeReq(novelId = novelId)) }
                 detailInfo.value = detailDeferred.await()
                 guessLike.value = guessLikeDeferred.await()
@@ -71,7 +75,7 @@ class NovelDetailViewModel : BaseViewModel() {
         // again.
         launchSafe(block = {
                 val configurations = repository.fetchConfigurations(GetConfiguration())
-                val pageMenu = repository.fetchWapPageMenu(GetWapPageMenu(pageName = "2"))
+                val pageMenu = repository.fetchWapPageMenu(GetWapPageMenu(isexamine = "2"))
                 val adList = repository.fetchAdList(AdListPosition())
                 configurations?.let { SplashViewModel.applyConfiguration(it) }
                 pageMenu?.takeIf { it.isNotEmpty() }?.let { response ->

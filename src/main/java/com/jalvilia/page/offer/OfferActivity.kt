@@ -12,12 +12,15 @@ import com.belsavan.ad.offerWall.PrivonorOfferWallUtil
 import com.belsavan.ad.offerWall.FyberOfferWallUtil
 import com.belsavan.ad.offerWall.OfferWallUtil
 import app.common.UserSession
+import app.offer.work.OfferLoadTimeoutLambda
+import app.offer.work.SaveOperateInfoLambda
+import app.offer.work.UploadRecordingLambda
 
 /**
  * Opens one offer wall chosen by the "offerWallAdType" extra. Values 1, 3 and 4 select the three
  * wall helpers, and 0 means no type was passed.
  */
-class OfferActivity : BaseStateLayoutModelActivity<OfferViewModel, ActivityOfferLayoutBinding?>() {
+class OfferActivity : BaseStateLayoutModelActivity<OfferViewModel, ActivityOfferLayoutBinding>() {
 
     /**
      * This is read from the intent in initView. initData compares it against DEFAULT_AD_TYPE, so
@@ -42,9 +45,9 @@ class OfferActivity : BaseStateLayoutModelActivity<OfferViewModel, ActivityOffer
         needsRefresh = true
         // Started before the wall is opened, so it runs alongside wall loading rather than after
         // it.
-        viewModel.launchSafe {
-            offerLoadTimeout()
-        }
+        viewModel.launchSafe({
+            OfferLoadTimeoutLambda(viewModel)()
+        })
         when (offerWallAdType) {
             1 -> {
                 offerwallType = "tapjoy_offerwall"
@@ -55,7 +58,7 @@ class OfferActivity : BaseStateLayoutModelActivity<OfferViewModel, ActivityOffer
                 // the first call builds, stores and initializes one.
                 tapjoyWallUtil?.let {
                     it.startTapjoyOfferwall()
-                } ?: OfferWallUtil(this, "", { code, success -> requestOffers(code, success) })
+                } ?: OfferWallUtil(this, "", { code -> requestOffers(code, false) })
                     .also {
                         tapjoyWallUtil = it
                     }
@@ -64,7 +67,7 @@ class OfferActivity : BaseStateLayoutModelActivity<OfferViewModel, ActivityOffer
             3 -> {
                 offerwallType = "fyber_offerwall"
                 ADManage.getInstance().userID = UserSession.getOpenId()
-                fyberWallUtil?.startOfferwall() ?: FyberOfferWallUtil(this, "", { code, success -> requestOffers(code, success) })
+                fyberWallUtil?.startOfferwall() ?: FyberOfferWallUtil(this, "", { code -> requestOffers(code, false) })
                     .also {
                         fyberWallUtil = it
                     }
@@ -77,15 +80,15 @@ class OfferActivity : BaseStateLayoutModelActivity<OfferViewModel, ActivityOffer
                     ?: PrivonorOfferWallUtil(
                         this,
                         "",
-                        { code, success -> requestOffers(code, success) }
+                        { code -> requestOffers(code, false) }
                     )
                         .also { privonorWallUtil = it }
                         .initOfferwall(true, UserSession.getOpenId())
             }
         }
-        viewModel.launchSafe {
-            saveOperateInfo(offerwallType)
-        }
+        viewModel.launchSafe({
+            SaveOperateInfoLambda(viewModel, offerwallType)()
+        })
     }
 
     override fun initView() {
@@ -127,9 +130,9 @@ class OfferActivity : BaseStateLayoutModelActivity<OfferViewModel, ActivityOffer
         needsRefresh = false
         when (offerPoint) {
             DEFAULT_AD_TYPE -> {
-                viewModel.launchSafe {
-                    uploadRecording(offerwallType, success)
-                }
+                viewModel.launchSafe({
+                    UploadRecordingLambda(viewModel, offerwallType, success)()
+                })
             }
             else -> finish()
         }

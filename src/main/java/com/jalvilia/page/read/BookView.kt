@@ -33,7 +33,7 @@ import com.jalvilia.net.response.ChapterBean
 import com.jalvilia.net.response.NovelBean
 import com.belsavan.ad.utils.ScreenUtils
 import com.tencent.mmkv.MMKV
-import cynenex.ReflectionPrinter
+import com.google.android.gms.common.util.CollectionUtils
 import java.text.SimpleDateFormat
 import java.util.Date
 import kotlin.math.abs
@@ -497,7 +497,7 @@ class BookView(context: Context, attrs: AttributeSet?) : View(context, attrs), L
                 if (page!!.itemType == 0) {
                     var beanList: List<ChapterBean>? =
                         ChapterLayoutManager.getInstance().chapterBeans
-                    if (!ReflectionPrinter.isNullOrEmpty(beanList)) {
+                    if (!CollectionUtils.isEmpty(beanList)) {
                         if (page!!.subIndex == 0) {
                             val realPosition: Int = page!!.sortKey
                             if (realPosition > -1 && realPosition < beanList!!.size && beanList[realPosition] != null) {

@@ -31,7 +31,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
-import cynenex.ReflectionPrinter;
+import com.google.android.gms.common.util.CollectionUtils;
 
 import app.reader.ui.ChapterCallable;
 import app.reader.ui.ChapterFetchSubscribe;
@@ -489,7 +489,7 @@ public class ChapterLayoutManager {
             NamedRegistry.getOrCreateAny("Correction_State_No").post("");
         }
 
-        if (ReflectionPrinter.isNullOrEmpty(chapterBeans)) {
+        if (CollectionUtils.isEmpty(chapterBeans)) {
             return chapter;
         }
         // Precondition: index lies within chapterBeans.
@@ -522,7 +522,7 @@ public class ChapterLayoutManager {
             // At most one of the question page and the score page is added, and the question takes
             // priority.
             if (bean.questionId != 0 && !TextUtils.isEmpty(bean.questionContent)
-                    && !ReflectionPrinter.isNullOrEmpty(bean.answerList)) {
+                    && !CollectionUtils.isEmpty(bean.answerList)) {
                 if (chapter.pages != null && chapter.pages.size() > 0) {
                     PageLine lastPage = chapter.pages.get(chapter.pages.size() - 1);
                     int chapterNum = lastPage.sortKey;

@@ -124,7 +124,6 @@ import systembar.SystemBarInfo
 import app.page.callback.SlidePageTransformer
 import android.os.Looper
 import com.jalvilia.page.task.net.SaveReadChallengeTaskTimeReq
-import cynenex.ReflectionPrinter
 import app.netcall.SaveReadChallengeTaskTimeCall
 import app.reader.ui.ReadStateHolder
 import app.reader.ui.ClickDispatcher
@@ -167,6 +166,10 @@ import app.eventpost.PageEventPoster
 import app.netcall.ReadChallengeJoinCall
 import app.reader.ui.UserInfoCallback
 
+/**
+ * Reader screen that keeps the chapter list, the laid-out pages and the read-reward state, and
+ * redraws its menus and pages when the day/night style changes.
+ */
 class ReadActivity : BaseViewModelActivity<ReadViewModel, ActivityReadBinding>() {
 
     /**
@@ -288,6 +291,9 @@ class ReadActivity : BaseViewModelActivity<ReadViewModel, ActivityReadBinding>()
 
     var progressAnimator: ValueAnimator = ValueAnimator.ofFloat(0f, 100f)
 
+    /**
+     * Danh sách chương truyện
+     */
     @JvmField
     val chapterList: MutableList<ChapterBean> = ArrayList()
 
@@ -2508,7 +2514,7 @@ class ReadActivity : BaseViewModelActivity<ReadViewModel, ActivityReadBinding>()
                                     // below.
                                     return
                                 }
-                                if (data.isShowFlash && !ReflectionPrinter.isNullOrEmpty(data.curCompleteReadTime)) {
+                                if (data.isShowFlash && !CollectionUtils.isEmpty(data.curCompleteReadTime)) {
                                     binding.indicTipsLayout.visibility = View.VISIBLE
                                     binding.readMinuteTipsText.text =
                                         getString(

@@ -2,7 +2,7 @@ package com.jalvilia.page.search
 
 import android.view.View
 import android.widget.TextView
-import app.views.ViewTextUtils
+import app.taskcenter.listener.TimeTaskListener
 import com.jalvilia.lite.R
 
 /**
@@ -10,7 +10,7 @@ import com.jalvilia.lite.R
  */
 object EmptyStateInitializer : Function2<View, Any?, Unit> {
     override fun invoke(view: View, anyObj: Any?) {
-        ViewTextUtils.setTextFromResource(view, R.string.search_empty, view.findViewById<TextView>(R.id.tv_null))
+        TimeTaskListener.setTextFromResource(view, R.string.search_empty, view.findViewById<TextView>(R.id.tv_null))
     }
 
 }

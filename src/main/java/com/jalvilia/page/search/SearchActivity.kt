@@ -157,7 +157,7 @@ class SearchActivity : BaseRecyclerViewModelActivity<SearchVM, ActivitySearchDat
             clickThrottle = 1000L
             addType<NovelBean>(R.layout.item_search_book_by_keyword)
             onBind(SearchResultBinder(this@SearchActivity))
-            onClick(R.id.ll_book_item, SearchResultClickHandler.instance)
+            onClick(R.id.ll_book_item, block = SearchResultClickHandler)
         }
 
         binding.prlRoot.onRefresh {
@@ -235,7 +235,7 @@ class SearchActivity : BaseRecyclerViewModelActivity<SearchVM, ActivitySearchDat
 
 
         viewModel.loadMoreNovelListLiveData.observe(this) {
-            val searchNovelList = it as List<*>
+            val searchNovelList = it as MutableList<NovelBean>
             // Each emission builds a new three-column grid and adapter for searchRecycler.
             binding.searchRecycler.layoutManager = GridLayoutManager(this, 3)
             binding.searchRecycler.adapter = TopSearchedNovelsAdapter(searchNovelList)

@@ -21,7 +21,7 @@ public final class SearchVM extends BaseRecyclerViewModel {
 
 
     @NotNull
-    public MutableLiveData<QueryHistoryResponse> queryHistoryLiveData = new MutableLiveData<QueryHistoryResponse>();
+    public MutableLiveData<QueryHistoryResponse> historyLiveData = new MutableLiveData<QueryHistoryResponse>();
 
 
     @NotNull

@@ -10,7 +10,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
-import androidx.activity.Iu4e28L_2
+import androidx.activity.ViewActionRunnable
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.hooks.ClickHandler
@@ -201,6 +201,11 @@ class TaskCenterFragment : BaseFragment<FragmentTaskcenterLayoutBinding>() {
 
     var scrollTargetIndex: Int = 3
 
+    var scrollOffset: Int = 0
+
+    /** What the delayed scroll to the read-challenge row runs on. */
+    class TaskCenterScroller(val fragment: TaskCenterFragment)
+
     var pendingScroll: Boolean = false
 
     /**
@@ -313,7 +318,7 @@ class TaskCenterFragment : BaseFragment<FragmentTaskcenterLayoutBinding>() {
                     .post(response)
                 // The delayed post runs only when the fragment was opened with position 5.
                 if (position == 5) {
-                    taskRecyclerView?.postDelayed(Iu4e28L_2(this@TaskCenterFragment,7), 500)
+                    taskRecyclerView?.postDelayed(ViewActionRunnable(TaskCenterScroller(this@TaskCenterFragment),7), 500)
                 }
             }
         }, QueryReadChallengeDetailReq()).execute() }

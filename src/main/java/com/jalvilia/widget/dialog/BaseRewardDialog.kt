@@ -26,7 +26,7 @@ import adconfig.AdConfig
 import app.netcall.ApiClient
 import ui.dialog.loading.LoadingDialog
 import popup.view.PopupInfo
-import textformat.HtmlTextBuilder
+import html.HtmlTextBuilder
 import app.share.BubbleRewardListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -59,13 +59,13 @@ class BaseRewardDialog(
 
     private var tvCountDown : TextView ?= null
     private var tvX2 : TextView ?= null
-    private var winDoubleLayout: LinearLayout ?= null
-    private var confirmLayout: LinearLayout ?= null
+    var winDoubleLayout: LinearLayout ?= null
+    var confirmLayout: LinearLayout ?= null
     private var pointsLayout: LinearLayout ?= null
     private var adViewContainer: LinearLayout ?= null
     private var adBgView: LinearLayout ?= null
     private var tvDouble : TextView ?= null
-    private var tvTitle : TextView ?= null
+    var tvTitle : TextView ?= null
     private var tvCashValue : TextView ?= null
     private var tvMyBalance : TextView ?= null
     private var tvPoint1 : TextView ?= null
@@ -142,7 +142,7 @@ class BaseRewardDialog(
         }
     }
 
-    private fun startCountDown(){
+    fun startCountDown(){
         // taskClick gets no countdown. Its branch in bindViews shows the close button at once.
         if (openType == "taskClick") {
             countingDown = false
@@ -185,9 +185,9 @@ class BaseRewardDialog(
         // again.
         if (popupDialog == null) {
             val builder = LoadingDialog.Builder(context)
-            builder.setShowMessage(false)
-            builder.setCancelable(false)
-            builder.setCancelOutside(false)
+            builder.hasMessage = false
+            builder.cancelable = false
+            builder.canceledOnTouchOutside = false
             popupDialog = builder.create()
         }else{
             popupDialog?.dismiss()
@@ -222,7 +222,7 @@ class BaseRewardDialog(
         }.start()
     }
 
-    private fun loadNativeAd(code: String?) {
+    fun loadNativeAd(code: String?) {
         // Same polling pattern as the reward ad; taskClick shows no native ad.
         if (openType == "taskClick") {
              return
@@ -301,7 +301,7 @@ class BaseRewardDialog(
 
     override fun onShow() {}
 
-    private fun bindViews(){
+    fun bindViews(){
         // ivClose acts as the "already bound" marker, so views are looked up only once.
         if (ivClose == null) {
             ivClose = findViewById(R.id.iv_close)
@@ -436,7 +436,7 @@ class BaseRewardDialog(
     }
 
     //查询余额
-    private fun loadBalance() {
+    fun loadBalance() {
         // Both views start INVISIBLE, keeping their space. If the request returns null they stay
         // hidden.
         CoroutineScope(Dispatchers.Main).launch {

@@ -21,7 +21,7 @@ import com.lxj.xpopup.util.KeyboardUtils
 import com.jalvilia.lite.R
 import com.belsavan.ad.utils.SPUtils
 import com.xl.ratingbar.MyRatingBar
-import dialogcallback.PopupCloseListener
+import popup.PopupCloseListener
 import popup.view.PopupInfo
 
 class CommentBookDialog(
@@ -184,7 +184,7 @@ class CommentBookDialog(
             val popupInfo = PopupInfo()
             val backDialog: BasePopupView = CommentBackDialog(
                 activity, object : PopupCloseListener {
-                    override fun onCancel() {
+                    override fun onConfirm() {
                         KeyboardUtils.showSoftInput(comment_edit)
                     }
 
@@ -257,7 +257,7 @@ class CommentBookDialog(
                     val popupInfo = PopupInfo()
                     val backDialog: BasePopupView = CommentBackDialog(
                         activity, object : PopupCloseListener {
-                            override fun onCancel() {
+                            override fun onConfirm() {
                                 KeyboardUtils.showSoftInput(comment_edit)
                             }
 
@@ -304,7 +304,7 @@ class CommentBookDialog(
                     val popupInfo = PopupInfo()
                     val coverDialog: BasePopupView = CommentCoverDialog(
                         activity, object : PopupCloseListener {
-                            override fun onCancel() {
+                            override fun onConfirm() {
                                 KeyboardUtils.showSoftInput(comment_edit)
                             }
 

@@ -27,7 +27,7 @@ import app.author.follow.ActionClickListener;
 import actions.SecondaryActionClickListener;
 import app.share.CardListAdapter;
 import app.registry.NamedRegistry;
-import spans.GradientColorSpan;
+import textspan.GradientColorSpan;
 
 public class ComposedCardDialog extends CenterPopupView {
 

@@ -236,14 +236,14 @@ public class ExpandTextView extends View implements View.OnClickListener {
                 record.code = layout.getLineBottom(i);
                 record.flags = layout.getLineBaseline(i) + getPaddingTop();
                 record.scale = layout.getLineWidth(i);
-                // Top, bottom and baseline are stored in width, code and flags; lineHeight is
+                // Top, bottom and baseline are stored in width, code and flags; height is
                 // bottom - top + lineSpacing.
-                record.lineHeight = record.code - record.width + lineSpacing;
+                record.height = record.code - record.width + lineSpacing;
                 new_lines.add(record);
                 if (i < maxLines) {
-                    collapsedHeight += record.lineHeight;
+                    collapsedHeight += record.height;
                 }
-                totalLinesHeight += record.lineHeight;
+                totalLinesHeight += record.height;
             }
             collapsedHeight += getPaddingTop() + getPaddingBottom();
             expandedHeight += getPaddingTop() + getPaddingBottom();

@@ -56,7 +56,7 @@ class Iu4e28iL_2(private val target: Any?, private val kind: Int) : View.OnClick
                         clickAnalytics.logEvent("google_login_click", clickBundle)
                     }
                     val context = fragment.context
-                    ThirdPartyLogin.prepare()
+                    ThirdPartyLogin.fetchPushToken()
                     val loginAnalytics: FirebaseAnalytics = App.firebaseAnalytics
                     val loginBundle = App.buildActionBundle("login_google")
                     loginAnalytics.logEvent("Action", loginBundle)
@@ -72,11 +72,11 @@ class Iu4e28iL_2(private val target: Any?, private val kind: Int) : View.OnClick
                     val intent = client.signInIntent
                     // Disposes any earlier sign-in subscription so only one result consumer is
                     // active.
-                    val disposable = ThirdPartyLogin.disposable
+                    val disposable = ThirdPartyLogin.pushDisposable
                     if (disposable != null && !disposable.isDisposed) {
                         disposable.dispose()
                     }
-                    ThirdPartyLogin.disposable = IntentRouter.from(context).start(intent)
+                    ThirdPartyLogin.pushDisposable = IntentRouter.from(context).start(intent)
                         .subscribe(GoogleSignInConsumer(context))
                 }
             }
@@ -86,7 +86,7 @@ class Iu4e28iL_2(private val target: Any?, private val kind: Int) : View.OnClick
                 val context = fragment.context
                 // A detached fragment gives a null context. The screen opens only for a logged-in
                 // user.
-                if (context != null && LoginUtils.checkLogin(context)) {
+                if (context != null && LoginUtils.isLoggedIn(context)) {
                     MessageAndNoticeActivity.start(context)
                 }
             }
@@ -130,7 +130,7 @@ class Iu4e28iL_2(private val target: Any?, private val kind: Int) : View.OnClick
                 val delagate = target as TaskCenterSignDelagate
                 if (!Utils.isFastClick(view.id)) {
                     // The checkLogin result is not used, so the gold event is posted either way.
-                    LoginUtils.checkLogin(delagate.context)
+                    LoginUtils.isLoggedIn(delagate.context)
                     NamedRegistry.getOrCreateAny<Any>(LiveDataConst.TaskCenterClickMyGold.name).post(null)
                 }
             }

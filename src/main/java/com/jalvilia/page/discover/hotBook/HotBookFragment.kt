@@ -54,7 +54,7 @@ class HotBookFragment :
             it.setup { // 设置列表
                 addType<NovelBean>(NovelItemTypeSelector) // 数据类型和 item 类型的映射关系
                 onBind(NovelItemBinder) // 数据绑定
-                onClick(R.id.es_layout, NovelItemClick(this@HotBookFragment)) // 设置绑定在 Item 中的点击事件
+                onClick(R.id.es_layout, block = NovelItemClick(this@HotBookFragment)) // 设置绑定在 Item 中的点击事件
             }
         }
         binding?.hotBookList?.itemAnimator = EmptyRVAnimator()

@@ -77,15 +77,15 @@ class HotCommentFragment : BaseRecyclerViewModelFragment<HotCommentViewModel, Fr
                 addType<HotComment>(R.layout.item_hot_comment_layout)
                 onBind(HotCommentBinder)
 
-                onClick(R.id.ll_chapter_give_a_like, ChapterLikeClickListener(this@HotCommentFragment, this))
-                onClick(R.id.ll_give_a_like, LikeClickListener(this@HotCommentFragment, this))
-                onClick(R.id.ll_book_info, BookInfoClickListener(this@HotCommentFragment))
-                onClick(R.id.tv_comment_content, CommentContentClickListener(this@HotCommentFragment))
-                onClick(R.id.ll_chapter, ChapterClickListener(this@HotCommentFragment))
-                onClick(R.id.tv_author_pen_name, AuthorNameClickListener(this@HotCommentFragment))
-                onClick(R.id.civ_author_pic, AuthorAvatarClickListener(this@HotCommentFragment))
-                onClick(R.id.iv_comment_report_or_delete, CommentReportClickListener(this@HotCommentFragment))
-                onClick(R.id.iv_chapter_comment_report_or_delete, ChapterCommentReportClickListener(this@HotCommentFragment))
+                onClick(R.id.ll_chapter_give_a_like, block = ChapterLikeClickListener(this@HotCommentFragment, this))
+                onClick(R.id.ll_give_a_like, block = LikeClickListener(this@HotCommentFragment, this))
+                onClick(R.id.ll_book_info, block = BookInfoClickListener(this@HotCommentFragment))
+                onClick(R.id.tv_comment_content, block = CommentContentClickListener(this@HotCommentFragment))
+                onClick(R.id.ll_chapter, block = ChapterClickListener(this@HotCommentFragment))
+                onClick(R.id.tv_author_pen_name, block = AuthorNameClickListener(this@HotCommentFragment))
+                onClick(R.id.civ_author_pic, block = AuthorAvatarClickListener(this@HotCommentFragment))
+                onClick(R.id.iv_comment_report_or_delete, block = CommentReportClickListener(this@HotCommentFragment))
+                onClick(R.id.iv_chapter_comment_report_or_delete, block = ChapterCommentReportClickListener(this@HotCommentFragment))
             }
         }
         binding?.recyclerView?.layoutManager = LinearLayoutManager(context)
@@ -112,7 +112,7 @@ class HotCommentFragment : BaseRecyclerViewModelFragment<HotCommentViewModel, Fr
                 val chapterBeans = it.chapterList
                 // The chapter list is stored in the shared delegate map before the reader is
                 // started.
-                AppMeasurementWrapper.getInstance().delegate["chapterBeans"] =
+                (AppMeasurementWrapper.getInstance().delegate as MutableMap<Any?, Any?>)["chapterBeans"] =
                     chapterBeans
                 val novelBean = it.novelInfo
                 // Context is null once the fragment is detached, and then the reader is not

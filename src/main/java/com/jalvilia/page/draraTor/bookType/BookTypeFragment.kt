@@ -11,7 +11,7 @@ import com.jalvilia.lite.R
 import com.jalvilia.net.response.NovelBean
 import com.jalvilia.storyon.databinding.FragmentTypeNovelBinding
 import app.booktype.loader.BookTypeErrorHandler
-import loader.BookTypeObserver
+import app.booktype.loader.DispatchObserver
 import app.booktype.loader.BookTypeTopListLoader
 import app.recyclerview.setHoverLinearLayout
 import com.drake.brv.utils.setup
@@ -52,7 +52,7 @@ class BookTypeFragment : BaseRecyclerViewModelFragment<BookTypeVM, FragmentTypeN
                 clickThrottle = 1000
                 addType<NovelBean>(R.layout.item_new_list_main_new)
                 onBind(BookItemBinder)
-                R.id.ll_book_item.onClick(BookItemClickHandler)
+                onClick(R.id.ll_book_item, block = BookItemClickHandler)
             }
         }
 
@@ -60,13 +60,13 @@ class BookTypeFragment : BaseRecyclerViewModelFragment<BookTypeVM, FragmentTypeN
         binding?.bookRecyclerView?.layoutManager = LinearLayoutManager(activity)
     }
 
-    override fun initObserver() {
-        super.initObserver()
-        getViewModel().bookList.observe(viewLifecycleOwner, BookTypeObserver(this, 0))
+    override fun initView3() {
+        super.initView3()
+        getViewModel().bookList.observe(viewLifecycleOwner, DispatchObserver(this, DispatchObserver.MODE_BOOK_LIST))
 
         // The posted string is ignored; any event on this key reloads page one of the current
         // category.
-        EventBus
+        NamedRegistry
             .getOrCreate("Refresh_Book_City_Tab", String::class.java)
             .let { registry ->
                 registry.observe(viewLifecycleOwner, Observer {

@@ -9,7 +9,7 @@ import com.jalvilia.net.response.NovelBean
 
 class BookTypeVM: BaseRecyclerViewModel() {
 
-    private val api by lazy { DraraTorRepository() }
+    val api by lazy { DraraTorRepository() }
 
     var bookList = MutableLiveData<MutableList<NovelBean>>()
 

@@ -17,6 +17,6 @@ class LanguageItemClickListener(
         languageBean.checked = if (languageBean.checked == 1) 0 else 1
         activity.binding.rvLanguageSet.bindingAdapter.notifyItemChanged(holder.modelPosition)
         // Called after the toggle so it sees the new selection.
-        activity.refreshSaveButton()
+        QuavaRiaActivity.refreshSaveButton(activity)
     }
 }

@@ -1,5 +1,8 @@
 package com.jalvilia.page.draraTor.quavaRia
 
+import com.jalvilia.net.request.GetNovelCatalogListReq
+import app.quavaria.ClearLanguageListAction
+import app.quavaria.LoadLanguagesAction
 import app.registry.NamedRegistry
 
 import android.graphics.Typeface
@@ -50,8 +53,7 @@ class QuavaRiaActivity :
         }
     }
 
-    override val layoutRes2: Int
-        get() = R.layout.home_my_column_layout
+    override fun getLayoutRes2(): Int = R.layout.home_my_column_layout
 
     override fun getViewModelClass(): Class<QuavaRiaViewModel> =
         QuavaRiaViewModel::class.java
@@ -62,9 +64,9 @@ class QuavaRiaActivity :
         val model = viewModel
         // The catalog and language requests run independently, and each fills its own LiveData.
         model.launch({
-            model.catalogList.postValue(model.repository.getNovelCatalogList())
+            model.catalogList.postValue(model.repository.fetchNovelCatalogList(GetNovelCatalogListReq()))
         })
-        model.request({ model.getLanguageList(GetLanguageListReq()) }, { model.languageList.postValue(it) })
+        model.request({ LoadLanguagesAction(model)() }, ClearLanguageListAction(model)::invoke)
     }
 
     override fun initView() {
@@ -114,7 +116,7 @@ class QuavaRiaActivity :
         binding.rvLanguageSet
         .linear()
         .setup {
-            addType<LanguageBean>(LanguageTypeSelector.instance)
+            addType<LanguageBean> { LanguageTypeSelector(this as LanguageBean, it) }
             onBind(LanguageItemBinder(this@QuavaRiaActivity))
             onClick(R.id.ll_root, block = LanguageItemClickListener(this, this@QuavaRiaActivity))
         }
@@ -135,11 +137,11 @@ class QuavaRiaActivity :
             binding.save.isClickable = false
             // Only the index ids of the checked languages go into the save request.
             val langIndexList = selectList.map {
-                it.语言在表中的索引id
+                it.code
             }
 
             viewModel.launch({
-                viewModel.saveLanguages(SaveUserNovelLanguageReq(langIndexList))
+                viewModel.saveLanguages(SaveUserNovelLanguageReq(langIndexList.joinToString(",")))
                 viewModel.saveSuccess.postValue(true)
             })
         }

@@ -16,6 +16,6 @@ object GreatBookAdapterSetup : (BindingAdapter, RecyclerView) -> Unit {
     adapter.addType<NovelBean>(R.layout.view_item_great_book_child)
     adapter.onBind(GreatBookChildCallback)
 
-    adapter.onClick(R.id.ll_root, EditorChoiceClickHandler)
+    adapter.onClick(R.id.ll_root, block = EditorChoiceClickHandler)
   }
 }

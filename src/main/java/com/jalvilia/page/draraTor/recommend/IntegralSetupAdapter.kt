@@ -21,6 +21,6 @@ object IntegralSetupAdapter : Function2<BindingAdapter, RecyclerView, Unit> {
         // Rows reuse the limit-free binder and click handler, so exposure and clicks are tracked
         // as Home_limitfree.
         adapter.onBind(BookItemBinder)
-        adapter.onClick(R.id.ll_root, LimitFreeClickHandler)
+        adapter.onClick(R.id.ll_root, block = LimitFreeClickHandler)
     }
 }

@@ -20,6 +20,6 @@ object NewBookSetupAdapter : Function2<BindingAdapter, RecyclerView, Unit> {
         }
         // These rows use the tag-aware binder, and clicks are reported under Home_newbook.
         adapter.onBind(RecommendBookWithTagBinder)
-        adapter.onClick(R.id.ll_root, NewBookClickHandler)
+        adapter.onClick(R.id.ll_root, block = NewBookClickHandler)
     }
 }

@@ -26,6 +26,6 @@ object NovelErrorCorrectSetup : Function2<BindingAdapter, RecyclerView, Unit> {
         adapter.onBind(NovelBookBinder)
 
         // 打开详情
-        adapter.onClick(R.id.ll_root, OpenDetailOnClick)
+        adapter.onClick(R.id.ll_root, block = OpenDetailOnClick)
     }
 }

@@ -50,7 +50,7 @@ class RecommendFragment : BaseRecyclerViewModelFragment<RecommendVM, FragmentRec
             it.linear()
             it.setup {
                 onCreate = RecommendSectionBinder(this@RecommendFragment)
-                addType<BookRecommend>(LocalStrings)
+                addType<BookRecommend> { RecommendTypeResolver(this as BookRecommend, it) }
                 onBind(RecommendItemBinder(this@RecommendFragment))
             }
         }
@@ -58,8 +58,8 @@ class RecommendFragment : BaseRecyclerViewModelFragment<RecommendVM, FragmentRec
     }
 
 
-    override fun observe() {
-        super.observe()
+    override fun initView3() {
+        super.initView3()
         // Row order is banner (if any), task, goods, new books, corrections, then the guess-like
         // header followed by one row per book. Empty or null sections get no row.
         viewModel.recommendPage.observe(viewLifecycleOwner) { data ->

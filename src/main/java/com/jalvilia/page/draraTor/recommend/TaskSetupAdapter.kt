@@ -23,6 +23,6 @@ class TaskSetupAdapter(val fragment: RecommendFragment) : Function2<BindingAdapt
         }
         // Task rows bind through TaskItemBinder, and taps on rl_root go to TaskClickHandler.
         adapter.onBind(TaskItemBinder)
-        adapter.onClick(R.id.rl_root, TaskClickHandler(fragment))
+        adapter.onClick(R.id.rl_root, block = TaskClickHandler(fragment))
     }
 }

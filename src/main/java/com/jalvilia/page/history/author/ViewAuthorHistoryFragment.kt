@@ -18,7 +18,7 @@ import com.example.mvvm.base.BaseRecyclerViewModelFragment
 import com.jalvilia.lite.R
 import com.jalvilia.net.response.AuthorFollow
 import com.jalvilia.storyon.databinding.FragmentViewHistoryBinding
-import emptyview.EmptyViewHelper
+import app.taskcenter.listener.TimeTaskListener
 import event.FollowAuthorEvent
 
 class ViewAuthorHistoryFragment : BaseRecyclerViewModelFragment<ViewAuthorHistoryVM, FragmentViewHistoryBinding>() {
@@ -38,7 +38,7 @@ class ViewAuthorHistoryFragment : BaseRecyclerViewModelFragment<ViewAuthorHistor
     }
 
     override fun getRecyclerView(): RecyclerView? {
-        return binding?.rvCommon
+        return binding?.historyRecyclerView
     }
 
     override fun initView() {
@@ -55,21 +55,21 @@ class ViewAuthorHistoryFragment : BaseRecyclerViewModelFragment<ViewAuthorHistor
             }
         }
 
-        binding?.rvCommon?.linear()?.setup {
+        binding?.historyRecyclerView?.linear()?.setup {
             // Taps on the same view within 1000 ms are ignored.
             clickThrottle = 1000
 
             addType<AuthorFollow>(R.layout.view_item_author)
 
-            onBind(AuthorBindCallback(this@ViewAuthorHistoryFragment))
-            onClick(R.id.rl_root, AuthorRootClickListener(this@ViewAuthorHistoryFragment))
-            onClick(R.id.rl_follow, AuthorFollowClickListener(this@ViewAuthorHistoryFragment))
+            onBind(AuthorItemBinder(this@ViewAuthorHistoryFragment))
+            onClick(R.id.rl_root, block = AuthorItemClickHandler(this@ViewAuthorHistoryFragment))
+            onClick(R.id.rl_follow, block = AuthorFollowClickHandler(this@ViewAuthorHistoryFragment))
         }
 
-        binding?.rvCommon?.layoutManager = LinearLayoutManager(activity)
+        binding?.historyRecyclerView?.layoutManager = LinearLayoutManager(activity)
         // Shown when a load returns no entries.
         binding?.pageRefreshLayout?.onEmpty {
-            EmptyViewHelper.showEmptyText(this, R.string.view_author, findViewById<TextView>(R.id.tv_null))
+            TimeTaskListener.setTextFromResource(this, R.string.view_author, findViewById<TextView>(R.id.tv_null))
         }
     }
 
@@ -91,12 +91,12 @@ class ViewAuthorHistoryFragment : BaseRecyclerViewModelFragment<ViewAuthorHistor
                 // Only the first entry whose authonId equals the event's authorId is updated; an
                 // unmatched id changes nothing.
                 if (target != null) {
-                    target.fans = event.followed
+                    target.isFans = event.followed
                 }
 
                 // Redraws every row because the matched item was changed in place; this runs
                 // whenever the list is non-empty, even if no author matched.
-                binding?.rvCommon?.bindingAdapter?.notifyDataSetChanged()
+                binding?.historyRecyclerView?.bindingAdapter?.notifyDataSetChanged()
             }
         }
     }

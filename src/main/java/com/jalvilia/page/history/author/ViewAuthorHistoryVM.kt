@@ -9,7 +9,7 @@ class ViewAuthorHistoryVM : BaseRecyclerViewModel() {
 
     val repository by lazy { AuthorFollowRepository() }
 
-    val follows = MutableLiveData<List<AuthorFollow>>()
+    val follows = MutableLiveData<MutableList<AuthorFollow>>()
     /**
      * Paging starts at page 1, with pageSize entries per page.
      */

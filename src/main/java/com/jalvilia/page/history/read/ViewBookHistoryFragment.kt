@@ -30,7 +30,7 @@ import app.recyclerview.setHoverLinearLayout
 import com.drake.brv.utils.setup
 
 import app.storage2.NovelCache
-import views.setTextFromResource
+import app.taskcenter.listener.TimeTaskListener
 
 class ViewBookHistoryFragment : BaseRecyclerViewModelFragment<ViewBookHistoryVM, FragmentViewHistoryBinding>() {
 
@@ -109,7 +109,7 @@ class ViewBookHistoryFragment : BaseRecyclerViewModelFragment<ViewBookHistoryVM,
             }
         }
         binding?.pageRefreshLayout?.onEmpty {
-            setTextFromResource(this, R.string.read_novels_will_show_here, findViewById<TextView>(R.id.tv_null))
+            TimeTaskListener.setTextFromResource(this, R.string.read_novels_will_show_here, findViewById<TextView>(R.id.tv_null))
         }
     }
 

@@ -12,7 +12,7 @@ class ViewBookHistoryVM : BaseRecyclerViewModel() {
      * Created on first access rather than with the view model.
      */
     private val readerStore by lazy { NovelRepository() }
-     val historyList=MutableLiveData<List<MyReadHistoryBean>>()
+     val historyList=MutableLiveData<MutableList<MyReadHistoryBean>>()
      val novelDetail=MutableLiveData<GetNovelDetailInfoResp>()
 
     var chapter = MutableLiveData<ChapterBean>()
@@ -22,4 +22,6 @@ class ViewBookHistoryVM : BaseRecyclerViewModel() {
     var pageIndex = 1
     val pageSize = 10
      var loadingState=MutableLiveData<Boolean>()
+
+    fun getReaderStore() = readerStore
 }

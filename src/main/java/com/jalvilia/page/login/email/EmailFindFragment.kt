@@ -9,6 +9,7 @@ import com.jalvilia.lite.R
 import com.jalvilia.page.common.HomeMoreActivity
 import com.jalvilia.storyon.databinding.FragmentEmailFindLayoutBinding
 import app.registry.NamedRegistry
+import app.hooks.ClickHandler
 
 /**
  * Asks EmailVM for a password-reset code for the typed email.
@@ -25,10 +26,10 @@ class EmailFindFragment : BaseViewModelFragment<EmailVM, FragmentEmailFindLayout
 
     override fun initView() {
         binding?.run {
-            titleBar?.leftImage?.setImageResource(R.drawable.back)
-            titleBar?.leftImage?.visibility = View.VISIBLE
-            titleBar?.leftImage?.setOnClickListener { activity!!.finish() }
-            titleBar?.titleText?.setText(R.string.reset_password)
+            titleBar?.titleIvLeftImage?.setImageResource(R.drawable.back)
+            titleBar?.titleIvLeftImage?.visibility = View.VISIBLE
+            titleBar?.titleIvLeftImage?.setOnClickListener { activity!!.finish() }
+            titleBar?.titleTvTitle?.setText(R.string.reset_password)
 
             emailInput?.addTextChangedListener( object : TextWatcher {
                 override fun afterTextChanged(s: Editable) {
@@ -47,10 +48,8 @@ class EmailFindFragment : BaseViewModelFragment<EmailVM, FragmentEmailFindLayout
                 override fun onTextChanged(s: CharSequence, start: Int, count: Int, before: Int) {}
             })
 
-            emailFindLayout?.setOnClickListener {
-                // The raw input text is passed on, not trimmed.
-                viewModel.getCode(binding!!.emailInput.text.toString())
-            }
+            // The raw input text is passed on, not trimmed.
+            emailFindLayout?.setOnClickListener(ClickHandler(this@EmailFindFragment, 3))
 
 
         }
@@ -79,7 +78,7 @@ class EmailFindFragment : BaseViewModelFragment<EmailVM, FragmentEmailFindLayout
         viewModel.successResult.observe(viewLifecycleOwner,  { value ->
             if (!value)
             {
-                dismissLoading()
+                dismissLoadingDialog()
             }
         })
 

@@ -41,10 +41,10 @@ class EmailLoginFragment : BaseViewModelFragment<EmailVM, FragmentEmailLoginLayo
     override fun lazyInit() { ThirdPartyLogin.fetchPushToken() }
 
     override fun initView() {
-        binding?.titleBar?.leftImage?.setImageResource(R.drawable.back)
-        binding?.titleBar?.leftImage?.visibility = View.VISIBLE
-        binding?.titleBar?.leftImage?.setOnClickListener { activity?.finish() }
-        binding?.titleBar?.titleText?.setText(R.string.login)
+        binding?.titleBar?.titleIvLeftImage?.setImageResource(R.drawable.back)
+        binding?.titleBar?.titleIvLeftImage?.visibility = View.VISIBLE
+        binding?.titleBar?.titleIvLeftImage?.setOnClickListener { activity?.finish() }
+        binding?.titleBar?.titleTvTitle?.setText(R.string.login)
 
         ClickableSpanUtils.setTwoLinkText(
             activity, binding?.userProtocolText,

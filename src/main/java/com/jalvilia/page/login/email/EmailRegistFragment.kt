@@ -81,15 +81,15 @@ class EmailRegistFragment : BaseViewModelFragment<EmailVM, FragmentEmailRegistLa
     }
 
     override fun initView() {
-        binding?.titleBar?.leftImage?.setImageResource(R.drawable.back)
-        binding?.titleBar?.leftImage?.visibility = View.VISIBLE
-        binding?.titleBar?.leftImage?.setOnClickListener(
+        binding?.titleBar?.titleIvLeftImage?.setImageResource(R.drawable.back)
+        binding?.titleBar?.titleIvLeftImage?.visibility = View.VISIBLE
+        binding?.titleBar?.titleIvLeftImage?.setOnClickListener(
             DispatchClickListener(
                 this,
                 5
             )
         )
-        binding?.titleBar?.titleText?.setText(R.string.registration)
+        binding?.titleBar?.titleTvTitle?.setText(R.string.registration)
         var registerContent: String = getString(R.string.by_continuing_you_agree, getString(R.string.terms), getString(R.string.privacy_policy))
         ClickableSpanUtils.setTwoLinkText(
             activity,
@@ -134,7 +134,7 @@ class EmailRegistFragment : BaseViewModelFragment<EmailVM, FragmentEmailRegistLa
                     // Next only looks enabled when all four fields are non-empty and the email
                     // contains "@". The other three watchers repeat the non-empty check but not
                     // the "@" check.
-                    if ("${binding?.etPassword?.text}".isNotEmpty() && "${binding?.etEmailVcode?.text}".isNotEmpty() && "${binding?.etPasswordAgain?.text}".isNotEmpty()) {
+                    if ("${binding?.etPasswordRegist?.text}".isNotEmpty() && "${binding?.etEmailVcode?.text}".isNotEmpty() && "${binding?.etPasswordAgain?.text}".isNotEmpty()) {
                         binding?.llNext?.setBackgroundResource(R.drawable.shape_green_login)
                     } else {
                         binding?.llNext?.setBackgroundResource(R.drawable.shape_green_login_no)
@@ -163,7 +163,7 @@ class EmailRegistFragment : BaseViewModelFragment<EmailVM, FragmentEmailRegistLa
 
             override fun afterTextChanged(s: Editable) {
                 if (s.length > 0) {
-                    if ("${binding?.etEmail?.text}".isNotEmpty() && "${binding?.etPassword?.text}".isNotEmpty() && "${binding?.etPasswordAgain?.text}".isNotEmpty()) {
+                    if ("${binding?.etEmail?.text}".isNotEmpty() && "${binding?.etPasswordRegist?.text}".isNotEmpty() && "${binding?.etPasswordAgain?.text}".isNotEmpty()) {
                         binding?.llNext?.setBackgroundResource(R.drawable.shape_green_login)
                     } else {
                         binding?.llNext?.setBackgroundResource(R.drawable.shape_green_login_no)
@@ -173,7 +173,7 @@ class EmailRegistFragment : BaseViewModelFragment<EmailVM, FragmentEmailRegistLa
                 }
             }
         })
-        binding?.etPassword?.addTextChangedListener(object : TextWatcher {
+        binding?.etPasswordRegist?.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
             }
 
@@ -203,7 +203,7 @@ class EmailRegistFragment : BaseViewModelFragment<EmailVM, FragmentEmailRegistLa
 
             override fun afterTextChanged(s: Editable) {
                 if (s.length > 0) {
-                    if ("${binding?.etEmail?.text}".isNotEmpty() && "${binding?.etEmailVcode?.text}".isNotEmpty() && "${binding?.etPassword?.text}".isNotEmpty()) {
+                    if ("${binding?.etEmail?.text}".isNotEmpty() && "${binding?.etEmailVcode?.text}".isNotEmpty() && "${binding?.etPasswordRegist?.text}".isNotEmpty()) {
                         binding?.llNext?.setBackgroundResource(R.drawable.shape_green_login)
                     } else {
                         binding?.llNext?.setBackgroundResource(R.drawable.shape_green_login_no)
@@ -215,11 +215,11 @@ class EmailRegistFragment : BaseViewModelFragment<EmailVM, FragmentEmailRegistLa
         })
 
         // Input starts masked. The visible flags start false to match.
-        binding?.etPassword?.transformationMethod = PasswordTransformationMethod.getInstance()
+        binding?.etPasswordRegist?.transformationMethod = PasswordTransformationMethod.getInstance()
         binding?.etPasswordAgain?.transformationMethod = PasswordTransformationMethod.getInstance()
         // The password transformation is usually shown in a monospace face, so the default face is
         // set to match the other fields.
-        binding?.etPassword?.setTypeface(Typeface.DEFAULT)
+        binding?.etPasswordRegist?.setTypeface(Typeface.DEFAULT)
         binding?.etPasswordAgain?.setTypeface(Typeface.DEFAULT)
 
         binding?.llNext?.setOnClickListener(this)
@@ -248,7 +248,7 @@ class EmailRegistFragment : BaseViewModelFragment<EmailVM, FragmentEmailRegistLa
         })
 
         //注册第二步
-        viewModel.apiService.observe(viewLifecycleOwner, Observer {
+        viewModel.objectResult.observe(viewLifecycleOwner, Observer {
             it?.let {
                 // Code 1000 opens the success screen with the entered email and then finishes this
                 // activity, so back navigation does not return to the filled-in form.
@@ -296,7 +296,7 @@ class EmailRegistFragment : BaseViewModelFragment<EmailVM, FragmentEmailRegistLa
             if (TextUtils.isEmpty("${binding?.etEmailVcode?.text}")) {
                 return
             }
-            if (TextUtils.isEmpty("${binding?.etPassword?.text}")) {
+            if (TextUtils.isEmpty("${binding?.etPasswordRegist?.text}")) {
                 return
             }
             if (TextUtils.isEmpty("${binding?.etPasswordAgain?.text}")) {
@@ -304,7 +304,7 @@ class EmailRegistFragment : BaseViewModelFragment<EmailVM, FragmentEmailRegistLa
             }
             // The two passwords must match exactly before the format rule is checked, so a
             // mismatch is reported first.
-            if ("${binding?.etPassword?.text}" != "${binding?.etPasswordAgain?.text}") {
+            if ("${binding?.etPasswordRegist?.text}" != "${binding?.etPasswordAgain?.text}") {
                 iIu4e28LLL1_2.LlLI1(activity, R.string.twice_entered)
                 return
             }
@@ -313,7 +313,7 @@ class EmailRegistFragment : BaseViewModelFragment<EmailVM, FragmentEmailRegistLa
             // digits, only of ASCII letters, or only of other characters. For example, "123456",
             // "abcdef" and "!!!!!!" fail, while "abc123" and "a!b@c#" pass.
             val pattern = Pattern.compile("^(?![\\d]+$)(?![a-zA-Z]+$)(?![^\\da-zA-Z]+$).{6,30}$")
-            val matcher = pattern.matcher("${binding?.etPassword?.text}")
+            val matcher = pattern.matcher("${binding?.etPasswordRegist?.text}")
             if (!matcher.matches()) {
                 iIu4e28LLL1_2.ll丨L1ii(activity, getString(R.string.input_number))
                 return
@@ -330,7 +330,7 @@ class EmailRegistFragment : BaseViewModelFragment<EmailVM, FragmentEmailRegistLa
                 return
             }
 
-            val deviceId: String = AnalyticsUtils.getGgc()
+            val deviceId: String = AnalyticsUtils.getInviteCode()
             var pushToken = ""
             try {
                 // If the stored push token cannot be read, registration still proceeds with an
@@ -343,35 +343,34 @@ class EmailRegistFragment : BaseViewModelFragment<EmailVM, FragmentEmailRegistLa
             // The loading dialog is closed through successResult becoming false, or by the error
             // handler passed below.
             showLoadingDialog()
-            viewModel.launch(
+            viewModel.launch({
                 RegisterByCheckCode(
                     viewModel,
                     "${binding?.etEmail?.text}",
                     "${binding?.etEmailVcode?.text}",
-                    "${binding?.etPassword?.text}",
+                    "${binding?.etPasswordRegist?.text}",
                     deviceId,
-                    pushToken,
-                    null
-                ), LoadingOffErrorHandlerC(
-                    viewModel,
-                    null
-                )
+                    pushToken
+                )()
+            }, { LoadingOffErrorHandlerC(
+                    viewModel
+                )(it) }
             )
         } else if (id == binding?.ivPasswordShow?.id && binding?.ivPasswordShow != null) {
             if (isPasswordVisible) {
                 isPasswordVisible = false
                 binding?.ivPasswordShow?.setImageResource(R.drawable.icon_encryption)
-                binding?.etPassword?.transformationMethod = PasswordTransformationMethod.getInstance()
+                binding?.etPasswordRegist?.transformationMethod = PasswordTransformationMethod.getInstance()
                 // Places the cursor at the end of the text after swapping the transformation
                 // method.
-                binding?.etPassword?.let {
+                binding?.etPasswordRegist?.let {
                     it.setSelection("${it.text}".length)
                 }
             } else {
                 isPasswordVisible = true
                 binding?.ivPasswordShow?.setImageResource(R.drawable.icon_show_password)
-                binding?.etPassword?.transformationMethod = HideReturnsTransformationMethod.getInstance()
-                binding?.etPassword?.let {
+                binding?.etPasswordRegist?.transformationMethod = HideReturnsTransformationMethod.getInstance()
+                binding?.etPasswordRegist?.let {
                     it.setSelection("${it.text}".length)
                 }
             }
@@ -410,15 +409,14 @@ class EmailRegistFragment : BaseViewModelFragment<EmailVM, FragmentEmailRegistLa
                     return
                 }
                 showLoadingDialog()
-                viewModel.launch(
+                viewModel.launch({
                     SendEmailCheckCode(
                         viewModel,
-                        "${binding?.etEmail?.text}",
-                        null
-                    ), LoadingOffErrorHandlerD(
-                        viewModel,
-                        null
-                    )
+                        "${binding?.etEmail?.text}"
+                    )()
+                }, { LoadingOffErrorHandlerD(
+                        viewModel
+                    )(it) }
                 )
             }
         }

@@ -21,9 +21,9 @@ class EmailRegistOrResetPwdSuccessFragment : BaseViewModelFragment<EmailVM, Frag
     override fun getViewModelClass(): Class<EmailVM> = EmailVM::class.java
 
     override fun initView() {
-        binding?.titleBar?.leftImage?.setImageResource(R.drawable.back)
-        binding?.titleBar?.leftImage?.visibility = View.VISIBLE
-        binding?.titleBar?.leftImage?.setOnClickListener { activity?.finish() }
+        binding?.titleBar?.titleIvLeftImage?.setImageResource(R.drawable.back)
+        binding?.titleBar?.titleIvLeftImage?.visibility = View.VISIBLE
+        binding?.titleBar?.titleIvLeftImage?.setOnClickListener { activity?.finish() }
         if (activity?.intent?.hasExtra("email") == true) {
             email = requireActivity().intent.getStringExtra("email")
         }
@@ -54,7 +54,7 @@ class EmailRegistOrResetPwdSuccessFragment : BaseViewModelFragment<EmailVM, Frag
         }
     }
 
-    override fun initData() {
+    override fun lazyInit() {
     }
 
     override fun initView3() {

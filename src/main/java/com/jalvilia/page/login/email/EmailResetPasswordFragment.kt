@@ -15,7 +15,7 @@ import app.registry.NamedRegistry
 import app.utils.Utils
 import com.example.mvvm.base.BaseViewModelFragment
 import com.example.mvvm.baseNet.BaseResponse
-import com.google.android.play.integrity.internal.ToastUtils
+import com.google.android.play.integrity.internal.iIu4e28LLL1_2
 import com.jalvilia.lite.R
 import com.jalvilia.page.common.HomeMoreActivity
 import com.jalvilia.storyon.databinding.FragmentEmailResetPasswordLayoutBinding
@@ -71,10 +71,10 @@ class EmailResetPasswordFragment : BaseViewModelFragment<EmailVM, FragmentEmailR
     }
 
     override fun initView() {
-        binding?.titleBar?.leftImage?.setImageResource(R.drawable.back)
-        binding?.titleBar?.leftImage?.visibility = View.VISIBLE
-        binding?.titleBar?.leftImage?.setOnClickListener { requireActivity().finish() }
-        binding?.titleBar?.titleText?.setText(R.string.reset_password)
+        binding?.titleBar?.titleIvLeftImage?.setImageResource(R.drawable.back)
+        binding?.titleBar?.titleIvLeftImage?.visibility = View.VISIBLE
+        binding?.titleBar?.titleIvLeftImage?.setOnClickListener { requireActivity().finish() }
+        binding?.titleBar?.titleTvTitle?.setText(R.string.reset_password)
         // Without the extra, email stays "". The later email!! calls rely on email not being null.
         if (activity?.intent?.hasExtra("email") == true) {
             email = requireActivity().intent.getStringExtra("email")
@@ -130,11 +130,11 @@ class EmailResetPasswordFragment : BaseViewModelFragment<EmailVM, FragmentEmailR
             }
         })
         binding?.llNext?.setOnClickListener(this)
-        binding?.ivPasswordEye?.setOnClickListener(this)
-        binding?.ivPasswordAgainEye?.setOnClickListener(this)
+        binding?.ivPasswordShow?.setOnClickListener(this)
+        binding?.ivPasswordShowAgain?.setOnClickListener(this)
         binding?.tvSendVcode?.setOnClickListener(this)
-        val tvEmail = binding?.tvEmail
-        if (tvEmail != null) {
+        val tvEmailAddress = binding?.tvEmailAddress
+        if (tvEmailAddress != null) {
             // 邮箱前缀只显示前三位，其余用*代替
             var maskedEmail = email!!
             val parts = maskedEmail.split("@").toTypedArray()
@@ -147,7 +147,7 @@ class EmailResetPasswordFragment : BaseViewModelFragment<EmailVM, FragmentEmailR
                 }
                 maskedEmail = prefix + stars + "@" + parts[1]
             }
-            tvEmail.text = maskedEmail
+            tvEmailAddress.text = maskedEmail
         }
         binding?.etPassword?.typeface = Typeface.DEFAULT
         binding?.etPasswordAgain?.typeface = Typeface.DEFAULT
@@ -183,7 +183,7 @@ class EmailResetPasswordFragment : BaseViewModelFragment<EmailVM, FragmentEmailR
         // A false result hides the loading dialog that was shown before the request.
         viewModel.successResult.observe(viewLifecycleOwner) { success: Boolean ->
             if (!success) {
-                hideLoadingDialog()
+                dismissLoadingDialog()
             }
         }
         // Any value posted under "Login_Success" closes this activity.
@@ -213,7 +213,7 @@ class EmailResetPasswordFragment : BaseViewModelFragment<EmailVM, FragmentEmailR
             val newPassword2 = binding?.etPasswordAgain?.text.toString()
             if (newPassword2.isEmpty()) return
             if (newPassword1 != newPassword2) {
-                ToastUtils.showToast(activity, R.string.twice_entered)
+                iIu4e28LLL1_2.LlLI1(activity, R.string.twice_entered)
                 return
             }
             // Checked only after both entries match. The whole password must be 6 to 30
@@ -222,28 +222,28 @@ class EmailResetPasswordFragment : BaseViewModelFragment<EmailVM, FragmentEmailR
             val pattern = Pattern.compile(regex)
             val matcher = pattern.matcher(newPassword1)
             if (!matcher.matches()) {
-                ToastUtils.showToast(activity, getString(R.string.input_number))
+                iIu4e28LLL1_2.ll丨L1ii(activity, getString(R.string.input_number))
                 return
             }
             // This email check runs after the password checks, so password errors are reported
             // first.
             if (!email!!.contains("@")) {
-                ToastUtils.showToast(activity, getString(R.string.enter_email))
+                iIu4e28LLL1_2.ll丨L1ii(activity, getString(R.string.enter_email))
                 return
             }
             if (!NetworkUtils.isNetworkAvailable(activity)) {
-                ToastUtils.showToast(activity, R.string.net_no_networks_found)
+                iIu4e28LLL1_2.LlLI1(activity, R.string.net_no_networks_found)
                 return
             }
             // The dialog is shown before launching, and the failure handler is passed alongside
             // the request.
             showLoadingDialog()
             viewModel.launchSafe({ ResetPassword(viewModel, email!!, checkCode, newPassword1)() }, { HideLoadingOnFailure(viewModel)(it) })
-        } else if (id == binding?.ivPasswordEye?.id) {
+        } else if (id == binding?.ivPasswordShow?.id) {
             if (isPasswordVisible) {
                 //如果显示，则隐藏密码
                 isPasswordVisible = false
-                binding?.ivPasswordEye?.setImageResource(R.drawable.icon_encryption)
+                binding?.ivPasswordShow?.setImageResource(R.drawable.icon_encryption)
                 binding?.etPassword?.transformationMethod =
                     PasswordTransformationMethod.getInstance()
                 // Changing the transformation method moves the cursor, so it is put back at the
@@ -252,23 +252,23 @@ class EmailResetPasswordFragment : BaseViewModelFragment<EmailVM, FragmentEmailR
             } else {
                 //否则显示密码
                 isPasswordVisible = true
-                binding?.ivPasswordEye?.setImageResource(R.drawable.icon_show_password)
+                binding?.ivPasswordShow?.setImageResource(R.drawable.icon_show_password)
                 binding?.etPassword?.transformationMethod =
                     HideReturnsTransformationMethod.getInstance()
                 binding?.etPassword?.setSelection(binding?.etPassword?.text.toString().length)
             }
-        } else if (id == binding?.ivPasswordAgainEye?.id) {
+        } else if (id == binding?.ivPasswordShowAgain?.id) {
             if (isNewPasswordVisible) {
                 //如果显示，则隐藏密码
                 isNewPasswordVisible = false
-                binding?.ivPasswordAgainEye?.setImageResource(R.drawable.icon_encryption)
+                binding?.ivPasswordShowAgain?.setImageResource(R.drawable.icon_encryption)
                 binding?.etPasswordAgain?.transformationMethod =
                     PasswordTransformationMethod.getInstance()
                 binding?.etPasswordAgain?.setSelection(binding?.etPasswordAgain?.text.toString().length)
             } else {
                 //否则显示密码
                 isNewPasswordVisible = true
-                binding?.ivPasswordAgainEye?.setImageResource(R.drawable.icon_show_password)
+                binding?.ivPasswordShowAgain?.setImageResource(R.drawable.icon_show_password)
                 binding?.etPasswordAgain?.transformationMethod =
                     HideReturnsTransformationMethod.getInstance()
                 binding?.etPasswordAgain?.setSelection(binding?.etPasswordAgain?.text.toString().length)
@@ -280,11 +280,11 @@ class EmailResetPasswordFragment : BaseViewModelFragment<EmailVM, FragmentEmailR
             }
             if (email.isNullOrEmpty()) return
             if (!email!!.contains("@")) {
-                ToastUtils.showToast(activity, getString(R.string.enter_email))
+                iIu4e28LLL1_2.ll丨L1ii(activity, getString(R.string.enter_email))
                 return
             }
             if (!NetworkUtils.isNetworkAvailable(activity)) {
-                ToastUtils.showToast(activity, R.string.net_no_networks_found)
+                iIu4e28LLL1_2.LlLI1(activity, R.string.net_no_networks_found)
                 return
             }
             showLoadingDialog()

@@ -15,6 +15,8 @@ class EmailVM : BaseViewModel() {
         EmailAuthApi()
     }
 
+    fun getApi() = apiService
+
     /**
      * Each result is exposed as LiveData that screens observe for responses.
      */

@@ -5,8 +5,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import app.registry.NamedRegistry
 
-import profile.ApiClient
-import profile.UserProfile
+import app.login.FacebookProfile
+import social.ProfileRequest
 import android.content.Intent
 import androidx.lifecycle.Observer
 import app.common.NetworkUtils
@@ -27,13 +27,13 @@ import com.jalvilia.storyon.databinding.FacebookLoginActivityLayoutBinding
 import com.jalvilia.util.LoginResultHandler
 import com.tapjoy.sdk.R
 import com.tencent.mmkv.MMKV
-import graph.batch.ShareOutcomeCallback
-import graph.batch.SignerSet
+import com.facebook.CallbackManager
+import com.facebook.FacebookCallback
 
 class FacebookLoginActivity :  BaseActivity<FacebookLoginActivityLayoutBinding>(),
     FacebookProfileFetcher.ProfileCallback {
 
-    private var callbackManager: SignerSet? = null
+    private var callbackManager: CallbackManager? = null
 
     override fun initView() {
         if (intent.hasExtra("country")) {
@@ -60,11 +60,11 @@ class FacebookLoginActivity :  BaseActivity<FacebookLoginActivityLayoutBinding>(
         // results to it or none of these callbacks run.
         callbackManager = CallbackManagerImpl()
         LoginManager.getInstance().registerCallback(
-            callbackManager, object : ShareOutcomeCallback<LoginResult> {
+            callbackManager, object : FacebookCallback<LoginResult> {
                 override fun onSuccess(result: LoginResult) {
                     // A Facebook login alone is not enough: the profile is fetched next, and
                     // onProfileLoaded sends the backend login.
-                    ApiClient.requestProfile(FacebookProfileFetcher(this@FacebookLoginActivity).graphCallback)
+                    ProfileRequest.start(FacebookProfileFetcher(this@FacebookLoginActivity).graphCallback)
                 }
 
                 override fun onCancel() {
@@ -99,7 +99,7 @@ class FacebookLoginActivity :  BaseActivity<FacebookLoginActivityLayoutBinding>(
         callbackManager?.onActivityResult(requestCode, resultCode, data)
     }
 
-    override fun onProfileLoaded(user: UserProfile) {
+    override fun onProfileLoaded(user: FacebookProfile) {
         LoadingDailog.show(this@FacebookLoginActivity, R.string.loading)
         // Without a network the backend call is skipped, and the loading shown above is hidden
         // before finishing.

@@ -200,7 +200,7 @@ class BuyPointDialog(
             // The dialog is shown whether the product query succeeds or fails. The query only runs
             // first when billing is available.
             if (BillingHelper.getInstance().isAvailable()) {
-                val subsIds: MutableList<String> = ArrayList()
+                val subsIds: ArrayList<String> = ArrayList()
                 // cardList must be non-null on this path, because the !! throws otherwise.
                 for (bean in buyPointResponse.cardList!!) {
                     subsIds.add(bean.paymentPlatformProductCode)

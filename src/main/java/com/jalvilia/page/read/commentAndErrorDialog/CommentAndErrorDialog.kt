@@ -15,7 +15,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.Observer
 import androidx.viewpager.widget.ViewPager
-import cynenex.ReflectionPrinter
+import com.google.android.gms.common.util.CollectionUtils
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.BottomPopupView
 import com.lxj.xpopup.util.XPopupUtils
@@ -29,7 +29,6 @@ import com.jalvilia.widget.dialog.BaseFragmentAdapter
 import com.tencent.mmkv.MMKV
 import commentdialog.CommentTabsAdapter
 import app.read.commentdialog.CommentTabsCallback
-import image.ImageLoader
 import app.ui.indicator.IndicatorPageListener
 import net.lucode.hackware.magicindicator.MagicIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
@@ -135,16 +134,16 @@ class CommentAndErrorDialog @JvmOverloads constructor(
 
 
         if (!isDayStyle()) {
-            ImageLoader.load(rightImage!!, R.drawable.icon_error_rewarded_tip_night)
-            ImageLoader.load(leftImage!!, R.drawable.icon_vote_under_night)
+            rightImage!!.setImageResource(R.drawable.icon_error_rewarded_tip_night)
+            leftImage!!.setImageResource(R.drawable.icon_vote_under_night)
             magicIndicator.setBackgroundColor(
                 activity.resources.getColor(R.color.color_262626)
             )
             voteLayout!!.background =
                 activity.resources.getDrawable(R.drawable.shape_top_round_dialog_bg_night)
         } else {
-            ImageLoader.load(rightImage!!, R.drawable.icon_error_rewarded_tip)
-            ImageLoader.load(leftImage!!, R.drawable.icon_vote_under)
+            rightImage!!.setImageResource(R.drawable.icon_error_rewarded_tip)
+            leftImage!!.setImageResource(R.drawable.icon_vote_under)
             magicIndicator.setBackgroundColor(
                 activity.resources.getColor(R.color.white)
             )
@@ -189,7 +188,7 @@ class CommentAndErrorDialog @JvmOverloads constructor(
         // here. Each removal is a separate commit. A failure is printed and stops the remaining
         // removals without reaching the caller.
         try {
-            if (ReflectionPrinter.isNullOrEmpty(fragments)) {
+            if (CollectionUtils.isEmpty(fragments)) {
                 return
             }
             for (fragment in fragments) {

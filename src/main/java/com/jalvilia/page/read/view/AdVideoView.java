@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.jalvilia.lite.R;
 
-import app.page.callback.AdVideoClickHandlers;
+import app.page.callback.AdVideoClickListener;
 import app.reader.ui.ReadThemeStyles;
 
 public class AdVideoView extends RelativeLayout {
@@ -34,7 +34,7 @@ public class AdVideoView extends RelativeLayout {
 
         watchAdText =rootView.findViewById(R.id.tv_watch_ad_video);
         // The listener gets this view, so the click handler can reach the whole ad block.
-        watchAdText.setOnClickListener(new AdVideoClickHandlers.AdVideoClickListener(this));
+        watchAdText.setOnClickListener(new AdVideoClickListener(this));
         coverImage = rootView.findViewById(R.id.iv_cover);
         containerLayout = rootView.findViewById(R.id.rl_container);
     }

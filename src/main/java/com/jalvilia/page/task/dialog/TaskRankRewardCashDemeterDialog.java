@@ -51,7 +51,7 @@ public class TaskRankRewardCashDemeterDialog extends CenterPopupView {
         // openBack is optional. The popup still dismisses on this click when none was given.
         doItLayout.setOnClickListener(v -> {
             if (openBack != null) {
-                openBack.onStatus(defaultIndex);
+                openBack.open(giftBox);
             }
             dismiss();
         });

@@ -51,7 +51,7 @@ public class TaskRankRewardCashDialog extends CenterPopupView {
         // openBack may be null. The popup dismisses on this click either way.
         doItLayout.setOnClickListener(v -> {
             if (openBack != null) {
-                openBack.onStatus(defaultIndex);
+                openBack.open(giftBox);
             }
             dismiss();
         });

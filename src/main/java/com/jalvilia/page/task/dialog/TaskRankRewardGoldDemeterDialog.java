@@ -50,7 +50,7 @@ public class TaskRankRewardGoldDemeterDialog extends CenterPopupView {
         cashNumText = findViewById(R.id.tv_cash_num);
         doItLayout.setOnClickListener(v -> {
             if (openBack != null) {
-                openBack.onStatus(defaultIndex);
+                openBack.open(giftBox);
             }
             dismiss();
         });

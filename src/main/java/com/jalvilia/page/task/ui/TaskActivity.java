@@ -2,7 +2,7 @@ package com.jalvilia.page.task.ui;
 
 import app.registry.NamedRegistry;
 
-import random.RandomHelper;
+import randomutil.RandomUtil;
 
 import android.os.Bundle;
 import android.os.Handler;
@@ -197,7 +197,7 @@ public class TaskActivity extends BaseActivity<ActivityTaskBinding> {
                 // Both bounds must be present. A non-numeric bound throws inside the try, the
                 // exception is swallowed, and randomGold keeps its previous value.
                 if (!TextUtils.isEmpty(min) && !TextUtils.isEmpty(max)) {
-                    randomGold = RandomHelper.randomBetween(Integer.valueOf(min), Integer.valueOf(max));
+                    randomGold = RandomUtil.between(Integer.valueOf(min), Integer.valueOf(max));
                 }
             } catch (Exception ignore) {
             }

@@ -46,7 +46,7 @@ class BookCommentItemBinder(
         holder.findView<TextView>(R.id.tv_comment_nikename).text = item.commendNickName
         holder.findView<TextView>(R.id.tv_comment_content).text = item.commendContent
         holder.findView<TextView>(R.id.tv_comment_time).text = item.commendTime
-        starBar.setStar(item.novelScore)
+        starBar.setStar(item.novelScore.toFloat())
         Glide.with(holder.context).load(item.commendPic).placeholder(com.belsavan.easyad.R.drawable.default_photo)
             .error(com.belsavan.easyad.R.drawable.default_photo).into(holder.findView<ImageView>(R.id.civ_comment_pic))
         // The count appears only when positive. Zero or negative hides it, and the text is cleared

@@ -10,7 +10,7 @@ import com.jalvilia.lite.R
  */
 object EmptyViewBinder : (View, Any?) -> Unit {
     override fun invoke(view: View, any: Any?) {
-        TimeTaskListener.setTextRes(
+        TimeTaskListener.setTextFromResource(
             view,
             R.string.no_comments,
             view.findViewById<TextView>(R.id.tv_null)

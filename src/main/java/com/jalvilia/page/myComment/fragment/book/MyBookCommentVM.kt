@@ -14,7 +14,7 @@ class MyBookCommentVM : BaseRecyclerViewModel() {
 
     fun loadComments() {
         launchSafe({
-            dataState = DataState.Loading
+            setDataState(DataState.Loading)
             val req = GetMyNovelCommendListReq(pageNum, pageSize)
             val resp = ApiClient.instance.getApiService().getMyNovelCommendList(req)
             val value = resp.responseData
@@ -22,9 +22,9 @@ class MyBookCommentVM : BaseRecyclerViewModel() {
             // flag is cleared.
             if (value != null) {
                 if (value.isEmpty()) {
-                    dataState = DataState.Empty
+                    setDataState(DataState.Empty)
                 } else {
-                    dataState = DataState.ShowContent
+                    setDataState(DataState.ShowContent)
                     comments.value = value
                     // A full page suggests more may follow: with pageSize 10, 10 results allow
                     // loading more and 7 do not.
@@ -33,7 +33,7 @@ class MyBookCommentVM : BaseRecyclerViewModel() {
             }
             setLoading(false)
         }, {
-            dataState = DataState.Error
+            setDataState(DataState.Error)
             setLoading(false)
         })
     }

@@ -74,7 +74,7 @@ class MyParagraphCommentFragment : BaseRecyclerViewModelFragment<MyParagraphComm
         }
 
         // Chapters are cached and vipTime stored before the reader is launched.
-        viewModel.novelDetail.observe(this) { novel ->
+        viewModel.novelDetailInfo.observe(this) { novel ->
             // 保存章节
             ChapterCache.getInstance().saveChapters(novel.novelInfo.novelId, novel.chapterList)
             SPUtils.putString("key_viptime", novel.vipTime)
