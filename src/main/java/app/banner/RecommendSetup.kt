@@ -55,13 +55,13 @@ class RecommendSetup(val context: Context, val view: RecommendView) : Function2<
         val onCategoryClick: BindingAdapter.BindingViewHolder.(Int) -> Unit = {
             val category = getModel<RecommendCategory>()
             if (!category.hasSelect) {
-                // -1 when no category is selected, null when categories is null.
-                val lastSelectPosition: Int? = view.categories?.indexOfFirst {
+                // -1 when no category is selected, null when mData is null.
+                val lastSelectPosition: Int? = view.mData?.indexOfFirst {
                     it.hasSelect
                 }
                 // Deselect the previously selected category.
                 if (lastSelectPosition != -1) {
-                    view.categories?.get(lastSelectPosition!!)?.hasSelect = false
+                    view.mData?.get(lastSelectPosition!!)?.hasSelect = false
                     view.recycler_view_category.getBindingAdapter().notifyItemChanged(lastSelectPosition!!)
                 }
                 // The event carries the tapped position and is posted before this item's hasSelect

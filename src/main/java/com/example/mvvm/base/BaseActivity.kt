@@ -126,14 +126,14 @@ abstract class BaseActivity<T : ViewDataBinding> : AppCompatActivity() {
             val builder = LoadingDialog.Builder(this)
             builder.hasMessage = false
             builder.cancelable = needProgress
-            builder.cancelOutside = needProgress
+            builder.canceledOnTouchOutside = needProgress
             builder.create()
         } else {
             loadingDialog!!.dismiss()
             val builder = LoadingDialog.Builder(this)
             builder.hasMessage = false
             builder.cancelable = needProgress
-            builder.cancelOutside = needProgress
+            builder.canceledOnTouchOutside = needProgress
             // The newly built dialog is not kept; the existing one is shown again.
             builder.create()
             loadingDialog

@@ -35,7 +35,7 @@ abstract class BaseFragment<T : ViewDataBinding> : Fragment() {
             val builder = LoadingDialog.Builder(activity)
             builder.hasMessage = false
             builder.cancelable = true
-            builder.cancelOutside = true
+            builder.canceledOnTouchOutside = true
             builder.create()
         } else {
             loadingDialog!!.dismiss()

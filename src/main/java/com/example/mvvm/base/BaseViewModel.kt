@@ -95,15 +95,15 @@ open class BaseViewModel : ViewModel() {
                     // Login state is dispatched only with a non-empty openId and url; logout runs
                     // for 8888 and 9999 regardless.
                     if (UserSession.getOpenId().isNotEmpty() && e.url != null && e.url.isNotEmpty()) {
-                        AppContext.loginState.dispatch(e.url)
+                        AppContext.messageSink.write(e.url)
                     }
                     // 执行退出
                     checkNotNull(AppContext.application)
-                    UserSession.logout()
+                    UserSession.clearUserSession()
                 }
                 9998 -> {
                     // 只读取登录状态和消息分段数，不做其他处理
-                    val code = AppContext.loginState
+                    val code = AppContext.messageSink
                     val msg = e.msg.split("|")
                     msg.size
                 }

@@ -32,18 +32,18 @@ class SettingActivity : BaseRecyclerViewModelActivity<SettingVM, ActivitySetting
     }
 
     override fun initView() {
-        binding.titleBar.backButton.setImageResource(R.drawable.back)
-        binding.titleBar.backButton.isVisible = true
-        binding.titleBar.backButton.setOnClickListener {
+        binding.titleBar.titleIvLeftImage.setImageResource(R.drawable.back)
+        binding.titleBar.titleIvLeftImage.isVisible = true
+        binding.titleBar.titleIvLeftImage.setOnClickListener {
             finish()
         }
-        binding.titleBar.titleView.setText(R.string.notification_open_setting_me)
+        binding.titleBar.titleTvTitle.setText(R.string.notification_open_setting_me)
         binding.recycler.setHoverLinearLayout()
         binding.recycler.setup {
             // Rows are registered by model type, and MenuTypeResolver is consulted for each
             // GetMyPageMenuItemBean.
             addType<GetMyPageMenuItemBean>(MenuTypeResolver)
-            onBind(MenuBinder(this, this@SettingActivity))
+            onBind(SettingItemBinder(this, this@SettingActivity))
         }
         // This runs after setHoverLinearLayout and setup, so this manager is the one the list ends
         // up using.
@@ -52,7 +52,7 @@ class SettingActivity : BaseRecyclerViewModelActivity<SettingVM, ActivitySetting
 
     override fun initView2() {
         super.initView2()
-        viewModel.menuItems.observe(this) {
+        viewModel.menuList.observe(this) {
             // Each emission replaces the whole list, and a null emission is passed through
             // unchanged.
             binding.recycler.setModels(it)
@@ -65,7 +65,7 @@ class SettingActivity : BaseRecyclerViewModelActivity<SettingVM, ActivitySetting
     }
 
     override fun getRefreshLayout(): PageRefreshLayout {
-        return binding.prlRoot
+        return binding.pageRefresh
     }
 
     override fun getLayoutRes2() = R.layout.activity_setting_layout

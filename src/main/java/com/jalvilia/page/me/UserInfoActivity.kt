@@ -115,10 +115,10 @@ class UserInfoActivity :
     }
 
     override fun initView() {
-        binding.titleBarHome.backButton.setImageResource(R.drawable.back)
-        binding.titleBarHome.backButton.visibility = View.VISIBLE
-        binding.titleBarHome.backButton.setOnClickListener { finish() }
-        binding.titleBarHome.titleText.setText(R.string.account_information)
+        binding.titleBarHome.titleIvLeftImage.setImageResource(R.drawable.back)
+        binding.titleBarHome.titleIvLeftImage.visibility = View.VISIBLE
+        binding.titleBarHome.titleIvLeftImage.setOnClickListener { finish() }
+        binding.titleBarHome.titleTvTitle.setText(R.string.account_information)
 
         binding.addressRow.setOnClickListener   { navigate(app.user.profile.PhoneNumberActivity::class.java) }
         binding.phoneRow.setOnClickListener     { navigate(app.user.profile.EmailAddressActivity::class.java) }
