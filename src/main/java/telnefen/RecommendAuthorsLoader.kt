@@ -11,11 +11,10 @@ class RecommendAuthorsLoader(
             viewModel.pageSize,
             viewModel.queryTime
         )
-        val currentList = viewModel.recommendAuthors.value
-        // Appends in place; if the value is null, nothing is added.
-        currentList?.addAll(response.authorInfoList)
+        val currentList = viewModel.authors.value
+        // Appends to the shown rows; if the value is null, nothing is added.
         // Reassigns the value so observers see the appended items.
-        viewModel.recommendAuthors.value = currentList
+        viewModel.authors.value = currentList?.plus(response.authorInfoList)
 
         viewModel.queryTime = response.queryTime
         // A full page means more may exist: pageSize 20 with 20 returned keeps load-more on.

@@ -4,11 +4,10 @@
 package androidx.room
 
 import kotlin.jvm.internal.Ref
-import kotlin.throwOnFailure
 
 // Rethrows the failure held by a coroutine result, then hands out a fresh holder
 fun IL1Iii(result: Any?): Ref.ObjectRef<Any?> {
-    result.throwOnFailure()
+    if (result is Result.Failure) throw result.exception
     // The new holder's element starts as null.
     return Ref.ObjectRef()
 }

@@ -5,7 +5,7 @@ import androidx.activity.result.ActivityResult
 import com.jalvilia.lite.R
 import com.jalvilia.page.me.UserInfoActivity
 import com.jalvilia.page.novelDetail.NovelCommentActivity
-import com.jalvilia.page.novelDetail.NovelCommentListener
+import com.jalvilia.page.novelDetail.CommentSheetListener
 import com.jalvilia.util.LoginUtils
 import com.jalvilia.widget.dialog.CommentBookDialog
 import com.permissionx.guolindev.request.InvisibleFragment
@@ -28,11 +28,11 @@ object UiCallbackDispatcher {
     fun onCommentRatingChange(receiver: Any, ratingBar: MyRatingBar?, f: Float) {
         // The cast throws ClassCastException if the receiver is any other type.
         val activity = receiver as NovelCommentActivity
-        if (LoginUtils.checkLogin(activity)) {
-            // toInt truncates, so 3.5 becomes 3. The dialog only opens after checkLogin passes.
+        if (LoginUtils.isLoggedIn(activity)) {
+            // toInt truncates, so 3.5 becomes 3. The dialog only opens after isLoggedIn passes.
             val dialog = CommentBookDialog(
                 activity, f.toInt(), activity.commentContent,
-                activity.novelId, activity.currentScore, NovelCommentListener(activity),
+                activity.novelId + "", activity.novelScore, CommentSheetListener(activity),
             )
             dialog.popupInfo = PopupInfo().apply { listener = dialog }
             dialog.show()
@@ -43,22 +43,22 @@ object UiCallbackDispatcher {
     fun onDialogRatingChange(receiver: Any, ratingBar: MyRatingBar?, f: Float) {
         val dialog = receiver as CommentBookDialog
         // A score of 4.7 shows as "4.0".
-        dialog.tvScore.text = "${f.toInt()}.0"
+        dialog.tv_point.text = "${f.toInt()}.0"
         // && binds before ||. The button is grey when the trimmed text has 1 to 5 characters or
-        // isInputValid is false, otherwise green. Empty text depends on isInputValid alone.
-        if (dialog.etContent.text.toString().trim { it <= ' ' }.length <= 5
-            && dialog.etContent.text.toString().trim { it <= ' ' }.isNotEmpty() || !dialog.isInputValid()
+        // hasChanges is false, otherwise green. Empty text depends on hasChanges alone.
+        if (dialog.comment_edit.text.toString().trim { it <= ' ' }.length <= 5
+            && dialog.comment_edit.text.toString().trim { it <= ' ' }.isNotEmpty() || !dialog.hasChanges()
         ) {
-            dialog.tvPublish.setTextColor(dialog.mContext.resources.getColor(R.color.color999999))
+            dialog.tv_publish.setTextColor(dialog.context.resources.getColor(R.color.color999999))
         } else {
-            dialog.tvPublish.setTextColor(dialog.mContext.resources.getColor(R.color.color_019118))
+            dialog.tv_publish.setTextColor(dialog.context.resources.getColor(R.color.color_019118))
         }
     }
 
     /** Selection callback of [UserInfoActivity]: maps the clicked view and option to "1".."4". */
     fun onSexSelected(receiver: Any, view: View, i: Int) {
         val activity = receiver as UserInfoActivity
-        if (!com.applovin.impl.mediation.debugger.ui.testmode.lu4e28Li1LL.ILil(activity, "this\$0", view)) {
+        if (!app.utils.Utils.isRapidCallOfType(view.id)) {
             // Private maps 1 to "3" and 2 to "4". Public maps 1 to "1" and 2 to "2". Other ids or
             // values do nothing.
             when (view.id) {

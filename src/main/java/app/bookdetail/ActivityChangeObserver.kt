@@ -10,7 +10,7 @@ import com.jalvilia.page.read.ReadActivity
 import com.jalvilia.page.task.ui.TaskActivity
 import com.jalvilia.widget.dialog.AdNotAvailableDialog
 import com.jalvilia.widget.dialog.ContinueOrderDialog
-import ads.AdManager
+import popupstate.PopupCounter
 import popup.view.PopupInfo
 
 // kind selects the page: 0 novel detail, 1 read, otherwise task
@@ -38,8 +38,8 @@ class ActivityChangeObserver(val activityPage: BaseActivity<*>, val kind: Int) :
             1 -> {
                 val activity = activityPage as ReadActivity
                 val currentChapterIndex = ReadActivity.currentChapterIndex2
-                // Immersive mode is restored only when AdManager.count is zero or below.
-                if (AdManager.count <= 0) {
+                // Immersive mode is restored only when no popup is open (PopupCounter.popupCount zero or below).
+                if (PopupCounter.popupCount <= 0) {
                     activity.setImmersiveMode()
                 }
             }

@@ -77,8 +77,8 @@ class CommentActionClickListener(
                     // other value ignores the click.
                     if (resp != null && resp.myVoteCorrectionId == 0) {
                         val correction = holder.getModel() as Correction
-                        (adapter.models as List<Correction>).forEach { it.selected = false }
-                        correction.selected = true
+                        (adapter.models as List<Correction>).forEach { it.setSelected(false) }
+                        correction.setSelected(true)
                         fragment.hasNoVote = false
                         // A full refresh is used so that the previously selected row redraws as
                         // unselected too.

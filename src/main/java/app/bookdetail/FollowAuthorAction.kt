@@ -17,7 +17,7 @@ internal class FollowAuthorAction(
      * ClassCastException.
      */
     suspend operator fun invoke() {
-        (viewModel.lazyModel.value as AuthorRepository).followAuthor(
+        (viewModel.lazyModel as AuthorRepository).followAuthor(
             FollowAuthorReq(authorId, novelId)
         )
     }

@@ -140,7 +140,7 @@ class ClickDispatcher(
                 val intent = signInClient.signInIntent
                 // The result comes back asynchronously. GoogleSignInResultHandler receives it with
                 // the view model and activity captured here.
-                val r = IntentRouter.builderFor(activity).startForResult(intent)
+                val r = IntentRouter.builderFor(activity).start(intent)
                 val handler = GoogleSignInResultHandler(vm, activity)
                 val consumer = FunctionConsumer(handler)
                 r.subscribe(consumer)
@@ -171,7 +171,7 @@ class ClickDispatcher(
                     val activity = dialog.activity
                     startActivityFromActivity(
                         activity,
-                        H5Activity.createIntentWithType(activity, dialog.rewardInfo.url, "Internal_jump")
+                        H5Activity.createIntentWithType(activity, dialog.chipBean.url, "Internal_jump")
                     )
                     dialog.dismiss()
                 }
@@ -191,9 +191,9 @@ class ClickDispatcher(
                     // and then shown again, so only one copy is ever on screen.
                     if (bubbleView.dialog == null) {
                         val builder = LoadingDialog.Builder(bubbleView.context)
-                        builder.showMessage = false
+                        builder.hasMessage = false
                         builder.cancelable = false
-                        builder.cancelOutside = false
+                        builder.canceledOnTouchOutside = false
                         bubbleView.dialog = builder.create()
                     } else {
                         bubbleView.dialog!!.dismiss()
@@ -203,13 +203,13 @@ class ClickDispatcher(
                     RewardAdUtil.getInstance().loadRewardAd()
                     // Cancel any running countdown before replacing it, so only one timer at a
                     // time can fire for this bubble view.
-                    if (bubbleView.timer != null) bubbleView.timer!!.cancel()
-                    val timeoutMs = AppConfig.timeout
+                    if (bubbleView.countDownTimer != null) bubbleView.countDownTimer!!.cancel()
+                    val timeoutMs = AppConfig.timeout.toLong()
                     // The timer gets the mutable holder rather than the callback itself, so a
                     // later change to element is what the timer sees.
-                    val ref = Ref.ObjectRef<Any?>().apply { element = cb }
-                    bubbleView.timer = RewardCountDownTimer(ref, bubbleView, timeoutMs)
-                    bubbleView.timer!!.start()
+                    val ref = Ref.ObjectRef<RewardAdUtil.RewardInterface>().apply { element = cb }
+                    bubbleView.countDownTimer = RewardCountDownTimer(ref, bubbleView, timeoutMs)
+                    bubbleView.countDownTimer!!.start()
                 } else {
                     val bean = view.mBubbleItem
                     if (bean != null) {
@@ -220,8 +220,8 @@ class ClickDispatcher(
 
             11 -> {
                 val dialog = target as BaseRewardDialog
-                // While the dialog is loading, clicks do nothing.
-                if (dialog.isLoading) return
+                // While the countdown runs, clicks do nothing.
+                if (dialog.countingDown) return
                 // Only "rewardDouble" and "Bubble" close without notifying callBack. An openType
                 // not listed leaves the dialog open.
                 when (dialog.openType) {
@@ -249,7 +249,7 @@ class ClickDispatcher(
             }
 
             else -> {
-                GiveRewardDialog.dismissFromView(target as GiveRewardDialog, view)
+                (target as GiveRewardDialog).dismiss()
             }
         }
     }

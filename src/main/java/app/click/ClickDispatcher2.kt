@@ -104,7 +104,7 @@ class ClickDispatcher2(val target: Any, val actionId: Int) : View.OnClickListene
                         val intent = Intent(this, H5Activity::class.java)
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         intent.putExtra("originalUrl", url)
-                        startActivityLogged(this, intent)
+                        ClickDispatcher2.startActivityLogged(this, intent)
                     }
                 }
             }
@@ -174,8 +174,8 @@ class ClickDispatcher2(val target: Any, val actionId: Int) : View.OnClickListene
             12 -> (target as AppPopDialog).run {
                 // Navigation and tracking run only while the host activity is alive, but the popup
                 // is dismissed in every case.
-                if (activity != null && !activity!!.isFinishing) {
-                    BannerJumper.jump(activity, bean.proptype, bean.popurl, bean.extra)
+                if (context != null && !context!!.isFinishing) {
+                    BannerJumper.jump(context, bean.proptype, bean.popurl, bean.extra)
                     Analytics.trackClick(
                         bean.proptype,
                         "" + bean.popid,
@@ -204,7 +204,7 @@ class ClickDispatcher2(val target: Any, val actionId: Int) : View.OnClickListene
                     reportDialog.from = "read_page_report_book_or_author"
                     reportDialog.novelName = novelName
                     reportDialog.authorName = authorName
-                    reportDialog.novelId = novelId
+                    reportDialog.novelId = "" + novelId
                     reportDialog.authorId = authorId
 
                     reportDialog.popupInfo = popupInfo

@@ -27,7 +27,7 @@ import com.jalvilia.widget.dialog.SelectPhotoDialog
 import com.safedk.android.utils.Logger
 import com.tencent.mmkv.MMKV
 import app.read.commentdialog.sendParagraphComment
-import reader.ThemeCache
+import app.reader.ui.ReadThemeStyles
 import app.utils.Utils
 import java.util.Arrays
 
@@ -66,7 +66,7 @@ class ClickRouter(val target: Any, val type: Int) : View.OnClickListener {
             // H5Activity 返回
             2 -> {
                 val a = target as H5Activity
-                val jsBridge = a.jsInterface
+                val jsBridge = a.taskContreJavascriptInterface
                 jsBridge?.clickLeftButton()
                 // The last URL is cleared on every back press, before deciding between going back
                 // and finishing.
@@ -118,9 +118,9 @@ class ClickRouter(val target: Any, val type: Int) : View.OnClickListener {
                     // is stored on the activity each time and registered with LoginManager before
                     // logIn.
                     if (token == null || token.facebookopenid.isNullOrEmpty()) {
-                        a.activityResultHandler = CallbackManagerImpl()
+                        a.callbackManager = CallbackManagerImpl()
                         val loginManager = LoginManager.getInstance()
-                        loginManager.registerCallback(a.activityResultHandler, UserInfoActivity.FacebookLoginCallback(a))
+                        loginManager.registerCallback(a.callbackManager, UserInfoActivity.FacebookLoginCallback(a))
                         loginManager.logIn(a, Arrays.asList("public_profile"))
                     }
                 }
@@ -130,7 +130,7 @@ class ClickRouter(val target: Any, val type: Int) : View.OnClickListener {
                 val a = target as ReadActivity
                 // A null cache means the style has not been loaded yet. It is read from MMKV once
                 // and then cached.
-                val cached = ThemeCache.dayStyle
+                val cached = ReadThemeStyles.dayStyleCache
                 val style: Boolean
                 if (cached != null) {
                     style = cached
@@ -142,7 +142,7 @@ class ClickRouter(val target: Any, val type: Int) : View.OnClickListener {
                         stored = MMKV.mmkvWithID("SharedPreferences_ruit").decodeBool("day_style", true)
                     } catch (_: Exception) {
                     }
-                    ThemeCache.dayStyle = stored
+                    ReadThemeStyles.dayStyleCache = stored
                     style = stored
                 }
                 // This flips the current style; for example, a cached true becomes false and is
@@ -156,7 +156,7 @@ class ClickRouter(val target: Any, val type: Int) : View.OnClickListener {
                 }
                 // The cache is updated before the refresh so the reader redraws with the new
                 // style.
-                ThemeCache.dayStyle = isDaystyle
+                ReadThemeStyles.dayStyleCache = isDaystyle
                 a.refreshReaderStyle()
             }
             // ParagraphCommentFragment 发送评论
@@ -202,7 +202,7 @@ class ClickRouter(val target: Any, val type: Int) : View.OnClickListener {
             10 -> {
                 val dialog = target as BaseRewardDialog
                 // Clicks are ignored while counting down, and an unknown openType does nothing.
-                if (!dialog.isCountingDown) {
+                if (!dialog.countingDown) {
                     when (dialog.openType) {
                         "Bubble" -> if (dialog.bubbleItem != null) dialog.showRewardAd(dialog.bubbleItem, "bubble_readward_video")
                         "lotteryCard" -> dialog.showRewardAd(null, "turntable_active_reward")
@@ -224,7 +224,7 @@ class ClickRouter(val target: Any, val type: Int) : View.OnClickListener {
             else -> {
                 // Every type other than 0 to 9 lands here. The listener runs before dismiss.
                 val d = target as SelectPhotoDialog
-                d.mSexClickListen.onSexClick(view, 1)
+                d.sexClickListen.photoClick(1)
                 d.dismiss()
             }
         }

@@ -8,6 +8,6 @@ class LoadNovelTagsAction(private val viewModel: DiscoverVM) {
         val repository = viewModel.repository
         val tags: QueryNovelTagResponse? = repository.fetchNovelTags()
         // A null response is dropped, keeping earlier tags; data state is untouched.
-        tags?.let { viewModel.novelTagsLiveData.value = it }
+        tags?.let { viewModel.novelTagLiveData.value = it }
     }
 }

@@ -5,6 +5,7 @@ import android.widget.RelativeLayout
 import androidx.lifecycle.Observer
 import app.recyclerview.setModels
 import com.jalvilia.page.history.read.ViewBookHistoryFragment
+import com.jalvilia.net.response.MyReadHistoryBean
 import com.jalvilia.page.read.ChapterLayoutManager
 import com.jalvilia.page.read.ReadActivity
 import com.jalvilia.page.read.ReadActivityObserver
@@ -20,7 +21,7 @@ class HistoryOrReadObserver(val target: Any, val kind: Int) :
         when (kind) {
             0 -> {
                 val fragment = target as ViewBookHistoryFragment
-                val data = data as List<Any?>
+                val data = data as List<MyReadHistoryBean>
                 val currentPage = ViewBookHistoryFragment.INITIAL_PAGE
                 // Replaces the fragment's list contents in place, then hands that same list to the
                 // RecyclerView. Null data throws on the cast above.

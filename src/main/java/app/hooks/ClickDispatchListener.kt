@@ -34,7 +34,6 @@ import com.jalvilia.widget.dialog.SendCardDialog
 import com.belsavan.ad.reward.RewardAdUtil
 import com.safedk.android.utils.Logger
 import popup.view.PopupInfo
-import novel.NovelIdHandler
 import ui.dialog.loading.LoadingDialog
 
 /**
@@ -50,7 +49,7 @@ class ClickDispatchListener(private val target: Any, private val caseId: Int) : 
     override fun onClick(v: View) {
         when (caseId) {
             0 -> {
-                    val frag = target as BaseActivity
+                    val frag = target as BaseActivity<*>
                     frag.finish()
             }
             1 -> {
@@ -78,9 +77,9 @@ class ClickDispatchListener(private val target: Any, private val caseId: Int) : 
             3 -> {
                     val frag = target as WebJsBridge
                     // Returns without navigating whenever LoginUtils.isLoggedIn reports false.
-                    if (!LoginUtils.isLoggedIn(frag.activity)) return
+                    if (!LoginUtils.isLoggedIn(frag.activity!!)) return
 
-                    val it = frag.activity
+                    val it = frag.activity!!
                     startActivityFromActivity(it, HomeActivity.createIntentWithTag(it, "Tab_Invite"))
             }
             4 -> {
@@ -112,7 +111,7 @@ class ClickDispatchListener(private val target: Any, private val caseId: Int) : 
                     val a = target as NovelDetailActivity
                     if (!LoginUtils.isLoggedIn(a)) return
                     // Concatenating with "" turns novelId into a String.
-                    NovelIdHandler.handle(a, "" + a.novelId)
+                    a.viewModel.addCollect("" + a.novelId)
             }
             7 -> {
                     val f = target as ParagraphCommentReportDialog
@@ -151,18 +150,18 @@ class ClickDispatchListener(private val target: Any, private val caseId: Int) : 
                     if (d.countDownTimer == null) {
                         d.countDownTimer = SignCheckInTimer(
                             d,
-                            AppConfig.timeout,
+                            AppConfig.timeout.toLong(),
                             1000L,
                         )
                     }
                     val fragment = d.fragment
                     val current = fragment.loadingDialog
-                    val dialog: Dialog?
+                    val dialog: LoadingDialog?
                     if (current == null) {
                         val builder = LoadingDialog.Builder(fragment.activity)
-                        builder.showMessage = false
+                        builder.hasMessage = false
                         builder.cancelable = false
-                        builder.cancelOutside = false
+                        builder.canceledOnTouchOutside = false
                         dialog = builder.create()
                     } else {
                         current.dismiss()

@@ -71,7 +71,7 @@ class ClickHandler(
                 val activity = target as H5ActivityOrientationUser
                 // Both the rapid-click guard and the login check must pass before the coupon page
                 // opens.
-                if (!Utils.isRapidClick() && LoginUtils.isLoggedIn(activity)) {
+                if (!Utils.isRapidCallAnyType() && LoginUtils.isLoggedIn(activity)) {
                     H5ActivityOrientationUser.start(activity, PageMenuUtils.getMenuLinkUrl("app_h5_coupon_illustrate"))
                 }
             }
@@ -79,7 +79,7 @@ class ClickHandler(
                 val fragment = target as EmailFindFragment
                 // Repeat clicks are filtered per view id, so a second tap on the same button is
                 // ignored.
-                if (!Utils.isRepeatClick(view.id)) {
+                if (!Utils.isRapidCallOfType(view.id)) {
                     val binding = fragment.binding as FragmentEmailFindLayoutBinding?
                     // A missing input field yields the text "null", which then fails the "@" check
                     val email = binding?.emailInput?.text.toString()
@@ -122,7 +122,7 @@ class ClickHandler(
             }
             6 -> {
                 val activity = target as NovelDetailActivity
-                if (!Utils.isRepeatClick(view.id)) {
+                if (!Utils.isRapidCallOfType(view.id)) {
                     // Only states 1 and 2 act; any other collectState makes the click a no-op.
                     when (activity.collectState) {
                         1 -> {
@@ -130,7 +130,7 @@ class ClickHandler(
                             val novelId = activity.novelId
                             // An empty id or the literal text "null" sends no removal request.
                             if (novelId.isNotEmpty() && novelId != "null") {
-                                model.launchRequest({ RemoveCollectTask(model, novelId)() }, null)
+                                model.launchRequest({ RemoveCollectTask(model, novelId).invoke() }, null)
                             }
                         }
                         2 -> activity.viewModel.addCollect(activity.novelId)
@@ -156,7 +156,7 @@ class ClickHandler(
                     } catch (e: Exception) {}
                     // Icons are refreshed only when leaving 16 (16 to 18) or reaching the cap of
                     // 28.
-                    if (currentSize == 16 || nextSize == 28) fontDialog.refreshSizeIcons()
+                    if (currentSize == 16 || nextSize == 28) fontDialog.updateViews()
                     fontDialog.listener?.onTextSizeChange()
                 }
             }
@@ -201,7 +201,7 @@ class ClickHandler(
             }
             11 -> {
                 val activity = target as SearchActivity
-                if (!Utils.isRepeatClick(view.id)) {
+                if (!Utils.isRapidCallOfType(view.id)) {
                     (activity.binding as ActivitySearchDataBindingBinding).searchInput.setText("")
                     val vm = activity.viewModel
                     vm.launchRequest({ loadSearchHistory(vm) }, null)
@@ -213,7 +213,7 @@ class ClickHandler(
                 val fragment = target as TaskCenterFragment
                 // Release the image request of the popup being closed
                 fragment.popupImageTarget?.let { com.bumptech.glide.Glide.with(App.getInstance3()).clear(it) }
-                if (!Utils.isRepeatClick(view.id)) {
+                if (!Utils.isRapidCallOfType(view.id)) {
                     if (fragment.popupList != null && fragment.popupList!!.size > 0) {
                         if (fragment.popupList!!.size > fragment.popupIndex) {
                             val item = fragment.popupList!![fragment.popupIndex]
@@ -228,7 +228,7 @@ class ClickHandler(
                             // list runs out, the list is loaded again. Otherwise the list is left
                             // unchanged.
                             if (item.morePopup == 1) {
-                                fragment.popupList!!.removeAt(fragment.popupIndex)
+                                (fragment.popupList as MutableList).removeAt(fragment.popupIndex)
                                 if (fragment.popupList != null && fragment.popupList!!.size > 0) {
                                     fragment.showPopupImage()
                                 } else {

@@ -9,8 +9,6 @@ import android.app.Activity
 import android.content.Intent
 import android.text.TextUtils
 import android.view.View
-import app.drarator.DraraTorLoadError
-import app.drarator.DraraTorLoadTask
 import app.netcall.ChangeTaskCardUserCoroutine
 import app.netcall.DeleteBookComment
 
@@ -61,7 +59,7 @@ class ClickHandler2(val target: Any, val kind: Int) : View.OnClickListener {
         when (kind) {
             0 -> {
                 // Only the type of the target is checked here; nothing else happens.
-                target as BaseActivity
+                target as BaseActivity<*>
             }
             1 -> {
                 val fragment = target as DraraTorFragment
@@ -71,7 +69,7 @@ class ClickHandler2(val target: Any, val kind: Int) : View.OnClickListener {
                     // logged out, no reload happens.
                     if (context != null && LoginUtils.isLoggedIn(context)) {
                         val viewModel = fragment.viewModel
-                        viewModel.request(DraraTorLoadTask(viewModel, null), DraraTorLoadError(null))
+                        viewModel.request({ viewModel.userFirstTaskInfo() }, null)
                     }
                 }
             }
@@ -91,8 +89,8 @@ class ClickHandler2(val target: Any, val kind: Int) : View.OnClickListener {
             }
             3 -> {
                 val bridge = target as WebJsBridge
-                if (LoginUtils.isLoggedIn(bridge.activity)) {
-                    val activity = bridge.activity
+                if (LoginUtils.isLoggedIn(bridge.activity!!)) {
+                    val activity = bridge.activity!!
                     startActivitySafely(activity, HomeActivity.createIntentWithTag(activity, "Tab_Me"))
                 }
             }
@@ -154,7 +152,7 @@ class ClickHandler2(val target: Any, val kind: Int) : View.OnClickListener {
                     // Only the 28 and 16 boundary steps refresh the menu itself; every step still
                     // notifies the listener.
                     if (size == 28 || i == 16) {
-                        menu.refreshTextSize()
+                        menu.updateViews()
                     }
                     val listener = menu.listener
                     if (listener != null) {
@@ -165,7 +163,7 @@ class ClickHandler2(val target: Any, val kind: Int) : View.OnClickListener {
             9 -> {
                 val activity = target as ReadActivity
                 activity.hideMenuIfVisible()
-                (activity.getBinding() as ActivityReadBinding).drawerLayout.openDrawer(8388611)
+                (activity.binding as ActivityReadBinding).drawerLayout.openDrawer(8388611)
             }
             10 -> {
                 val dialog = target as ParagraphCommentReportDialog
@@ -178,13 +176,13 @@ class ClickHandler2(val target: Any, val kind: Int) : View.OnClickListener {
                 // Repeat clicks on the same view within 2000 ms are ignored.
                 if (!Utils.isRapidCall(view.id, 2000L)) {
                     // An empty search box falls back to the activity's novelName before searching.
-                    if (TextUtils.isEmpty((activity.getBinding() as ActivitySearchDataBindingBinding).searchInput.getText().toString())) {
-                        (activity.getBinding() as ActivitySearchDataBindingBinding).searchInput.setText(activity.novelName)
+                    if (TextUtils.isEmpty((activity.binding as ActivitySearchDataBindingBinding).searchInput.getText().toString())) {
+                        (activity.binding as ActivitySearchDataBindingBinding).searchInput.setText(activity.novelName)
                     }
-                    (activity.getBinding() as ActivitySearchDataBindingBinding).searchInput.setSelection((activity.getBinding() as ActivitySearchDataBindingBinding).searchInput.getText().toString().length)
+                    (activity.binding as ActivitySearchDataBindingBinding).searchInput.setSelection((activity.binding as ActivitySearchDataBindingBinding).searchInput.getText().toString().length)
                     activity.searchNovel()
                     activity.updateViewState()
-                    KeyboardUtils.hideSoftInput((activity.getBinding() as ActivitySearchDataBindingBinding).searchInput)
+                    KeyboardUtils.hideSoftInput((activity.binding as ActivitySearchDataBindingBinding).searchInput)
                 }
             }
             12 -> {
@@ -197,8 +195,8 @@ class ClickHandler2(val target: Any, val kind: Int) : View.OnClickListener {
                     val popupList = fragment.popupList
                     if (popupList == null || popupList.size <= 0) {
                         fragment.dialogBgLayout.setVisibility(View.GONE)
-                    } else if (fragment.popupList.size > fragment.popupIndex) {
-                        val appPopupResponse = fragment.popupList.get(
+                    } else if (popupList.size > fragment.popupIndex) {
+                        val appPopupResponse = popupList.get(
                             fragment.popupIndex
                         )
                         BannerJumper.jump(
@@ -215,7 +213,7 @@ class ClickHandler2(val target: Any, val kind: Int) : View.OnClickListener {
                         if (appPopupResponse.morePopup == 1) {
                             // After the removal the next popup slides into the same index, so
                             // popupIndex does not need to move.
-                            fragment.popupList.removeAt(fragment.popupIndex)
+                            (popupList as MutableList).removeAt(fragment.popupIndex)
                             val remaining = fragment.popupList
                             // Once every popup is used up, the list is reloaded instead of being
                             // left empty.
@@ -252,19 +250,19 @@ class ClickHandler2(val target: Any, val kind: Int) : View.OnClickListener {
                     // The numeric ids are turned into strings first.
                     if (dialog.comment != null) {
                         dialog.deleteComment(
-                            "" + dialog.comment.novelId,
-                            "" + dialog.comment.chapterId,
-                            dialog.comment.paragraphId,
-                            "" + dialog.comment.commendId
+                            "" + dialog.comment!!.novelId,
+                            "" + dialog.comment!!.chapterId,
+                            dialog.comment!!.paragraphId,
+                            "" + dialog.comment!!.commendId
                         )
                     } else {
-                        dialog.deleteComment(dialog.novelId, dialog.chapterId, dialog.paragraphId, dialog.commentId)
+                        dialog.deleteComment(dialog.novelId!!, dialog.chapterId!!, dialog.paragraphId!!, dialog.commentId!!)
                     }
                 } else {
                     val messageId = dialog.commentId
                     val articleId = dialog.novelId
                     val callback = ActionResultCallback(dialog, 0)
-                    CoroutineScope(Dispatchers.Main).launch { DeleteBookComment(articleId, messageId, callback) }
+                    CoroutineScope(Dispatchers.Main).launch { DeleteBookComment(articleId!!, messageId!!, callback) }
                 }
                 // The dialog closes on both paths without waiting for the delete result.
                 dialog.dismiss()
@@ -272,7 +270,7 @@ class ClickHandler2(val target: Any, val kind: Int) : View.OnClickListener {
             15 -> {
                 val dialog = target as InviteAndAskCardDialog
                 dialog.dismiss()
-                dialog.activity.finish()
+                dialog.hostActivity.finish()
                 // The event is posted after the activity finishes, so listeners react with this
                 // screen already closing.
                 NamedRegistry.getOrCreateAny<String>("Chang_Table_ReadNovel").post("")

@@ -20,7 +20,7 @@ public final class InviteWebChromeClient extends FileChooserChromeClient {
 
     public final InviteFragment inviteFragment;
 
-    public InviteWebChromeClient(InviteFragment inviteFragment, FragmentActivity activity, ChromeClientCallback callback) {
+    public InviteWebChromeClient(InviteFragment inviteFragment, FragmentActivity activity, FileChooserListener callback) {
         super(activity, callback);
         this.inviteFragment = inviteFragment;
     }

@@ -41,7 +41,7 @@ class ItemClickListener(
                 // Any exception from launching is caught and shown as a toast instead of ending
                 // the click with a crash.
                 try {
-                    NovelDetailActivity.launch(adapter.taskAdapter.context, userCard.novelId)
+                    NovelDetailActivity.launch(adapter.taskAdapter.context, userCard.novelId!!)
                 } catch (e: Exception) {
                     ToastUtils.showShort("小说id有问题")
                 }
@@ -52,7 +52,7 @@ class ItemClickListener(
                 // Throttled by the bookshelf button id, not by the clicked view's id.
                 if (!Utils.isRapidCallOfType(R.id.tv_addBookshelf)) {
                     // Recorded on the fragment before the detail fetch is launched.
-                    fragment.selectedNovelId = bean.element.novelId
+                    fragment.selectNovelId = bean.element.novelId
                     val vm = fragment.viewModel
                     val novelId = bean.element.novelId.toString()
                     vm.launchSafe({ fetchNovelDetail(vm, novelId) })
@@ -63,7 +63,7 @@ class ItemClickListener(
                 // A null chapter, a rapid repeat or a logged-out user skips the loading dialog and
                 // the request.
                 val chapterBean = v as ChapterBean?
-                if (!Utils.isRapidCallOfType(view.id) && chapterBean != null && LoginUtils.isLoggedIn(adapter.context)) {
+                if (!Utils.isRapidCallOfType(view.id) && chapterBean != null && LoginUtils.isLoggedIn(adapter.context!!)) {
                     LoadingDailog.show(adapter.context, com.tapjoy.sdk.R.string.loading)
                     val request = RewardConfigurationReq()
                     val callback = ChapterRewardCallback(adapter, chapterBean, 0)

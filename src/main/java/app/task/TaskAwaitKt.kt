@@ -3,6 +3,8 @@ package app.task
 import com.google.android.gms.tasks.Task
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 
 suspend fun <T> Task<T>.await(): T
 {
@@ -20,7 +22,11 @@ suspend fun <T> Task<T>.await(): T
     }
     // Only incomplete tasks suspend and register a listener.
     return suspendCancellableCoroutine { continuation ->
-        val listener = Api23.ApiClient(continuation)
-        addOnCompleteListener(HttpLogger2.executor, listener)
+        addOnCompleteListener({ it.run() }) { task ->
+            val e = task.exception
+            if (e != null) continuation.resumeWithException(e)
+            else if (task.isCanceled) continuation.cancel()
+            else continuation.resume(task.result)
+        }
     }
 }

@@ -9,7 +9,6 @@ import com.jalvilia.page.pay.entity.SkuDetail;
 
 import app.billing2.BillingProcessor;
 import app.billing3.BillingHelper;
-import app.bridge.TaskRunnable;
 import json.GsonSerializer;
 import purchase.ProductPrices;
 import com.google.android.gms.common.util.CollectionUtils;
@@ -60,7 +59,7 @@ public class ProductListCallback implements BillingProcessor.ProductListener {
         WebView webView = host.webView;
         if (webView != null) {
             // The JSON is posted so it reaches the page on the WebView's thread.
-            webView.post(new TaskRunnable(host, json, 2));
+            webView.post(() -> webView.loadUrl("javascript:sendSkuDetailData(" + json + ")"));
         }
     }
 }

@@ -5,7 +5,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import app.registry.NamedRegistry
 
-import app.bridge.TaskRunnable
 import app.billing2.BillingProcessor
 import app.billing3.BillingHelper
 import app.common.AppInfo
@@ -1054,7 +1053,7 @@ abstract class WebJsBridge(@JvmField val activity: Activity?, @JvmField var webV
         val json = GsonSerializer().toJson(skuDetails)
         //返回订阅列表
         if (webView != null) {
-            webView?.post(TaskRunnable(this, json, 2))
+            webView?.post { webView?.loadUrl("javascript:sendSkuDetailData($json)") }
         }
 
     }

@@ -4,7 +4,7 @@ import com.jalvilia.page.discover.hotBook.HotBookViewModel
 
 class NewestListAppender(private val viewModel: HotBookViewModel) {
     suspend fun append() {
-        val resp = viewModel.repository.value.fetchNewestNovels(
+        val resp = viewModel.repository.fetchNewestNovels(
             viewModel.pageIndex,
             viewModel.pageSize,
             viewModel.lastId

@@ -6,7 +6,7 @@ import com.jalvilia.page.discover.hotBook.HotBookViewModel
 
 class NewestListLoader(private val viewModel: HotBookViewModel) {
     suspend fun load() {
-        val resp = viewModel.repository.value.fetchNewestNovels(
+        val resp = viewModel.repository.fetchNewestNovels(
             viewModel.pageIndex,
             viewModel.pageSize,
             viewModel.lastId

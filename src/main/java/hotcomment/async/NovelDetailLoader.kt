@@ -6,5 +6,5 @@ import com.jalvilia.page.discover.hotComment.HotCommentViewModel
 // 加载小说详情
 fun loadNovelDetailLambda(model: HotCommentViewModel, novelId: String): suspend () -> Unit = {
     val req = GetNovelDetailInfoReq(novelId = novelId)
-    model._novelDetail.value = model.repository.fetchNovelDetail(req)
+    model.novelDetail.value = model.repository.fetchNovelDetail(req)
 }

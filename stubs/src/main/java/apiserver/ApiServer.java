@@ -191,6 +191,8 @@ public class ApiServer {
             case "saveInterGrityError":
             case "UpdateUserGooglePushToken": return record(method, req, owner);
             case "SignInList": return signInList(owner);
+            case "getUserCorrectionRewardConfig": return obj(data, "correctionReward");
+            case "saveUserParagraphCorrection": return saveUserParagraphCorrection(req, owner);
             case "SignInSuccessfully": return signInSuccessfully(owner);
             case "EmailLogin": return emailLogin(req);
             case "GetMyInfo": return getMyInfo(openid);
@@ -209,6 +211,12 @@ public class ApiServer {
             case "chapterDownloadList": return chapterDownloadList(req, owner);
             case "chapterDownload": return chapterDownload(req, owner);
             case "messageDotRed": return messageDotRed(owner);
+            case "NoticePageList": return noticePageList(req, owner);
+            case "ArticleNoticleIsRead": return markRead(owner, "notices", "articleid", str(req, "articleid"));
+            case "MessageList": return messageList(req, owner);
+            case "UpdateMessageInfo": return markRead(owner, "messages", "messageid", str(req, "messageid"));
+            case "EmptyMessageInfo": owner.add("messages", new JsonArray()); return new JsonPrimitive("0");
+            case "getLastLoginType": return lastLoginType(openid);
             case "saveLoginException":
             case "shield":
             case "shieldParagraph": return record(method, req, owner);
@@ -1058,6 +1066,29 @@ public class ApiServer {
         return new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() + offset * 86400000L));
     }
 
+    // ---- J19: error correction ----
+
+    /**
+     * Keeps a proposed paragraph text; while the day's corrections stay within correctionRewardLimit,
+     * each pays correctionRewardValue coins. Gives the user's correction count.
+     */
+    private JsonElement saveUserParagraphCorrection(JsonObject req, JsonObject owner) {
+        if (str(req, "changedParagraphContent").trim().isEmpty()) throw new ApiError(BAD_REQUEST, "no correction text");
+        needBook(req);
+        if (!owner.has("corrections")) owner.add("corrections", new JsonArray());
+        JsonArray corrections = owner.getAsJsonArray("corrections");
+        int today = 0;
+        for (JsonElement e : corrections) today += str(e.getAsJsonObject(), "day").equals(day(0)) ? 1 : 0;
+        JsonObject kept = new JsonObject();
+        for (String k : new String[]{"novelId", "chapterId", "paragraphId", "paragraphNo", "changedParagraphContent"}) kept.addProperty(k, str(req, k));
+        kept.addProperty("day", day(0));
+        corrections.add(kept);
+        JsonObject config = obj(data, "correctionReward");
+        if (num(config, "isCorrectionReward") == 1 && today < num(config, "correctionRewardLimit"))
+            owner.addProperty("gold", num(owner, "gold") + num(config, "correctionRewardValue"));
+        return new JsonPrimitive(String.valueOf(corrections.size()));
+    }
+
     // ---- J25 / J26: log-in and the user ----
 
     /** Email and password of a user in the data; a new token each time, which then signs the user's calls. */
@@ -1067,6 +1098,7 @@ public class ApiServer {
             if (str(u, "email").equalsIgnoreCase(str(req, "email").trim())) {
                 if (!str(u, "password").equals(str(req, "password"))) throw new ApiError(WRONG_PASSWORD, "wrong password");
                 u.addProperty("token", ApiCodec.md5(secretKey() + str(u, "openid")));
+                u.addProperty("lastLoginTime", System.currentTimeMillis());
                 return userInfo(u);
             }
         }
@@ -1424,6 +1456,73 @@ public class ApiServer {
         JsonObject out = new JsonObject();
         out.addProperty("messageDotRed", unread(owner, "messages"));
         out.addProperty("noticeDotRed", unread(owner, "notices"));
+        return out;
+    }
+
+    /** The data set's notices, newest first, each with this user's read state (kept in owner.notices). */
+    private JsonElement noticePageList(JsonObject req, JsonObject owner) {
+        if (!owner.has("notices")) owner.add("notices", new JsonArray());
+        JsonArray mine = owner.getAsJsonArray("notices");
+        JsonArray out = new JsonArray();
+        List<JsonObject> all = new ArrayList<>();
+        for (JsonElement e : data.getAsJsonArray("notices")) all.add(e.getAsJsonObject());
+        all.sort(Comparator.comparingDouble((JsonObject n) -> num(n, "time")).reversed());
+        int start = (int) num(req, "pagestart"), size = Math.max(1, (int) num(req, "pagesize"));
+        for (int i = start; i < Math.min(all.size(), start + size); i++) {
+            JsonObject n = all.get(i), state = null;
+            for (JsonElement e : mine) if (str(e.getAsJsonObject(), "articleid").equals(str(n, "articleid"))) state = e.getAsJsonObject();
+            if (state == null) {
+                state = new JsonObject();
+                state.addProperty("articleid", str(n, "articleid"));
+                state.addProperty("isRead", 0);
+                mine.add(state);
+            }
+            JsonObject b = n.deepCopy();
+            b.remove("time");
+            b.addProperty("isread", String.valueOf((int) num(state, "isRead")));
+            b.addProperty("createtime", String.valueOf((long) num(n, "time")));
+            b.addProperty("createtimeformat", date(num(n, "time")));
+            out.add(b);
+        }
+        return out;
+    }
+
+    /** This user's messages (owner.messages), newest first, in the app's MessageListResponse shape. */
+    private JsonElement messageList(JsonObject req, JsonObject owner) {
+        JsonArray out = new JsonArray();
+        if (!owner.has("messages")) return out;
+        List<JsonObject> all = new ArrayList<>();
+        for (JsonElement e : owner.getAsJsonArray("messages")) all.add(e.getAsJsonObject());
+        all.sort(Comparator.comparingDouble((JsonObject m) -> num(m, "time")).reversed());
+        int start = (int) num(req, "pagestart"), size = Math.max(1, (int) num(req, "pagesize"));
+        for (int i = start; i < Math.min(all.size(), start + size); i++) {
+            JsonObject m = all.get(i).deepCopy();
+            m.addProperty("isread", String.valueOf((int) num(m, "isRead")));
+            m.addProperty("createtimeformat", date(num(m, "time")));
+            out.add(m);
+        }
+        return out;
+    }
+
+    /** Marks the notice or message with that id read for this user; NOT_FOUND when it has none. */
+    private JsonElement markRead(JsonObject owner, String kind, String idKey, String id) {
+        if (owner.has(kind)) for (JsonElement e : owner.getAsJsonArray(kind)) {
+            if (str(e.getAsJsonObject(), idKey).equals(id)) {
+                e.getAsJsonObject().addProperty("isRead", 1);
+                return new JsonPrimitive(id);
+            }
+        }
+        throw new ApiError(NOT_FOUND, "no " + kind + " " + id);
+    }
+
+    /** How this user last logged in: yunyingshang "4" for email (the only log-in this server takes). */
+    private JsonElement lastLoginType(String openid) {
+        JsonObject u = user(openid);
+        if (u == null || !u.has("lastLoginTime")) return JsonNull.INSTANCE;
+        JsonObject out = new JsonObject();
+        out.addProperty("nikname", str(u, "nickname"));
+        out.addProperty("lastlogintime", (long) num(u, "lastLoginTime"));
+        out.addProperty("yunyingshang", "4");
         return out;
     }
 

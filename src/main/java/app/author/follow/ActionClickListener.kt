@@ -71,7 +71,7 @@ class ActionClickListener(val target: Any, val clickType: Int) : View.OnClickLis
             1 -> {
                 val ctx = (target as EmailRegistFragment).context
                 ctx?.let {
-                    H5Activity.start(it, "https://www.bookreader.example/copyright.html?")
+                    H5Activity.startWithUrl(it, "https://www.bookreader.example/copyright.html?")
                 }
             }
             2 -> {

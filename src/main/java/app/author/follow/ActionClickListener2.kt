@@ -40,7 +40,7 @@ class ActionClickListener2(private val target: Any, private val actionId: Int) :
                     if (author != null) {
                         // The display name falls back to penName when homePageName is null or
                         // empty.
-                        ReportAllDialog.showDialog(
+                        ReportAllDialog.showNovelReport(
                             activity, "author_page_report_book_or_author", "", "",
                             author.authonId.toString(),
                             if (TextUtils.isEmpty(author.homePageName)) author.penName else author.homePageName
@@ -67,7 +67,7 @@ class ActionClickListener2(private val target: Any, private val actionId: Int) :
                 // context is null once the fragment is detached, and the click is dropped then.
                 val context = fragment.context
                 if (context != null) {
-                    H5Activity.start(context, "https://www.books.example/privacy.html?")
+                    H5Activity.startWithUrl(context, "https://www.books.example/privacy.html?")
                 }
             }
             5 -> {
@@ -79,7 +79,7 @@ class ActionClickListener2(private val target: Any, private val actionId: Int) :
                 if (context != null) {
                     startActivitySafely(
                         context,
-                        H5Activity.createIntent(context, PageMenuUtils.getUrl("app_h5_error_Instructions_page"))
+                        H5Activity.createIntent(context, PageMenuUtils.getMenuLinkUrl("app_h5_error_Instructions_page"))
                     )
                 }
             }
@@ -87,9 +87,9 @@ class ActionClickListener2(private val target: Any, private val actionId: Int) :
                 val dialog = target as ComposedCardDialog
                 // The flag is set first, so it is already true when the event is posted and the
                 // dialog dismissed.
-                dialog.isManualClose = true
+                dialog.suppressDismissEvent = true
                 NamedRegistry.getOrCreateAny<Any>(LiveDataConst.ComposedCardDialogDismiss.name).post(1)
-                dialog.dismissDialog()
+                dialog.dismiss()
             }
             else -> {
                 // Any actionId outside 0-7 lands here, so target must be a PrivacyUpdateDialog.

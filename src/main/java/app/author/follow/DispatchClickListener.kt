@@ -5,7 +5,7 @@ import app.registry.NamedRegistry
 import app.netcall.GetIncentiveGoldCall
 import app.common.NetworkUtils
 import popup.view.PopupInfo
-import splash.SplashAdClickHandler
+import SysaTix.SplashAdController
 import taskcallbacks.IncentiveGoldCallback
 import taskcallbacks.RewardDialogListener
 import app.utils.Utils
@@ -69,7 +69,7 @@ class DispatchClickListener(val target: Any, val clickType: Int) : View.OnClickL
             0 -> (target as AuthorActivity).finish()
             1 -> {
                 val binding = (target as DraraTorFragment).binding as FragmentDraraTorBinding?
-                binding?.guideBookHistoryView?.visibility = View.INVISIBLE
+                binding?.bookHistoryGuide?.visibility = View.INVISIBLE
             }
             2 -> {
                 val activity = target as DownloadActivity
@@ -77,9 +77,9 @@ class DispatchClickListener(val target: Any, val clickType: Int) : View.OnClickL
                 if (!LoginUtils.isLoggedIn(activity)) return
                 // These HomeActivity fields are set before the ad-free purchase page opens, and
                 // they stay set even when the menu URL is empty and no page is opened.
-                HomeActivity.mStoryId = activity.novelId.toString() + ""
-                HomeActivity.mype = ""
-                HomeActivity.mPushTitle = "download_get_purchase_diamond"
+                HomeActivity.pendingSkuName = activity.novelId.toString() + ""
+                HomeActivity.pendingFragmentTag = ""
+                HomeActivity.pendingPushTitle = "download_get_purchase_diamond"
                 val adFreeH5Url = PageMenuUtils.getMenuLinkUrl("app_h5_free_ad_card_purchase_page")
                 // An empty or missing menu link opens nothing. The click then has no visible
                 // effect.
@@ -135,7 +135,7 @@ class DispatchClickListener(val target: Any, val clickType: Int) : View.OnClickL
                                         // opens.
                                         RewardAdUtil.getInstance().loadRewardAd()
                                     }
-                                    BaseRewardDialog.showRewardDialog(
+                                    BaseRewardDialog.show(
                                         it,
                                         false,
                                         false,
@@ -220,27 +220,27 @@ class DispatchClickListener(val target: Any, val clickType: Int) : View.OnClickL
                 if (!Utils.isRapidCallOfType(view.id)) {
                     val listener = dialog.adListener
                     if (listener != null) {
-                        val handler = listener as SplashAdClickHandler
-                        // The ad click is handled even when popInfo is null. Analytics and the
-                        // jump both need popInfo.
-                        handler.handleAdClick()
-                        if (handler.popInfo != null) {
+                        val handler = listener as SplashAdController
+                        // The ad is closed even when adResponse is null. Analytics and the jump
+                        // both need adResponse.
+                        handler.dismiss()
+                        if (handler.adResponse != null) {
                             val bundle = Bundle()
-                            bundle.putString("splash_ad_id", handler.popInfo!!.popid)
+                            bundle.putString("splash_ad_id", handler.adResponse!!.popid)
                             App.analytics.logEvent("Splash_ad_click", bundle)
                             Analytics.trackEvent(
                                 "click",
-                                "Splash_ad_click_" + handler.popInfo!!.popid,
-                                handler.popInfo!!.popid
+                                "Splash_ad_click_" + handler.adResponse!!.popid,
+                                handler.adResponse!!.popid
                             )
-                            val splashDialog = handler.dialog
+                            val splashDialog = handler.splashDialog
                             if (splashDialog != null) {
                                 try {
                                     BannerJumper.jump(
-                                        splashDialog.host,
-                                        handler.popInfo!!.proptype,
-                                        handler.popInfo!!.popurl,
-                                        handler.popInfo!!.extra
+                                        splashDialog.context,
+                                        handler.adResponse!!.proptype,
+                                        handler.adResponse!!.popurl,
+                                        handler.adResponse!!.extra
                                     )
                                 } catch (e: Exception) {
                                     e.printStackTrace()

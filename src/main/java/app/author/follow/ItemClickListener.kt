@@ -39,7 +39,7 @@ class ItemClickListener(private val owner: Any, private val data: Any, private v
                     val author = activity.author
                     if (author != null) {
                         val content = ref.element as Content
-                        ReportAllDialog.showDialog(
+                        ReportAllDialog.showNovelReport(
                             activity, "author_page_report_book_or_author_item",
                             content.novelId.toString(),
                             content.novelName, author.authonId.toString(),
@@ -66,7 +66,7 @@ class ItemClickListener(private val owner: Any, private val data: Any, private v
                 // Throttles on the fixed add-to-shelf id, not on v.id.
                 if (!Utils.isRapidCallOfType(R.id.tv_addBookshelf)) {
                     // Stored before the id check below, so it is set even when no request is sent.
-                    fragment.addShelfNovelId = (ref.element as MyReadHistoryBean).novelId
+                    fragment.selectNovelId = (ref.element as MyReadHistoryBean).novelId
                     val vm = fragment.viewModel
                     val novelId = (ref.element as MyReadHistoryBean).novelId.toString()
                     // toString() of a null id yields "null", so that text is rejected along with
@@ -84,13 +84,13 @@ class ItemClickListener(private val owner: Any, private val data: Any, private v
                 if (!Utils.isRapidCallOfType(v.id) && item.canClick && !TextUtils.isEmpty(item.type)) {
                     // Task type decides where the click leads
                     when (item.type) {
-                        "4" -> BannerJumper.jump(delegate.context, "13", "", "")
+                        "4" -> BannerJumper.jump(delegate.activity, "13", "", "")
                         "7", "8", "13" -> {
                             if (!TextUtils.isEmpty(item.url)) {
                                 // Appends the task id as a query pair. A url ending "?a=1&" with
                                 // taskid 5 becomes "?a=1&taskid=5&", so url must end ready for a
                                 // new parameter.
-                                BannerJumper.jump(delegate.context, "2", item.url + "taskid=" + item.taskid + "&")
+                                BannerJumper.jump(delegate.activity, "2", item.url + "taskid=" + item.taskid + "&")
                             }
                         }
                         "14" -> {
@@ -99,15 +99,15 @@ class ItemClickListener(private val owner: Any, private val data: Any, private v
                                 // directly and are reported.
                                 if ("18" == item.jumto) {
                                     if (!TextUtils.isEmpty(item.url)) {
-                                        BannerJumper.jump(delegate.context, "2", item.url + "taskid=" + item.taskid + "&")
+                                        BannerJumper.jump(delegate.activity, "2", item.url + "taskid=" + item.taskid + "&")
                                     }
                                 } else {
-                                    BannerJumper.jump(delegate.context, item.jumto, item.url, "")
+                                    BannerJumper.jump(delegate.activity, item.jumto, item.url, "")
                                     Analytics.trackClick(item.jumto, "" + item.taskid, "Daily_task")
                                 }
                             }
                         }
-                        "16" -> BannerJumper.jump(delegate.context, "7", "", "")
+                        "16" -> BannerJumper.jump(delegate.activity, "7", "", "")
                     }
                 }
             }

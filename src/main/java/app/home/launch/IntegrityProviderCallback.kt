@@ -1,7 +1,7 @@
 package app.home.launch
 
-import androidx.activity.result.IL1Iii_2
-import androidx.activity.result.ILil_2
+import app.analytics2.ViewModelFailureListener
+import app.init.ListenerAdapter
 import com.google.android.play.core.integrity.StandardIntegrityManager
 import com.jalvilia.page.home.HomeViewModel
 import kotlin.jvm.internal.Ref
@@ -21,9 +21,9 @@ class IntegrityProviderCallback(
                 .setRequestHash(nonce)
                 .build()
         )?.addOnSuccessListener(
-            ILil_2(IntegrityResultHandler(viewModel))
+            ListenerAdapter(IntegrityResultHandler(viewModel))
         )?.addOnFailureListener(
-            IL1Iii_2(viewModel, 4)
+            ViewModelFailureListener(viewModel)
         )
     }
 }

@@ -127,7 +127,7 @@ class MessageItemClickListener private constructor(
                         val viewModel3: NovelDetailViewModel = activity2.viewModel
                         val commendId2 = commendBean2.commendId
                         val isPick2 = commendBean2.isPick
-                        viewModel3.launchSafe({ UpdateCommendZanTask(commendId2, isPick2)() }, null)
+                        viewModel3.launchSafe({ UpdateCommendZanTask(commendId2, isPick2).invoke() }, null)
                     }
                 }
                 return

@@ -8,9 +8,9 @@ import com.jalvilia.net.response.NovelBean;
 import com.jalvilia.page.read.view.BookOverRecommendAdapter;
 import com.jalvilia.util.Analytics;
 
-import app.banner.ShowCallbacks;
+import app.banner.Presentable;
 
-public class RecommendShowCallback implements ShowCallbacks.Presentable {
+public class RecommendShowCallback implements Presentable {
     public final BookOverRecommendAdapter adapter;
     public final NovelBean bean;
 

@@ -8,16 +8,17 @@ import com.jalvilia.net.response.GetAppTaskStateResponse
 import com.jalvilia.net.response.OpenScreenAdvResponse
 import com.jalvilia.page.read.view.AnswerViewListener
 import com.jalvilia.page.task.ui.TaskActivity
+import com.jalvilia.page.task.ui.TaskCountdownCallback
 import com.jalvilia.util.CallbackCountDownTimer
 import com.jalvilia.widget.dialog.AnswerRewardDialog
 import com.belsavan.ad.utils.SPUtils
 import json.GsonSerializer
 import java.util.Objects
-import splash.SplashAdHelper
+import SysaTix.SplashAdManager
 
 /**
  * kind decides how target and response are cast: 0 expects an AnswerViewListener, 1 a
- * TaskActivity, and anything else a splash AdCallback. A mismatched target throws
+ * TaskActivity, and anything else a SplashAdManager. A mismatched target throws
  * ClassCastException.
  */
 class ResponseHandler(
@@ -66,7 +67,7 @@ class ResponseHandler(
                     act.countdownTimer = CallbackCountDownTimer(
                             resp.ttl.toLong() * 1000,
                             1000,
-                            TaskActivity.TaskCountdownCallback(act)
+                            TaskCountdownCallback(act)
                     )
                     // "1" starts the countdown. Any other value marks it finished at once and
                     // shows the reward as "+" plus the gold amount.
@@ -84,7 +85,7 @@ class ResponseHandler(
                 }
             }
             else -> {
-                val listener = target as SplashAdHelper.AdCallback
+                val listener = target as SplashAdManager
                 val resp = response as OpenScreenAdvResponse?
                 Objects.requireNonNull(listener)
                 if (resp != null) {
@@ -92,7 +93,7 @@ class ResponseHandler(
                     // throws. Any Exception from either step is dropped.
                     try {
                         SPUtils.putString("Splash_AD_Last_Json", GsonSerializer().toJson(resp))
-                        listener.outer.handlePopContent(resp.popcontent)
+                        listener.loadSplashImage(resp.popcontent)
                     } catch (ignore: Exception) {
                     }
                 }

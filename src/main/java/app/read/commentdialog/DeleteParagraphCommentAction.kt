@@ -10,7 +10,7 @@ suspend fun deleteParagraphComment(
     paragraphId: String,
     commentId: String
 ) {
-    ParagraphCommentViewModel.getRepository(model).deleteParagraphComment(
+    model.commentRepository.deleteParagraphComment(
         DeleteParagraphCommentReq(
             booId,
             chapterId,

@@ -20,15 +20,15 @@ suspend fun loadParagraphComments(
         limit,
         tag
     )
-    val resp = model.getRepository().getParagraphCommentList(req)
+    val resp = model.commentRepository.getParagraphCommentList(req)
     // An empty page is treated like a null response: nothing is appended.
     val data = resp?.list?.takeIf { it.isNotEmpty() }
 
     if (data != null) {
         // Appends to the existing list and reassigns it so observers are notified.
-        val currentList = model.commentsLiveData.value ?: ArrayList()
+        val currentList = model.commentList.value?.toMutableList() ?: ArrayList()
         currentList.addAll(data)
-        model.commentsLiveData.value = currentList
+        model.commentList.value = currentList
         // A full page means more may exist: limit 20 with 20 returned continues, 15 returned
         // stops.
         val hasMore = data.size >= limit

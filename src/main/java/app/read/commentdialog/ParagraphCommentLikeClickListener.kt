@@ -55,9 +55,9 @@ class ParagraphCommentLikeClickListener(
             val paragraphId = fragment.paragraph!!.paragraphId.toString()
             val commentId = beanRef.element.commentId
             val isZan = beanRef.element.isZan
-            model.launchRequest {
+            model.launchRequest({
                 updateParagraphCommentZanState(model, novelId, chapterId, paragraphId, commentId, isZan)
-            }
+            })
         }
     }
 }

@@ -26,7 +26,7 @@ class ParagraphCommentMoreClickListener(
     override fun onClick(v: View) {
         if (LoginUtils.isLoggedIn(holder.context)) {
             // The null check stops a missing author id from matching a missing openId.
-            if (beanRef.element.commentUserId != null && UserSession.openId == beanRef.element.commentUserId) {
+            if (beanRef.element.commentUserId != null && UserSession.getOpenId() == beanRef.element.commentUserId) {
                 val popupInfo = PopupInfo()
                 val activity = fragment.requireActivity()
                 val element = beanRef.element

@@ -13,7 +13,7 @@ suspend fun updateParagraphCommentZanState(
 ) {
     // Sends the new like state, not a toggle. The result is not read because the caller already
     // updated the list.
-    ParagraphCommentViewModel.getRepository(model).paragraphCommentZanState(
+    model.commentRepository.getParagraphCommentZanState(
         ParagraphCommentZanStateReq(
             booId,
             chapterId,

@@ -7,7 +7,7 @@ suspend fun saveVoteCorrection(
     model: ErrorRewardedVoteViewModel,
     content: String
 ) {
-    val postVoteCorrectionResp = ErrorRewardedVoteViewModel.getService(model)
+    val postVoteCorrectionResp = model.service
         .saveUserVoteCorrection(
             SaveUserVoteCorrectionReq(content)
         )

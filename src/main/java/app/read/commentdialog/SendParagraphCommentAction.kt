@@ -10,7 +10,7 @@ suspend fun sendParagraphComment(
     paragraphId: String,
     commentContent: String
 ) {
-    ParagraphCommentViewModel.getRepository(model).sendParagraphComment(
+    model.commentRepository.sendParagraphComment(
         SendParagraphCommentReq(
             booId,
             chapterId,

@@ -51,22 +51,22 @@ class MultiEventObserver(private val target: Any, private val eventType: Int) : 
                 return
             }
             else -> {
-                val adView = target as NativeAdView
+                val adView = target as NativeAdView<*>
                 // isHorizontal() must not return null. Each layout present is shown (0, VISIBLE)
                 // in horizontal mode and hidden (8, GONE) otherwise.
                 if (ReadUtils.isHorizontal()!!) {
-                    if (adView.horizontalLayout != null) {
-                        adView.horizontalLayout.setVisibility(0)
+                    if (adView.leftClickLayout != null) {
+                        adView.leftClickLayout.setVisibility(0)
                     }
-                    if (adView.horizontalExtraLayout != null) {
-                        adView.horizontalExtraLayout.setVisibility(0)
+                    if (adView.rightClickLayout != null) {
+                        adView.rightClickLayout.setVisibility(0)
                     }
                 } else {
-                    if (adView.horizontalLayout != null) {
-                        adView.horizontalLayout.setVisibility(8)
+                    if (adView.leftClickLayout != null) {
+                        adView.leftClickLayout.setVisibility(8)
                     }
-                    if (adView.horizontalExtraLayout != null) {
-                        adView.horizontalExtraLayout.setVisibility(8)
+                    if (adView.rightClickLayout != null) {
+                        adView.rightClickLayout.setVisibility(8)
                     }
                 }
                 return

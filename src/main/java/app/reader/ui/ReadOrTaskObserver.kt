@@ -74,7 +74,7 @@ class ReadOrTaskObserver(val target: Any, val kind: Int) : Observer<Any?> {
                     val chips = signIn.chipsMap
                     // The type check ignores case.
                     if (chips != null && "chips".equals(chips.type, ignoreCase = true)) {
-                        val dialog = SigninSuccessRewardDialog(fragment.activity, signIn.chipsMap)
+                        val dialog = SigninSuccessRewardDialog(fragment.requireActivity(), signIn.chipsMap)
                         val listener = RefreshPopupListener(fragment)
                         val info = PopupInfo().apply {
                             hasShadowBg = false
@@ -91,7 +91,7 @@ class ReadOrTaskObserver(val target: Any, val kind: Int) : Observer<Any?> {
                             hasShadowBg = false
                             listener = RetryPopupListener(fragment)
                         }
-                        val dialog = CardPopSignInSuccessDialog(fragment.activity, signIn)
+                        val dialog = CardPopSignInSuccessDialog(fragment.requireActivity(), signIn)
                         dialog.popupInfo = info
                         dialog.show()
                     } else {

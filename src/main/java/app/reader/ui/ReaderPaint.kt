@@ -13,7 +13,7 @@ import com.belsavan.ad.ADUtil
 import com.belsavan.ad.utils.ScreenUtils
 import com.tencent.mmkv.MMKV
 
-import app.observer.HttpLogger2
+import systembar.SystemBarInfo
 
 /**
  * 阅读页画笔、颜色与排版尺寸（单例）
@@ -387,9 +387,9 @@ class ReaderPaint {
         
         // 渲染区域
         textWidth = screenWidth - leftPadding - rightPadding
-        // Also subtracts HttpLogger2's barHeight, so the text area is shorter than the page height
+        // Also subtracts the status bar height, so the text area is shorter than the page height
         // minus padding.
-        textHeight = screenHeight - topPadding - bottomPadding - HttpLogger2(activity).barHeight
+        textHeight = screenHeight - topPadding - bottomPadding - SystemBarInfo(activity).statusBarHeight
 
     }
 }

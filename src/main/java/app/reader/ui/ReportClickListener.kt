@@ -30,7 +30,7 @@ class ReportClickListener(
             popupInfo.lIi丨I = false
             val reportDialog: BasePopupView = ReportDialog(
                 ref,
-                ref.novelBean,
+                ref.novelBean!!,
                 "" + ref.novelBean!!.novelId,
                 "" + chapterBean.novelChapterId,
                 pageType,

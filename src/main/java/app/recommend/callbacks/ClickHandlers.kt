@@ -10,7 +10,7 @@ import android.view.View
 import app.billing3.BillingHelper
 import app.common.NetworkUtils
 import app.netcall.GetIncentiveGoldCall
-import app.page.callback.AdVideoClickHandlers
+import app.page.callback.MultiResultCallback
 import app.read.commentdialog.ErrorVoteResetLambda
 import app.read.commentdialog.queryErrorCorrection
 import app.utils.Utils
@@ -115,7 +115,7 @@ class ClickHandlers {
                                 val rewardAdUtil = RewardAdUtil.getInstance()
                                 if (rewardAdUtil.isRewardAdReady) {
                                     if (NetworkUtils.isNetworkAvailable(activity)) {
-                                        val callback = AdVideoClickHandlers.MultiResultCallback(activity, 1)
+                                        val callback = MultiResultCallback(activity, 1)
                                         // Starts the incentive gold request in its own coroutine scope.
                                         CoroutineScope(Dispatchers.Main).launch { GetIncentiveGoldCall(callback, GetIncentiveGoldReq()).send() }
                                     } else {
@@ -142,7 +142,7 @@ class ClickHandlers {
                     val dialog = target as AnswerRewardDialog
                     // While the countdown runs, clicks do nothing.
                     if (!dialog.countingDown) {
-                        if (dialog.isCloseShowAD) {
+                        if (dialog.closeShowAD) {
                             dialog.dismiss()
                         } else {
                             dialog.dismiss()
@@ -228,7 +228,7 @@ class ClickHandlers {
                             val vm = fragment.viewModel
                             // The reset lambda is passed as the failure handler, so the vote state
                             // is reset if the correction query fails.
-                            vm.launchSafe({ queryErrorCorrection(vm) }, { ErrorVoteResetLambda(vm)(it) })
+                            vm.launchSafe({ queryErrorCorrection(vm) }, { ErrorVoteResetLambda(vm).invoke(it) })
                         }
                     }
                 }

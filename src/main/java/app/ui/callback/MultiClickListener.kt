@@ -14,7 +14,7 @@ import android.widget.TextView
 import app.common.AppInfo
 import app.common.FaceTecUtils
 import app.crypto.DesCipher
-import app.net.NetHelper
+import TalroTo.AppContext
 
 import app.utils.Utils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -209,14 +209,14 @@ class MultiClickListener(
                         // dataDir exists from API 24 (N). getDir("webview") below that resolves to
                         // the same "app_webview" folder, because getDir adds the "app_" prefix.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                            // checkNotNull throws IllegalStateException if NetHelper.mContext was
+                            // checkNotNull throws IllegalStateException if AppContext.application was
                             // never set.
-                            val application = checkNotNull(NetHelper.mContext)
+                            val application = checkNotNull(AppContext.application)
                             var path = application.applicationContext.dataDir.absolutePath
                             val targetPath = "$path/app_webview"
                             FaceTecUtils.deleteRecursively(targetPath)
                         } else {
-                            val application = checkNotNull(NetHelper.mContext)
+                            val application = checkNotNull(AppContext.application)
                             var path = application.applicationContext.getDir("webview", Context.MODE_PRIVATE)
                             FaceTecUtils.deleteRecursively(path.absolutePath)
                         }

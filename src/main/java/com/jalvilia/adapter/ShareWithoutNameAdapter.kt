@@ -1,7 +1,7 @@
 package com.jalvilia.adapter
 
 import android.app.Activity
-import cache.DayStyleCache
+import app.reader.ui.ReadThemeStyles
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jalvilia.lite.R
@@ -14,7 +14,7 @@ import com.tencent.mmkv.MMKV
  * between two icon tables.
  */
 class ShareWithoutNameAdapter(list: List<GetTaskCardContentResp.Origin>?, var activity: Activity, var useDayStyle: Boolean) :
-    BaseQuickAdapter<GetTaskCardContentResp.Origin, BaseViewHolder>(R.layout.item_share, list) {
+    BaseQuickAdapter<GetTaskCardContentResp.Origin, BaseViewHolder>(R.layout.item_share, list as MutableList<GetTaskCardContentResp.Origin>?) {
     /**
      * Codes match exactly and case-sensitively, so "Wechat" and "WechatMoments" are separate
      * entries. A code with no branch sets no image, so a recycled row keeps its previous icon.
@@ -32,9 +32,9 @@ class ShareWithoutNameAdapter(list: List<GetTaskCardContentResp.Origin>?, var ac
                 }
                 "Copy" -> {
                     // cached day style, read once from MMKV (defaults to day)
-                    val isDayStyle = DayStyleCache.dayStyle ?: run {
+                    val isDayStyle = ReadThemeStyles.dayStyleCache ?: run {
                         // The first bind that reaches this lookup stores the result in
-                        // DayStyleCache.dayStyle, and later binds in any branch reuse it without
+                        // ReadThemeStyles.dayStyleCache, and later binds in any branch reuse it without
                         // touching MMKV. If the read throws, day style is assumed, and that value
                         // is cached too, so the read is not retried.
                         val dayStyle = try {
@@ -42,7 +42,7 @@ class ShareWithoutNameAdapter(list: List<GetTaskCardContentResp.Origin>?, var ac
                         } catch (e: Exception) {
                             true
                         }
-                        DayStyleCache.dayStyle = dayStyle
+                        ReadThemeStyles.dayStyleCache = dayStyle
                         dayStyle
                     }
                     // The "2" icon appears only in night style outside NovelDetailActivity. Inside
@@ -64,13 +64,13 @@ class ShareWithoutNameAdapter(list: List<GetTaskCardContentResp.Origin>?, var ac
 
                 "Line" -> {
                     // Same cached lookup and the same night-style rule as the Copy branch.
-                    val isDayStyle = DayStyleCache.dayStyle ?: run {
+                    val isDayStyle = ReadThemeStyles.dayStyleCache ?: run {
                         val dayStyle = try {
                             MMKV.mmkvWithID("SharedPreferences_ruit").decodeBool("day_style", true)
                         } catch (e: Exception) {
                             true
                         }
-                        DayStyleCache.dayStyle = dayStyle
+                        ReadThemeStyles.dayStyleCache = dayStyle
                         dayStyle
                     }
                     if (!isDayStyle && activity !is NovelDetailActivity) {
@@ -86,13 +86,13 @@ class ShareWithoutNameAdapter(list: List<GetTaskCardContentResp.Origin>?, var ac
 
                 "Telegram" -> {
                     // Same cached lookup and the same night-style rule as the Copy branch.
-                    val isDayStyle = DayStyleCache.dayStyle ?: run {
+                    val isDayStyle = ReadThemeStyles.dayStyleCache ?: run {
                         val dayStyle = try {
                             MMKV.mmkvWithID("SharedPreferences_ruit").decodeBool("day_style", true)
                         } catch (e: Exception) {
                             true
                         }
-                        DayStyleCache.dayStyle = dayStyle
+                        ReadThemeStyles.dayStyleCache = dayStyle
                         dayStyle
                     }
                     if (!isDayStyle && activity !is NovelDetailActivity) {
@@ -124,13 +124,13 @@ class ShareWithoutNameAdapter(list: List<GetTaskCardContentResp.Origin>?, var ac
 
                 "Facebook" -> {
                     // Same cached lookup and the same night-style rule as the Copy branch.
-                    val isDayStyle = DayStyleCache.dayStyle ?: run {
+                    val isDayStyle = ReadThemeStyles.dayStyleCache ?: run {
                         val dayStyle = try {
                             MMKV.mmkvWithID("SharedPreferences_ruit").decodeBool("day_style", true)
                         } catch (e: Exception) {
                             true
                         }
-                        DayStyleCache.dayStyle = dayStyle
+                        ReadThemeStyles.dayStyleCache = dayStyle
                         dayStyle
                     }
                     if (!isDayStyle && activity !is NovelDetailActivity) {
@@ -146,13 +146,13 @@ class ShareWithoutNameAdapter(list: List<GetTaskCardContentResp.Origin>?, var ac
 
                 "Twitter" -> {
                     // Same cached lookup and the same night-style rule as the Copy branch.
-                    val isDayStyle = DayStyleCache.dayStyle ?: run {
+                    val isDayStyle = ReadThemeStyles.dayStyleCache ?: run {
                         val dayStyle = try {
                             MMKV.mmkvWithID("SharedPreferences_ruit").decodeBool("day_style", true)
                         } catch (e: Exception) {
                             true
                         }
-                        DayStyleCache.dayStyle = dayStyle
+                        ReadThemeStyles.dayStyleCache = dayStyle
                         dayStyle
                     }
                     if (!isDayStyle && activity !is NovelDetailActivity) {
@@ -164,13 +164,13 @@ class ShareWithoutNameAdapter(list: List<GetTaskCardContentResp.Origin>?, var ac
 
                 "Whatsapp" -> {
                     // Same cached lookup and the same night-style rule as the Copy branch.
-                    val isDayStyle = DayStyleCache.dayStyle ?: run {
+                    val isDayStyle = ReadThemeStyles.dayStyleCache ?: run {
                         val dayStyle = try {
                             MMKV.mmkvWithID("SharedPreferences_ruit").decodeBool("day_style", true)
                         } catch (e: Exception) {
                             true
                         }
-                        DayStyleCache.dayStyle = dayStyle
+                        ReadThemeStyles.dayStyleCache = dayStyle
                         dayStyle
                     }
                     if (!isDayStyle && activity !is NovelDetailActivity) {
@@ -182,13 +182,13 @@ class ShareWithoutNameAdapter(list: List<GetTaskCardContentResp.Origin>?, var ac
 
                 "System" -> {
                     // Same cached lookup and the same night-style rule as the Copy branch.
-                    val isDayStyle = DayStyleCache.dayStyle ?: run {
+                    val isDayStyle = ReadThemeStyles.dayStyleCache ?: run {
                         val dayStyle = try {
                             MMKV.mmkvWithID("SharedPreferences_ruit").decodeBool("day_style", true)
                         } catch (e: Exception) {
                             true
                         }
-                        DayStyleCache.dayStyle = dayStyle
+                        ReadThemeStyles.dayStyleCache = dayStyle
                         dayStyle
                     }
                     if (!isDayStyle && activity !is NovelDetailActivity) {

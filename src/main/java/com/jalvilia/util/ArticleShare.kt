@@ -18,7 +18,7 @@ import com.jalvilia.net.request.GetAticleShareInfoReq
 import com.jalvilia.net.request.SaveShareInfoReq
 import com.jalvilia.net.response.GetArticleShareUrlResponse
 import com.jalvilia.net.response.GetShareInfoResponse
-import loading.LoadingUtils
+import com.belsavan.ad.views.LoadingDailog
 
 /**
  * State lives in static fields, so the last activity and content passed stay referenced until the
@@ -78,14 +78,14 @@ object ArticleShare {
             ArticleShare.activity = activity
             // Loading is shown before the network check, so the offline path must dismiss it. On
             // the request path it stays up after this method returns.
-            LoadingUtils.show(ArticleShare.activity, com.tapjoy.sdk.R.string.loading)
+            LoadingDailog.show(ArticleShare.activity, com.tapjoy.sdk.R.string.loading)
             if (!NetworkUtils.isNetworkAvailable(ArticleShare.activity)) {
                 iIu4e28LLL1_2.ll丨L1ii(
                     activity,
                     activity.resources.getString(R.string.net_no_networks_found)
                 )
                 // 有 loading 需要 dismiss
-                LoadingUtils.dismiss()
+                LoadingDailog.dismiss()
                 return
             }
 

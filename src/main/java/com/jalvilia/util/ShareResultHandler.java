@@ -33,9 +33,9 @@ public final class ShareResultHandler implements ResultCallback {
       GetArticleShareUrlResponse shareInfoResponse = (GetArticleShareUrlResponse) result;
       LoadingDailog.dismiss();
       if (shareInfoResponse == null) {
-         iIu4e28LLL1_2.LlLI1(AppUtils.activity, R.string.net_request_failure);
+         iIu4e28LLL1_2.LlLI1(ArticleShare.activity, R.string.net_request_failure);
       } else {
-         AppUtils.shareUrlResponse = shareInfoResponse;
+         ArticleShare.shareUrlResponse = shareInfoResponse;
          if (shareInfoResponse.getShareStatus() == null) {
             return;
          }
@@ -46,11 +46,11 @@ public final class ShareResultHandler implements ResultCallback {
          Objects.requireNonNull(selector);
          switch(selector) {
          case "1":
-            if (AppUtils.activity != null) {
+            if (ArticleShare.activity != null) {
                if (shareInfoResponse.getAppH5ApplyForSharing() == null) {
                   return;
                }
-               H5Activity.startWithUrl(AppUtils.activity, shareInfoResponse.getAppH5ApplyForSharing());
+               H5Activity.startWithUrl(ArticleShare.activity, shareInfoResponse.getAppH5ApplyForSharing());
             }
             break;
          case "2":
@@ -64,12 +64,12 @@ public final class ShareResultHandler implements ResultCallback {
                   return;
                }
 
-               (new SocialShareHelper(AppUtils.activity)).handleAction(shareInfoResponse.getTitle(), shareInfoResponse.getSummary(), shareInfoResponse.getImage(), shareInfoResponse.getShareurl(), shareMenuResponse.getState(), "", "", inCasterRef);
+               (new SocialShareHelper(ArticleShare.activity)).handleAction(shareInfoResponse.getTitle(), shareInfoResponse.getSummary(), shareInfoResponse.getImage(), shareInfoResponse.getShareurl(), shareMenuResponse.getState(), "", "", inCasterRef);
                break;
             case "Wechat":
             case "WechatMoments":
             {
-               iIu4e28LLL1_2.ll丨L1ii(AppUtils.activity, "This sharing method is not supported at this time");
+               iIu4e28LLL1_2.ll丨L1ii(ArticleShare.activity, "This sharing method is not supported at this time");
                break;
             }
             case "System": {
@@ -86,7 +86,7 @@ public final class ShareResultHandler implements ResultCallback {
                intent.setType("text/plain");
                intent.putExtra(Intent.EXTRA_SUBJECT, shareTitle);
                intent.putExtra(Intent.EXTRA_TEXT, url);
-               startActivityLogged(AppUtils.activity, intent);
+               startActivityLogged(ArticleShare.activity, intent);
 
                break;
             }
@@ -97,17 +97,17 @@ public final class ShareResultHandler implements ResultCallback {
 
                if (shareMenuResponse.getItme() != null && shareMenuResponse.getItme().size() > 0) {
                   GetShareInfoItemBean itemRequestBean = shareMenuResponse.getItme().get(0);
-                  String key = AppUtils.activity.getResources().getString(R.string.hello_world);
+                  String key = ArticleShare.activity.getResources().getString(R.string.hello_world);
                   try {
                      String content = DesCipher.decrypt(new String(Base64.decode(itemRequestBean.getTesat(), Base64.DEFAULT)), key);
                      String componentPackage = content.substring(3, content.length() - 5);
                      String toPkg = itemRequestBean.getSapp();
-                     (new SocialShareHelper(AppUtils.activity)).handleCommand(shareInfoResponse.getTitle(), shareInfoResponse.getSummary(), shareInfoResponse.getImage(), shareInfoResponse.getShareurl(), shareMenuResponse.getState(), itemRequestBean.getRemark(), itemRequestBean.getUrl(), inCasterRef);
+                     (new SocialShareHelper(ArticleShare.activity)).handleCommand(shareInfoResponse.getTitle(), shareInfoResponse.getSummary(), shareInfoResponse.getImage(), shareInfoResponse.getShareurl(), shareMenuResponse.getState(), itemRequestBean.getRemark(), itemRequestBean.getUrl(), inCasterRef);
                   } catch (Exception e) {
                      e.printStackTrace();
                   }
                } else {
-                  (new SocialShareHelper(AppUtils.activity)).handleAction(shareInfoResponse.getTitle(), shareInfoResponse.getSummary(), shareInfoResponse.getImage(), shareInfoResponse.getShareurl(), shareMenuResponse.getState(), "", "", inCasterRef);
+                  (new SocialShareHelper(ArticleShare.activity)).handleAction(shareInfoResponse.getTitle(), shareInfoResponse.getSummary(), shareInfoResponse.getImage(), shareInfoResponse.getShareurl(), shareMenuResponse.getState(), "", "", inCasterRef);
                }
                break;
             }case "Facebook": {
@@ -117,17 +117,17 @@ public final class ShareResultHandler implements ResultCallback {
 
                if (shareMenuResponse.getItme() != null && shareMenuResponse.getItme().size() > 0) {
                   GetShareInfoItemBean itemRequestBean = shareMenuResponse.getItme().get(0);
-                  String key = AppUtils.activity.getResources().getString(R.string.hello_world);
+                  String key = ArticleShare.activity.getResources().getString(R.string.hello_world);
                   try {
                      String content = DesCipher.decrypt(new String(Base64.decode(itemRequestBean.getTesat(), Base64.DEFAULT)), key);
                      String componentPackage = content.substring(3, content.length() - 5);
                      String toPkg = itemRequestBean.getSapp();
-                     (new SocialShareHelper(AppUtils.activity)).handleCommand(shareInfoResponse.getTitle(), shareInfoResponse.getSummary(), shareInfoResponse.getImage(), shareInfoResponse.getShareurl(), shareMenuResponse.getState(), itemRequestBean.getRemark(), itemRequestBean.getUrl(), inCasterRef);
+                     (new SocialShareHelper(ArticleShare.activity)).handleCommand(shareInfoResponse.getTitle(), shareInfoResponse.getSummary(), shareInfoResponse.getImage(), shareInfoResponse.getShareurl(), shareMenuResponse.getState(), itemRequestBean.getRemark(), itemRequestBean.getUrl(), inCasterRef);
                   } catch (Exception e) {
                      e.printStackTrace();
                   }
                } else {
-                  (new SocialShareHelper(AppUtils.activity)).handleAction(shareInfoResponse.getTitle(), shareInfoResponse.getSummary(), shareInfoResponse.getImage(), shareInfoResponse.getShareurl(), shareMenuResponse.getState(), "", "", inCasterRef);
+                  (new SocialShareHelper(ArticleShare.activity)).handleAction(shareInfoResponse.getTitle(), shareInfoResponse.getSummary(), shareInfoResponse.getImage(), shareInfoResponse.getShareurl(), shareMenuResponse.getState(), "", "", inCasterRef);
                }
                break;
             }case "Whatsapp":
@@ -136,16 +136,16 @@ public final class ShareResultHandler implements ResultCallback {
                } else {
                   if (shareMenuResponse.getItme() != null && shareMenuResponse.getItme().size() > 0) {
                      GetShareInfoItemBean itemRequestBean = shareMenuResponse.getItme().get(0);
-                     (new SocialShareHelper(AppUtils.activity)).handleAction(shareInfoResponse.getTitle(), shareInfoResponse.getSummary(), shareInfoResponse.getImage(), shareInfoResponse.getShareurl(), shareMenuResponse.getState(), itemRequestBean.getRemark(), itemRequestBean.getUrl(), inCasterRef);
+                     (new SocialShareHelper(ArticleShare.activity)).handleAction(shareInfoResponse.getTitle(), shareInfoResponse.getSummary(), shareInfoResponse.getImage(), shareInfoResponse.getShareurl(), shareMenuResponse.getState(), itemRequestBean.getRemark(), itemRequestBean.getUrl(), inCasterRef);
                   } else {
-                     (new SocialShareHelper(AppUtils.activity)).handleAction(shareInfoResponse.getTitle(), shareInfoResponse.getSummary(), shareInfoResponse.getImage(), shareInfoResponse.getShareurl(), shareMenuResponse.getState(), "", "", inCasterRef);
+                     (new SocialShareHelper(ArticleShare.activity)).handleAction(shareInfoResponse.getTitle(), shareInfoResponse.getSummary(), shareInfoResponse.getImage(), shareInfoResponse.getShareurl(), shareMenuResponse.getState(), "", "", inCasterRef);
                   }
                }
                break;
             case "Copy":
-               ClipboardManager cmb = (ClipboardManager) AppUtils.activity.getSystemService(Context.CLIPBOARD_SERVICE);
+               ClipboardManager cmb = (ClipboardManager) ArticleShare.activity.getSystemService(Context.CLIPBOARD_SERVICE);
                cmb.setPrimaryClip(ClipData.newPlainText(null, shareInfoResponse.getShareurl()));
-               iIu4e28LLL1_2.LlLI1(AppUtils.activity, R.string.copy_success);
+               iIu4e28LLL1_2.LlLI1(ArticleShare.activity, R.string.copy_success);
                break;
             case "Twitter": {
                if (shareMenuResponse == null) {
@@ -154,17 +154,17 @@ public final class ShareResultHandler implements ResultCallback {
 
                if (shareMenuResponse.getItme() != null && shareMenuResponse.getItme().size() > 0) {
                   GetShareInfoItemBean itemRequestBean = shareMenuResponse.getItme().get(0);
-                  String key = AppUtils.activity.getResources().getString(R.string.hello_world);
+                  String key = ArticleShare.activity.getResources().getString(R.string.hello_world);
                   try {
                      String content = DesCipher.decrypt(new String(Base64.decode(itemRequestBean.getTesat(), Base64.DEFAULT)), key);
                      String componentPackage = content.substring(3, content.length() - 5);
                      String toPkg = itemRequestBean.getSapp();
-                     (new SocialShareHelper(AppUtils.activity)).handleCommand(shareInfoResponse.getTitle(), shareInfoResponse.getSummary(), shareInfoResponse.getImage(), shareInfoResponse.getShareurl(), shareMenuResponse.getState(), itemRequestBean.getRemark(), itemRequestBean.getUrl(), inCasterRef);
+                     (new SocialShareHelper(ArticleShare.activity)).handleCommand(shareInfoResponse.getTitle(), shareInfoResponse.getSummary(), shareInfoResponse.getImage(), shareInfoResponse.getShareurl(), shareMenuResponse.getState(), itemRequestBean.getRemark(), itemRequestBean.getUrl(), inCasterRef);
                   } catch (Exception e) {
                      e.printStackTrace();
                   }
                } else {
-                  (new SocialShareHelper(AppUtils.activity)).handleAction(shareInfoResponse.getTitle(), shareInfoResponse.getSummary(), shareInfoResponse.getImage(), shareInfoResponse.getShareurl(), shareMenuResponse.getState(), "", "", inCasterRef);
+                  (new SocialShareHelper(ArticleShare.activity)).handleAction(shareInfoResponse.getTitle(), shareInfoResponse.getSummary(), shareInfoResponse.getImage(), shareInfoResponse.getShareurl(), shareMenuResponse.getState(), "", "", inCasterRef);
                }
                break;
             }default: {
@@ -182,7 +182,7 @@ public final class ShareResultHandler implements ResultCallback {
                intent.setType("text/plain");
                intent.putExtra(Intent.EXTRA_SUBJECT, shareTitle);
                intent.putExtra(Intent.EXTRA_TEXT, url);
-               startActivityLogged(AppUtils.activity, intent);
+               startActivityLogged(ArticleShare.activity, intent);
             }
             }
          }

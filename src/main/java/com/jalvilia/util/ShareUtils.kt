@@ -10,7 +10,7 @@ import android.content.pm.PackageManager
 import android.net.Uri
 import android.text.TextUtils
 import android.util.Log
-import applog.LogConfig
+import app.common.AppConfig
 import com.facebook.CallbackManager
 import com.facebook.FacebookCallback
 import com.facebook.FacebookException
@@ -21,7 +21,7 @@ import com.google.android.play.integrity.internal.iIu4e28LLL1_2
 import com.jalvilia.lite.R
 import com.belsavan.ad.views.LoadingDailog
 import com.safedk.android.utils.Logger
-import messenger.MessengerShareHelper
+import com.facebook.share.widget.MessageDialog
 import java.net.URLEncoder
 
 object ShareUtils {
@@ -58,7 +58,7 @@ object ShareUtils {
                 ShareDialog(activity).show(shareLinkContent)
             }
             "Messenger" -> {
-                var sharedHelper = MessengerShareHelper(activity)
+                var sharedHelper = MessageDialog(activity)
                 // As in the branch above, the text is sent as a link URL, not as message text.
                 sharedHelper.show(
                     ShareLinkContent.Builder()
@@ -76,7 +76,7 @@ object ShareUtils {
                         packageInfo =
                             activity.packageManager.getPackageInfo("com.twitter.android" , 0)
                     } catch (e: PackageManager.NameNotFoundException) {
-                        if (LogConfig.isDebug) Log.e("Custom_Log" , "The package of com.twitter.android Not Found")
+                        if (AppConfig.isDebug) Log.e("Custom_Log" , "The package of com.twitter.android Not Found")
                     }
                     installed = packageInfo != null
                 }
@@ -103,7 +103,7 @@ object ShareUtils {
                             packageInfo =
                                 activity.packageManager.getPackageInfo("org.telegram.messenger" , 0)
                         } catch (e: PackageManager.NameNotFoundException) {
-                            if (LogConfig.isDebug) Log.e("Custom_Log" , "The package of org.telegram.messenger Not Found")
+                            if (AppConfig.isDebug) Log.e("Custom_Log" , "The package of org.telegram.messenger Not Found")
                         }
                         installed = packageInfo != null
                     }
@@ -131,7 +131,7 @@ object ShareUtils {
                         packageInfo =
                             activity.packageManager.getPackageInfo("com.whatsapp" , 0)
                     } catch (e: PackageManager.NameNotFoundException) {
-                        if (LogConfig.isDebug) Log.e("Custom_Log" , "The package of com.whatsapp Not Found")
+                        if (AppConfig.isDebug) Log.e("Custom_Log" , "The package of com.whatsapp Not Found")
                     }
                     installed = packageInfo != null
                 }
@@ -153,7 +153,7 @@ object ShareUtils {
                         packageInfo =
                             activity.packageManager.getPackageInfo("com.zing.zalo" , 0)
                     } catch (e: PackageManager.NameNotFoundException) {
-                        if (LogConfig.isDebug) Log.e("Custom_Log" , "The package of com.zing.zalo Not Found")
+                        if (AppConfig.isDebug) Log.e("Custom_Log" , "The package of com.zing.zalo Not Found")
                     }
                     installed = packageInfo != null
                 }
@@ -176,7 +176,7 @@ object ShareUtils {
                             packageInfo =
                                 activity.packageManager.getPackageInfo("jp.naver.line.android" , 0)
                         } catch (e: PackageManager.NameNotFoundException) {
-                            if (LogConfig.isDebug) Log.e("Custom_Log" , "The package of jp.naver.line.android Not Found")
+                            if (AppConfig.isDebug) Log.e("Custom_Log" , "The package of jp.naver.line.android Not Found")
                         }
                         installed = packageInfo != null
                     }

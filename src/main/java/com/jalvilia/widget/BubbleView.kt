@@ -29,8 +29,8 @@ class BubbleView : RelativeLayout {
     companion object{
         var bubbleListSize = 4
     }
-    private var dialog: LoadingDialog? = null
-    private var countDownTimer: CountDownTimer? = null
+    var dialog: LoadingDialog? = null
+    var countDownTimer: CountDownTimer? = null
     var bubbleCount = 0
     var mBubbleList: MutableList<BubbleListItem> = mutableListOf()
     private var random: Random? = Random()
@@ -79,8 +79,8 @@ class BubbleView : RelativeLayout {
                 if (bubbleListItem.bubbleType == BubbleListItem.AD) {
                     BaseRewardDialog.show(
                         context,
-                        bean = bubbleListItem,
-                        from = "Bubble"
+                        bubbleItem = bubbleListItem,
+                        openType = "Bubble"
                     )
                 } else {
                     // The count lives in MMKV, so it survives across views and restarts until
@@ -95,13 +95,13 @@ class BubbleView : RelativeLayout {
                         MMKV.mmkvWithID("SharedPreferences_ruit").encode("BubbleClickCount", count)
                     } catch (e: Exception) {
                     }
-                    // The first non-ad click of a round always shows the dialog with isPop false.
+                    // The first non-ad click of a round always shows the dialog with closeShowAD false.
                     if (count == 1) {
                         BaseRewardDialog.show(
                             context, true,
-                            isPop = false,
-                            bean = bubbleListItem,
-                            from = "Bubble"
+                            closeShowAD = false,
+                            bubbleItem = bubbleListItem,
+                            openType = "Bubble"
                         )
                     } else {
                         val nextDouble = random!!.nextDouble()
@@ -112,9 +112,9 @@ class BubbleView : RelativeLayout {
                                 || count == bubbleCount - 1)
                         BaseRewardDialog.show(
                             context, true,
-                            isPop = isPop,
-                            bean = bubbleListItem,
-                            from = "Bubble"
+                            closeShowAD = isPop,
+                            bubbleItem = bubbleListItem,
+                            openType = "Bubble"
                         )
                     }
                 }

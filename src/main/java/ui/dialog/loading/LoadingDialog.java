@@ -30,6 +30,26 @@ public class LoadingDialog extends Dialog {
             this.context = context;
         }
 
+        public Builder setMessage(String message) {
+            this.message = message;
+            return this;
+        }
+
+        public Builder setShowMessage(boolean hasMessage) {
+            this.hasMessage = hasMessage;
+            return this;
+        }
+
+        public Builder setCancelable(boolean cancelable) {
+            this.cancelable = cancelable;
+            return this;
+        }
+
+        public Builder setCancelOutside(boolean canceledOnTouchOutside) {
+            this.canceledOnTouchOutside = canceledOnTouchOutside;
+            return this;
+        }
+
         /**
          * Create the custom dialog
          */

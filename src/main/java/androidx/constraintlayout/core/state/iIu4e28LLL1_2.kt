@@ -1,10 +1,21 @@
 package androidx.constraintlayout.core.state
 
+import callbacks.DeleteCallback
 import com.facebook.applinks.AppLinkData
+import com.jalvilia.page.novelDetail.NovelCommentActivity
+import com.jalvilia.page.novelDetail.NovelDetailActivity
 import com.jalvilia.page.splash.SplashActivity
 
-/** Deferred app link handler; [kind] selects the action performed on [target]. */
-class iIu4e28LLL1_2(private val target: Any?, private val kind: Int) : AppLinkData.CompletionHandler {
+/** Deferred app link handler and comment-deletion callback; [kind] selects the action performed on [target]. */
+class iIu4e28LLL1_2(private val target: Any?, private val kind: Int) : AppLinkData.CompletionHandler, DeleteCallback {
+    /** A deleted book comment reloads the list it was shown in: 3 the comment list, 4 the book detail. */
+    override fun onDeleteSuccess() {
+        when (kind) {
+            3 -> (target as NovelCommentActivity).loadComments()
+            4 -> (target as NovelDetailActivity).let { it.viewModel.loadNovelDetail(it.novelId) }
+        }
+    }
+
     override fun onDeferredAppLinkDataFetched(appLinkData: AppLinkData?) {
         when (kind) {
             // First launch from an ad: the link's target is saved as the install channel, in

@@ -26,6 +26,7 @@ class UserInfo : Serializable {
     var restrictstate: String? = null
     var isshowrestrictpage: String? = null
     var restricturl: String? = null
+    var modifyCountryUrl: String? = null
     var balancegold: String? = null
     var balanceGoldCustom: String? = null
     var todayGoldCustom: String? = null

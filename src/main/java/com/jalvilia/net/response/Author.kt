@@ -13,4 +13,6 @@ data class Author(
     var fansNum : Int,
     var isFans : Int,
     var words: Int
-)
+) {
+    var authorPieceId: Long = 0
+}

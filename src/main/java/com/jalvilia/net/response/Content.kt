@@ -15,5 +15,6 @@ class Content {
     var scoreAvg: String? = null
     var novelName = ""
     var contractOnlyOne = 0
+    var onBookShelf: Int? = null
 
 }

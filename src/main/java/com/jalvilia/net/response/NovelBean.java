@@ -58,6 +58,7 @@ public class NovelBean implements Serializable {
     public String originalPhoto;//原始图片
     public String openTime;//打开时间
     public String hotsNew;//热度
+    public boolean isEdit;
     /**
      * -1 means no paragraph. The full constructor overwrites it with whatever is passed.
      */

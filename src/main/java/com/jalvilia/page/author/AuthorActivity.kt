@@ -79,18 +79,8 @@ class AuthorActivity : BaseViewModelActivity<AuthorVM, ActivityAuthorLayoutBindi
         binding.ivBack.setOnClickListener {
             finish()
         }
-        binding.rlFollow.setOnClickListener {
-            author?.let {
-                // The current follow state is passed as isFans() == 1. After the dialog acts, the
-                // author info is fetched again so the follow button redraws.
-                showFollowDialog(it.isFans == 1, itemData = it) {
-                    authorId?.let { id ->
-                        viewModel.getAuthorInfo(id)
-                    }
-                }
-            }
-
-        }
+        // Follows or unfollows the loaded author and redraws the follow button and fan count.
+        binding.rlFollow.setOnClickListener(app.author.follow.ActionClickListener(this, 0))
         binding.nestedScrollView.setOnScrollChangeListener(object :
             NestedScrollView.OnScrollChangeListener {
             override fun onScrollChange(
@@ -229,7 +219,7 @@ class AuthorActivity : BaseViewModelActivity<AuthorVM, ActivityAuthorLayoutBindi
                 }
                 if (vmViewModel.detailLiveData.value?.chapterList?.isNotEmpty() == true) {
                     vmViewModel.detailLiveData.value!!.chapterList.also {
-                        AppMeasurementWrapper.getInstance().map.put("chapterBeans", it)
+                        (AppMeasurementWrapper.getInstance().delegate as MutableMap<String, Any?>)["chapterBeans"] = it
                     }
                     // 使用本地记录的阅读位置
                     val localData = NovelCache.getInstance().loadNovel(resp.novelId)
@@ -242,7 +232,7 @@ class AuthorActivity : BaseViewModelActivity<AuthorVM, ActivityAuthorLayoutBindi
                         novelInfo.histtoryChapterNum =resp.chapterNo
                     }
                     vmViewModel.detailLiveData.value!!.novelInfo.also { novelInfo ->
-                        novelInfo.historyChapterId =resp.novelChapterId
+                        novelInfo.setHistoryChapterId(resp.novelChapterId)
                     }
                     // The novel info is saved before launching, so the cache already holds the
                     // updated position and chapter.
@@ -270,6 +260,22 @@ class AuthorActivity : BaseViewModelActivity<AuthorVM, ActivityAuthorLayoutBindi
             viewModel.getAuthorInfo(it)
             viewModel.getAuthorContent(it)
         }
+    }
+
+    /** Offers the author's name and introduction to the apps that can share text. */
+    private fun shareAuthor(image: String, title: String, summary: String, pieceId: String) {
+        val intent = Intent(Intent.ACTION_SEND).setType("text/plain")
+            .putExtra(Intent.EXTRA_SUBJECT, title)
+            .putExtra(Intent.EXTRA_TEXT, "$title\n$summary")
+        startActivitySafely(this, Intent.createChooser(intent, title))
+    }
+
+    /** 1234 -> "1.2K"; 1,500,000 -> "1.5M"; below 1000 the plain number. */
+    private fun Int.formatNumberToKMBT(): String = when {
+        this >= 1_000_000_000 -> String.format(java.util.Locale.US, "%.1fB", this / 1e9)
+        this >= 1_000_000 -> String.format(java.util.Locale.US, "%.1fM", this / 1e6)
+        this >= 1_000 -> String.format(java.util.Locale.US, "%.1fK", this / 1e3)
+        else -> toString()
     }
 
     override fun getLayoutRes2(): Int {

@@ -8,7 +8,7 @@ import com.jalvilia.widget.RoundImageView
 import android.widget.ImageView
 import android.widget.TextView
 import android.view.View
-import constants.ConstantsH
+import app.common.AppInfo
 import app.author.follow.ItemClickListener
 import app.author.follow.AuthorClickListener
 import kotlin.jvm.internal.Ref
@@ -41,7 +41,7 @@ class AuthorItemBinder(val activity: AuthorActivity) : (BindingAdapter.BindingVi
                     onBind.context.getString(R.string.book_review, item.commentNum)
                 // The " 分" suffix is added only when the language is exactly "zh_CN".
                 onBind.findView<TextView>(R.id.tv_book_score).text =
-                    "${item.scoreAvg}${if (ConstantsH.language == "zh_CN") " 分" else ""}"
+                    "${item.scoreAvg}${if (AppInfo.getSavedLanguage() == "zh_CN") " 分" else ""}"
                 // Hidden only when scoreAvg is the exact string "0", so "0.0" would still show.
                 onBind.findView<View>(R.id.tv_book_score).visibility =
                     if (item.scoreAvg != "0") View.VISIBLE else View.GONE
@@ -51,7 +51,7 @@ class AuthorItemBinder(val activity: AuthorActivity) : (BindingAdapter.BindingVi
                     if (item.commentNum != 0 || item.scoreAvg != "0") View.VISIBLE else View.GONE
                 // Row clicks and the more button both read the item through itemRef, not the
                 // captured local.
-                onBind.findView<View>(R.id.rl_author).setOnClickListener(listeners.NovelClickListener(onBind, itemRef, 1))
+                onBind.findView<View>(R.id.rl_author).setOnClickListener(app.listeners.NovelClickListener(onBind, itemRef, 1))
                 onBind.findView<View>(R.id.iv_item_top_more).setOnClickListener(MultiClickListener(activity, itemRef, 1))
             }
             // The read layout binds the same photo, name and score, and has an extra read button.
@@ -75,7 +75,7 @@ class AuthorItemBinder(val activity: AuthorActivity) : (BindingAdapter.BindingVi
                 onBind.findView<View>(R.id.tv_book_comment).visibility =
                     if (item.commentNum != 0 || item.scoreAvg != "0") View.VISIBLE else View.GONE
                 onBind.findView<TextView>(R.id.tv_book_score).text =
-                    "${item.scoreAvg}${if (ConstantsH.language == "zh_CN") " 分" else ""}"
+                    "${item.scoreAvg}${if (AppInfo.getSavedLanguage() == "zh_CN") " 分" else ""}"
                 // The read button listener gets the activity and the shared item reference.
                 onBind.findView<View>(R.id.tv_book_read).setOnClickListener(
                     AuthorClickListener(activity, itemRef)
@@ -87,7 +87,7 @@ class AuthorItemBinder(val activity: AuthorActivity) : (BindingAdapter.BindingVi
                 // This layout uses follow.NovelClickListener, a different class from the one on
                 // the content layout.
                 onBind.findView<View>(R.id.rl_author).setOnClickListener(
-                    follow.NovelClickListener(
+                    app.author.follow.NovelClickListener(
                         onBind,
                         itemRef
                     )

@@ -49,9 +49,9 @@ class BookTagActivity : BaseRecyclerViewModelActivity<BookTagVM, ActivityBookTyp
     }
 
     override fun initView() {
-        binding.topTitleBar.ivBack?.setImageResource(R.drawable.back)
-        binding.topTitleBar.ivBack?.visibility = View.VISIBLE
-        binding.topTitleBar.ivBack?.setOnClickListener {
+        binding.topTitleBar.titleIvLeftImage?.setImageResource(R.drawable.back)
+        binding.topTitleBar.titleIvLeftImage?.visibility = View.VISIBLE
+        binding.topTitleBar.titleIvLeftImage?.setOnClickListener {
             finish()
         }
         binding.rvBookType.setHoverLinearLayout()
@@ -74,7 +74,7 @@ class BookTagActivity : BaseRecyclerViewModelActivity<BookTagVM, ActivityBookTyp
         mData.observe(this@BookTagActivity) {
             it?.let { data ->
                 data.tagName?.let { tagName ->
-                    binding.topTitleBar.tvTitle.text = tagName
+                    binding.topTitleBar.titleTvTitle.text = tagName
                 }
 
                 // An empty list and a null response both take the same branch, so setModels only

@@ -49,19 +49,19 @@ class BookTypeActivity : BaseRecyclerViewModelActivity<BookTypeActivityVM, Activ
         }
         // Codes other than these three keep the layout's default title.
         if(recommendCode == viewModel.correctionCode){
-            binding.topTitleBar.tvTitle.setText(R.string.error_correction1)
+            binding.topTitleBar.titleTvTitle.setText(R.string.error_correction1)
         }else if(recommendCode == viewModel.recentlyCode){
-            binding.topTitleBar.tvTitle.setText(R.string.recently_1)
+            binding.topTitleBar.titleTvTitle.setText(R.string.recently_1)
         }else if(recommendCode == viewModel.limitFreeCode){
-            binding.topTitleBar.tvTitle.setText(R.string.limit_free)
+            binding.topTitleBar.titleTvTitle.setText(R.string.limit_free)
         }
         viewModel.loadRecommend(recommendCode!!, novelIdArray)
     }
 
     override fun initView() {
-        binding.topTitleBar.ivBack.setImageResource(R.drawable.back)
-        binding.topTitleBar.ivBack.visibility = View.VISIBLE
-        binding.topTitleBar.ivBack.setOnClickListener {
+        binding.topTitleBar.titleIvLeftImage.setImageResource(R.drawable.back)
+        binding.topTitleBar.titleIvLeftImage.visibility = View.VISIBLE
+        binding.topTitleBar.titleIvLeftImage.setOnClickListener {
             finish()
         }
         val rvBookType: RecyclerView = binding.rvBookType

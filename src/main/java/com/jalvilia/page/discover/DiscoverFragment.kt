@@ -14,6 +14,8 @@ import com.jalvilia.storyon.databinding.FragmentDiscoverLayoutBinding
 import app.discover.AppBarOffsetListener
 import app.discover.BannerLifecycleObserver
 import app.discover.DiscoverTitleAdapter
+import app.discover.LoadInitInfoAction
+import app.discover.LoadNovelTagsAction
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 
 class DiscoverFragment :
@@ -35,14 +37,10 @@ class DiscoverFragment :
 
     override fun lazyInit() {
         with(getViewModel()) {
-            launchSafe({
-                // Init info is posted before ShowContent; any failure shows the error state
-                // instead.
-                initInfoLiveData.postValue(repository.getFindInitInformation())
-                dataStateLiveData.postValue(DataState.ShowContent)
-            }, { dataStateLiveData.postValue(DataState.Error) })
+            // Init info is set before ShowContent; any failure shows the error state instead.
+            launchSafe({ LoadInitInfoAction(this)() }, { dataStateLiveData.postValue(DataState.Error) })
             // Tag loading failures are ignored and never change the page state.
-            launchSafe({ novelTagLiveData.postValue(repository.queryNovelTag()) }, {})
+            launchSafe({ LoadNovelTagsAction(this)() }, {})
         }
     }
 
@@ -50,7 +48,7 @@ class DiscoverFragment :
         // The navigator and the title adapter are built from the activity, so nothing is set up
         // without one.
         if (activity == null) return
-        binding?.bannerView?.bannerListener = {}
+        binding?.bannerView?.listener = null
         binding?.appBarLayout?.addOnOffsetChangedListener(AppBarOffsetListener(this))
         val commonNavigator = CommonNavigator(activity)
         commonNavigator.isAdjustMode = true
@@ -120,11 +118,11 @@ class DiscoverFragment :
                 }
                 // Both adapters are notified after all tabs are added, so titles and pages change
                 // together.
-                titleAdapter?.observable?.notifyChanged()
+                titleAdapter?.notifyDataSetChanged()
                 binding?.viewPager?.adapter?.notifyDataSetChanged()
             }
             novelTagLiveData.observe(viewLifecycleOwner) {
-                binding?.tagResponse = it
+                binding?.setTagResponse(it)
             }
         }
     }

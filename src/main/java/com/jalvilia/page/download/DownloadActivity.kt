@@ -67,8 +67,8 @@ class DownloadActivity : BaseStateLayoutModelActivity<DownloadViewModel, Activit
         }
     }
 
-    private var novelId: Long = 0
-    private var selectAll = false
+    var novelId: Long = 0
+    var selectAll = false
     private var downloadedCount = 0
     private var selectedGoldTotal: Long = 0L
     private var diamondBalance: Long = 0L
@@ -157,9 +157,8 @@ class DownloadActivity : BaseStateLayoutModelActivity<DownloadViewModel, Activit
             finish()
         }
         binding.titleText.text = getString(R.string.chapter_selected, "0")
-        binding.getVipText.setOnClickListener {
-            startActivity(Intent(this@DownloadActivity, MyCouponPageActivity::class.java))
-        }
+        // Opens the ad-free card purchase page, the way to download VIP chapters.
+        binding.getVipText.setOnClickListener(app.author.follow.DispatchClickListener(this, 2))
         val total = colorizeMatches(
             getString(R.string.spend_points, selectedGoldTotal.toString()),
             selectedGoldTotal.toString(),

@@ -132,19 +132,19 @@ class DraraTorFragment :
             binding?.tabLayout?.setViewPager2(it)
         }
         binding?.tabLayout?.setTabMode(0)
-        binding?.titleBarBinding?.leftImage?.setImageResource(R.drawable.icon_check_in)
-        binding?.titleBarBinding?.leftImage?.setVisibility(View.VISIBLE)
-        binding?.titleBarBinding?.leftImage?.setOnClickListener {
+        binding?.titleBarBinding?.titleIvLeftImage?.setImageResource(R.drawable.icon_check_in)
+        binding?.titleBarBinding?.titleIvLeftImage?.setVisibility(View.VISIBLE)
+        binding?.titleBarBinding?.titleIvLeftImage?.setOnClickListener {
             if(UserSession.getOpenId().isEmpty()){
                 startActivity(HomeMoreActivity.createIntent(activity, GoogleFacebook::class.java.name))
             }else{
                 startActivity(Intent(activity, TaskActivity::class.java))
             }
         }
-        binding?.titleBarBinding?.rightImage?.setVisibility(View.VISIBLE)
-        binding?.titleBarBinding?.rightImage?.setOnClickListener(ClickDispatcher2(this, 1))
-        binding?.titleBarBinding?.rightImage?.setImageResource(R.drawable.ic_home_search)
-        binding?.titleBarBinding?.titleImage?.setImageResource(R.drawable.icon_novel)
+        binding?.titleBarBinding?.titleIvRightImage?.setVisibility(View.VISIBLE)
+        binding?.titleBarBinding?.titleIvRightImage?.setOnClickListener(ClickDispatcher2(this, 1))
+        binding?.titleBarBinding?.titleIvRightImage?.setImageResource(R.drawable.ic_home_search)
+        binding?.titleBarBinding?.titleIvTitle?.setImageResource(R.drawable.icon_novel)
         // The first time a page other than 0 is selected, the offscreen limit is raised to 2 and
         // never lowered. The check avoids setting the same value on every page change.
         binding?.draraTorPager?.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback(){
@@ -285,9 +285,9 @@ class DraraTorFragment :
         viewModel.appTaskState.observe(viewLifecycleOwner) {
             // Only "1" shows the red dot; any other value shows the plain icon.
             if(it.taskRedPointState == "1"){
-                binding?.titleBarBinding?.leftImage?.setImageResource(R.drawable.icon_check_in_red_dot)
+                binding?.titleBarBinding?.titleIvLeftImage?.setImageResource(R.drawable.icon_check_in_red_dot)
             }else{
-                binding?.titleBarBinding?.leftImage?.setImageResource(R.drawable.icon_check_in)
+                binding?.titleBarBinding?.titleIvLeftImage?.setImageResource(R.drawable.icon_check_in)
             }
         }
         viewModel.lastReadInfo.observe(viewLifecycleOwner) {

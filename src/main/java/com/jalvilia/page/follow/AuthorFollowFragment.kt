@@ -126,4 +126,8 @@ class AuthorFollowFragment : BaseRecyclerViewModelFragment<AuthorFollowVM, Fragm
             getViewModel().loadFollows()
         })
     }
+
+    companion object {
+        const val INITIAL_INDEX = 0
+    }
 }

@@ -4,7 +4,7 @@ import app.registry.NamedRegistry
 
 import app.jalrafen.task.FollowAuthorLambda
 
-import callback.UnfollowContext
+import unfollow.UnfollowContext
 import com.drake.brv.BindingAdapter
 import com.jalvilia.net.response.AuthorFollow
 import com.jalvilia.widget.dialog.FollowDialog

@@ -121,7 +121,7 @@ class JalraFenFragment : BaseRecyclerViewModelFragment<JalraFenViewModel, Fragme
                 val detailInfo = viewModel.detailLiveData.value
 
                 var chapterList = detailInfo?.chapterList
-                (AppMeasurementWrapper.getInstance().data as MutableMap<String, Any?>)["chapterBeans"] = chapterList
+                (AppMeasurementWrapper.getInstance().delegate as MutableMap<String, Any?>)["chapterBeans"] = chapterList
                 val novelInfo = detailInfo?.novelInfo
                 val onLineBook = novelInfo?.let {
                     NovelCache.getInstance().loadNovel(it.novelId)
@@ -138,7 +138,7 @@ class JalraFenFragment : BaseRecyclerViewModelFragment<JalraFenViewModel, Fragme
                 }
                 // The chapter id is always taken from the fetched chapter, even when cached
                 // progress is kept.
-                novelInfo?.historyChapterId = chapter.novelChapterId
+                novelInfo?.setHistoryChapterId(chapter.novelChapterId)
                 // When the fragment is detached, the reader is not opened.
                 this@JalraFenFragment.context?.let {
                     ReadActivity.launch(

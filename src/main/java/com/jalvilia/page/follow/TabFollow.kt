@@ -10,7 +10,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.jalrafen.task.TabClickListener
 import app.netcall.ReadRewardFetcher
 import app.netcall.ResultCallback
-import app.recommend.callbacks.SwitchClickListener
+import app.recommend.callbacks.ClickHandlers.SwitchClickListener
 import app.registry.NamedRegistry
 import github.xuqk.kdtablayout.KDTabAdapter
 import com.example.mvvm.base.BaseFragment

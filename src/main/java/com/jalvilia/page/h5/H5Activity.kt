@@ -48,16 +48,16 @@ import webview.RightButtonTask
 import app.webview.WebJsBridge
 
 class H5Activity : BaseActivity<ActivityH5Binding>() {
-    private lateinit var taskContreJavascriptInterface: WebJsBridge
+    lateinit var taskContreJavascriptInterface: WebJsBridge
     private var fromType: String = ""
     private var originalUrl: String = ""
-    private var noParameter = false
+    var noParameter = false
     private var token: String? = null
     private var targetUrl: String = ""
     private var titleBar: TitleBar? = null
     private var webChromeClient: FileChooserChromeClient? = null
     private var userInfo: UserInfo? = null
-    private var lastUrl: String = ""
+    var lastUrl: String = ""
     private var title: String? = null
     private var bannerAdUtil: BannerADUtil? = null
     private val retryCount = 5

@@ -35,11 +35,10 @@ import app.common.LocaleHelper
 import app.common.UserSession
 import app.invite.InviteWebChromeClient
 import app.invite.InviteWebClient
-import invite.InviteWebViewClient
+import webview.H5WebViewClient
 
-import dispatch.SwipeRefreshRunnable
 import app.webview.FileChooserChromeClient
-import webview.ResultCallback
+import webview.H5DownloadListener
 import app.webview.WebJsBridge
 
 class InviteFragment : BaseFragment<FrgWebPageLayoutBinding>() {
@@ -173,7 +172,7 @@ class InviteFragment : BaseFragment<FrgWebPageLayoutBinding>() {
     }
 
     override fun initView() {
-        baseUrl = PageMenuUtils.getWapPageMenuLinkUrl("app_h5_getsharemoney")
+        baseUrl = PageMenuUtils.getMenuLinkUrl("app_h5_getsharemoney")
         binding?.progressBar?.max = 100
         binding?.progressBar?.progressDrawable = resources.getDrawable(R.drawable.color_progressbar)
         binding?.progressBar?.visibility = View.GONE
@@ -201,11 +200,11 @@ class InviteFragment : BaseFragment<FrgWebPageLayoutBinding>() {
         // Pages call these methods as window.taskCentre. Calls arrive off the UI thread, which is
         // why UI work is posted through runOnUiThread or messageHandler.
         binding?.webView?.addJavascriptInterface(javascriptInterface, "taskCentre")//js调用方法的类
-        binding?.webView?.webViewClient = InviteWebViewClient(this)
+        binding?.webView?.webViewClient = H5WebViewClient(requireActivity())
         val webClient = InviteWebClient(this)
         activityResultHandler = InviteWebChromeClient(this, activity, webClient)
         binding?.webView?.webChromeClient = activityResultHandler
-        binding?.webView?.setDownloadListener(ResultCallback(activity))
+        binding?.webView?.setDownloadListener(H5DownloadListener(requireActivity()))
 
         binding?.pageRefreshLayout?.onRefresh {
             binding?.webView?.reload()
@@ -227,7 +226,7 @@ class InviteFragment : BaseFragment<FrgWebPageLayoutBinding>() {
         //关闭当前页面
         @JavascriptInterface
         override fun closeRootVC() {
-            activity.finish()
+            activity?.finish()
         }
 
         //改变应用标题
@@ -270,14 +269,14 @@ class InviteFragment : BaseFragment<FrgWebPageLayoutBinding>() {
 
         @JavascriptInterface
         override fun changSwipeRefreshLayoutState(flag: String?) {
-            activity?.runOnUiThread(SwipeRefreshRunnable(this@InviteFragment, flag, 9))
+            activity?.runOnUiThread { binding?.pageRefreshLayout?.setEnableRefresh("YES" == flag) }
         }
 
         //拷贝内容到粘贴板
         @JavascriptInterface
         override fun copyCode(copyContent: String?) {
             val clipboardManager =
-                activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+                activity!!.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             // 将文本数据复制到剪贴板
             val clip = ClipData.newPlainText(null, copyContent)
             clipboardManager.setPrimaryClip(clip)

@@ -45,7 +45,6 @@ import app.hooks.ClickDispatchListener
 import app.hooks.ClickHandler
 import app.click.ClickDispatcher2
 import app.click.ClickRouter
-import listeners.TargetedClickListener
 import notice.NoticeItemClickListener
 import app.recyclerview.getBindingAdapter
 import app.recyclerview.setHoverLinearLayout
@@ -119,7 +118,7 @@ class MeFragment : BaseRecyclerViewModelFragment<MeVM, FragmentMeBinding>() {
                         fragment.binding?.useTimeText?.setTextColor(Color.parseColor("#ffffff"))
                         fragment.binding?.tipsText?.setTextColor(Color.parseColor("#ffffff"))
                         fragment.binding?.tipsText?.setBackgroundResource(R.drawable.bg_home_get2)
-                        fragment.binding?.vipIconImage?.setImageResource(R.drawable.ic_vip_grey)
+                        fragment.binding?.cardImage?.setImageResource(R.drawable.ic_vip_grey)
                         fragment.binding?.meVipImage?.visibility = View.GONE
                         fragment.binding?.vipImage?.visibility = View.GONE
                     } else {
@@ -131,7 +130,7 @@ class MeFragment : BaseRecyclerViewModelFragment<MeVM, FragmentMeBinding>() {
                         fragment.binding?.useTimeText?.setTextColor(Color.parseColor("#ffffff"))
                         fragment.binding?.tipsText?.setTextColor(Color.parseColor("#492412"))
                         fragment.binding?.tipsText?.setBackgroundResource(R.drawable.bg_home_get)
-                        fragment.binding?.vipIconImage?.setImageResource(R.drawable.ic_vip)
+                        fragment.binding?.cardImage?.setImageResource(R.drawable.ic_vip)
                         fragment.binding?.meVipImage?.visibility = View.VISIBLE
                         fragment.binding?.vipImage?.visibility = View.GONE
                     }
@@ -146,7 +145,7 @@ class MeFragment : BaseRecyclerViewModelFragment<MeVM, FragmentMeBinding>() {
                 fragment.binding?.useTimeText?.setTextColor(Color.parseColor("#ffffff"))
                 fragment.binding?.tipsText?.setTextColor(Color.parseColor("#492412"))
                 fragment.binding?.tipsText?.setBackgroundResource(R.drawable.bg_home_get)
-                fragment.binding?.vipIconImage?.setImageResource(R.drawable.ic_vip)
+                fragment.binding?.cardImage?.setImageResource(R.drawable.ic_vip)
                 fragment.binding?.meVipImage?.visibility = View.GONE
             }
             // Sex "1" or "2" picks an icon. Any other or empty value clears the drawables, so the
@@ -174,7 +173,7 @@ class MeFragment : BaseRecyclerViewModelFragment<MeVM, FragmentMeBinding>() {
             } else {
                 fragment.binding?.nicknameText?.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
             }
-            fragment.binding?.ggcText?.text = "${info.ggc}"
+            fragment.binding?.invitationCodeText?.text = "${info.ggc}"
             if (info.balancegold != null) {
                 try {
                     // A non-numeric balancegold makes toLong throw, and the catch skips the store
@@ -194,7 +193,7 @@ class MeFragment : BaseRecyclerViewModelFragment<MeVM, FragmentMeBinding>() {
                 if (info.isreddot == "0") R.drawable.icon_notice else R.drawable.icon_notice_red_dot
             )
             fragment.binding?.cumulativeIncomeText?.text = info.totalGoldCustom
-            fragment.binding?.todayGoldText?.text = info.todayGoldCustom
+            fragment.binding?.todayIncomeText?.text = info.todayGoldCustom
             fragment.binding?.balanceTicker?.setText(info.balanceGoldCustom)
             val photo = info.photo
             // A null or empty photo leaves the current avatar in place.
@@ -273,7 +272,7 @@ class MeFragment : BaseRecyclerViewModelFragment<MeVM, FragmentMeBinding>() {
     }
 
     override fun getRecyclerView(): RecyclerView? {
-        return binding?.rcvHome
+        return binding?.recyclerView
     }
 
     override fun getViewModelClass(): Class<MeVM> {
@@ -319,14 +318,14 @@ class MeFragment : BaseRecyclerViewModelFragment<MeVM, FragmentMeBinding>() {
             if (currentLoginType != 0) {
                 if (binding != null) {
                     if (currentLoginType == 1) {
-                        binding?.ivLoginType?.setImageResource(R.drawable.ic_google)
-                        binding?.ivLoginType?.visibility = View.VISIBLE
+                        binding?.loginTypeImage?.setImageResource(R.drawable.ic_google)
+                        binding?.loginTypeImage?.visibility = View.VISIBLE
                     } else if (currentLoginType == 2) {
-                        binding?.ivLoginType?.setImageResource(R.drawable.ic_facebook)
-                        binding?.ivLoginType?.visibility = View.VISIBLE
+                        binding?.loginTypeImage?.setImageResource(R.drawable.ic_facebook)
+                        binding?.loginTypeImage?.visibility = View.VISIBLE
                     } else if (currentLoginType == 4) {
-                        binding?.ivLoginType?.setImageResource(R.drawable.ic_email)
-                        binding?.ivLoginType?.visibility = View.VISIBLE
+                        binding?.loginTypeImage?.setImageResource(R.drawable.ic_email)
+                        binding?.loginTypeImage?.visibility = View.VISIBLE
                     }
                 }
             } else {
@@ -463,9 +462,9 @@ class MeFragment : BaseRecyclerViewModelFragment<MeVM, FragmentMeBinding>() {
         }
         binding?.pageRefreshLayout?.setEnableLoadMore(false)
         binding?.loginNowText?.setOnClickListener(ClickDispatcher2(this, 5))
-        binding?.headerLayout?.setOnClickListener(TargetedClickListener(this, 5))
+        binding?.userIntegralLayout?.setOnClickListener(app.click.ClickDispatcher(this, 5))
         binding?.toUserInfoLayout?.setOnClickListener(ClickRouter(this, 4))
-        binding?.readLayout?.setOnClickListener(com.google.android.material.search.Lu4e281u4e281u4e28I_2(this, 3))
+        binding?.readLayout?.setOnClickListener(ActionClickListener(this, 3))
         binding?.titleBar?.titleTvTitle?.setText(R.string.tab_me)
         binding?.titleBar?.titleIvLeftImage?.setImageResource(R.drawable.icon_setting)
         binding?.titleBar?.titleIvLeftImage?.visibility = View.VISIBLE
@@ -480,7 +479,7 @@ class MeFragment : BaseRecyclerViewModelFragment<MeVM, FragmentMeBinding>() {
         badgeView.setGravityOffset(5f, 2f, true)
         badgeView.setBadgeNumber(0)
         inviteListener = badgeView
-        binding?.rcvHome?.let { view ->
+        binding?.recyclerView?.let { view ->
             view.setHoverLinearLayout()
             view.setup {
                 clickThrottle = 1000L
@@ -491,7 +490,7 @@ class MeFragment : BaseRecyclerViewModelFragment<MeVM, FragmentMeBinding>() {
         }
 
         // Menu items are laid out in two columns.
-        binding?.rcvHome?.layoutManager = GridLayoutManager(
+        binding?.recyclerView?.layoutManager = GridLayoutManager(
             context,
             2
         )
@@ -575,18 +574,18 @@ class MeFragment : BaseRecyclerViewModelFragment<MeVM, FragmentMeBinding>() {
             if (resp != null) {
                 when (resp.yunyingshang) {
                     "1" -> {
-                        binding?.ivLoginType?.setImageResource(R.drawable.ic_google)
-                        binding?.ivLoginType?.visibility = View.VISIBLE
+                        binding?.loginTypeImage?.setImageResource(R.drawable.ic_google)
+                        binding?.loginTypeImage?.visibility = View.VISIBLE
                     }
 
                     "2" -> {
-                        binding?.ivLoginType?.setImageResource(R.drawable.ic_facebook)
-                        binding?.ivLoginType?.visibility = View.VISIBLE
+                        binding?.loginTypeImage?.setImageResource(R.drawable.ic_facebook)
+                        binding?.loginTypeImage?.visibility = View.VISIBLE
                     }
 
                     "4" -> {
-                        binding?.ivLoginType?.setImageResource(R.drawable.ic_email)
-                        binding?.ivLoginType?.visibility = View.VISIBLE
+                        binding?.loginTypeImage?.setImageResource(R.drawable.ic_email)
+                        binding?.loginTypeImage?.visibility = View.VISIBLE
                     }
                 }
             }
@@ -595,7 +594,7 @@ class MeFragment : BaseRecyclerViewModelFragment<MeVM, FragmentMeBinding>() {
             viewLifecycleOwner
         ) { menuList: List<GetMyPageMenuItemBean?>? ->
             if (menuList != null) {
-                binding?.rcvHome?.setModels(menuList)
+                binding?.recyclerView?.setModels(menuList)
             }
         }
         vm.versionInfo.observe(
@@ -631,7 +630,7 @@ class MeFragment : BaseRecyclerViewModelFragment<MeVM, FragmentMeBinding>() {
                     updateUserInfo(this, info)
                     // Stored before the notify below, so rebound menu rows see the new user.
                     userInfo = info
-                    binding?.rcvHome?.let {
+                    binding?.recyclerView?.let {
                         it.getBindingAdapter().notifyDataSetChanged()
                     }
                 } catch (e: Exception) {
@@ -683,7 +682,7 @@ class MeFragment : BaseRecyclerViewModelFragment<MeVM, FragmentMeBinding>() {
                 // The views are reset before App.onLogout and clearUser. The loads below then run
                 // with an empty user ID, so loadUserInfo is normally skipped.
                 userInfo = null
-                binding?.ivLoginType?.visibility = View.GONE
+                binding?.loginTypeImage?.visibility = View.GONE
                 binding?.myLoginLayout?.visibility = View.VISIBLE
                 binding?.myUsernameLayout?.visibility = View.GONE
                 binding?.avatarImage?.setImageDrawable(
@@ -700,12 +699,12 @@ class MeFragment : BaseRecyclerViewModelFragment<MeVM, FragmentMeBinding>() {
                 binding?.useTimeText?.setTextColor(Color.parseColor("#ffffff"))
                 binding?.tipsText?.setTextColor(Color.parseColor("#492412"))
                 binding?.tipsText?.setBackgroundResource(R.drawable.bg_home_get)
-                binding?.vipIconImage?.setImageResource(R.drawable.ic_vip)
+                binding?.cardImage?.setImageResource(R.drawable.ic_vip)
                 binding?.meVipImage?.visibility = View.GONE
                 binding?.vipImage?.visibility = View.VISIBLE
                 binding?.balanceTicker?.setText("0")
 
-                binding?.todayGoldText?.setText("0")
+                binding?.todayIncomeText?.setText("0")
                 binding?.cumulativeIncomeText?.setText("0")
                 binding?.titleBar?.titleIvRightImage?.setImageResource(R.drawable.icon_notice)
                 App.onLogout()

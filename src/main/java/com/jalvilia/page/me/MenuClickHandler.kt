@@ -64,7 +64,7 @@ class MenuClickHandler(private val fragment: MeFragment) : (BindingAdapter.Bindi
         // Only the navigation needs a login. The wallet flag and balance below are written even
         // when logged out.
         if (LoginUtils.isLoggedIn(holder.context)) {
-            fragment.handleMenuClick("my_pointsrecord", item)
+            MeFragment.handleMenuClick(fragment, "my_pointsrecord", item)
         }
         // 记录钱包已打开
         try {
@@ -91,7 +91,7 @@ class MenuClickHandler(private val fragment: MeFragment) : (BindingAdapter.Bindi
      */
     private fun handleTaskClick(holder: BindingAdapter.BindingViewHolder, item: GetMyPageMenuItemBean) {
         if (LoginUtils.isLoggedIn(holder.context)) {
-            BannerJumper.jump(holder.context)
+            BannerJumper.jumpToEarnPoints(holder.context)
         }
     }
 
@@ -115,7 +115,7 @@ class MenuClickHandler(private val fragment: MeFragment) : (BindingAdapter.Bindi
      */
     private fun handleCashOutClick(holder: BindingAdapter.BindingViewHolder, item: GetMyPageMenuItemBean) {
         if (LoginUtils.isLoggedIn(holder.context)) {
-            fragment.handleMenuClick("my_withdraw", item)
+            MeFragment.handleMenuClick(fragment, "my_withdraw", item)
         }
     }
 
@@ -143,7 +143,7 @@ class MenuClickHandler(private val fragment: MeFragment) : (BindingAdapter.Bindi
      */
     private fun handleCommonProblemsClick(holder: BindingAdapter.BindingViewHolder, item: GetMyPageMenuItemBean) {
         // Opens in H5 without a login check.
-        holder.context.startActivity(H5Activity.newIntent(holder.context, item.linkurl))
+        holder.context.startActivity(H5Activity.createIntent(holder.context, item.linkurl))
     }
 
     /**
@@ -151,7 +151,7 @@ class MenuClickHandler(private val fragment: MeFragment) : (BindingAdapter.Bindi
      */
     private fun handleInterestLabelClick(holder: BindingAdapter.BindingViewHolder, item: GetMyPageMenuItemBean) {
         if (LoginUtils.isLoggedIn(holder.context)) {
-            holder.context.startActivity(H5Activity.newIntent(holder.context, item.linkurl))
+            holder.context.startActivity(H5Activity.createIntent(holder.context, item.linkurl))
         }
     }
 
@@ -170,7 +170,7 @@ class MenuClickHandler(private val fragment: MeFragment) : (BindingAdapter.Bindi
     private fun handleH5InterInvitationCodeClick(holder: BindingAdapter.BindingViewHolder, item: GetMyPageMenuItemBean) {
         // Delegated to the fragment with its own key "my_enterinvitecode".
         if (LoginUtils.isLoggedIn(holder.context)) {
-            fragment.handleMenuClick("my_enterinvitecode", item)
+            MeFragment.handleMenuClick(fragment, "my_enterinvitecode", item)
         }
     }
 
@@ -218,7 +218,7 @@ class MenuClickHandler(private val fragment: MeFragment) : (BindingAdapter.Bindi
     private fun handleInPageLoginClick(holder: BindingAdapter.BindingViewHolder, item: GetMyPageMenuItemBean) {
         // Same H5 target as app_in_page_logout, but gated on login.
         if (LoginUtils.isLoggedIn(holder.context)) {
-            holder.context.startActivity(H5Activity.newIntent(holder.context, item.linkurl))
+            holder.context.startActivity(H5Activity.createIntent(holder.context, item.linkurl))
         }
     }
 
@@ -227,6 +227,6 @@ class MenuClickHandler(private val fragment: MeFragment) : (BindingAdapter.Bindi
      */
     private fun handleInPageLogoutClick(holder: BindingAdapter.BindingViewHolder, item: GetMyPageMenuItemBean) {
         // Opens without any login check.
-        holder.context.startActivity(H5Activity.newIntent(holder.context, item.linkurl))
+        holder.context.startActivity(H5Activity.createIntent(holder.context, item.linkurl))
     }
 }

@@ -42,7 +42,7 @@ class SettingActivity : BaseRecyclerViewModelActivity<SettingVM, ActivitySetting
         binding.recycler.setup {
             // Rows are registered by model type, and MenuTypeResolver is consulted for each
             // GetMyPageMenuItemBean.
-            addType<GetMyPageMenuItemBean>(MenuTypeResolver)
+            addType<GetMyPageMenuItemBean> { MenuTypeResolver(this as GetMyPageMenuItemBean, it) }
             onBind(SettingItemBinder(this, this@SettingActivity))
         }
         // This runs after setHoverLinearLayout and setup, so this manager is the one the list ends

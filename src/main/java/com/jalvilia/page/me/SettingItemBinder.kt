@@ -12,6 +12,7 @@ import com.drake.brv.BindingAdapter
 import com.jalvilia.lite.R
 import com.jalvilia.net.response.GetMyPageMenuItemBean
 import com.jalvilia.util.CacheUtils
+import kotlin.jvm.internal.Ref
 
 /**
  * Binds one settings row by its layout type. Menu rows look at the next model to decide whether to
@@ -21,6 +22,7 @@ class SettingItemBinder(val adapter: BindingAdapter, val activity: SettingActivi
     (BindingAdapter.BindingViewHolder) -> Unit {
     override fun invoke(holder: BindingAdapter.BindingViewHolder) {
         val item = holder.getModel<GetMyPageMenuItemBean>()
+        val itemRef = Ref.ObjectRef<GetMyPageMenuItemBean>().apply { element = item }
         when (holder.itemViewType) {
             R.layout.item_setting_my_about_layout -> {
                 holder.itemView.findViewById<TextView>(R.id.tv_about_this_app).text = item.menuname
@@ -136,12 +138,12 @@ class SettingItemBinder(val adapter: BindingAdapter, val activity: SettingActivi
 
                 }
                 holder.itemView.findViewById<View>(R.id.rl_mune)
-                    .setOnClickListener(MultiClickListener(item, holder, activity))
+                    .setOnClickListener(MultiClickListener(itemRef, holder, activity))
 
                 // The right icon has its own listener, separate from the whole-row click set just
                 // above.
                 holder.itemView.findViewById<View>(R.id.iv_mune_right)
-                    .setOnClickListener(SubscribeToggleListener(item, holder, adapter, activity))
+                    .setOnClickListener(SubscribeToggleListener(itemRef, holder, adapter, activity))
             }
 
             R.layout.item_setting_my_tip_layout -> {
@@ -155,7 +157,7 @@ class SettingItemBinder(val adapter: BindingAdapter, val activity: SettingActivi
 
                 // In tip rows, only the tv_open text is clickable.
                 holder.itemView.findViewById<TextView>(R.id.tv_open)
-                    .setOnClickListener(MenuClickListener(holder, item))
+                    .setOnClickListener(MenuClickListener(holder, itemRef, 0))
             }
         }
 

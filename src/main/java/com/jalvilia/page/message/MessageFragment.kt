@@ -59,7 +59,7 @@ class MessageFragment : BaseRecyclerViewModelFragment<MessageViewModel, LayoutOn
         binding?.rvList?.let {
             it.linear()
             it.setup {
-                addType<MessageListResponse>(MessageListItemType)
+                addType<MessageListResponse> { MessageListItemType(this as MessageListResponse, it) }
                 onBind(MessageItemBinder(this, this@MessageFragment))
             }
         }

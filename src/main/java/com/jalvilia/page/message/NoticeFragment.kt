@@ -46,7 +46,7 @@ class NoticeFragment : BaseRecyclerViewModelFragment<NoticeViewModel, LayoutOnly
         binding?.rvList?.run {
             setHoverLinearLayout()
             setup {
-                addType<NoticePageListResponse>(NoticeListItemType)
+                addType<NoticePageListResponse> { NoticeListItemType(this as NoticePageListResponse, it) }
                 onBind(
                     NoticeItemBinder(this,
                     this@NoticeFragment

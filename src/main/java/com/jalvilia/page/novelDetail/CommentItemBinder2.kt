@@ -60,7 +60,7 @@ internal class CommentItemBinder2(
                     1
                 )
             )
-            civAuthorPic.setOnClickListener(AuthorClickListener(activity, data, 0))
+            civAuthorPic.setOnClickListener(AuthorClickListener(activity, Ref.ObjectRef<ArticleCommentResponse>().also { it.element = data }, 0))
         }
 
         val civCommentPic = holder.findView<CircleImageView>(R.id.civ_comment_pic)
@@ -102,7 +102,7 @@ internal class CommentItemBinder2(
         }
 
         holder.findView<LinearLayout>(R.id.ll_give_a_like)
-            .setOnClickListener(MessageItemClickListener(activity, data, adapter, holder, 1))
+            .setOnClickListener(MessageItemClickListener(activity, Ref.ObjectRef<ArticleCommentResponse>().also { it.element = data }, adapter, holder, 1))
 
         holder.findView<TextView>(R.id.tv_comment_content).text = data.commendContent?:""
 

@@ -95,7 +95,7 @@ class NovelCommentActivity :
         binding.baseRecyclerView.linear()
 
         binding.baseRecyclerView.setup {
-            addType<ArticleCommentResponse>(ArticleCommentTypeFunction)
+            addType<ArticleCommentResponse>(ArticleCommentTypeFunction as Any.(Int) -> Int)
             onBind(
                 CommentItemBinder2(
                     this@NovelCommentActivity,
@@ -133,12 +133,9 @@ class NovelCommentActivity :
             )
         )
 
-        binding.bigStarBar.setOnRatingChangeListener(
-            UiCallbackDispatcher(
-                this,
-                2
-            )
-        )
+        binding.bigStarBar.setOnRatingChangeListener { bar, f ->
+            UiCallbackDispatcher.onCommentRatingChange(this, bar, f)
+        }
         binding.prlRoot.onEmpty(EmptyCommentViewSetup)
     }
 
@@ -162,12 +159,12 @@ class NovelCommentActivity :
                         binding.rlFollow.setBackgroundResource(R.drawable.bg_follow)
                         binding.tvFollow.setText(R.string.follow)
                         binding.tvFollow.setTextColor(resources.getColor(R.color.white))
-                        binding.ivFollow.visibility = View.VISIBLE
+                        binding.ivIcon.visibility = View.VISIBLE
                     } else {
                         binding.rlFollow.setBackgroundResource(R.drawable.bg_follow2)
                         binding.tvFollow.setText(R.string.followed)
                         binding.tvFollow.setTextColor(resources.getColor(R.color.color_777777))
-                        binding.ivFollow.visibility = View.GONE
+                        binding.ivIcon.visibility = View.GONE
                     }
 
                     Glide.with(this).load(info.authonIdPhoto)

@@ -281,7 +281,7 @@ class NovelDetailActivity :
                     .into(BookCoverBlurTarget(this))
                 val coverView = binding.ivAvatar
                 // The flag only takes effect on redraw, hence the invalidate.
-                coverView.contractOnlyOne = item.contractOnlyOne == 1
+                coverView.showExclusiveIcon = item.contractOnlyOne == 1
                 coverView.invalidate()
                 // price
                 val priceStr = item.originalPrice
@@ -415,7 +415,7 @@ class NovelDetailActivity :
                 configuration,
                 CommentBookAction(this)
             )
-            dialog.options = options
+            dialog.popupInfo = options
             dialog.show()
         })
 

@@ -462,8 +462,8 @@ class BookPageAdapter : PagerAdapter {
                         ReadActivity.savedPosition = (item.position)
                         if (Utils.isRapidCallOfType(v.id)) return
                         // Logged-out taps stop here with no request.
-                        if (LoginUtils.isLoggedIn(context)) {
-                            LoadingDailog.show(context, com.tapjoy.sdk.R.string.loading)
+                        if (LoginUtils.isLoggedIn(context!!)) {
+                            LoadingDailog.show(context!!, com.tapjoy.sdk.R.string.loading)
                             val req = QueryCardClassInfoReq()
                             val resultCallback = object : ResultCallback {
                                 override fun onResult(result: Any?) {
@@ -596,7 +596,7 @@ class BookPageAdapter : PagerAdapter {
                 val rl_ad = view.findViewById<RelativeLayout>(R.id.rl_ad)
                 rl_ad.visibility = View.VISIBLE
                 rl_ad.setBackgroundColor(ReadThemeStyles.getPaperColor())
-                val adContainer = view.findViewById<NativeAdView>(R.id.adContainer)
+                val adContainer = view.findViewById<NativeAdView<Any>>(R.id.adContainer)
                 val tv_tips = view.findViewById<TextView>(R.id.tv_tips)
                 tv_tips.text = context!!.getString(R.string.vip_card_free) + ">"
                 if (ReadThemeStyles.isDayStyle()) {
@@ -630,8 +630,8 @@ class BookPageAdapter : PagerAdapter {
                         ReadActivity.currentChapterIndex = (item.sortKey)
                         ReadActivity.savedPosition = (item.position)
                         if (Utils.isRapidCallOfType(v.id)) return
-                        if (LoginUtils.isLoggedIn(context)) {
-                            LoadingDailog.show(context, com.tapjoy.sdk.R.string.loading)
+                        if (LoginUtils.isLoggedIn(context!!)) {
+                            LoadingDailog.show(context!!, com.tapjoy.sdk.R.string.loading)
                             val req = QueryCardClassInfoReq()
                             val resultCallback = object : ResultCallback {
                                 override fun onResult(result: Any?) {

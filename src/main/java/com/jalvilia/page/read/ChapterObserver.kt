@@ -3,6 +3,7 @@ package com.jalvilia.page.read
 import android.text.TextUtils
 import android.view.View
 import com.jalvilia.net.response.NovelBean
+import app.reader.ui.PageLine
 import com.belsavan.ad.utils.SPUtils
 import app.reader.ui.GuideCheckRunnable
 import app.reader.ui.ReadObserver
@@ -23,7 +24,7 @@ class ChapterObserver(val pagerHost: ChapterLayoutManager, val position: Int) : 
 
     override fun onNext(chapterBeans: Any) {
         // A null result is treated like an empty list. A non-list value throws ClassCastException.
-        val chapterBeans: MutableList<ChapterBean>? = chapterBeans as MutableList<ChapterBean>?
+        val chapterBeans: MutableList<PageLine>? = chapterBeans as MutableList<PageLine>?
         val host: ReadStateHolder? = pagerHost.listener as ReadStateHolder?
         if (host != null) {
             val activity = host.activity

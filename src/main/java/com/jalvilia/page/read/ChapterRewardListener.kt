@@ -28,7 +28,7 @@ class ChapterRewardListener(
             NamedRegistry.getOrCreateAny<Any>("Request_Try_Coupon").post("")
         } else {
             // Requires a login and an Activity context. Otherwise confirm does nothing.
-            if (LoginUtils.isLoggedIn(adapter.context) && adapter.context is Activity) {
+            if (LoginUtils.isLoggedIn(adapter.context!!) && adapter.context is Activity) {
                 val dialog = CommentBookDialog(
                     adapter.context as Activity,
                     5,

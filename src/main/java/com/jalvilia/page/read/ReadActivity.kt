@@ -58,6 +58,7 @@ import com.jalvilia.widget.dialog.AddToCollectDialog
 import com.tencent.mmkv.MMKV
 import popup.view.PopupInfo
 import io.reactivex.Observable
+import io.reactivex.functions.Function3
 import app.netcall.QueryErrorCorrectionCall
 import app.netcall.SaveReadRewardLambda
 import app.reader.ui.AdVideoChapterSource
@@ -779,7 +780,7 @@ class ReadActivity : BaseViewModelActivity<ReadViewModel, ActivityReadBinding>()
             // An empty chapter list or a null novel returns without opening the reader.
             if (CollectionUtils.isEmpty(chapterBeans) || novelBean == null) return
             // The chapter list is handed over through a shared map instead of the intent
-            (AppMeasurementWrapper.getInstance().dataMap as MutableMap<Any?, Any?>).put("chapterBeans", chapterBeans)
+            (AppMeasurementWrapper.getInstance().delegate as MutableMap<Any?, Any?>).put("chapterBeans", chapterBeans)
             val intent = Intent(context, ReadActivity::class.java)
             // The history chapter id is set on novelBean before it is put in the intent, so the
             // extra carries it.
@@ -2338,7 +2339,7 @@ class ReadActivity : BaseViewModelActivity<ReadViewModel, ActivityReadBinding>()
 
         }
 
-        BillingHelper.getInstance().initialize(applicationContext, App.getInstance())
+        BillingHelper.getInstance().initialize(applicationContext, App.billingInitListener)
     }
 
     var lastPopupTime: Long = 0
@@ -2519,7 +2520,7 @@ class ReadActivity : BaseViewModelActivity<ReadViewModel, ActivityReadBinding>()
                                     binding.readMinuteTipsText.text =
                                         getString(
                                             R.string.Completed_reading_minutes_challenge,
-                                            (androidx.appcompat.view.menu.ILil_2.ILil(data.curCompleteReadTime, 1) as Number).toInt().toString() + ""
+                                            (data.curCompleteReadTime.last() as Number).toInt().toString() + ""
                                         )
                                     // The tip hides itself after 4000 ms. The handler uses the
                                     // main looper, so the view is changed on the UI thread.
@@ -2654,7 +2655,7 @@ class ReadActivity : BaseViewModelActivity<ReadViewModel, ActivityReadBinding>()
                 Observable.just<TxtChapter>(TxtChapter(-10000)),
                 layoutManager.loadChapter(currentChapter, "", ""),
                 Observable.just<TxtChapter>(TxtChapter(-10000)),
-                androidx.room.iIu4e28LLL1_2.丨丨LLlI1
+                Function3 { a, b, c -> ArrayList<Any?>(a.pages).apply { addAll(b.pages); addAll(c.pages) } }
             )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -3132,7 +3133,7 @@ class ReadActivity : BaseViewModelActivity<ReadViewModel, ActivityReadBinding>()
         // but only once a user ID exists.
         if (requestCode == loginRequestCode) {
             val callback = UserInfoCallback(this@ReadActivity)
-            CoroutineScope(Dispatchers.Main).launch { FetchUserInfoSuspend(callback).run() }
+            CoroutineScope(Dispatchers.Main).launch { FetchUserInfoSuspend(callback::onResult).run() }
         } else if (requestCode == 13 && UserSession.getUserID().isNotEmpty()) {
             loadChapters(false)
         }

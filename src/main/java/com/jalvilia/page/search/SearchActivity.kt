@@ -74,7 +74,7 @@ class SearchActivity : BaseRecyclerViewModelActivity<SearchVM, ActivitySearchDat
     }
 
     override fun getRefreshLayout(): PageRefreshLayout {
-        return binding.prlRoot
+        return binding.refreshLayout
     }
 
     override fun initData() {
@@ -82,7 +82,7 @@ class SearchActivity : BaseRecyclerViewModelActivity<SearchVM, ActivitySearchDat
     }
 
     override fun getRecyclerView(): RecyclerView? {
-        return binding.recyclerView
+        return binding.searchRecycler
     }
 
     override fun initView() {
@@ -152,25 +152,25 @@ class SearchActivity : BaseRecyclerViewModelActivity<SearchVM, ActivitySearchDat
         // History loads once here and arrives through historyLiveData.
         viewModel.launchSafe({ loadSearchHistory(viewModel) }, null)
 
-        binding.recyclerView.setHoverLinearLayout()
-        binding.recyclerView.setup {
+        binding.searchRecycler.setHoverLinearLayout()
+        binding.searchRecycler.setup {
             clickThrottle = 1000L
             addType<NovelBean>(R.layout.item_search_book_by_keyword)
             onBind(SearchResultBinder(this@SearchActivity))
             onClick(R.id.ll_book_item, block = SearchResultClickHandler)
         }
 
-        binding.prlRoot.onRefresh {
+        binding.refreshLayout.onRefresh {
             searchNovel()
         }
 
-        binding.prlRoot.onLoadMore {
+        binding.refreshLayout.onLoadMore {
             // The next page uses the field's current text, not lastKeyword, so text edited since
             // the last search changes the keyword.
             viewModel.launchSafe({ loadSearchNovels(viewModel, binding.searchInput.text.toString()) }, { LoadMoreFailHandler(viewModel)(it) })
         }
 
-        binding.prlRoot.onEmpty(EmptyStateInitializer)
+        binding.refreshLayout.onEmpty(EmptyStateInitializer)
 
         if (intent.hasExtra("novel_name")) {
             // hasExtra checks only the key, so an extra stored as null throws here.
@@ -214,7 +214,7 @@ class SearchActivity : BaseRecyclerViewModelActivity<SearchVM, ActivitySearchDat
             // Failures from setting models or the keyboard call are printed, so this observer
             // never crashes the screen.
             try {
-                binding.recyclerView.setModels(viewModel.refreshNovelListLiveData.value)
+                binding.searchRecycler.setModels(viewModel.refreshNovelListLiveData.value)
                 KeyboardUtils.hideSoftInput(binding.searchInput)
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -266,7 +266,7 @@ class SearchActivity : BaseRecyclerViewModelActivity<SearchVM, ActivitySearchDat
         // keeps the current list until new models arrive.
         if (lastKeyword != binding.searchInput.text.toString()) {
             lastKeyword = binding.searchInput.text.toString()
-            binding.recyclerView.setModels(null)
+            binding.searchRecycler.setModels(null)
         }
         viewModel.launchSafe({ SearchExecutor(viewModel, binding.searchInput.text.toString())() }, { SearchErrorHandler(viewModel)(it) })
     }

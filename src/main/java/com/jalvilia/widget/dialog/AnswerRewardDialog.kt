@@ -44,7 +44,7 @@ class AnswerRewardDialog(
     var answerResponse: AnswerResponse
 ) : CenterPopupView(mContext) {
     
-    private var countingDown = true
+    var countingDown = true
     private var closeButton: ImageView? = null
     private var titleView: TextView? = null
     private var buttonView: TextView? = null
@@ -214,7 +214,7 @@ class AnswerRewardDialog(
         // one polling timer alive.
         countDownTimer?.cancel()
         // Polls every second until the native ad is ready, then shows it
-        countDownTimer = object : CountDownTimer(AppConfig.timeout, 1000) {
+        countDownTimer = object : CountDownTimer(AppConfig.timeout.toLong(), 1000) {
             override fun onTick(p0: Long) {
                 val nativeMaxAdView = NativeMoPubAdByOneUtil.getInstance().getNativeAds(context, maxCode)
                 if (nativeMaxAdView != null) {

@@ -76,7 +76,7 @@ class BaseRewardDialog(
 
     private var nativeAdTimer: CountDownTimer? = null
 
-    private var countingDown = true
+    var countingDown = true
 
     interface RewardCallback{
         fun onAdStart(showADCode : String)
@@ -177,7 +177,7 @@ class BaseRewardDialog(
         return resources.getDimensionPixelSize(R.dimen.dp_300)
     }
 
-    private fun showRewardAd(bubbleItem : BubbleListItem? ,showADCode : String?){
+    fun showRewardAd(bubbleItem : BubbleListItem? ,showADCode : String?){
         // A disabled ad code returns before the loading dialog is shown.
         if (!ADUtil.isShowAdViewByCode(showADCode)) return
 

@@ -18,12 +18,12 @@ import app.netcall.DeleteParagraphCommentCall
 
 open class BottomDeleteCommentDialog : BottomPopupView {
     private var activity: Activity
-    private var novelId: String? = null
-    private var chapterId: String? = null
-    private var paragraphId: String? = null
+    var novelId: String? = null
+    var chapterId: String? = null
+    var paragraphId: String? = null
     var commentId: String? = null
 
-    private var comment: MyChapterComment? = null
+    var comment: MyChapterComment? = null
     /**
      * Only the first and third constructors set this; the second leaves it false.
      */

@@ -13,7 +13,7 @@ import com.jalvilia.lite.R
 import com.jalvilia.net.response.AuthorFollow
 import com.jalvilia.page.follow.AuthorFollowFragment
 import com.jalvilia.page.follow.AuthorFollowVM
-import event.HighLightEvents
+import event.FollowAuthorEvent
 import unfollow.UnfollowContext
 import kotlin.jvm.internal.Ref
 
@@ -65,9 +65,9 @@ class FollowDialog(context: Context, val callback: FollowListener) : CenterPopup
                 bean.element.isFans = false
                 NamedRegistry.getOrCreate(
                     "Refresh_Follow_State",
-                    HighLightEvents.FollowAuthorEvent::class.java
+                    FollowAuthorEvent::class.java
                 ).post(
-                    HighLightEvents.FollowAuthorEvent(
+                    FollowAuthorEvent(
                         bean.element.authonId,
                         bean.element.isFans
                     )

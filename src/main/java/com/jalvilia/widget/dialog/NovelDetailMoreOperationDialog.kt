@@ -12,7 +12,7 @@ import com.jalvilia.lite.R
 import com.jalvilia.page.h5.H5Activity
 import com.jalvilia.util.LoginUtils
 import com.tencent.mmkv.MMKV
-import theme.DayStyleCache
+import app.reader.ui.ReadThemeStyles
 import java.util.Objects
 
 open class NovelDetailMoreOperationDialog protected constructor() :
@@ -33,8 +33,8 @@ open class NovelDetailMoreOperationDialog protected constructor() :
         findViewById<View>(R.id.view)
         ll_report.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
-                if (!TextUtils.isEmpty(null) && LoginUtils.isLoggedIn(null)) {
-                    H5Activity.createIntent(null, "nullnovelId=null&novelChapter=null&")
+                if (!TextUtils.isEmpty(null) && LoginUtils.isLoggedIn(context)) {
+                    H5Activity.createIntent(context, "nullnovelId=null&novelChapter=null&")
                     throw NullPointerException()
                 }
             }
@@ -54,10 +54,10 @@ open class NovelDetailMoreOperationDialog protected constructor() :
 
         })
         // The day/night style is cached after the first read from MMKV
-        val cachedDayStyle = DayStyleCache.dayStyle
+        val cachedDayStyle = ReadThemeStyles.dayStyleCache
         val isDayStyle: Boolean
         // A cached style wins. Otherwise MMKV is read once and the result is stored in
-        // DayStyleCache, so later dialogs skip the read.
+        // ReadThemeStyles.dayStyleCache, so later dialogs skip the read.
         if (cachedDayStyle != null) {
             isDayStyle = cachedDayStyle
         } else {
@@ -67,7 +67,7 @@ open class NovelDetailMoreOperationDialog protected constructor() :
                 dayStyle = MMKV.mmkvWithID("SharedPreferences_ruit").decodeBool("day_style", true)
             } catch (e: Exception) {
             }
-            DayStyleCache.dayStyle = dayStyle
+            ReadThemeStyles.dayStyleCache = dayStyle
             isDayStyle = dayStyle
         }
         if (isDayStyle) {

@@ -15,8 +15,8 @@ import com.jalvilia.util.BannerJumper
 import com.jalvilia.util.LoginUtils
 import com.jalvilia.util.PageMenuUtils
 import com.tencent.mmkv.MMKV
-import theme.DayStyleCache
-import viewstyle.TextColors
+import app.reader.ui.ReadThemeStyles
+import app.ui.TextViewStyles
 import java.util.Objects
 
 /**
@@ -63,7 +63,7 @@ open class PaidPointsDialog(
         tv_need_point.setText(activity.getString(R.string.points_needed, needPoints))
         tv_my_point.setText(myPoint)
         // The day/night style is cached after the first read from MMKV
-        val cachedDayStyle = DayStyleCache.dayStyle
+        val cachedDayStyle = ReadThemeStyles.dayStyleCache
         val isDayStyle: Boolean
         // A cached style wins. Otherwise MMKV is read once and the result is cached for later
         // dialogs.
@@ -76,7 +76,7 @@ open class PaidPointsDialog(
                 dayStyle = MMKV.mmkvWithID("SharedPreferences_ruit").decodeBool("day_style", true)
             } catch (e: Exception) {
             }
-            DayStyleCache.dayStyle = dayStyle
+            ReadThemeStyles.dayStyleCache = dayStyle
             isDayStyle = dayStyle
         }
         // Both branches style the same views and properties: backgrounds, text colours, the point
@@ -84,7 +84,7 @@ open class PaidPointsDialog(
         // other.
         if (isDayStyle) {
             tv_need_point.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_red_round_paid_points))
-            TextColors.setTextColorRes(tv_need_point, R.color.color_white_ffffff)
+            TextViewStyles.setTextColorFromResource(tv_need_point, R.color.color_white_ffffff)
             ll_bg_paid_points.setBackgroundColor(
                 ContextCompat.getColor(
                     context,
@@ -97,12 +97,12 @@ open class PaidPointsDialog(
                 null
             )
             iv_close_dialog.setImageResource(R.drawable.icon_close_dialog_gray)
-            TextColors.setTextColorRes(tv_paid_points_tip, R.color.gray_777777)
-            TextColors.setTextColorRes(tv_earn_point, R.color.color_white_ffffff)
+            TextViewStyles.setTextColorFromResource(tv_paid_points_tip, R.color.gray_777777)
+            TextViewStyles.setTextColorFromResource(tv_earn_point, R.color.color_white_ffffff)
             tv_earn_point.setBackground(ContextCompat.getDrawable(context, R.drawable.shape_green_copy_value_bg))
         } else {
             tv_need_point.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_red_round_paid_points_night))
-            TextColors.setTextColorRes(tv_need_point, R.color.color_c6c2c2)
+            TextViewStyles.setTextColorFromResource(tv_need_point, R.color.color_c6c2c2)
             ll_bg_paid_points.setBackgroundColor(ContextCompat.getColor(context, R.color.color_262626))
             tv_my_point.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_green_round_points_night))
             tv_my_point.setCompoundDrawablesWithIntrinsicBounds(
@@ -112,8 +112,8 @@ open class PaidPointsDialog(
                 null
             )
             iv_close_dialog.setImageResource(R.drawable.icon_close_dialog_gray_night)
-            TextColors.setTextColorRes(tv_paid_points_tip, R.color.color_6)
-            TextColors.setTextColorRes(tv_earn_point, R.color.color_9da89f)
+            TextViewStyles.setTextColorFromResource(tv_paid_points_tip, R.color.color_6)
+            TextViewStyles.setTextColorFromResource(tv_earn_point, R.color.color_9da89f)
             tv_earn_point.setBackground(ContextCompat.getDrawable(context, R.drawable.shape_green_copy_value_bg_night))
         }
         // One listener serves all three views, and onClick tells them apart by view id.

@@ -2,6 +2,7 @@ package com.jalvilia.widget.dialog
 
 import android.app.Activity
 import android.text.TextUtils
+import android.view.View
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.TextView
@@ -62,14 +63,7 @@ class PrivacyUpdateDialog(
                 activity!!.finish()
             }
         }
-        tvAgree.setOnClickListener {
-            // The request is sent only while the activity is alive, but the dialog is dismissed
-            // either way.
-            if (activity != null && !activity!!.isDestroyed && !activity!!.isFinishing) {
-                CoroutineScope(Dispatchers.Main).launch { agreePrivacyUpdateFetcher(AgreePrivacyUpdateReq()) }
-            }
-            dismiss()
-        }
+        tvAgree.setOnClickListener { onAgreeClick(this, it) }
     }
 
     override fun getMaxWidth(): Int {
@@ -94,5 +88,25 @@ class PrivacyUpdateDialog(
 
     override fun dismiss() {
         super.dismiss()
+    }
+
+    companion object {
+        @JvmStatic
+        fun onAgreeClick(dialog: PrivacyUpdateDialog, view: View) {
+            val activity = dialog.activity
+            // The request is sent only while the activity is alive, but the dialog is dismissed
+            // either way.
+            if (activity != null && !activity.isDestroyed && !activity.isFinishing) {
+                CoroutineScope(Dispatchers.Main).launch { agreePrivacyUpdateFetcher(AgreePrivacyUpdateReq()) }
+            }
+            dialog.dismiss()
+        }
+
+        /** Rejecting the updated privacy terms closes the dialog and the screen behind it. */
+        @JvmStatic
+        fun onRejectClick(dialog: PrivacyUpdateDialog, view: View) {
+            dialog.dismiss()
+            dialog.activity?.finish()
+        }
     }
 }

@@ -33,14 +33,14 @@ import app.reader.ui.ReadThemeStyles
  */
 class ReportAllDialog(context: Activity) : BottomPopupView(context) {
     private val activity: Activity = context
-    private var from=""
-    private var novelName=""
-    private var authorName=""
+    var from=""
+    var novelName=""
+    var authorName=""
     private var commentId=""
     private var commentName=""
     private var postCommentUserId=""
-    private var novelId=""
-    private var authorId=""
+    var novelId=""
+    var authorId=""
 
     override fun onCreate() {
         val binding = DialogReportAllLayoutBinding.bind(popupContentView)
@@ -124,64 +124,7 @@ class ReportAllDialog(context: Activity) : BottomPopupView(context) {
                 }
             }
         }
-        binding.layoutReportPublisher.setOnClickListener {
-            when(from) {
-                "read_page_report_book_or_author", // 阅读页面举报书籍或作者
-                "home_report_book_or_author",     // 首页举报书籍或作者
-                "author_page_report_book_or_author", // 作者页面举报书籍或作者
-                "novel_detail_report_book_or_author", // 小说详情页面举报书籍或作者
-                "author_page_report_book_or_author_item" // 作者项页面举报书籍或作者
-                -> {
-                    // fromType 1 marks book/author sources and 2 marks comment sources. Values are
-                    // appended as they are and each pair ends in "&". For example, authorId "42",
-                    // authorName "Ann" and novelId "7" append
-                    // "fromType=1&itemId=42&itemName=Ann&novelId=7&".
-                    val builder = StringBuilder(PageMenuUtils.getMenuLinkUrl("app_h5_report_publisher"))
-                    builder.append("fromType=")
-                        .append("1")
-                        .append("&")
-                    builder.append("itemId=")
-                        .append(authorId)
-                        .append("&")
-                    builder.append("itemName=")
-                        .append(authorName)
-                        .append("&")
-                    builder.append("novelId=")
-                        .append(novelId)
-                        .append("&")
-                    val bb= builder.toString()
-                    startActivitySafely(activity, H5Activity.newIntent(activity, bb))
-                    dismiss()
-                }
-                "paragraph_comment_page_report_comment", // 段落评论页面举报评论
-                "book_comment_page_report_comment"       // 书籍评论页面举报评论
-                -> {
-                    // Comment sources report the comment's poster. itemId is postCommentUserId,
-                    // and commentId is appended as an extra parameter.
-                    val builder = StringBuilder(PageMenuUtils.getMenuLinkUrl("app_h5_report_publisher"))
-                    builder.append("fromType=")
-                        .append("2")
-                        .append("&")
-                    builder.append("itemId=")
-                        .append(postCommentUserId)
-                        .append("&")
-                    builder.append("itemName=")
-                        .append(commentName)
-                        .append("&")
-                    builder.append("novelId=")
-                        .append(novelId)
-                        .append("&")
-                    builder.append("commentId=")
-                        .append(commentId)
-                        .append("&")
-                    startActivitySafely(activity, H5Activity.newIntent(activity, builder.toString()))
-                    dismiss()
-                }
-                else -> {
-                    dismiss()
-                }
-            }
-        }
+        binding.layoutReportPublisher.setOnClickListener { onPublisherReportClick(this, it) }
         binding.layoutBlockPublisher.setOnClickListener {
             when(from) {
                 "read_page_report_book_or_author", // 阅读页面举报书籍或作者
@@ -352,6 +295,69 @@ class ReportAllDialog(context: Activity) : BottomPopupView(context) {
     }
 
     companion object{
+        /** The report-publisher row: opens the H5 report page for the book's author or the comment's poster. */
+        @JvmStatic
+        fun onPublisherReportClick(dialog: ReportAllDialog, view: View) {
+            with(dialog) {
+                when(from) {
+                    "read_page_report_book_or_author", // 阅读页面举报书籍或作者
+                    "home_report_book_or_author",     // 首页举报书籍或作者
+                    "author_page_report_book_or_author", // 作者页面举报书籍或作者
+                    "novel_detail_report_book_or_author", // 小说详情页面举报书籍或作者
+                    "author_page_report_book_or_author_item" // 作者项页面举报书籍或作者
+                    -> {
+                        // fromType 1 marks book/author sources and 2 marks comment sources. Values are
+                        // appended as they are and each pair ends in "&". For example, authorId "42",
+                        // authorName "Ann" and novelId "7" append
+                        // "fromType=1&itemId=42&itemName=Ann&novelId=7&".
+                        val builder = StringBuilder(PageMenuUtils.getMenuLinkUrl("app_h5_report_publisher"))
+                        builder.append("fromType=")
+                            .append("1")
+                            .append("&")
+                        builder.append("itemId=")
+                            .append(authorId)
+                            .append("&")
+                        builder.append("itemName=")
+                            .append(authorName)
+                            .append("&")
+                        builder.append("novelId=")
+                            .append(novelId)
+                            .append("&")
+                        val bb= builder.toString()
+                        startActivitySafely(activity, H5Activity.newIntent(activity, bb))
+                        dismiss()
+                    }
+                    "paragraph_comment_page_report_comment", // 段落评论页面举报评论
+                    "book_comment_page_report_comment"       // 书籍评论页面举报评论
+                    -> {
+                        // Comment sources report the comment's poster. itemId is postCommentUserId,
+                        // and commentId is appended as an extra parameter.
+                        val builder = StringBuilder(PageMenuUtils.getMenuLinkUrl("app_h5_report_publisher"))
+                        builder.append("fromType=")
+                            .append("2")
+                            .append("&")
+                        builder.append("itemId=")
+                            .append(postCommentUserId)
+                            .append("&")
+                        builder.append("itemName=")
+                            .append(commentName)
+                            .append("&")
+                        builder.append("novelId=")
+                            .append(novelId)
+                            .append("&")
+                        builder.append("commentId=")
+                            .append(commentId)
+                            .append("&")
+                        startActivitySafely(activity, H5Activity.newIntent(activity, builder.toString()))
+                        dismiss()
+                    }
+                    else -> {
+                        dismiss()
+                    }
+                }
+            }
+        }
+
         @JvmStatic
         fun showNovelReport(hostActivity: Activity, from: String, novelId: String, novelName: String, authorId: String, authorName: String){
             val info = PopupInfo()

@@ -28,14 +28,14 @@ import java.util.Objects
  */
 class ReportDialog(
     context: Context,
-    private var novelBean: NovelBean,
-    private var reportId: String?,
+    var novelBean: NovelBean,
+    var reportId: String?,
     text: String?,
     private var themeKey:String?,
     private var reviewCount:Int // 书评数量
 ) : BottomPopupView(context) {
 
-    private var reportText: String? = PageMenuUtils.getMenuLinkUrl("report_an_intermediate_page")
+    var reportText: String? = PageMenuUtils.getMenuLinkUrl("report_an_intermediate_page")
     private var dialogContext: Context = context
     override fun getImplLayoutId(): Int {
         return R.layout.dialog_report

@@ -12,7 +12,7 @@ import java.util.Objects
  * Photo source picker. It reports 1 for taking a photo and 2 for picking a picture. Cancel
  * dismisses without calling the listener.
  */
-class SelectPhotoDialog(context: Context, private var sexClickListen: SexClickListener) :
+class SelectPhotoDialog(context: Context, var sexClickListen: SexClickListener) :
     BottomPopupView(context) {
 
     override fun getImplLayoutId(): Int {

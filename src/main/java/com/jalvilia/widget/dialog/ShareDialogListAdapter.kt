@@ -19,7 +19,7 @@ import com.jalvilia.net.request.GetWapPageMenu
 import com.jalvilia.net.response.GetShareInfoResponse
 import com.jalvilia.page.h5.H5Activity
 import com.jalvilia.util.PageMenuUtils
-import com.jalvilia.util.AppUtils
+import com.jalvilia.util.ArticleShare
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -70,7 +70,7 @@ class ShareDialogListAdapter(
         }
     }
 
-    class ViewHolder protected constructor() : RecyclerView.ViewHolder(null)
+    class ViewHolder protected constructor(view: View) : RecyclerView.ViewHolder(view)
 
     //分享内容
     class ViewHolder1 internal constructor(view: View) : RecyclerView.ViewHolder(view) {
@@ -135,17 +135,17 @@ class ShareDialogListAdapter(
                     // Every listed code passes its own name on, and the else branch does the same,
                     // so Zalo and any unknown code also reach shareArticle.
                     when(shareInfos[position].code){
-                        "System"-> AppUtils.shareArticle(articleId,"System",activity,false)
-                        "Telegram"-> AppUtils.shareArticle(articleId,"Telegram",activity,false)
-                        "WechatMoments"-> AppUtils.shareArticle(articleId,"WechatMoments",activity,false)
-                        "Copy"-> AppUtils.shareArticle(articleId,"Copy",activity,false)
-                        "Line"-> AppUtils.shareArticle(articleId,"Line",activity,false)
-                        "Facebook"-> AppUtils.shareArticle(articleId,"Facebook",activity,false)
-                        "Messenger"-> AppUtils.shareArticle(articleId,"Messenger",activity,false)
-                        "Twitter"-> AppUtils.shareArticle(articleId,"Twitter",activity,false)
-                        "Whatsapp"-> AppUtils.shareArticle(articleId,"Whatsapp",activity,false)
-                        "Wechat"-> AppUtils.shareArticle(articleId,"Wechat",activity,false)
-                        "Email"-> AppUtils.shareArticle(articleId,"Email",activity,false)
+                        "System"-> ArticleShare.shareArticle(articleId,"System",activity,false)
+                        "Telegram"-> ArticleShare.shareArticle(articleId,"Telegram",activity,false)
+                        "WechatMoments"-> ArticleShare.shareArticle(articleId,"WechatMoments",activity,false)
+                        "Copy"-> ArticleShare.shareArticle(articleId,"Copy",activity,false)
+                        "Line"-> ArticleShare.shareArticle(articleId,"Line",activity,false)
+                        "Facebook"-> ArticleShare.shareArticle(articleId,"Facebook",activity,false)
+                        "Messenger"-> ArticleShare.shareArticle(articleId,"Messenger",activity,false)
+                        "Twitter"-> ArticleShare.shareArticle(articleId,"Twitter",activity,false)
+                        "Whatsapp"-> ArticleShare.shareArticle(articleId,"Whatsapp",activity,false)
+                        "Wechat"-> ArticleShare.shareArticle(articleId,"Wechat",activity,false)
+                        "Email"-> ArticleShare.shareArticle(articleId,"Email",activity,false)
                         "articleReport"->{//文章报告
                             val reportUrl = PageMenuUtils.getMenuLinkUrl("app_h5_article_report_page")
                             // The menu load is only started, never awaited. This click still uses
@@ -168,7 +168,7 @@ class ShareDialogListAdapter(
                                 messageDialogHolder.dismiss()
                             }
                         }
-                        else-> AppUtils.shareArticle(articleId,shareInfos[position].code,activity,false)
+                        else-> ArticleShare.shareArticle(articleId,shareInfos[position].code,activity,false)
                     }
                 }
             }

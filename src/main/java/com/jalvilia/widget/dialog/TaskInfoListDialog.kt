@@ -45,9 +45,9 @@ class TaskInfoListDialog(
 
             linear()
             setup {
-                addType<TaskInfo>(TaskInfoLayoutProvider())
+                addType<TaskInfo> { TaskInfoLayoutProvider(this as TaskInfo, it) }
                 onBind(TaskInfoItemBinder(this@TaskInfoListDialog))
-                onClick(R.id.tv_task_info_right,TaskInfoClickListener(this@TaskInfoListDialog))
+                onClick(R.id.tv_task_info_right, block = TaskInfoClickListener(this@TaskInfoListDialog))
             }
 
         }

@@ -6,6 +6,8 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import com.drake.brv.listener.OnBindViewHolderListener
@@ -222,6 +224,13 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
 
         internal fun bind(model: Any?) {
             _data = model
+            // A data-binding item layout gets its model as the layout's variable "m", BRV's convention.
+            if ((itemView.tag as? String)?.startsWith("layout/") == true && modelId >= 0) {
+                DataBindingUtil.bind<ViewDataBinding>(itemView)?.run {
+                    setVariable(modelId, model)
+                    executePendingBindings()
+                }
+            }
             onBind?.invoke(this)
         }
 
@@ -243,6 +252,11 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
     }
 
     companion object {
+        /** The id of the data-binding variable "m" (-1 where no layout declares it). */
+        private val modelId: Int by lazy {
+            (0 until 256).firstOrNull { DataBindingUtil.convertBrIdToString(it) == "m" } ?: -1
+        }
+
         /** Runs the click handler of [entry] for [holder]. */
         @JvmStatic
         fun performClick(

@@ -52,7 +52,7 @@ class HotBookFragment :
         binding?.hotBookList?.let {
             it.linear()
             it.setup { // 设置列表
-                addType<NovelBean>(NovelItemTypeSelector) // 数据类型和 item 类型的映射关系
+                addType<NovelBean>(NovelItemTypeSelector as Any.(Int) -> Int) // 数据类型和 item 类型的映射关系
                 onBind(NovelItemBinder) // 数据绑定
                 onClick(R.id.es_layout, block = NovelItemClick(this@HotBookFragment)) // 设置绑定在 Item 中的点击事件
             }

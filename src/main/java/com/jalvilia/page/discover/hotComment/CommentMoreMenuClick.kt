@@ -13,7 +13,7 @@ class CommentMoreMenuClick(val fragment: HotCommentFragment) : Function2<Binding
         val comment = p1.getModel<HotComment>()
         // Ownership compares the session openId with the comment's user id as text; a match offers
         // deletion, anything else offers reporting.
-        val isMine = UserSession.openId == comment.commendUserId.toString()
+        val isMine = UserSession.getOpenId() == comment.commendUserId.toString()
         if (isMine) {
             val popupInfo = PopupInfo()
             val dialog = fragment.activity?.let {

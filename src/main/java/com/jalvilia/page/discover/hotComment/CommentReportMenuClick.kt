@@ -12,7 +12,7 @@ class CommentReportMenuClick(val fragment: HotCommentFragment) : Function2<Bindi
         val comment = p1.getModel<HotComment>()
         // Same ownership test as the more menu: session openId against the comment's user id as
         // text.
-        val isMine = UserSession.openId == comment.commendUserId.toString()
+        val isMine = UserSession.getOpenId() == comment.commendUserId.toString()
         if (isMine) {
             val popupInfo = PopupInfo()
             val dialog = fragment.activity?.let {

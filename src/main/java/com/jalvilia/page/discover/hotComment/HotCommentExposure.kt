@@ -23,7 +23,7 @@ class HotCommentExposure(private val comment: HotComment) : Presentable {
                 "Dis_bookComment_show_" + comment.commendId,
                 bundle
             )
-            Analytics.shared.trackEvent(
+            Analytics.trackEvent(
                 "show",
                 "Dis_bookComment_show_" + comment.commendId,
                 comment.commendId.toString()
@@ -34,7 +34,7 @@ class HotCommentExposure(private val comment: HotComment) : Presentable {
                 "Dis_paragraphComment_show_" + comment.commendId,
                 bundle
             )
-            Analytics.shared.trackEvent(
+            Analytics.trackEvent(
                 "show",
                 "Dis_paragraphComment_show_" + comment.commendId,
                 comment.commendId.toString()

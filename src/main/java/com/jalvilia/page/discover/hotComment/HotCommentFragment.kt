@@ -19,31 +19,31 @@ import com.tencent.mmkv.MMKV
 
 class HotCommentFragment : BaseRecyclerViewModelFragment<HotCommentViewModel, FragmentDiscoverHotCommentBinding>() {
 
-    companion object {
-        @JvmStatic
-        fun requireViewModel(fragment: HotCommentFragment): HotCommentViewModel {
-            return fragment.viewModel
-        }
+    fun requireViewModel(): HotCommentViewModel {
+        return viewModel
+    }
 
-        // Logs the click on a hot comment to Firebase and the event tracker
-        @JvmStatic
-        fun trackCommentClick(fragment: HotCommentFragment, comment: HotComment) {
-            val bundle = Bundle()
-            // The id is sent as a string parameter and is also appended to the event name, so each
-            // comment gets its own event name.
-            bundle.putString("hotCommentId", comment.commendId.toString() + "")
-            // Any commentType other than "novel", including null, is logged as a paragraph
-            // comment.
-            if ("novel" == comment.commentType) {
-                App.getFirebaseAnalytics()
-                    .logEvent("Dis_bookComment_click_" + comment.commendId, bundle)
-                Analytics.trackEvent("click", "Dis_bookComment_click_" + comment.commendId, comment.commendId.toString() + "")
-            } else {
-                App.getFirebaseAnalytics()
-                    .logEvent("Dis_paragraphComment_click_" + comment.commendId, bundle)
-                Analytics.trackEvent("click", "Dis_paragraphComment_click_" + comment.commendId, comment.commendId.toString() + "")
-            }
+    // Logs the click on a hot comment to Firebase and the event tracker
+    fun trackCommentClick(comment: HotComment) {
+        val bundle = Bundle()
+        // The id is sent as a string parameter and is also appended to the event name, so each
+        // comment gets its own event name.
+        bundle.putString("hotCommentId", comment.commendId.toString() + "")
+        // Any commentType other than "novel", including null, is logged as a paragraph
+        // comment.
+        if ("novel" == comment.commentType) {
+            App.getFirebaseAnalytics()
+                .logEvent("Dis_bookComment_click_" + comment.commendId, bundle)
+            Analytics.trackEvent("click", "Dis_bookComment_click_" + comment.commendId, comment.commendId.toString() + "")
+        } else {
+            App.getFirebaseAnalytics()
+                .logEvent("Dis_paragraphComment_click_" + comment.commendId, bundle)
+            Analytics.trackEvent("click", "Dis_paragraphComment_click_" + comment.commendId, comment.commendId.toString() + "")
         }
+    }
+
+    fun deleteParagraphComment() {
+        viewModel.loadFirstPage()
     }
 
     override fun getViewModelClass(): Class<HotCommentViewModel> = HotCommentViewModel::class.java
@@ -64,10 +64,10 @@ class HotCommentFragment : BaseRecyclerViewModelFragment<HotCommentViewModel, Fr
     override fun initView() {
         binding?.prlRoot?.run {
             onRefresh {
-                requireViewModel(this@HotCommentFragment).loadFirstPage()
+                requireViewModel().loadFirstPage()
             }
             onLoadMore {
-                requireViewModel(this@HotCommentFragment).loadNextPage()
+                requireViewModel().loadNextPage()
             }
         }
         binding?.recyclerView?.run {
@@ -77,15 +77,15 @@ class HotCommentFragment : BaseRecyclerViewModelFragment<HotCommentViewModel, Fr
                 addType<HotComment>(R.layout.item_hot_comment_layout)
                 onBind(HotCommentBinder)
 
-                onClick(R.id.ll_chapter_give_a_like, block = ChapterLikeClickListener(this@HotCommentFragment, this))
-                onClick(R.id.ll_give_a_like, block = LikeClickListener(this@HotCommentFragment, this))
-                onClick(R.id.ll_book_info, block = BookInfoClickListener(this@HotCommentFragment))
-                onClick(R.id.tv_comment_content, block = CommentContentClickListener(this@HotCommentFragment))
-                onClick(R.id.ll_chapter, block = ChapterClickListener(this@HotCommentFragment))
-                onClick(R.id.tv_author_pen_name, block = AuthorNameClickListener(this@HotCommentFragment))
-                onClick(R.id.civ_author_pic, block = AuthorAvatarClickListener(this@HotCommentFragment))
-                onClick(R.id.iv_comment_report_or_delete, block = CommentReportClickListener(this@HotCommentFragment))
-                onClick(R.id.iv_chapter_comment_report_or_delete, block = ChapterCommentReportClickListener(this@HotCommentFragment))
+                onClick(R.id.ll_chapter_give_a_like, block = CommentPraiseClick(this@HotCommentFragment, this))
+                onClick(R.id.ll_give_a_like, block = CommentLikeClick(this@HotCommentFragment, this))
+                onClick(R.id.ll_book_info, block = NovelDetailOpenClick(this@HotCommentFragment))
+                onClick(R.id.tv_comment_content, block = NovelCommentOpenClick(this@HotCommentFragment))
+                onClick(R.id.ll_chapter, block = ParagraphCommentOpenClick(this@HotCommentFragment))
+                onClick(R.id.tv_author_pen_name, block = AuthorHomeClick(this@HotCommentFragment))
+                onClick(R.id.civ_author_pic, block = AuthorAvatarClick(this@HotCommentFragment))
+                onClick(R.id.iv_comment_report_or_delete, block = CommentMoreMenuClick(this@HotCommentFragment))
+                onClick(R.id.iv_chapter_comment_report_or_delete, block = CommentReportMenuClick(this@HotCommentFragment))
             }
         }
         binding?.recyclerView?.layoutManager = LinearLayoutManager(context)

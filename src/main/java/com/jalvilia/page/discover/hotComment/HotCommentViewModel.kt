@@ -9,7 +9,7 @@ import hotcomment.async.HotCommentRepository
 
 class HotCommentViewModel : BaseRecyclerViewModel() {
 
-    private val repository: HotCommentRepository by lazy(ServiceFactory)
+    val repository: HotCommentRepository by lazy(ServiceFactory)
 
     val hotComments = MutableLiveData<List<HotComment>>()
     val novelDetail = MutableLiveData<GetNovelDetailInfoResp?>()
@@ -18,46 +18,46 @@ class HotCommentViewModel : BaseRecyclerViewModel() {
      * Pages are 1-based. loadFirstPage resets this, and loadNextPage advances it before
      * requesting.
      */
-    private var page = 1
-    private val pageSize = 10
+    var page = 1
+    val pageSize = 10
 
     fun loadFirstPage() {
         page = 1
-        dataState = DataState.Loading
+        dataState.value = DataState.Loading
         launchSafe(
             block = {
                 val list = repository.fetchHotComments(page, pageSize)
                 if (list.isEmpty()) {
                     // An empty first page leaves hotComments as it was. Only dataState changes.
-                    dataState = DataState.Empty
+                    dataState.value = DataState.Empty
                 } else {
                     hotComments.value = list
-                    dataState = DataState.ShowContent
+                    dataState.value = DataState.ShowContent
                 }
-                isLoadMoreHasMore = list.size >= pageSize
-                isLoading = false
+                setLoadMoreResult(list.size >= pageSize)
+                setLoading(false)
             },
             onError = {
-                isLoading = false
-                dataState = DataState.Error
+                setLoading(false)
+                dataState.value = DataState.Error
             }
         )
     }
 
     fun loadNextPage() {
         page++
-        dataState = DataState.Loading
+        dataState.value = DataState.Loading
         launchSafe(
             block = {
                 val list = repository.fetchHotComments(page, pageSize)
                 hotComments.value = hotComments.value.orEmpty() + list
-                dataState = DataState.ShowContent
-                isLoadMoreHasMore = list.size >= pageSize
-                isLoading = false
+                dataState.value = DataState.ShowContent
+                setLoadMoreResult(list.size >= pageSize)
+                setLoading(false)
             },
             onError = {
-                isLoading = false
-                dataState = DataState.Error
+                setLoading(false)
+                dataState.value = DataState.Error
             }
         )
     }

@@ -5,7 +5,7 @@ import com.drake.brv.BindingAdapter
 import com.jalvilia.net.request.AddAppFindVisitRecordReq
 import com.jalvilia.net.response.HotComment
 import com.jalvilia.page.novelDetail.NovelCommentActivity
-import com.jalvilia.util.Analytics
+import app.netcall.ApiClient2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -26,7 +26,7 @@ class NovelCommentOpenClick(val fragment: HotCommentFragment) : Function2<Bindin
         // Visit reporting runs on the IO dispatcher in its own scope, so opening the screen never
         // waits for it and the fragment's lifecycle does not cancel it.
         CoroutineScope(Dispatchers.IO).launch {
-            Analytics.shared.addAppFindVisitRecord(req)
+            ApiClient2.createApiService().addAppFindVisitRecord(req)
         }
         fragment.trackCommentClick(model)
     }

@@ -3,7 +3,7 @@ package com.jalvilia.page.discover.hotComment
 import com.drake.brv.BindingAdapter
 import com.jalvilia.net.request.AddAppFindVisitRecordReq
 import com.jalvilia.net.response.HotComment
-import com.jalvilia.util.Analytics
+import app.netcall.ApiClient2
 import hotcomment.async.errorIgnoreLambda
 import hotcomment.async.loadNovelDetailLambda
 import kotlinx.coroutines.CoroutineScope
@@ -21,7 +21,7 @@ class ParagraphCommentOpenClick(val fragment: HotCommentFragment) : Function2<Bi
         val req = AddAppFindVisitRecordReq("paragraph_comment", model.commendId.toString())
         // Fire-and-forget visit report on the IO dispatcher; the load below does not wait for it.
         CoroutineScope(Dispatchers.IO).launch {
-            Analytics.shared.addAppFindVisitRecord(req)
+            ApiClient2.createApiService().addAppFindVisitRecord(req)
         }
 
         val viewModel = fragment.requireViewModel()

@@ -12,6 +12,6 @@ class AuthorItemClick(val fragment: TelneFenFragment) : (BindingAdapter.BindingV
         val eventName = "author"
         val eventId = itemData.authonId.toString()
         Analytics.recordVisit(eventName, eventId)
-        TelneFenFragment.onAuthorClick(fragment, itemData)
+        TelneFenFragment.run { fragment.onAuthorClick(itemData) }
     }
 }

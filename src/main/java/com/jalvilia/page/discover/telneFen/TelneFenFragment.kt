@@ -20,7 +20,10 @@ import com.jalvilia.net.response.GetFindRecommendAuthorListResp
 import com.jalvilia.storyon.databinding.FragmentDiscoverTelneFenBinding
 import com.jalvilia.util.EmptyRVAnimator
 import com.jalvilia.util.Analytics
-import event.HighLightEvents
+import com.jalvilia.page.author.AuthorActivity
+import com.jalvilia.util.LoginUtils
+import event.FollowAuthorEvent
+import telnefen.FollowAuthorAction
 
 class TelneFenFragment : BaseRecyclerViewModelFragment<TelneFenViewModel, FragmentDiscoverTelneFenBinding>() {
 
@@ -79,7 +82,7 @@ class TelneFenFragment : BaseRecyclerViewModelFragment<TelneFenViewModel, Fragme
                 }
                 onClick(R.id.es_layout) {
                     onAuthorClick(getModel<GetFindRecommendAuthorListResp.AuthorBean>())
-                    ActivityUtils.toAuthorPage(this@TelneFenFragment.requireActivity(), getModel<GetFindRecommendAuthorListResp.AuthorBean>()!!.authonId.toString() + "")
+                    AuthorActivity.start(this@TelneFenFragment.requireActivity(), getModel<GetFindRecommendAuthorListResp.AuthorBean>()!!.authonId.toString() + "")
                 }
                 onClick(R.id.rl_follow) {
                     var model = getModel<GetFindRecommendAuthorListResp.AuthorBean>()
@@ -108,6 +111,15 @@ class TelneFenFragment : BaseRecyclerViewModelFragment<TelneFenViewModel, Fragme
         binding?.telneFenList?.layoutManager = LinearLayoutManager(context)
         binding?.telneFenList?.itemAnimator = EmptyRVAnimator()
     }
+    /** Flips the follow state at once, tells the other lists, then sends it to the server. */
+    private fun doFollowCommand(model: GetFindRecommendAuthorListResp.AuthorBean) {
+        if (!LoginUtils.isLoggedIn(requireContext())) return
+        model.isFans = if (model.isFans == 0) 1 else 0
+        NamedRegistry.getOrCreate("Refresh_Follow_State", FollowAuthorEvent::class.java)
+            .post(FollowAuthorEvent(model.authonId, model.isFans == 1))
+        getViewModel().launchWithLoading({ FollowAuthorAction(getViewModel(), model.authonId, model.isFans)() })
+    }
+
     override fun lazyInit() {
         getViewModel().refresh()
     }
@@ -127,9 +139,9 @@ class TelneFenFragment : BaseRecyclerViewModelFragment<TelneFenViewModel, Fragme
 
         // Tied to viewLifecycleOwner, so follow changes made elsewhere update these rows only
         // while the view exists.
-        NamedRegistry.getOrCreate("Refresh_Follow_State", HighLightEvents.FollowAuthorEvent::class.java)
-            .observe( viewLifecycleOwner,object :Observer<HighLightEvents.FollowAuthorEvent>{
-                override fun onChanged(value: HighLightEvents.FollowAuthorEvent) {
+        NamedRegistry.getOrCreate("Refresh_Follow_State", FollowAuthorEvent::class.java)
+            .observe( viewLifecycleOwner,object :Observer<FollowAuthorEvent>{
+                override fun onChanged(value: FollowAuthorEvent) {
                     if (binding?.telneFenList?.models != null){
                         // A null authorId in the event matches no row. Only the first row with
                         // that authonId is updated.

@@ -10,15 +10,15 @@ class TelneFenViewModel:BaseRecyclerViewModel() {
 
     val authors = MutableLiveData<List<GetFindRecommendAuthorListResp.AuthorBean>>()
 
-    private val repository by lazy { TelneFenRepository() }
+    val repository by lazy { TelneFenRepository() }
 
     /**
      * 0 on the first request. Each response's queryTime is sent back with the next page.
      */
-    private var queryTime: Long = 0L
+    var queryTime: Long = 0L
 
-    private val pageSize = 10
-    private var pageIndex = 1
+    val pageSize = 10
+    var pageIndex = 1
 
     /**
      * Starts over from page 1 with queryTime 0. The list is replaced only when the first page has

@@ -42,13 +42,13 @@ class QuavaRiaActivity :
             // The save button is only enabled while at least one language is checked
             val hasSelected = langList.any { it.checked == 1 }
             if (hasSelected) {
-                activity.binding.save.setTextColor(activity.resources.getColor(R.color.white))
-                activity.binding.save.background = activity.resources.getDrawable(R.drawable.bg_save_btn)
-                activity.binding.save.isClickable = true
+                activity.binding.tvSave.setTextColor(activity.resources.getColor(R.color.white))
+                activity.binding.tvSave.background = activity.resources.getDrawable(R.drawable.bg_save_btn)
+                activity.binding.tvSave.isClickable = true
             } else {
-                activity.binding.save.setTextColor(activity.resources.getColor(R.color.color999999))
-                activity.binding.save.background = activity.resources.getDrawable(R.drawable.bg_unsave_btn)
-                activity.binding.save.isClickable = false
+                activity.binding.tvSave.setTextColor(activity.resources.getColor(R.color.color999999))
+                activity.binding.tvSave.background = activity.resources.getDrawable(R.drawable.bg_unsave_btn)
+                activity.binding.tvSave.isClickable = false
             }
         }
     }
@@ -70,14 +70,14 @@ class QuavaRiaActivity :
     }
 
     override fun initView() {
-        binding.titleBar?.leftImage?.setOnClickListener {
+        binding.topTitleView.titleIvLeftImage?.setOnClickListener {
             finish()
         }
-        binding.titleBar?.leftImage?.setImageResource(R.drawable.back)
-        binding.titleBar?.leftImage?.visibility = View.VISIBLE
-        binding.titleBar?.titleText?.setText(R.string.my_booktype)
-        binding.titleBar?.titleText?.setTextColor(resources.getColor(R.color.black_222222))
-        binding.titleBar?.titleText?.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
+        binding.topTitleView.titleIvLeftImage?.setImageResource(R.drawable.back)
+        binding.topTitleView.titleIvLeftImage?.visibility = View.VISIBLE
+        binding.topTitleView.titleTvTitle?.setText(R.string.my_booktype)
+        binding.topTitleView.titleTvTitle?.setTextColor(resources.getColor(R.color.black_222222))
+        binding.topTitleView.titleTvTitle?.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
         binding.homeMyColumnRecycler.linear()
         binding.homeMyColumnRecycler.setup {
 
@@ -123,7 +123,7 @@ class QuavaRiaActivity :
         // Overrides linear() with a three-column grid, so languages show three per row.
         binding.rvLanguageSet.layoutManager = GridLayoutManager(this@QuavaRiaActivity,3)
 
-        binding.save.setOnClickListener {
+        binding.tvSave.setOnClickListener {
             val selectList = (binding.rvLanguageSet.getModels() as List<LanguageBean>).filter {
                 it.checked == 1
             }
@@ -134,7 +134,7 @@ class QuavaRiaActivity :
 
             // Disabled before the request so repeated taps cannot send duplicate saves. It is
             // re-enabled only when saveSuccess emits false.
-            binding.save.isClickable = false
+            binding.tvSave.isClickable = false
             // Only the index ids of the checked languages go into the save request.
             val langIndexList = selectList.map {
                 it.code
@@ -147,9 +147,9 @@ class QuavaRiaActivity :
         }
         // Starts disabled until a language list arrives and refreshSaveButton re-evaluates the
         // checked items.
-        binding.save.setTextColor(resources.getColor(R.color.color999999))
-        binding.save.isClickable = false
-        binding.save.setBackground(resources.getDrawable(R.drawable.bg_unsave_btn))
+        binding.tvSave.setTextColor(resources.getColor(R.color.color999999))
+        binding.tvSave.isClickable = false
+        binding.tvSave.setBackground(resources.getDrawable(R.drawable.bg_unsave_btn))
     }
 
     override fun initView2() {
@@ -180,7 +180,7 @@ class QuavaRiaActivity :
                 finish()
                 return@observe
             }
-            binding.save.isClickable = true
+            binding.tvSave.isClickable = true
         }
     }
 

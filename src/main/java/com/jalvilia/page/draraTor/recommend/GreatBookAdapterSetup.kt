@@ -14,7 +14,7 @@ object GreatBookAdapterSetup : (BindingAdapter, RecyclerView) -> Unit {
 
     adapter.onCreate = RecommendViewHolderCreator
     adapter.addType<NovelBean>(R.layout.view_item_great_book_child)
-    adapter.onBind(GreatBookChildCallback)
+    adapter.onBind(RecommendBookBinder)
 
     adapter.onClick(R.id.ll_root, block = EditorChoiceClickHandler)
   }

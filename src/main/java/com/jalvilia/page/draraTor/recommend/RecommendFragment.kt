@@ -29,7 +29,7 @@ class RecommendFragment : BaseRecyclerViewModelFragment<RecommendVM, FragmentRec
 
     override fun getViewModelClass() = RecommendVM::class.java
     override fun getLayoutRes() = R.layout.fragment_recommend_novel
-    override fun getRecyclerView(): RecyclerView? = binding?.rvBookRecommend
+    override fun getRecyclerView(): RecyclerView? = binding?.bookRecyclerView
     override fun getRefreshLayout(): PageRefreshLayout? = binding?.pageRefreshLayout
     override fun lazyInit() {
         // Shows the task row before the first recommendPage result arrives; that result clears the
@@ -46,7 +46,7 @@ class RecommendFragment : BaseRecyclerViewModelFragment<RecommendVM, FragmentRec
         binding?.pageRefreshLayout?.onLoadMore {
             viewModel.loadGuessLike()
         }
-        binding?.rvBookRecommend?.let {
+        binding?.bookRecyclerView?.let {
             it.linear()
             it.setup {
                 onCreate = RecommendSectionBinder(this@RecommendFragment)
@@ -54,7 +54,7 @@ class RecommendFragment : BaseRecyclerViewModelFragment<RecommendVM, FragmentRec
                 onBind(RecommendItemBinder(this@RecommendFragment))
             }
         }
-        binding?.rvBookRecommend?.layoutManager = LinearLayoutManager(context)
+        binding?.bookRecyclerView?.layoutManager = LinearLayoutManager(context)
     }
 
 
@@ -67,7 +67,7 @@ class RecommendFragment : BaseRecyclerViewModelFragment<RecommendVM, FragmentRec
                 recommendList.clear()
                 val banananerList = data.bannerImageList
                 if (!banananerList.isNullOrEmpty()) {
-                    recommendList.add(BookRecommend(BookRecommend.BANANER, bannerImageList = banananerList))
+                    recommendList.add(BookRecommend(BookRecommend.BANANER, bannerList = banananerList))
                 }
                 recommendList.add(taskRecommend)
                 val list = mutableListOf<RecommendCategory>()
@@ -98,16 +98,16 @@ class RecommendFragment : BaseRecyclerViewModelFragment<RecommendVM, FragmentRec
                         recommendList.add(BookRecommend(BookRecommend.LIKE_ITEM, novelBean = it))
                     }
                 }
-                binding?.rvBookRecommend?.models = recommendList
+                binding?.bookRecyclerView?.models = recommendList
             }
         }
         viewModel.bookList.observe(viewLifecycleOwner) { data ->
             data?.let {
                 // Replaces the goods row's books in place; if no goods row exists, the new data is
                 // dropped.
-                val bookRecommend = (binding?.rvBookRecommend?.models as List<BookRecommend>).find { it.type == BookRecommend.GOODSLIST }
+                val bookRecommend = (binding?.bookRecyclerView?.models as List<BookRecommend>).find { it.type == BookRecommend.GOODSLIST }
                 bookRecommend?.novelBeanList = data
-                binding?.rvBookRecommend?.adapter?.notifyDataSetChanged()
+                binding?.bookRecyclerView?.adapter?.notifyDataSetChanged()
             }
         }
 
@@ -115,13 +115,13 @@ class RecommendFragment : BaseRecyclerViewModelFragment<RecommendVM, FragmentRec
             data?.let {
                 // Appends the next guess-like page. The header is added only once, and only when
                 // the page has books.
-                val models = binding?.rvBookRecommend?.models as MutableList<BookRecommend>
+                val models = binding?.bookRecyclerView?.models as MutableList<BookRecommend>
                 val element = models.find { it.type == (BookRecommend.LIKE) }
                 if (data.size > 0 && element == null) {
                     models.add(BookRecommend(BookRecommend.LIKE))
                 }
                 data.forEach { models.add(BookRecommend(BookRecommend.LIKE_ITEM, novelBean = it)) }
-                binding?.rvBookRecommend?.adapter?.notifyDataSetChanged()
+                binding?.bookRecyclerView?.adapter?.notifyDataSetChanged()
             }
         }
 
@@ -157,11 +157,11 @@ class RecommendFragment : BaseRecyclerViewModelFragment<RecommendVM, FragmentRec
                             taskModules.clear()
                             taskModules.addAll(temp)
                         }
-                        binding?.rvBookRecommend?.adapter?.notifyDataSetChanged()
+                        binding?.bookRecyclerView?.adapter?.notifyDataSetChanged()
                     }else{
                         taskModules.clear()
                         // 其他情况
-                        binding?.rvBookRecommend?.adapter?.notifyDataSetChanged()
+                        binding?.bookRecyclerView?.adapter?.notifyDataSetChanged()
                     }
 
                 }

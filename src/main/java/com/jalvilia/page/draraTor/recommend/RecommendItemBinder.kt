@@ -6,8 +6,8 @@ import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.recommend.callbacks.BindingClickListener
-import app.recommend.callbacks.SwitchClickListener
+import app.recommend.callbacks.ClickHandlers.BindingClickListener
+import app.recommend.callbacks.ClickHandlers.SwitchClickListener
 import com.bumptech.glide.Glide
 import com.drake.brv.BindingAdapter
 import com.jalvilia.lite.R
@@ -166,7 +166,7 @@ class RecommendItemBinder(
 
         bannerView?.setBanners(data.bannerList, 0)
         // Adds an observer to the fragment lifecycle each time this row binds.
-        fragment.lifecycle.addObserver(BannerViewLifecycleObserver(bannerView))
+        fragment.lifecycle.addObserver(BannerLifecycleObserver(bannerView))
       }
     }
   }

@@ -21,7 +21,7 @@ class RecommendSectionBinder(private val fragment: RecommendFragment) : (Binding
                 val layoutManager = HoverGridLayoutManager(taskRecyclerView.context, 4, RecyclerView.VERTICAL, false)
                 layoutManager.setScrollEnabled(true)
                 taskRecyclerView.layoutManager = layoutManager
-                taskRecyclerView.setup(TaskListSetup(fragment))
+                taskRecyclerView.setup(TaskSetupAdapter(fragment))
             }
 
             R.layout.view_item_error_correct -> {

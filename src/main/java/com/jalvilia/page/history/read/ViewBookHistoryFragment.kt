@@ -7,7 +7,6 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import clicks.ViewClickListener
 import com.bumptech.glide.Glide
 import com.drake.brv.PageRefreshLayout
 import com.example.mvvm.base.BaseRecyclerViewModelFragment
@@ -24,7 +23,8 @@ import app.history.LoadErrorLambda
 import app.history.fetchNovelDetail
 import app.history.appendReadHistory
 import app.history.loadReadHistory
-import listeners.ItemClickListener
+import app.listeners.ItemClickListener
+import kotlin.jvm.internal.Ref
 import app.recyclerview.getBindingAdapter
 import app.recyclerview.setHoverLinearLayout
 import com.drake.brv.utils.setup
@@ -34,7 +34,7 @@ import app.taskcenter.listener.TimeTaskListener
 
 class ViewBookHistoryFragment : BaseRecyclerViewModelFragment<ViewBookHistoryVM, FragmentViewHistoryBinding>() {
 
-    var histories: List<MyReadHistoryBean> = ArrayList()
+    var histories: MutableList<MyReadHistoryBean> = ArrayList()
 
     override fun getViewModelClass(): Class<ViewBookHistoryVM> =
         ViewBookHistoryVM::class.java
@@ -75,13 +75,13 @@ class ViewBookHistoryFragment : BaseRecyclerViewModelFragment<ViewBookHistoryVM,
                     tv.text = getString(R.string.continue_reading)
                     tv.setTextColor(resources.getColor(R.color.gray_A3A3A3))
                     tv.background = resources.getDrawable(R.drawable.shape_white_bg_graybbb_line)
-                    tv.setOnClickListener(ItemClickListener(this@ViewBookHistoryFragment, model, 1))
+                    tv.setOnClickListener(ItemClickListener(this@ViewBookHistoryFragment, Ref.ObjectRef<MyReadHistoryBean>().apply { element = model }, 1))
                 } else {
                     val tv = findView<TextView>(R.id.tv_addBookshelf)
                     tv.text = getString(R.string.string_addBookShelf)
                     tv.setTextColor(resources.getColor(R.color.color_009018))
                     tv.background = resources.getDrawable(R.drawable.shape_white_bg_green_line)
-                    tv.setOnClickListener(ViewClickListener(this@ViewBookHistoryFragment, model, 2))
+                    tv.setOnClickListener(app.author.follow.ItemClickListener(this@ViewBookHistoryFragment, Ref.ObjectRef<MyReadHistoryBean>().apply { element = model }, 2))
                 }
                 // The layout must hold a RoundImageView under iv_book. The view is cast to
                 // ImageView and RoundImageView below, and either cast throws otherwise.
@@ -118,9 +118,9 @@ class ViewBookHistoryFragment : BaseRecyclerViewModelFragment<ViewBookHistoryVM,
      */
     var selectNovelId: Long = -1L
 
-    override fun initObserve() {
-        super.initObserve()
-        viewModel.historyUpdates.observe(viewLifecycleOwner, HistoryOrReadObserver(this, 0))
+    override fun initView3() {
+        super.initView3()
+        viewModel.historyList.observe(viewLifecycleOwner, HistoryOrReadObserver(this, 0))
         viewModel.loadingState.observe(viewLifecycleOwner) { loading ->
             if (loading) {
                 NamedRegistry.getOrCreate("Refresh_Book_Rack", String::class.java).post("")
@@ -141,7 +141,7 @@ class ViewBookHistoryFragment : BaseRecyclerViewModelFragment<ViewBookHistoryVM,
         }
         viewModel.chapter.observe(viewLifecycleOwner) { chapter ->
             if (chapter != null && !viewModel.novelDetail.value?.chapterList.isNullOrEmpty()) {
-                AppMeasurementWrapper.getInstance().dataMap["chapterBeans"] = viewModel.novelDetail.value!!.chapterList
+                (AppMeasurementWrapper.getInstance().delegate as MutableMap<String, Any?>)["chapterBeans"] = viewModel.novelDetail.value!!.chapterList
                 // The cached lastReadPosition is copied into novelInfo before saving, so
                 // overwriting the cache keeps the reader's position.
                 val saveNovel = NovelCache.getInstance().loadNovel(chapter.novelId)
@@ -149,7 +149,7 @@ class ViewBookHistoryFragment : BaseRecyclerViewModelFragment<ViewBookHistoryVM,
                     viewModel.novelDetail.value!!.novelInfo.lastReadPosition = saveNovel.lastReadPosition
                 }
                 viewModel.novelDetail.value!!.novelInfo.histtoryChapterNum = chapter.chapterNo
-                viewModel.novelDetail.value!!.novelInfo.historyChapterId = chapter.novelChapterId
+                viewModel.novelDetail.value!!.novelInfo.setHistoryChapterId(chapter.novelChapterId)
                 NovelCache.getInstance().saveNovel(viewModel.novelDetail.value!!.novelInfo)
                 context?.let {
                     ReadActivity.launch(it, viewModel.novelDetail.value!!.novelInfo)

@@ -289,7 +289,7 @@ class CommentParagraphDialog(
         // Hides the keyboard before handing the untrimmed text to the listener. Nothing is sent if
         // listener is null.
         KeyboardUtils.hideKeyboard(commentInput)
-        listener?.onSubmit(commentInput.text.toString())
+        listener?.onCommentChanged(commentInput.text.toString())
     }
 
     override fun onCreate2(popupView: BasePopupView) {

@@ -13,9 +13,9 @@ import com.jalvilia.lite.R
 import com.jalvilia.net.response.Correction
 import com.belsavan.ad.utils.ScreenUtils
 import app.bookdetail.CommentActionClickListener
+import app.read.commentdialog.ComplaintLongClickListener
 import app.read.commentdialog.ErrorRewardedVoteLongClickListener
-import app.read.commentdialog.OriginalParagraphLongClickListener
-import app.recommend.callbacks.BindingClickListener
+import app.recommend.callbacks.ClickHandlers.BindingClickListener
 import app.read.span.IconSpan
 
 /**
@@ -50,7 +50,7 @@ class ErrorRewardedVoteBinder(
                 // A row is highlighted when the recorded vote points at this correction or the
                 // bean is marked selected. A myVoteCorrectionId of 0 never counts as a vote, even
                 // for a correction whose id is 0.
-                if ((fragment.viewModel.voteResult.value != null && fragment.viewModel.voteResult.value?.myVoteCorrectionId == bean.correctionId && !(fragment.viewModel.voteResult.value != null && fragment.viewModel.voteResult.value?.myVoteCorrectionId == 0)) || bean.isSelected) {
+                if ((fragment.viewModel.correctionListLiveData.value != null && fragment.viewModel.correctionListLiveData.value?.myVoteCorrectionId == bean.correctionId && !(fragment.viewModel.correctionListLiveData.value != null && fragment.viewModel.correctionListLiveData.value?.myVoteCorrectionId == 0)) || bean.isSelected) {
                     holder.findView<RelativeLayout>(R.id.rl_vote_bg)
                         ?.setBackgroundResource(R.drawable.bg_error_rewarded_vote_item_select)
                     tvParagraphContent.setTextColor(ContextCompat.getColor(holder.context,
@@ -68,7 +68,7 @@ class ErrorRewardedVoteBinder(
                 holder.findView<RelativeLayout>(R.id.rl_vote_bg)
                     .setOnClickListener(CommentActionClickListener(fragment, holder, adapter))
                 holder.findView<RelativeLayout>(R.id.rl_vote_bg).setOnLongClickListener(
-                    ErrorRewardedVoteLongClickListener(fragment, holder)
+                    ComplaintLongClickListener(fragment, holder)
                 )
             }
             R.layout.item_error_rewarded_vote_head_layout -> {
@@ -133,7 +133,7 @@ class ErrorRewardedVoteBinder(
                     com.applovin.impl.mediation.debugger.ui.testmode.IL1Iii_2(fragment, 4)
                 )
                 holder.findView<RelativeLayout>(R.id.rl_root).setOnLongClickListener(
-                    OriginalParagraphLongClickListener(fragment, holder)
+                    ErrorRewardedVoteLongClickListener(fragment, holder)
                 )
             }
             R.layout.item_error_rewarded_vote_foot_layout -> {

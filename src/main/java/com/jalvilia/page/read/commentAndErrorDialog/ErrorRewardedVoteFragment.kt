@@ -45,9 +45,9 @@ class ErrorRewardedVoteFragment :
          * no models yet.
          */
         fun clearSelection(fragment: ErrorRewardedVoteFragment) {
-            if (fragment.binding?.rvVote?.models != null) {
-                (fragment.binding?.rvVote?.models as List<Correction>).forEach { it.selected = false }
-                fragment.binding?.rvVote?.bindingAdapter?.notifyDataSetChanged()
+            if (fragment.binding?.recyclerView?.models != null) {
+                (fragment.binding?.recyclerView?.models as List<Correction>).forEach { it.setSelected(false) }
+                fragment.binding?.recyclerView?.bindingAdapter?.notifyDataSetChanged()
             }
         }
     }
@@ -57,8 +57,8 @@ class ErrorRewardedVoteFragment :
 
     var paragraph: Paragraph? = null
     var chapterBean: ChapterBean? = null
-    private var index = -1
-    private var hasNoVote = false
+    var index = -1
+    var hasNoVote = false
     var rewardConfig: GetUserCorrectionRewardConfigResp? = null
     var maxHeight = -1
 
@@ -89,22 +89,22 @@ class ErrorRewardedVoteFragment :
             maxHeight = it.getInt("maxHeight")
         }
 
-        binding?.rvVote?.run {
+        binding?.recyclerView?.run {
             setHoverLinearLayout()
 
             setup {
 
-                addType<Correction>(ContentLayoutProvider)
+                addType<Correction> { ContentLayoutProvider(this as Correction, it) }
 
-                addType<ParagraphItemModel>(HeadLayoutProvider)
+                addType<ParagraphItemModel> { HeadLayoutProvider(this as ParagraphItemModel, it) }
 
-                addType<EmptyCorrectionModel>(FootLayoutProvider)
+                addType<EmptyCorrectionModel> { FootLayoutProvider(this as EmptyCorrectionModel, it) }
                 onBind(ErrorRewardedVoteBinder(this@ErrorRewardedVoteFragment, this))
             }
         }
 
-        binding?.rvVote?.layoutManager = LinearLayoutManager(context)
-        binding?.rvVote?.setOnTouchListener(VisibilityTouchListener(this))
+        binding?.recyclerView?.layoutManager = LinearLayoutManager(context)
+        binding?.recyclerView?.setOnTouchListener(VisibilityTouchListener(this))
 
 
         binding?.rlTop?.setOnClickListener {
@@ -258,11 +258,11 @@ class ErrorRewardedVoteFragment :
                 // footers. When correctionList is non-null, this choice is replaced further down
                 // by one based on chapterBean.correctionState.
                 if (it.allowCorrection == 0) {
-                    binding?.rvVote?.bindingAdapter?.clearFooter()
+                    binding?.recyclerView?.bindingAdapter?.clearFooter()
                 } else {
-                    binding?.rvVote?.bindingAdapter?.clearFooter()
+                    binding?.recyclerView?.bindingAdapter?.clearFooter()
 
-                    binding?.rvVote?.bindingAdapter?.addFooter(EmptyCorrectionModel())
+                    binding?.recyclerView?.bindingAdapter?.addFooter(EmptyCorrectionModel())
                 }
 
                 if (TextUtils.isEmpty(it.prevContent)) {
@@ -312,20 +312,20 @@ class ErrorRewardedVoteFragment :
                     // The count is posted before the models are set, so listeners see the raw
                     // correction count. Header and footer are not included.
                     NamedRegistry.getOrCreateAny<Int>("Error_Rewarded_List").post(correctionNumberInFragment)
-                    binding?.rvVote?.models = it.correctionList
+                    binding?.recyclerView?.models = it.correctionList
                     paragraph?.let { para ->
                         if (!TextUtils.isEmpty(para.paragraphContent)) {
                             // The old header is cleared first, so each reload shows exactly one
                             // paragraph header.
-                            binding?.rvVote?.bindingAdapter?.clearHeader()
-                            binding?.rvVote?.bindingAdapter?.addHeader(ParagraphItemModel(), animation = true)
+                            binding?.recyclerView?.bindingAdapter?.clearHeader()
+                            binding?.recyclerView?.bindingAdapter?.addHeader(ParagraphItemModel(), animation = true)
                         }
                     }
                     if (chapterBean?.correctionState == 0) {
-                        binding?.rvVote?.bindingAdapter?.clearFooter()
+                        binding?.recyclerView?.bindingAdapter?.clearFooter()
                     } else {
-                        binding?.rvVote?.bindingAdapter?.clearFooter()
-                        binding?.rvVote?.bindingAdapter?.addFooter(EmptyCorrectionModel(), animation = true)
+                        binding?.recyclerView?.bindingAdapter?.clearFooter()
+                        binding?.recyclerView?.bindingAdapter?.addFooter(EmptyCorrectionModel(), animation = true)
                     }
 
                 }
@@ -362,7 +362,7 @@ class ErrorRewardedVoteFragment :
             rewardConfig?.let {
                 if (it.isVoteReward == 1) {
                     val info = PopupInfo()
-                    RewardPointDialog(activity, "${it.voteRewardValue}").apply {
+                    RewardPointDialog(requireActivity(), "${it.voteRewardValue}").apply {
                         this.popupInfo = info
                     }.show()
                 }

@@ -17,7 +17,7 @@ import com.jalvilia.net.response.VoteResponse
  */
 class ErrorRewardedVoteViewModel : BaseRecyclerViewModel() {
 
-    private val service by lazy { ParagraphCommentApi() }
+    val service by lazy { ParagraphCommentApi() }
 
 
     val rewardConfigLiveData: MutableLiveData<GetUserCorrectionRewardConfigResp> = MutableLiveData()

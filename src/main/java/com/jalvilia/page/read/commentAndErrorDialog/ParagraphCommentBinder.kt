@@ -14,8 +14,8 @@ import com.jalvilia.lite.R
 import com.jalvilia.net.response.GetNovelParagraphCommentListResp
 import com.jalvilia.widget.CircleImageView
 import com.tencent.mmkv.MMKV
-import app.read.commentdialog.GiveALikeClickListener
-import app.read.commentdialog.ReportOrDeleteClickListener
+import app.read.commentdialog.ParagraphCommentLikeClickListener
+import app.read.commentdialog.ParagraphCommentMoreClickListener
 import app.page.comment.ViewStyler
 import app.reader.ui.ReadThemeStyles
 import kotlin.jvm.internal.Ref
@@ -159,9 +159,9 @@ class ParagraphCommentBinder(
                 }
 
                 // Listeners are replaced on each bind so they hold the current holder and ref.
-                ivReportOrDelete.setOnClickListener(ReportOrDeleteClickListener(holder, ref, fragment))
+                ivReportOrDelete.setOnClickListener(ParagraphCommentMoreClickListener(holder, ref, fragment))
 
-                llGiveALike.setOnClickListener(GiveALikeClickListener(holder, ref, fragment))
+                llGiveALike.setOnClickListener(ParagraphCommentLikeClickListener(holder, ref, fragment))
 
             }
         }

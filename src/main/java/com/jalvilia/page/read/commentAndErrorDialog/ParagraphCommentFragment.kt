@@ -37,11 +37,11 @@ class ParagraphCommentFragment : BaseRecyclerViewModelFragment<ParagraphCommentV
 
     private var paragraphIndex = -1
 
-    private var chapterBean: ChapterBean? = null
+    var chapterBean: ChapterBean? = null
 
-    private var paragraph: Paragraph? = null
+    var paragraph: Paragraph? = null
 
-    private var forbiddenInfo: GetNovelParagraphCommentTopTabInfoResp.ForbiddenInfo? = null
+    var forbiddenInfo: GetNovelParagraphCommentTopTabInfoResp.ForbiddenInfo? = null
 
     private var openCommentDialog: Boolean = false
 
@@ -56,7 +56,7 @@ class ParagraphCommentFragment : BaseRecyclerViewModelFragment<ParagraphCommentV
     }
 
     override fun getRecyclerView(): RecyclerView? {
-        return binding?.rvBase
+        return binding?.recyclerView
     }
 
     override fun getLayoutRes(): Int = R.layout.fragment_paragraph_recommend
@@ -236,11 +236,11 @@ class ParagraphCommentFragment : BaseRecyclerViewModelFragment<ParagraphCommentV
 
             }
         }
-        binding?.rvBase?.apply {
+        binding?.recyclerView?.apply {
             linear()
             setup {
-                addType<GetNovelParagraphCommentListResp.ListInfo> { CommentLayoutSelector(it) }
-                addType<String> { TitleLayoutSelector(it) }
+                addType<GetNovelParagraphCommentListResp.ListInfo> { CommentLayoutSelector(this as GetNovelParagraphCommentListResp.ListInfo, it) }
+                addType<String> { TitleLayoutSelector(this as String, it) }
                 onBind(ParagraphCommentBinder(this@ParagraphCommentFragment))
             }
         }
@@ -290,13 +290,13 @@ class ParagraphCommentFragment : BaseRecyclerViewModelFragment<ParagraphCommentV
     override fun initView3() {
         super.initView3()
         viewModel.pageTitle.observe(viewLifecycleOwner) {
-            val models = binding?.rvBase?.models
+            val models = binding?.recyclerView?.models
             // Deletion handling runs only when models exist and the RecyclerView has child views.
             // The observed value is compared with commentId to pick the entries to remove.
-            if (models != null && (binding?.rvBase?.childCount != 0)) {
+            if (models != null && (binding?.recyclerView?.childCount != 0)) {
                 com.google.android.play.integrity.internal.iIu4e28LLL1_2.LlLI1(context, R.string.delete_success)
                 val first =  (ArrayList<Any?>())
-                binding?.rvBase?.models?.forEach {
+                binding?.recyclerView?.models?.forEach {
                     // Matches are gathered into a separate list and removed after the loop, so the
                     // models list is never changed while forEach walks it.
                     if (it is GetNovelParagraphCommentListResp.ListInfo &&
@@ -305,7 +305,7 @@ class ParagraphCommentFragment : BaseRecyclerViewModelFragment<ParagraphCommentV
                         first.add(it)
                     }
                 }
-                val data = binding?.rvBase?.models as MutableList<Any?>
+                val data = binding?.recyclerView?.models as MutableList<Any?>
                 data.removeAll(first)
                 NamedRegistry.getOrCreate("Paragraph_Comment_Number_Reduce", String::class.java)
                     .post("")
@@ -326,13 +326,13 @@ class ParagraphCommentFragment : BaseRecyclerViewModelFragment<ParagraphCommentV
                 if (data.size == 0) {
                     viewModel.setDataState(DataState.Empty)
                 }
-                binding?.rvBase?.bindingAdapter?.notifyDataSetChanged()
+                binding?.recyclerView?.bindingAdapter?.notifyDataSetChanged()
             }
         }
         // A null or empty result leaves the current models on screen.
         viewModel.commentList.observe(viewLifecycleOwner) {
             if (it != null && it.isNotEmpty()) {
-                binding?.rvBase?.models = it
+                binding?.recyclerView?.models = it
             }
         }
         // Only a true value acts: it shows a message chosen by commentSwitch, posts
@@ -387,7 +387,7 @@ class ParagraphCommentFragment : BaseRecyclerViewModelFragment<ParagraphCommentV
             }
     }
 
-    private fun showCommentDialog() {
+    fun showCommentDialog() {
         if (activity == null) return
         // When the user is not logged in, this method opens nothing.
         if (LoginUtils.isLoggedIn(requireActivity())) {
@@ -398,7 +398,7 @@ class ParagraphCommentFragment : BaseRecyclerViewModelFragment<ParagraphCommentV
                 binding?.commentContentText?.setText(resources.getText(R.string.being_banned))
                 val popupInfo = PopupInfo()
                 val beingBannedWithNightDialog = BeingBannedWithNightDialog(
-                    requireActivity(), forbiddenInfo,
+                    requireActivity(), forbiddenInfo!!,
                     ReadThemeStyles.dayStyleCache ?: run {
                         var style = true
                         try {

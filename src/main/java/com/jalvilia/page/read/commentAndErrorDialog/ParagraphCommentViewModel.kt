@@ -9,7 +9,7 @@ import com.jalvilia.net.response.GetNovelParagraphCommentListResp
 
 class ParagraphCommentViewModel : BaseRecyclerViewModel() {
 
-    private val commentRepository by lazy { ParagraphCommentApi() }
+    val commentRepository by lazy { ParagraphCommentApi() }
 
     val commentList = MutableLiveData<List<Any>>()
 

@@ -90,7 +90,7 @@ open class JifenDialog(
                 // Without enough points, the dialog closes and BannerJumper sends the user
                 // elsewhere.
                 dismiss()
-                BannerJumper.jump(activity)
+                BannerJumper.jumpToEarnPoints(activity)
             }
         }
         if (hasEnoughPoints) {

@@ -17,11 +17,13 @@ import com.jalvilia.storyon.databinding.ActivityErrorRewardedLayoutBinding
 import com.safedk.android.utils.Logger
 import com.tencent.mmkv.MMKV
 
-import imageext.setImageFromResource
+import app.request2.DeviceUtils
 import app.reader.ui.ReadThemeStyles
-import viewext.setBackgroundRes
-import viewext.text
-import viewext.textResource
+import app.reward.correction.HideLoadingOnErrorLambda
+import app.reward.correction.LoadRewardConfigLambda
+import app.reward.correction.SaveParagraphCorrectionLambda
+import app.ui.TextViewStyles
+import app.ui.ViewStyles
 
 class ErrorRewardedActivity : BaseViewModelActivity<ErrorRewardedViewModel, ActivityErrorRewardedLayoutBinding>() {
 
@@ -85,31 +87,29 @@ class ErrorRewardedActivity : BaseViewModelActivity<ErrorRewardedViewModel, Acti
                     // A clipboard failure is ignored, so the original text is still shown below.
                     try {
                         val cm = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
-                        val clipData = ClipData.newPlainText(getString(com.example.mvvm.R.string.app_name), paragraphText)
+                        val clipData = ClipData.newPlainText(getString(com.example.mvvm.`R$string`.app_name), paragraphText)
                         cm.setPrimaryClip(clipData)
                     } catch (e: Exception) {
                     }
-                    binding.originalContentText.text(paragraphText)
+                    binding.originalContentText.text = paragraphText
                 }
             }
         }
         val model = viewModel
         // The reward config is fetched even when no paragraph was found. The result reaches the
         // observer set in initView2.
-        model.launchWithLoading {
-            model.correctionRewardConfig.postValue(model.lazyInstance.value.getUserCorrectionRewardConfig())
-        }
+        model.launchWithLoading(LoadRewardConfigLambda(model))
     }
 
     override fun initView() {
-        binding.topTitleView.titleIvLeftImage.setOnClickListener { finish() }
-        binding.topTitleView.titleIvLeftImage.visibility = View.VISIBLE
-        binding.topTitleView.titleIvLeftImage.setImageResource(R.drawable.back)
-        binding.topTitleView.bottomLine.visibility = View.VISIBLE
-        binding.topTitleView.title.text = getString(R.string.error_correction1)
-        binding.topTitleView.titleIvRightImage.setImageResource(R.drawable.icon_error_rewarded_tip)
-        binding.topTitleView.titleIvRightImage.visibility = View.VISIBLE
-        binding.topTitleView.titleIvRightImage.setOnClickListener { }
+        binding.titleBar.titleIvLeftImage.setOnClickListener { finish() }
+        binding.titleBar.titleIvLeftImage.visibility = View.VISIBLE
+        binding.titleBar.titleIvLeftImage.setImageResource(R.drawable.back)
+        binding.titleBar.bottomLine.visibility = View.VISIBLE
+        binding.titleBar.titleTvTitle.text = getString(R.string.error_correction1)
+        binding.titleBar.titleIvRightImage.setImageResource(R.drawable.icon_error_rewarded_tip)
+        binding.titleBar.titleIvRightImage.visibility = View.VISIBLE
+        binding.titleBar.titleIvRightImage.setOnClickListener { }
         // Day/night style is cached after the first read from MMKV
         val cachedDay = ReadThemeStyles.dayStyleCache
         val day: Boolean
@@ -130,38 +130,38 @@ class ErrorRewardedActivity : BaseViewModelActivity<ErrorRewardedViewModel, Acti
         // Both branches style the same views. A view restyled in one branch must also be restyled
         // in the other, or it keeps the last theme's look.
         if (!day) {
-            binding.topTitleView.bottomLine?.setBackgroundResource(R.color.color_282828)
+            binding.titleBar.bottomLine?.setBackgroundResource(R.color.color_282828)
             binding.splitView?.setBackgroundResource(R.color.black_0F0F0F)
-            binding.topTitleView.titleLayout?.setBackgroundResource(R.color.color_161616)
-            binding.topTitleView.titleIvLeftImage.setImageFromResource(R.drawable.icon_random)
-            binding.topTitleView.title.textResource(id = R.color.colorD4D4D4)
-            binding.correctTipText.textResource(id = R.color.color_gray_c8c8c8)
-            binding.topTitleView.titleIvRightImage.setImageFromResource(R.drawable.icon_error_rewarded_tip_night)
-            binding.copyOriginalText.setBackgroundRes(R.drawable.button_green_line_round_night)
-            binding.originalContentTipText.textResource(id = R.color.color_gray_c8c8c8)
-            binding.contentEditText.setBackgroundRes(R.drawable.bg_round_black)
+            binding.titleBar.titleBarLayout?.setBackgroundResource(R.color.color_161616)
+            DeviceUtils.setImageFromResource(binding.titleBar.titleIvLeftImage, R.drawable.icon_random)
+            TextViewStyles.setTextColorFromResource(binding.titleBar.titleTvTitle, R.color.colorD4D4D4)
+            TextViewStyles.setTextColorFromResource(binding.correctTipText, R.color.color_gray_c8c8c8)
+            DeviceUtils.setImageFromResource(binding.titleBar.titleIvRightImage, R.drawable.icon_error_rewarded_tip_night)
+            ViewStyles.setBackgroundFromResource(binding.copyOriginalText, R.drawable.button_green_line_round_night)
+            TextViewStyles.setTextColorFromResource(binding.originalContentTipText, R.color.color_gray_c8c8c8)
+            ViewStyles.setBackgroundFromResource(binding.contentEditText, R.drawable.bg_round_black)
             binding.contentEditText?.setTextColor(binding.contentEditText.context.resources.getColor(R.color.color666666))
-            binding.submitContentText.setBackgroundRes(R.drawable.bg_green_round_send_email_night)
-            binding.submitContentText.textResource(id = R.color.colorCDCDCD)
-            binding.improveQualityContentText.textResource(id = R.color.gray_777777)
-            binding.improveQualityContentNextText.textResource(id = R.color.color_c3312f)
+            ViewStyles.setBackgroundFromResource(binding.submitContentText, R.drawable.bg_green_round_send_email_night)
+            TextViewStyles.setTextColorFromResource(binding.submitContentText, R.color.colorCDCDCD)
+            TextViewStyles.setTextColorFromResource(binding.improveQualityContentText, R.color.gray_777777)
+            TextViewStyles.setTextColorFromResource(binding.improveQualityContentNextText, R.color.color_c3312f)
             binding.rootLayout?.background = binding.rootLayout.resources.getDrawable(R.color.color_161616)
         } else {
-            binding.topTitleView.bottomLine?.setBackgroundResource(R.color.gray_ee)
+            binding.titleBar.bottomLine?.setBackgroundResource(R.color.gray_ee)
             binding.splitView?.setBackgroundResource(R.color.gray_f7)
-            binding.topTitleView.titleLayout?.setBackgroundResource(R.color.color_white)
-            binding.topTitleView.titleIvLeftImage.setImageFromResource(R.drawable.back)
-            binding.topTitleView.titleIvRightImage.setImageFromResource(R.drawable.icon_error_rewarded_tip)
-            binding.originalContentTipText.textResource(id = R.color.textColor)
-            binding.topTitleView.title.textResource(id = R.color.black_222222)
-            binding.correctTipText.textResource(id = R.color.textColor)
-            binding.copyOriginalText.setBackgroundRes(R.drawable.button_green_line_round)
-            binding.contentEditText.setBackgroundRes(R.drawable.bg_grey_round)
+            binding.titleBar.titleBarLayout?.setBackgroundResource(R.color.color_white)
+            DeviceUtils.setImageFromResource(binding.titleBar.titleIvLeftImage, R.drawable.back)
+            DeviceUtils.setImageFromResource(binding.titleBar.titleIvRightImage, R.drawable.icon_error_rewarded_tip)
+            TextViewStyles.setTextColorFromResource(binding.originalContentTipText, R.color.textColor)
+            TextViewStyles.setTextColorFromResource(binding.titleBar.titleTvTitle, R.color.black_222222)
+            TextViewStyles.setTextColorFromResource(binding.correctTipText, R.color.textColor)
+            ViewStyles.setBackgroundFromResource(binding.copyOriginalText, R.drawable.button_green_line_round)
+            ViewStyles.setBackgroundFromResource(binding.contentEditText, R.drawable.bg_grey_round)
             binding.contentEditText?.setTextColor(binding.contentEditText.context.resources.getColor(R.color.color999999))
-            binding.submitContentText.setBackgroundRes(R.drawable.bg_green_round_send_email)
-            binding.submitContentText.textResource(id = R.color.color_white_ffffff)
-            binding.improveQualityContentText.textResource(id = R.color.textColor)
-            binding.improveQualityContentNextText.textResource(id = R.color.color_ea4b48)
+            ViewStyles.setBackgroundFromResource(binding.submitContentText, R.drawable.bg_green_round_send_email)
+            TextViewStyles.setTextColorFromResource(binding.submitContentText, R.color.color_white_ffffff)
+            TextViewStyles.setTextColorFromResource(binding.improveQualityContentText, R.color.textColor)
+            TextViewStyles.setTextColorFromResource(binding.improveQualityContentNextText, R.color.color_ea4b48)
             binding.rootLayout?.background = binding.rootLayout.resources.getDrawable(R.color.white)
         }
         binding.copyOriginalText.setOnClickListener {
@@ -179,14 +179,14 @@ class ErrorRewardedActivity : BaseViewModelActivity<ErrorRewardedViewModel, Acti
             }
             val content = binding.contentEditText.text.toString().trim()
             val model = viewModel
-            model.launchWithLoading {
-                // Without chapterBean nothing is posted, so the screen stays open. A null
-                // paragraph is still passed through.
-                chapterBean?.let { bean ->
-                    model.correctionSubmitted.postValue(
-                        model.lazyInstance.value.addCorrection(paragraph, bean.id, content)
-                    )
-                }
+            // Without chapterBean nothing is posted, so the screen stays open. A null
+            // paragraph is still passed through.
+            chapterBean?.let { bean ->
+                model.launchWithLoading(
+                    SaveParagraphCorrectionLambda(model, bean.novelId.toString(), bean.novelChapterId.toString(),
+                        paragraph?.paragraphId.toString(), paragraph?.paragraphNo.toString(), content),
+                    HideLoadingOnErrorLambda(model)
+                )
             }
         }
     }

@@ -47,7 +47,7 @@ class AnswerClickListener(val adapter: AnswerAdapter, val item: AnswerItem) :
                         item.answerId,
                         item.rightAnswer
                     )
-                    CoroutineScope(Dispatchers.IO).launch { SaveChapterAnswerLambda(ResponseHandler(listener, 0), req).execute() }
+                    CoroutineScope(Dispatchers.Main).launch { SaveChapterAnswerLambda(ResponseHandler(listener, 0), req).execute() }
 
                 }
             }

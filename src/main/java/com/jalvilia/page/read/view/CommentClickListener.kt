@@ -5,7 +5,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import android.view.View
-import app.netcall.CommentCallback
+import app.page.callback.RewardDialogCallback
 import com.jalvilia.net.request.SaveNovelTranslateScoreReq
 import com.jalvilia.net.response.AnswerItem
 import com.jalvilia.util.LoginUtils
@@ -46,8 +46,8 @@ class CommentClickListener(val adapter: CommentAdapter, val item: AnswerItem) :
                         commentViewListener.commentView.chapterId
                     )
                     // The save runs on the IO dispatcher, and its result is delivered through
-                    // CommentCallback.
-                    CoroutineScope(Dispatchers.IO).launch(block = TranslateScoreSaver().saveScore(req, CommentCallback(commentViewListener)))
+                    // RewardDialogCallback.
+                    CoroutineScope(Dispatchers.IO).launch(block = TranslateScoreSaver().saveScore(req, RewardDialogCallback(commentViewListener)))
 
                 }
             }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.jalvilia.lite.R
 import com.jalvilia.net.response.AnswerItem
 import com.tencent.mmkv.MMKV
-import cynenex.ReflectionPrinter
+import com.google.android.gms.common.util.CollectionUtils
 import app.reader.ui.ReadThemeStyles
 
 /**
@@ -93,7 +93,7 @@ class CommentView(context: Context, attrs: AttributeSet?)  : RelativeLayout(cont
         this.chapterId = chapterId
         this.points = points
         // A null or empty list becomes an empty list, which clears any earlier items.
-        val data: List<AnswerItem> = if (ReflectionPrinter.isNullOrEmpty(list)) ArrayList() else list!!
+        val data: List<AnswerItem> = if (CollectionUtils.isEmpty(list)) ArrayList() else list!!
         // answers is refilled in place and is never replaced. Click listeners read this same list
         // to reset every item's flags.
         answers.clear()

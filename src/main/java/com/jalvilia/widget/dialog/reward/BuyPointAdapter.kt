@@ -20,7 +20,7 @@ import com.tencent.mmkv.MMKV
 import app.billing3.BillingHelper
 import app.purchase.ui.BuyPointClickListener
 import buypoint.BuyPointGetClickListener
-import purchase.ProductPrices
+import purchase.getFormattedPrice
 import app.reader.ui.ReadThemeStyles
 
 import java.util.regex.Matcher
@@ -71,7 +71,7 @@ open class BuyPointAdapter(context: Context, list: List<BuyPointResponse.BuyPoin
                 )
             var formattedPrice = ""
             if (productDetails != null) {
-                formattedPrice = ProductPrices.getFormattedPrice(productDetails)
+                formattedPrice = getFormattedPrice(productDetails)
             }
             val content2 = mContext.getString(R.string.spend) + " " + (if (TextUtils.isEmpty(
                     formattedPrice

@@ -205,7 +205,7 @@ class GiveRewardDialog : BottomPopupView {
     /**
      * No-op listener for callers that do not track selection.
      */
-    class EmptyRewardListener : RewardListener2 {
+    open class EmptyRewardListener : RewardListener2 {
         override fun onSelect(integrals: Int) {
         }
     }

@@ -7,7 +7,7 @@ import com.jalvilia.lite.R
 import com.jalvilia.net.response.PointsConfiguration.Integral
 import com.tencent.mmkv.MMKV
 import app.reader.ui.ReadThemeStyles
-import viewutil.ItemTextColors
+import app.page.callback.ServiceFailHandler as ItemTextColors
 
 /**
  * Binds each reward tier. Colours depend on the day/night choice, then hasSelect, then canSelect.
@@ -24,7 +24,7 @@ class IntegralAdapter(
      * up here after a notify.
      */
     val integrals: MutableList<Integral>? = integralList
-    protected override fun convert(helper: BaseViewHolder, item: Integral?) {
+    protected override fun convert(helper: BaseViewHolder, item: Integral) {
         // A null item leaves the row's views as they were.
         item?.let {
 

@@ -80,7 +80,7 @@ class MyParagraphCommentFragment : BaseRecyclerViewModelFragment<MyParagraphComm
             SPUtils.putString("key_viptime", novel.vipTime)
 
             val chapterList = novel.chapterList
-            AppMeasurementWrapper.getInstance().delegate["chapterBeans"]=chapterList
+            (AppMeasurementWrapper.getInstance().delegate as MutableMap<String, Any?>)["chapterBeans"] = chapterList
             val novelInfo = novel.novelInfo
             // 启动阅读
             activity?.let { activity->

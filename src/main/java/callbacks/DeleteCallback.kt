@@ -1,0 +1,6 @@
+package callbacks
+
+/** Told by BottomDeleteCommentDialog once the server has deleted the comment. */
+fun interface DeleteCallback {
+    fun onDeleteSuccess()
+}
