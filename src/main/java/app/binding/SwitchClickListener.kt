@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import android.app.Activity
 import android.view.View
-import app.bookdetail.StarUpdater
+import app.bookdetail.StarRefresher
 import app.netcall.JoinReadChallengeCoroutine
 import com.dylanc.viewbinding.base.SimpleListAdapter
 import com.jalvilia.net.response.GetNovelDetailInfoResp
@@ -49,7 +49,7 @@ class SwitchClickListener(
                             resp.commendContent,
                             "" + resp.novelInfo.novelId,
                             it.novelScore,
-                            StarUpdater(it)
+                            StarRefresher(it)
                         );
                         // The PopupInfo and the dialog refer to each other; run hands back the
                         // dialog, so show() is called on it.

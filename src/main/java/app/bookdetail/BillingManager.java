@@ -20,12 +20,12 @@ public final class BillingManager implements CollectSheet {
     public void dismiss() {
         ((ActivityBookDetailBinding) activity.getBinding())
                 .ratingBar
-                .setStar(activity.novelScore);
+                .setStar(activity.getNovelScore());
     }
 
     @Override
     public void add(int i) {
-        NovelDetailActivity.getViewModel(activity)
-                .addToCollection(activity.novelId);
+        activity.getViewModel()
+                .addCollect(activity.getNovelId());
     }
 }

@@ -20,12 +20,12 @@ public final class StarRefresher implements CollectSheet {
     public void dismiss() {
         ((ActivityBookDetailBinding) Nova.getBinding())
                 .ratingBar
-                .setStar(Nova.novelScore);
+                .setStar(Nova.getNovelScore());
     }
 
     @Override
     public void add(int i) {
-        NovelDetailActivity.getViewModel(Nova)
-                .addToCollection(Nova.novelId);
+        Nova.getViewModel()
+                .addCollect(Nova.getNovelId());
     }
 }

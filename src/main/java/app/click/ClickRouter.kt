@@ -224,7 +224,7 @@ class ClickRouter(val target: Any, val type: Int) : View.OnClickListener {
             else -> {
                 // Every type other than 0 to 9 lands here. The listener runs before dismiss.
                 val d = target as SelectPhotoDialog
-                d.sexClickListen.photoClick(1)
+                d.sexClickListen.onSexSelected(view, 1)
                 d.dismiss()
             }
         }

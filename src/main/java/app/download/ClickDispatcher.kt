@@ -186,12 +186,12 @@ class ClickDispatcher(
                 (owner as CollectCardExplainDialog).dismiss()
             }
 
-            12 -> NovelPhotoDialog.onClick(owner as NovelPhotoDialog, v)
+            12 -> NovelPhotoDialog.dismissOnClick(owner as NovelPhotoDialog, v)
 
             else -> { // SexSelectDialog
                 with(owner as SexSelectDialog) {
                     // Position 1 is always passed, whichever view was clicked.
-                    mSexClickListen.onItemClick(v, 1)
+                    sexClickListen.onSexSelected(v, 1)
                     dismiss()
                 }
             }

@@ -8,7 +8,7 @@ import com.jalvilia.page.history.read.ViewBookHistoryFragment
 import com.jalvilia.net.response.MyReadHistoryBean
 import com.jalvilia.page.read.ChapterLayoutManager
 import com.jalvilia.page.read.ReadActivity
-import com.jalvilia.page.read.ReadActivityObserver
+import com.jalvilia.page.read.ChapterReloadObserver
 import com.jalvilia.storyon.databinding.ActivityReadBinding
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -41,7 +41,7 @@ class HistoryOrReadObserver(val target: Any, val kind: Int) :
                 // main thread, where the observer updates views.
                 ChapterLayoutManager.getInstance().openChapter(activity, ReadActivity.currentChapterIndex2).subscribeOn(Schedulers.io()).observeOn(
                     AndroidSchedulers.mainThread()).subscribe(
-                    ReadActivityObserver(activity , currentChapterIndex))
+                    ChapterReloadObserver(activity, currentChapterIndex))
             }
         }
     }

@@ -38,7 +38,7 @@ public final class ReadChapterCallback implements ResultCallback {
         Objects.requireNonNull(webJsBridge);
         if (getNovelDetailInfoResp != null) {
             List<ChapterBean> chapterList = getNovelDetailInfoResp.getChapterList();
-            ((Map) AppMeasurementWrapper.getInstance().data).put("chapterBeans", chapterList);
+            ((Map) AppMeasurementWrapper.getInstance().delegate).put("chapterBeans", chapterList);
             NovelBean novelInfo = getNovelDetailInfoResp.getNovelInfo();
             try {
                 // novelId must be a decimal long, and readType "2" sets a flag. A parse or launch

@@ -177,6 +177,11 @@ public class ApiServer {
             case "getNovelCommendListAvg": return getNovelCommendListAvg(req, owner);
             case "queryNovelTagDetails": return queryNovelTagDetails(req, owner);
             case "updateCommendZan": return updateCommendZan(req, owner);
+            case "getNovelParagraphCommentList": return getNovelParagraphCommentList(req, owner);
+            case "sendNovelParagraphComment": return sendNovelParagraphComment(req, owner);
+            case "updateNovelParagraphCommentZanState": return updateNovelParagraphCommentZanState(req, owner);
+            case "deleteNovelParagraphComment": return deleteNovelParagraphComment(req, owner);
+            case "getNovelParagraphCommentTopTabInfo": return getNovelParagraphCommentTopTabInfo(req, owner);
             case "getLastTimeReadFlag": return getLastTimeReadFlag(owner);
             case "recommendedListBottom": return recommendedListBottom(req, owner);
             case "addEffectiveReading": return addEffectiveReading(req, owner);
@@ -231,6 +236,11 @@ public class ApiServer {
             case "getAppTaskState": return getAppTaskState(owner);
             case "getHomePageFloatInfo": return getHomePageFloatInfo();
             case "getUserIsRewardWaitReceive": return getUserIsRewardWaitReceive();
+            case "GetFindInitInformation": return getFindInitInformation();
+            case "GetFindNewestNovelList": return getFindNewestNovelList(req, owner);
+            case "getFindHotCommentList": return getFindHotCommentList(req, owner);
+            case "GetFindRecommendAuthorList": return getFindRecommendAuthorList(req, owner);
+            case "addAppFindVisitRecord": return addAppFindVisitRecord(req, owner);
             default: throw new ApiError(UNKNOWN_METHOD, "unknown method: " + method);
         }
     }
@@ -602,6 +612,115 @@ public class ApiServer {
         throw new ApiError(NOT_FOUND, "no such ranking");
     }
 
+    // ---- J5: the book city's discover page ----
+
+    /** The discover page's banners, and a tab for each list that has something to show. */
+    private JsonElement getFindInitInformation() {
+        boolean anyBooks = data.getAsJsonArray("books").size() > 0;
+        JsonObject out = new JsonObject();
+        out.add("bannerItem", data.getAsJsonArray("banners").deepCopy());
+        out.addProperty("newestUpdateState", anyBooks ? 1 : 0);
+        out.addProperty("hotCommentState", data.getAsJsonArray("comments").size() > 0 ? 1 : 0);
+        out.addProperty("authorRecommendState", anyBooks ? 1 : 0);
+        return out;
+    }
+
+    /** The time a paged list was first asked for; later pages send it back. */
+    private static long queryTime(JsonObject req) {
+        long t = (long) num(req, "queryTime");
+        return t > 0 ? t : System.currentTimeMillis();
+    }
+
+    /** Books last updated first, a page at a time. */
+    private JsonElement getFindNewestNovelList(JsonObject req, JsonObject owner) {
+        int page = Math.max(1, (int) num(req, "pageIndex")), size = Math.max(1, (int) num(req, "pageSize"));
+        JsonObject out = new JsonObject();
+        out.add("newestUpdateStateList", page(books(req, owner, b -> true, "update_time"), page, size, owner));
+        out.addProperty("queryTime", queryTime(req));
+        return out;
+    }
+
+    /** Book comments, most liked first, as the app's HotComment. */
+    private JsonElement getFindHotCommentList(JsonObject req, JsonObject owner) {
+        int page = Math.max(1, (int) num(req, "pageIndex")), size = Math.max(1, (int) num(req, "pageSize"));
+        List<JsonObject> all = new ArrayList<>();
+        for (JsonElement e : data.getAsJsonArray("books")) all.addAll(comments(e.getAsJsonObject()));
+        all.sort((a, b) -> Integer.compare(b.getAsJsonArray("zan").size(), a.getAsJsonArray("zan").size()));
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) {
+            JsonObject c = all.get(i), book = null;
+            for (JsonElement e : data.getAsJsonArray("books")) {
+                if (str(e.getAsJsonObject(), "novelId").equals(str(c, "novelId"))) book = e.getAsJsonObject();
+            }
+            JsonObject writer = user(commentOwner(c));
+            JsonObject h = new JsonObject();
+            h.addProperty("commendId", (long) num(c, "commentId"));
+            h.addProperty("novelId", (long) num(book, "novelId"));
+            h.addProperty("novelName", str(book, "name"));
+            h.addProperty("penName", str(book, "author"));
+            h.addProperty("authonId", (long) parse(str(book, "authorId")));
+            h.addProperty("authonIsHomePage", 1);
+            h.addProperty("commendContent", str(c, "content"));
+            h.addProperty("commendTime", date(num(c, "time")));
+            h.addProperty("commendUserId", (long) parse(commentOwner(c)));
+            h.addProperty("commendNickName", writer == null ? "Reader" : str(writer, "nickname"));
+            h.addProperty("pickNum", c.getAsJsonArray("zan").size());
+            h.addProperty("isPick", contains(c.getAsJsonArray("zan"), ownerId(owner)));
+            h.addProperty("novelScore", (int) num(c, "score"));
+            h.addProperty("commentType", "novel");
+            list.add(h);
+        }
+        return list;
+    }
+
+    /** Each author of the stored books once, most fans first, with whether this user follows them. */
+    private JsonElement getFindRecommendAuthorList(JsonObject req, JsonObject owner) {
+        int page = Math.max(1, (int) num(req, "pageIndex")), size = Math.max(1, (int) num(req, "pageSize"));
+        List<String> authors = new ArrayList<>();
+        for (JsonElement e : data.getAsJsonArray("books")) {
+            String id = str(e.getAsJsonObject(), "authorId");
+            if (!authors.contains(id)) authors.add(id);
+        }
+        authors.sort((a, b) -> Integer.compare(fans(b), fans(a)));
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(authors.size(), page * size); i++) {
+            List<JsonObject> books = booksBy(authors.get(i));
+            JsonObject latest = books.get(0);
+            for (JsonObject b : books) if (num(b, "update_time") > num(latest, "update_time")) latest = b;
+            JsonArray chapters = latest.getAsJsonArray("chapters");
+            int words = 0;
+            for (JsonObject b : books) for (JsonElement c : b.getAsJsonArray("chapters")) words += words(c.getAsJsonObject());
+            JsonObject a = new JsonObject();
+            a.addProperty("authonId", (long) parse(authors.get(i)));
+            a.addProperty("penName", str(latest, "author"));
+            a.addProperty("photo", "");
+            a.addProperty("novelName", str(latest, "name"));
+            a.addProperty("bookNum", books.size());
+            a.addProperty("words", words);
+            a.addProperty("fansNum", fans(authors.get(i)));
+            a.addProperty("isFans", follows(owner, authors.get(i)) ? 1 : 0);
+            a.addProperty("updateTime", date(num(latest, "update_time")));
+            a.addProperty("chapterNo", String.valueOf(chapters.size()));
+            a.addProperty("chapterTitle", chapters.size() == 0 ? "" : str(chapters.get(chapters.size() - 1).getAsJsonObject(), "title"));
+            a.addProperty("updateState", (int) num(latest, "status"));
+            list.add(a);
+        }
+        JsonObject out = new JsonObject();
+        out.add("authorInfoList", list);
+        out.addProperty("queryTime", queryTime(req));
+        return out;
+    }
+
+    /** Counts this user's visits to each discover item. */
+    private JsonElement addAppFindVisitRecord(JsonObject req, JsonObject owner) {
+        String key = str(req, "findType") + ":" + str(req, "findItemId");
+        if (!owner.has("findVisits")) owner.add("findVisits", new JsonObject());
+        JsonObject visits = owner.getAsJsonObject("findVisits");
+        int count = visits.has(key) ? visits.get(key).getAsInt() + 1 : 1;
+        visits.addProperty(key, count);
+        return new JsonPrimitive(count);
+    }
+
     // ---- J9: search ----
 
     /** Books whose name, author or summary hold the text, most popular first; the text joins this user's history. */
@@ -935,6 +1054,117 @@ public class ApiServer {
     /** Who wrote a comment: a user's openid, or "device:..." before log-in. */
     private static String commentOwner(JsonObject c) {
         return c.has("owner") ? str(c, "owner") : str(c, "openid");
+    }
+
+    // ---- J17: paragraph comments ----
+
+    /** A paragraph's comments, newest first, a page at a time; page 1 also lists up to three liked ones as hot_list. */
+    private JsonElement getNovelParagraphCommentList(JsonObject req, JsonObject owner) {
+        List<JsonObject> comments = new ArrayList<>();
+        for (JsonElement e : paragraphComments()) {
+            JsonObject c = e.getAsJsonObject();
+            if (str(c, "paragraphId").equals(str(req, "paragraphId"))) comments.add(c);
+        }
+        int page = Math.max(1, (int) num(req, "pageIndex")), size = Math.max(1, (int) num(req, "pageSize"));
+        comments.sort(Comparator.comparingDouble((JsonObject c) -> num(c, "time")).reversed());
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(comments.size(), page * size); i++) list.add(paragraphCommentBean(comments.get(i), owner));
+        List<JsonObject> liked = new ArrayList<>();
+        for (JsonObject c : comments) if (page == 1 && c.getAsJsonArray("zan").size() > 0) liked.add(c);
+        liked.sort(Comparator.comparingInt((JsonObject c) -> c.getAsJsonArray("zan").size()).reversed());
+        JsonArray hot = new JsonArray();
+        for (int i = 0; i < Math.min(3, liked.size()); i++) hot.add(paragraphCommentBean(liked.get(i), owner));
+        JsonObject out = new JsonObject();
+        out.add("list", list);
+        out.add("hot_list", hot);
+        return out;
+    }
+
+    /** A new comment on a paragraph; answers its id. */
+    private JsonElement sendNovelParagraphComment(JsonObject req, JsonObject owner) {
+        String content = str(req, "content").trim();
+        if (content.isEmpty()) throw new ApiError(BAD_REQUEST, "empty comment");
+        JsonArray all = paragraphComments();
+        int nextId = 1;
+        for (JsonElement e : all) nextId = Math.max(nextId, (int) num(e.getAsJsonObject(), "commentId") + 1);
+        JsonObject c = new JsonObject();
+        c.addProperty("commentId", nextId);
+        c.addProperty("novelId", str(req, "novelId"));
+        c.addProperty("chapterId", str(req, "chapterId"));
+        c.addProperty("paragraphId", str(req, "paragraphId"));
+        c.addProperty("owner", ownerId(owner));
+        c.addProperty("content", content);
+        c.addProperty("time", System.currentTimeMillis());
+        c.add("zan", new JsonArray());
+        all.add(c);
+        return new JsonPrimitive(String.valueOf(nextId));
+    }
+
+    /** Sets this user's like on a paragraph comment to zanState: "1" liked, "0" not. */
+    private JsonElement updateNovelParagraphCommentZanState(JsonObject req, JsonObject owner) {
+        JsonObject c = paragraphComment(str(req, "commentId"));
+        JsonArray zan = c.getAsJsonArray("zan");
+        JsonPrimitive me = new JsonPrimitive(ownerId(owner));
+        zan.remove(me);
+        boolean liked = Boolean.parseBoolean(str(req, "zanState"));
+        if (liked) zan.add(me);
+        return new JsonPrimitive(liked ? "1" : "0");
+    }
+
+    /** Deletes one's own paragraph comment; answers its id. */
+    private JsonElement deleteNovelParagraphComment(JsonObject req, JsonObject owner) {
+        JsonObject c = paragraphComment(str(req, "commentId"));
+        if (!commentOwner(c).equals(ownerId(owner))) throw new ApiError(BAD_REQUEST, "not your comment");
+        paragraphComments().remove(c);
+        return new JsonPrimitive(str(c, "commentId"));
+    }
+
+    /** The paragraph dialog's tabs: how many comments and corrections the paragraph has, and whether this user is muted. */
+    private JsonElement getNovelParagraphCommentTopTabInfo(JsonObject req, JsonObject owner) {
+        int comments = 0, corrections = 0;
+        for (JsonElement e : paragraphComments()) comments += str(e.getAsJsonObject(), "paragraphId").equals(str(req, "paragraphId")) ? 1 : 0;
+        for (JsonObject o : owners.values()) {
+            if (!o.has("corrections")) continue;
+            for (JsonElement e : o.getAsJsonArray("corrections")) corrections += str(e.getAsJsonObject(), "paragraphId").equals(str(req, "paragraphId")) ? 1 : 0;
+        }
+        long muteEnd = (long) num(owner, "forbiddenEndTime"), now = System.currentTimeMillis();
+        JsonObject commentInfo = new JsonObject(), voteInfo = new JsonObject(), forbiddenInfo = new JsonObject();
+        commentInfo.addProperty("commentNum", comments);
+        voteInfo.addProperty("voteNum", corrections);
+        voteInfo.addProperty("isAllowVote", corrections > 0);
+        forbiddenInfo.addProperty("forbiddenState", muteEnd > now ? 1 : 0);
+        forbiddenInfo.addProperty("forbiddenRemainTime", Math.max(0, (muteEnd - now) / 1000));
+        forbiddenInfo.addProperty("forbiddenEndTime", muteEnd);
+        JsonObject out = new JsonObject();
+        out.add("commentInfo", commentInfo);
+        out.add("voteInfo", voteInfo);
+        out.add("forbiddenInfo", forbiddenInfo);
+        return out;
+    }
+
+    private JsonArray paragraphComments() {
+        if (!data.has("paragraphComments")) data.add("paragraphComments", new JsonArray());
+        return data.getAsJsonArray("paragraphComments");
+    }
+
+    private JsonObject paragraphComment(String commentId) {
+        for (JsonElement e : paragraphComments()) {
+            if (str(e.getAsJsonObject(), "commentId").equals(commentId)) return e.getAsJsonObject();
+        }
+        throw new ApiError(NOT_FOUND, "no such comment");
+    }
+
+    private JsonObject paragraphCommentBean(JsonObject c, JsonObject owner) {
+        JsonObject author = user(commentOwner(c));
+        JsonObject b = new JsonObject();
+        b.addProperty("commentId", str(c, "commentId"));
+        b.addProperty("commentUserId", commentOwner(c));
+        b.addProperty("commentNickName", author == null ? "Reader" : str(author, "nickname"));
+        b.addProperty("commentContent", str(c, "content"));
+        b.addProperty("commentTime", date(num(c, "time")));
+        b.addProperty("zanNum", c.getAsJsonArray("zan").size());
+        b.addProperty("isZan", contains(c.getAsJsonArray("zan"), ownerId(owner)));
+        return b;
     }
 
     // ---- tipping and following authors (J10, J22, J34) ----

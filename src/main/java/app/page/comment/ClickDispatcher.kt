@@ -67,7 +67,7 @@ class ClickDispatcher(val p1: Any?, val p2: Any?, val p3: Any?, val type: Int) :
                 val activity = p2 as NovelDetailActivity
                 val novelBean = p3 as NovelBean
                 val chapters = response.chapterList
-                (AppMeasurementWrapper.getInstance().dataMap as MutableMap<Any?, Any?>).put("chapterBeans", chapters)
+                (AppMeasurementWrapper.getInstance().delegate as MutableMap<Any?, Any?>).put("chapterBeans", chapters)
                 // With no history chapter, the click only stores the chapter list and starts
                 // nothing.
                 val historyChapterId = response.historyChapterId ?: return

@@ -1,48 +1,19 @@
 package com.jalvilia.util;
 
-import app.measurement.TaskListener;
-
-import android.content.Context;
-
-import com.google.android.gms.common.util.Clock;
-import com.google.android.gms.measurement.internal.zzab;
-import com.google.android.gms.measurement.internal.zzag;
-import com.google.android.gms.measurement.internal.zzaz;
-import com.google.android.gms.measurement.internal.zzgh;
-import com.google.android.gms.measurement.internal.zzgo;
-import com.google.android.gms.measurement.internal.zzhv;
-import com.google.android.gms.measurement.internal.zzhy;
-import com.google.android.gms.measurement.internal.zzos;
-
 import java.util.HashMap;
-import java.util.Objects;
 
 /**
- * Adapts a delegate to TaskListener. Every accessor below casts delegate to zzhy, so each one
- * needs the zzhy constructor and throws ClassCastException for any other delegate.
+ * The app's shared map that screens pass data through (getInstance().delegate, e.g. "chapterBeans").
+ * The decompiled class also held Play services measurement's wrapper of the same name, which needs
+ * package-private measurement internals; that part is app/measurement/AppMeasurementWrapper.java.
  */
-public class AppMeasurementWrapper implements TaskListener {
+public class AppMeasurementWrapper {
     public Object delegate;
     public static AppMeasurementWrapper instance;
 
-    /**
-     * The default instance wraps an empty HashMap rather than a zzhy. Its zzhy accessors therefore
-     * throw.
-     */
+    /** The default instance holds an empty HashMap. */
     public AppMeasurementWrapper() {
         this.delegate = new HashMap<>();
-    }
-
-    public AppMeasurementWrapper(zzhy delegate) {
-        // Rejects null here so that a missing delegate fails at construction rather than at a
-        // later cast.
-        Objects.requireNonNull(delegate, "null reference");
-
-        this.delegate = delegate;
-    }
-
-    public AppMeasurementWrapper(delegates.DelegateSource delegate){
-        this.delegate = delegate;
     }
 
     /**
@@ -58,58 +29,5 @@ public class AppMeasurementWrapper implements TaskListener {
             }
         }
         return instance;
-    }
-
-    public zzag getEventStore(){
-        return ((zzhy)delegate).iI丨LLL1;
-    }
-
-    public zzgh getMeasurementHelper(){
-        return ((zzhy)delegate).lIi丨I;
-    }
-
-    public zzaz getSessionTimer(){
-        return ((zzhy)delegate).Ll丨1();
-    }
-
-    public void flushQueue(){
-        ((zzhy)delegate).zzl().I丨iL();
-    }
-
-    public void resetQueue(){
-        ((zzhy)delegate).zzl().L丨1丨1丨I();
-    }
-
-    public zzos getPermissions(){
-        return ((zzhy)delegate).iIlLiL();
-    }
-
-    public measurement.ClockSource getClockSource() {
-        return ((zzhy)delegate).Lil();
-    }
-
-    @Override
-    public Context zza() {
-        return ((zzhy)delegate).zza();
-    }
-
-    @Override
-    public Clock zzb() {
-        return ((zzhy)delegate).zzb();
-    }
-
-    @Override
-    public zzab zzd() {
-        return ((zzhy)delegate).zzd();
-    }
-
-    @Override
-    public zzgo zzj() {
-        return ((zzhy)delegate).zzj();
-    }
-
-    @Override
-    public zzhv zzl() {
-        return ((zzhy)delegate).zzl();
     }
 }

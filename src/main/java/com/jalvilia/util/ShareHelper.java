@@ -12,9 +12,9 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.Formatter;
 
-import graph.batch.ShareOutcomeCallback;
+import com.facebook.FacebookCallback;
 
-public class ShareHelper  implements ShareOutcomeCallback {
+public class ShareHelper  implements FacebookCallback {
     @Override
     public  void onSuccess(Object result) {
         com.facebook.share.Sharer.Result shareResult = (com.facebook.share.Sharer.Result) result;

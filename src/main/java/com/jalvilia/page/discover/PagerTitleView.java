@@ -1,6 +1,6 @@
 package com.jalvilia.page.discover;
 
-import app.billing2.BillingUtils;
+import com.belsavan.ad.utils.ScreenUtils;
 
 import android.content.Context;
 import android.graphics.Paint;
@@ -30,7 +30,7 @@ public class PagerTitleView extends AppCompatTextView implements IMeasurablePage
         setGravity(Gravity.CENTER);
         // Ten dp of side padding, one line and an end ellipsis, so long titles are cut rather than
         // wrapped.
-        int padding = BillingUtils.dp2px(context, 10.0);
+        int padding = ScreenUtils.dip2px(context, 10.0f);
         setPadding(padding, 0, padding, 0);
         setSingleLine();
         setEllipsize(TextUtils.TruncateAt.END);

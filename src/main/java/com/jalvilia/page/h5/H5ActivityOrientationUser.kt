@@ -114,10 +114,10 @@ class H5ActivityOrientationUser : BaseActivity<ActivityH5Binding>() {
     private val retryLimit = 5
 
     private var token: String? = null
-    private var noParameter = false
+    var noParameter = false
     private var fromType = ""
     var originalUrl = ""
-    private var extraText = ""
+    var extraText = ""
     private var userInfo: UserInfo? = null
     private var titleBar: TitleBar? = null
     private var webChromeClient: FileChooserChromeClient? = null

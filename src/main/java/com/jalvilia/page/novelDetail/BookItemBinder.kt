@@ -25,7 +25,7 @@ class BookItemBinder(private val activity: NovelDetailActivity) :
         val imageView: RoundImageView = holder.findView(R.id.bookpic_iv)
 
         // Runs on every bind, so the activity's title shows once any book row is bound.
-        activity.binding.tvBookname.visibility = View.VISIBLE
+        activity.binding.tvAuthor.visibility = View.VISIBLE
 
 
         val requestManager = Glide.with(holder.context)

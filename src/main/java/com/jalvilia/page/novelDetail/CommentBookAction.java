@@ -27,15 +27,15 @@ public final class CommentBookAction extends GiveRewardDialog.EmptyRewardListene
             return;
         }
         // A score of exactly 5 skips the rating dialog and posts the coupon request straight away.
-        if (activity.novelScore == 5) {
+        if (activity.getNovelScore() == 5) {
             NamedRegistry.getOrCreate("Request_Try_Coupon", String.class).post("");
         } else {
             // Users who are not logged in get neither the dialog nor the coupon request.
             if (LoginUtils.isLoggedIn(activity)) {
-                CommentBookDialog dialog = new CommentBookDialog(activity, 5, "", activity.novelId + "", 0, new CollectSheet() {
+                CommentBookDialog dialog = new CommentBookDialog(activity, 5, "", activity.getNovelId() + "", 0, new CollectSheet() {
                     @Override
                     public void dismiss() {
-                        ((ActivityBookDetailBinding) activity.getBinding()).ratingBar.setStar(activity.novelScore);
+                        ((ActivityBookDetailBinding) activity.getBinding()).ratingBar.setStar(activity.getNovelScore());
                         NamedRegistry.getOrCreate("Request_Try_Coupon", String.class).post("");
                     }
 
@@ -43,7 +43,7 @@ public final class CommentBookAction extends GiveRewardDialog.EmptyRewardListene
                     public void add(int data) {
                         // The details are reloaded, which refreshes the score that dismiss puts
                         // back on the star bar.
-                        NovelDetailActivity.getViewModel(activity).loadNovelDetail(activity.novelId);
+                        activity.getViewModel().loadNovelDetail(activity.getNovelId());
                     }
                 });
                 // The dialog needs a config pointing back to itself before show() is called.

@@ -112,7 +112,7 @@ class NovelDetailActivity :
     override fun initView() {
         BillingHelper.getInstance().initialize(applicationContext, App.billingInitListener)
         // 列表
-        val rvGuessULike = binding.rvGuessULike
+        val rvGuessULike = binding.rvChapters
         rvGuessULike.linear()
         rvGuessULike.setup {
             // 注册条目类型
@@ -125,11 +125,11 @@ class NovelDetailActivity :
             onClick(R.id.ll_root, block = LikeClickHandler(this@NovelDetailActivity))
         }
         // This replaces the linear manager set above, so the list renders as a 3-column grid.
-        binding.rvGuessULike.layoutManager = GridLayoutManager(this, 3)
+        binding.rvChapters.layoutManager = GridLayoutManager(this, 3)
 
 
         //评论列表
-        val rvShuping = binding.rvShuping
+        val rvShuping = binding.rvComments
         rvShuping.linear()
         rvShuping.setup {
             // 注册条目类型
@@ -146,7 +146,7 @@ class NovelDetailActivity :
                 binding.rlBottom.setBackgroundColor(0)
                 binding.tvButton.setTextColor(resources.getColor(R.color.white))
                 binding.ivBackground.setImageResource(R.drawable.icon_random_white)
-                binding.ivToolbarMore.setImageResource(R.drawable.ic_more_new)
+                binding.ivMore.setImageResource(R.drawable.ic_more_new)
                 binding.ivShare.setImageResource(R.drawable.ic_download_white)
 
                 binding.tvButton.setVisibility(View.INVISIBLE)
@@ -154,7 +154,7 @@ class NovelDetailActivity :
             } else {
                 binding.rlBottom.setBackgroundColor(Color.parseColor("#ffffff"))
                 binding.tvButton.setTextColor(resources.getColor(R.color.title_title_tv_color2))
-                binding.ivToolbarMore.setImageResource(R.drawable.ic_more_black_new)
+                binding.ivMore.setImageResource(R.drawable.ic_more_black_new)
                 binding.ivShare.setImageResource(R.drawable.ic_download_black)
                 binding.tvButton.setVisibility(View.VISIBLE)
                 binding.ivBackground.setImageResource(R.drawable.back)
@@ -166,7 +166,7 @@ class NovelDetailActivity :
         // 书架按钮
         binding.tvGenre.setOnClickListener(ClickHandler(this, 6))
 
-        binding.rlReward.setOnClickListener(DownloadClickDispatcher(this, 5))
+        binding.rlTop.setOnClickListener(DownloadClickDispatcher(this, 5))
 
         binding.tvNext.setOnClickListener(Lu4e281l_2(this, 6))
 
@@ -222,8 +222,8 @@ class NovelDetailActivity :
                 )
 
                 //章节下载
-                binding.llDownloadTop.setVisibility(if (item.allowDownload == 1) View.VISIBLE else View.GONE)
-                binding.llDownloadTop.setOnClickListener(
+                binding.llChapters.setVisibility(if (item.allowDownload == 1) View.VISIBLE else View.GONE)
+                binding.llChapters.setOnClickListener(
                     BindingClickListener(this, item, 1)
                 )
 
@@ -250,14 +250,14 @@ class NovelDetailActivity :
                 // 概要
                 val summary = item.summary
                 // The summary is filled only while the view is still empty, so a later reload on
-                // resume does not reset it. Setting contentChanged and requesting layout makes the
+                // resume does not reset it. Setting needsMeasure and requesting layout makes the
                 // view re-measure the new content.
-                if (!summary.isNullOrEmpty() && (binding.tvDescription.text == null || binding.tvDescription.text.length == 0)) {
-                    val descriptionView = binding.tvDescription
+                if (!summary.isNullOrEmpty() && (binding.tvSummary.text == null || binding.tvSummary.text.length == 0)) {
+                    val descriptionView = binding.tvSummary
                     val description = DeviceUtils.trimSpaces(summary)
                     if (!TextUtils.isEmpty(description)) {
-                        descriptionView.content = description
-                        descriptionView.contentChanged = true
+                        descriptionView.text = description
+                        descriptionView.needsMeasure = true
                         descriptionView.requestLayout()
                     }
                 }
@@ -370,7 +370,7 @@ class NovelDetailActivity :
             }
 
             // 打赏入口
-            binding.rlReward.visibility =
+            binding.rlTop.visibility =
                 if (1 == resp.whetherToReward) View.VISIBLE else View.GONE
         })
 
@@ -381,23 +381,23 @@ class NovelDetailActivity :
             // An empty list clears the adapter and hides the section. The summary click handler is
             // attached only when comments exist.
             if (resp.commendList.isEmpty()) {
-                binding.rvShuping.setModels(null)
+                binding.rvComments.setModels(null)
                 binding.llFollow.visibility = View.GONE
             } else {
-                binding.rvShuping.setModels(resp.commendList)
+                binding.rvComments.setModels(resp.commendList)
                 binding.llSummary.setOnClickListener(I1I_2(this, 3))
                 binding.llFollow.visibility = View.VISIBLE
-                binding.tvReviewTitle.setText(
+                binding.tvPrev.setText(
                     resources.getString(R.string.book_review_str) + " (" + resp.commentCount + ")"
                 )
             }
         })
         viewModel.guessLike.observe(this, Observer { resp: GuessLikeResp? ->
             resp?.guessLikeList?.takeIf { it.isNotEmpty() }?.let { likes ->
-                binding.llGuessULike.visibility = View.VISIBLE
-                binding.rvGuessULike.setModels(likes)
+                binding.llComments.visibility = View.VISIBLE
+                binding.rvChapters.setModels(likes)
             } ?: run {
-                binding.llGuessULike.visibility = View.GONE
+                binding.llComments.visibility = View.GONE
             }
         })
 

@@ -12,7 +12,7 @@ import java.util.Objects
  * Sex picker. It reports exactly one SexType through sexClick per choice. Cancel dismisses without
  * any callback, so the listener sees no value.
  */
-class SexSelectDialog(context: Context, private var sexClickListen: SexClickListener) :
+class SexSelectDialog(context: Context, var sexClickListen: SexClickListener) :
     BottomPopupView(context) {
 
     override fun getImplLayoutId(): Int {

@@ -46,7 +46,7 @@ class Iu4e28iL_2(private val target: Any?, private val kind: Int) : View.OnClick
             1 -> {
                 val fragment = target as GoogleFacebook
                 // Ignores repeated taps on the same view id in quick succession.
-                if (!Utils.isFastClick(view.id)) {
+                if (!Utils.isRapidCallOfType(view.id)) {
                     val analytics: FirebaseAnalytics = App.getAnalytics()
                     val bundle = App.buildActionBundle("emaillogin_googlelogin")
                     analytics.logEvent("Action", bundle)
@@ -76,7 +76,7 @@ class Iu4e28iL_2(private val target: Any?, private val kind: Int) : View.OnClick
                     if (disposable != null && !disposable.isDisposed) {
                         disposable.dispose()
                     }
-                    ThirdPartyLogin.pushDisposable = IntentRouter.from(context).start(intent)
+                    ThirdPartyLogin.pushDisposable = IntentRouter.builderFor(context).start(intent)
                         .subscribe(GoogleSignInConsumer(context))
                 }
             }
@@ -95,7 +95,7 @@ class Iu4e28iL_2(private val target: Any?, private val kind: Int) : View.OnClick
                 val activity = target as UserInfoActivity
                 // Order: logout event, session cleared, Facebook logout, then the screen closes.
                 NamedRegistry.getOrCreate("Logout_Success", String::class.java).post("")
-                UserSession.clear()
+                UserSession.clearUserSession()
                 LoginManager.getInstance().logOut()
                 activity.finish()
             }
@@ -112,7 +112,7 @@ class Iu4e28iL_2(private val target: Any?, private val kind: Int) : View.OnClick
 
             6 -> {
                 val dialog = target as TaskRankRewardCashDemeterDialog
-                if (!Utils.isFastClick(view.id)) {
+                if (!Utils.isRapidCallOfType(view.id)) {
                     val openBack: OpenBack? = dialog.openBack
                     // The box is opened only when both the callback and the gift box exist, and
                     // dialog.dismiss runs only after open.
@@ -128,7 +128,7 @@ class Iu4e28iL_2(private val target: Any?, private val kind: Int) : View.OnClick
 
             7 -> {
                 val delagate = target as TaskCenterSignDelagate
-                if (!Utils.isFastClick(view.id)) {
+                if (!Utils.isRapidCallOfType(view.id)) {
                     // The checkLogin result is not used, so the gold event is posted either way.
                     LoginUtils.isLoggedIn(delagate.context)
                     NamedRegistry.getOrCreateAny<Any>(LiveDataConst.TaskCenterClickMyGold.name).post(null)
