@@ -14,7 +14,7 @@ import com.jalvilia.page.task.dialog.JoinReadDialog
 import com.jalvilia.page.task.net.JoinReadChallengeReq
 import com.jalvilia.page.task.net.QueryReadChallengeDetailResp
 import com.jalvilia.page.task.widget.ReadEarnPointView
-import com.jalvilia.page.task.widget.ReadEarnPointView.StringCallback
+import com.jalvilia.page.task.widget.StringCallback
 import com.jalvilia.util.LoginUtils
 import com.jalvilia.widget.dialog.CommentBookDialog
 import popup.view.PopupInfo
@@ -69,7 +69,7 @@ class SwitchClickListener(
                         val callback = StringCallback()
                         // The join dialog below is shown whether or not this request succeeds;
                         // nothing here reads the callback's result.
-                        CoroutineScope(Dispatchers.Main).launch(block = JoinReadChallengeCoroutine(callback, req))
+                        CoroutineScope(Dispatchers.Main).launch(block = JoinReadChallengeCoroutine(req, callback))
                         val paramDialog= PopupInfo().apply {
                             hasShadowBg = false
                             hasStatusBarShadow = false

@@ -241,6 +241,8 @@ public class ApiServer {
             case "getFindHotCommentList": return getFindHotCommentList(req, owner);
             case "GetFindRecommendAuthorList": return getFindRecommendAuthorList(req, owner);
             case "addAppFindVisitRecord": return addAppFindVisitRecord(req, owner);
+            case "queryBubble": return queryBubble(owner);
+            case "giveBubbleRewards": return giveBubbleRewards(req, owner);
             default: throw new ApiError(UNKNOWN_METHOD, "unknown method: " + method);
         }
     }
@@ -719,6 +721,47 @@ public class ApiServer {
         int count = visits.has(key) ? visits.get(key).getAsInt() + 1 : 1;
         visits.addProperty(key, count);
         return new JsonPrimitive(count);
+    }
+
+    // ---- J6: coin bubbles ----
+
+    /** Today's bubbles: one per reward amount not yet collected today; the largest is watched as an ad. */
+    private JsonElement queryBubble(JsonObject owner) {
+        String today = date(System.currentTimeMillis()).substring(0, 10);
+        JsonArray amounts = data.getAsJsonArray("rewardAmounts");
+        int largest = 0;
+        for (JsonElement e : amounts) largest = Math.max(largest, e.getAsInt());
+        JsonArray list = new JsonArray();
+        for (JsonElement e : amounts) {
+            String uuid = today + ":" + e.getAsInt();
+            if (owner.has("bubblesTaken") && contains(owner.getAsJsonArray("bubblesTaken"), uuid)) continue;
+            JsonObject b = new JsonObject();
+            b.addProperty("bubbleUuid", uuid);
+            b.addProperty("bubbleType", e.getAsInt() == largest ? "ad" : "gold");
+            b.addProperty("adType", e.getAsInt() == largest ? "reward" : "");
+            b.addProperty("probability", 1.0);
+            b.addProperty("rewardAmount", e.getAsInt());
+            list.add(b);
+        }
+        JsonObject out = new JsonObject();
+        out.add("bubbleList", list);
+        out.addProperty("bubbleCount", list.size());
+        return out;
+    }
+
+    /** Pays one of today's bubbles once: its amount joins the user's coins. */
+    private JsonElement giveBubbleRewards(JsonObject req, JsonObject owner) {
+        String uuid = str(req, "bubbleUuid");
+        boolean offered = false;
+        for (JsonElement e : queryBubble(owner).getAsJsonObject().getAsJsonArray("bubbleList")) {
+            JsonObject b = e.getAsJsonObject();
+            offered |= str(b, "bubbleUuid").equals(uuid) && num(b, "rewardAmount") == num(req, "rewardAmount");
+        }
+        if (!offered) throw new ApiError(NOT_FOUND, "no such bubble");
+        if (!owner.has("bubblesTaken")) owner.add("bubblesTaken", new JsonArray());
+        owner.getAsJsonArray("bubblesTaken").add(uuid);
+        owner.addProperty("gold", num(owner, "gold") + num(req, "rewardAmount"));
+        return new JsonPrimitive((int) num(owner, "gold"));
     }
 
     // ---- J9: search ----

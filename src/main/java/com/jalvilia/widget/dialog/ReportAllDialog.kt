@@ -47,10 +47,10 @@ class ReportAllDialog(context: Activity) : BottomPopupView(context) {
         // The author page hides both block options and their divider lines. Their click listeners
         // are still attached below but can't be reached.
         if(from=="author_page_report_book_or_author"){
-            binding.layoutBlockContent.visibility = View.GONE
-            binding.layoutBlockPublisher.visibility = View.GONE
-            binding.lineBlockContent.visibility = View.GONE
-            binding.lineBlockPublisher.visibility = View.GONE
+            binding.llBlockContent.visibility = View.GONE
+            binding.llBlockPublisher.visibility = View.GONE
+            binding.vLine2.visibility = View.GONE
+            binding.vLine3.visibility = View.GONE
         }else if(from=="paragraph_comment_page_report_comment" || from == "read_page_report_book_or_author"){
             // The day/night flag is read from MMKV once and then cached in
             // ReadThemeStyles.dayStyleCache, so later dialogs skip the read. A failed read falls
@@ -71,26 +71,26 @@ class ReportAllDialog(context: Activity) : BottomPopupView(context) {
                     numValue
                 }
             if(!isDayStyle){
-                binding.ivReport.setImageResource(R.drawable.icon_comment_report_dialog_night)
-                binding.ivReportPublisher.setImageResource(R.drawable.ic_report_publisher_night)
+                binding.ivCommentReport.setImageResource(R.drawable.icon_comment_report_dialog_night)
+                binding.ivReportThePublisher.setImageResource(R.drawable.ic_report_publisher_night)
                 binding.ivBlockContent.setImageResource(R.drawable.ic_blockcontent_night)
                 binding.ivBlockPublisher.setImageResource(R.drawable.ic_publisher_night)
-                binding.layoutContent.background = ContextCompat.getDrawable(activity, R.drawable.shape_bg_white_tl_tr_night)
-                binding.lineBlockContent.setBackgroundColor(Color.parseColor("#262626"))
-                binding.lineReport.setBackgroundColor(Color.parseColor("#262626"))
-                binding.lineBlockPublisher.setBackgroundColor(Color.parseColor("#262626"))
-                binding.lineReportPublisher.setBackgroundColor(Color.parseColor("#262626"))
-                binding.tvTitle.setTextColor(Color.parseColor("#ACACAC"))
-                binding.tvReportPublisher.setTextColor(Color.parseColor("#ACACAC"))
+                binding.llContainer.background = ContextCompat.getDrawable(activity, R.drawable.shape_bg_white_tl_tr_night)
+                binding.vLine2.setBackgroundColor(Color.parseColor("#262626"))
+                binding.vLine.setBackgroundColor(Color.parseColor("#262626"))
+                binding.vLine3.setBackgroundColor(Color.parseColor("#262626"))
+                binding.vLine1.setBackgroundColor(Color.parseColor("#262626"))
+                binding.tvCancelDialog.setTextColor(Color.parseColor("#ACACAC"))
+                binding.tvReportThePublisher.setTextColor(Color.parseColor("#ACACAC"))
                 binding.tvBlockContent.setTextColor(Color.parseColor("#ACACAC"))
                 binding.tvBlockPublisher.setTextColor(Color.parseColor("#ACACAC"))
-                binding.tvReport.setTextColor(Color.parseColor("#929292"))
+                binding.tvCommentReport.setTextColor(Color.parseColor("#929292"))
             }
         }
 
         // Sources not listed in either branch have no else case here, so a click does nothing and
         // the dialog stays open.
-        binding.layoutBlockContent.setOnClickListener {
+        binding.llBlockContent.setOnClickListener {
             // 根据from的值执行不同的操作
             when(from) {
                 "read_page_report_book_or_author", // 阅读页面举报书籍或作者
@@ -124,8 +124,8 @@ class ReportAllDialog(context: Activity) : BottomPopupView(context) {
                 }
             }
         }
-        binding.layoutReportPublisher.setOnClickListener { onPublisherReportClick(this, it) }
-        binding.layoutBlockPublisher.setOnClickListener {
+        binding.llReportThePublisher.setOnClickListener { onPublisherReportClick(this, it) }
+        binding.llBlockPublisher.setOnClickListener {
             when(from) {
                 "read_page_report_book_or_author", // 阅读页面举报书籍或作者
                 "home_report_book_or_author",     // 首页举报书籍或作者
@@ -155,10 +155,10 @@ class ReportAllDialog(context: Activity) : BottomPopupView(context) {
                 }
             }
         }
-        binding.ivClose.setOnClickListener {
+        binding.tvCancelDialog.setOnClickListener {
             dismiss()
         }
-        binding.tvReport.setOnClickListener {
+        binding.tvCommentReport.setOnClickListener {
             when(from) {
                 "author_page_report_book_or_author" -> {
                     // For the author page, authorId fills messageId, itemId and authorId, with
@@ -179,7 +179,7 @@ class ReportAllDialog(context: Activity) : BottomPopupView(context) {
                     builder.append("authorId=")
                         .append(authorId)
                         .append('&')
-                    startActivitySafely(activity, H5Activity.newIntent(activity, builder.toString()))
+                    startActivitySafely(activity, H5Activity.createIntent(activity, builder.toString()))
                     dismiss()
                 }
                 "home_report_book_or_author", // 首页举报书籍或作者
@@ -195,7 +195,7 @@ class ReportAllDialog(context: Activity) : BottomPopupView(context) {
                     builder.append("novelChapter=")
                         .append("")
                     builder.append("&")
-                    startActivitySafely(activity, H5Activity.newIntent(activity, builder.toString()))
+                    startActivitySafely(activity, H5Activity.createIntent(activity, builder.toString()))
                     dismiss()
                 }
 
@@ -215,7 +215,7 @@ class ReportAllDialog(context: Activity) : BottomPopupView(context) {
                         .append("1")
                         .append("&")
 
-                    startActivitySafely(activity, H5Activity.newIntent(activity, builder.toString()))
+                    startActivitySafely(activity, H5Activity.createIntent(activity, builder.toString()))
                     dismiss()
                 }
                 "paragraph_comment_page_report_comment" -> {
@@ -232,7 +232,7 @@ class ReportAllDialog(context: Activity) : BottomPopupView(context) {
                         .append("3")
                         .append("&")
 
-                    startActivitySafely(activity, H5Activity.newIntent(activity, builder.toString()))
+                    startActivitySafely(activity, H5Activity.createIntent(activity, builder.toString()))
                     dismiss()
                 }
                 else -> {
@@ -324,7 +324,7 @@ class ReportAllDialog(context: Activity) : BottomPopupView(context) {
                             .append(novelId)
                             .append("&")
                         val bb= builder.toString()
-                        startActivitySafely(activity, H5Activity.newIntent(activity, bb))
+                        startActivitySafely(activity, H5Activity.createIntent(activity, bb))
                         dismiss()
                     }
                     "paragraph_comment_page_report_comment", // 段落评论页面举报评论
@@ -348,7 +348,7 @@ class ReportAllDialog(context: Activity) : BottomPopupView(context) {
                         builder.append("commentId=")
                             .append(commentId)
                             .append("&")
-                        startActivitySafely(activity, H5Activity.newIntent(activity, builder.toString()))
+                        startActivitySafely(activity, H5Activity.createIntent(activity, builder.toString()))
                         dismiss()
                     }
                     else -> {
