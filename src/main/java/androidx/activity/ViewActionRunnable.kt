@@ -14,7 +14,6 @@ import com.belsavan.ad.ADUtil
 import com.belsavan.ad.reward.RewardADConstant
 import com.tencent.mmkv.MMKV
 import android.webkit.WebView
-import reward.RewardEvents
 
 /**
  * The kind selects the action and the type target must have; a mismatched pair throws
@@ -155,7 +154,7 @@ class ViewActionRunnable(val target: Any, val kind: Int) : Runnable {
                         }
                         // This fires only when the count reads zero after the steps above.
                         if (RewardADConstant.rewardADShowCount == 0) {
-                            RewardEvents.onRewardClaimed()
+                            activity.requestTaskState()
                         }
                     }
                 } catch (ignored: Exception) {

@@ -3,7 +3,7 @@ package androidx.room
 import android.animation.Animator
 import androidx.arch.core.util.Function
 import androidx.sqlite.db.SupportSQLiteDatabase
-import callback.DeleteCallback
+import callbacks.DeleteCallback
 import com.applovin.impl.gc
 import com.applovin.impl.r0
 import com.applovin.impl.s0
@@ -33,7 +33,7 @@ class lu4e28liiI1(target: Any?, type: Int) : Function<Any?, Any?>, gc.a<Any?>, A
     @JvmField
     val 丨lL: Any? = target
 
-    override fun reloadComments() {
+    override fun onDeleteSuccess() {
         val fragment = 丨lL as MyBookCommentFragment
         val defaultIndex = MyBookCommentFragment.DEFAULT_INDEX
         (fragment.getViewModel() as MyBookCommentVM).loadComments()

@@ -1,10 +1,10 @@
 package app.crash
 
+import com.facebook.FacebookSdk
+import com.facebook.internal.instrument.ExceptionAnalyzer
 import com.facebook.internal.instrument.InstrumentData
-import graph.batch.CrashShieldConfig
 import java.util.Collections
 import java.util.WeakHashMap
-import logging.CrashLogger
 
 object CrashShield {
 
@@ -24,9 +24,9 @@ object CrashShield {
     ) {
         if (!enabled) return
         shieldedObjects.add(sourceObject)
-        if (CrashShieldConfig.isEnabled) {
-            CrashLogger.report(throwable)
-            InstrumentData(throwable, InstrumentData.Type.CrashShield).I1I()
+        if (FacebookSdk.getAutoLogAppEventsEnabled()) {
+            ExceptionAnalyzer.execute(throwable)
+            InstrumentData.Builder.build(throwable, InstrumentData.Type.CrashShield).save()
         }
     }
 }

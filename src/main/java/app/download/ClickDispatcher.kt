@@ -115,7 +115,7 @@ class ClickDispatcher(
                     // Fast repeated taps and logged-out users return before any reward request
                     // starts.
                     if (Utils.isRapidCallOfType(v.id) || !LoginUtils.isLoggedIn(this@with)) return
-                    viewModel.launchSafe { viewModel.loadRewardConfiguration(false) }
+                    viewModel.launchSafe({ app.bookdetail.LoadRewardConfigurationAction(viewModel)() })
                 }
             }
             6 -> { // RankFragment: open search

@@ -19,8 +19,8 @@ import com.jalvilia.page.task.net.OpenBack
 import com.jalvilia.page.task.net.TaskCenterBoxListResponse
 import refresh.listener.RefreshFinishListener
 import download.FileUtils2
-import refresh.RefreshLayout
-import callback.DeleteCallback
+import layout.RefreshLayout
+import callbacks.DeleteCallback
 import storage.EventStore
 import java.io.DataInputStream
 import java.io.File
@@ -41,7 +41,7 @@ class ListenerAdapter(
     RequestPolicyDialog.PolicyCallback, DeleteCallback,
     RefreshFinishListener, OpenBack {
 
-    override fun registerHandler(listener: BreadcrumbListener) {
+    override fun registerHandler(listener: BreadcrumbListener?) {
         val bridge = delegate as DeferredAnalyticsBridge
         // The connector check, the listener record and the forwarding happen under the bridge
         // lock, so the connector cannot change between them.
@@ -181,7 +181,7 @@ class ListenerAdapter(
         `this`.loadTaskCenterData()
     }
 
-    override fun refreshComments() {
+    override fun onDeleteSuccess() {
         val `this`=delegate as MyParagraphCommentFragment
         (`this`.viewModel as MyParagraphCommentVM).loadComments()
     }

@@ -10,7 +10,9 @@ import android.widget.RelativeLayout
 import com.jalvilia.adapter.EvlaTorTaskAdapter
 import com.jalvilia.net.request.CardOverTurnRequest
 import com.jalvilia.net.response.WordCard
+import app.netcall.CardOverTurnCallback
 import app.netcall.CardOverTurnCoroutine
+import com.jalvilia.page.evlaTorTask.record.OpenCardCallback
 
 /**
  * Names do not match types: context and kind are the animator sets, second and view their targets,
@@ -29,7 +31,7 @@ class CardFlipClickListener(
 
     override fun onClick(v: View) {
         // Only the card at the adapter's current position can be turned over, and only once
-        if (!content.mIsShowBack && card.currentPosition == first.adapterPosition) {
+        if (!content.mIsShowBack && card.currentIndex == first.adapterPosition) {
             context.setTarget(second)
             kind.setTarget(view)
             context.start()
@@ -38,7 +40,7 @@ class CardFlipClickListener(
             // flip or request.
             content.mIsShowBack = true
             val request = CardOverTurnRequest(content.taskId, "single", content.taskCardId)
-            val callback = CardOverTurnCallback(content)
+            val callback = CardOverTurnCallback(OpenCardCallback(content)::onResult)
             val dispatcher = CoroutineScope(Dispatchers.Main)
             dispatcher.launch(block = CardOverTurnCoroutine(callback, request))
         }

@@ -37,7 +37,7 @@ class MultiClickListener(
                 val card = second as WordCard
                 val options = PopupInfo()
                 options.enabled = true
-                val dialog = SendCardDialog(adapter.mContext, card)
+                val dialog = SendCardDialog(adapter.context as Activity, card)
                 dialog.popupInfo = options
                 dialog.show()
             }
@@ -78,7 +78,7 @@ class MultiClickListener(
                 // Rapid repeat taps on the same view id are dropped, so one task is not handled
                 // twice.
                 if (!Utils.isRapidCallOfType(v.id)) {
-                    adapter.handleTaskClick(newTask)
+                    adapter.handleNewTaskJump(newTask)
                 }
             }
         }

@@ -40,7 +40,7 @@ class NovelClickListener(
                 val v = second as UserCard
                 // Launch exceptions are caught and shown as a toast.
                 try {
-                    NovelDetailActivity.launch(card.dialog.context, v.novelId)
+                    NovelDetailActivity.launch(card.dialog.context, v.novelId!!)
                 } catch (e: Exception) {
                     ToastUtils.showShort("小说id有问题")
                 }

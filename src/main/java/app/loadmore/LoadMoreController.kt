@@ -1,7 +1,7 @@
 package app.loadmore
 
-import app.listener.LoadMoreListener
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 
 class LoadMoreController(baseQuickAdapter: BaseQuickAdapter<*, *>) {
@@ -10,7 +10,7 @@ class LoadMoreController(baseQuickAdapter: BaseQuickAdapter<*, *>) {
 
     var loadMoreStatus: LoadMoreStatus = LoadMoreStatus.Complete
 
-    var listener: LoadMoreListener = ConfigHolder.defaultListener
+    var listener: OnLoadMoreListener = OnLoadMoreListener { }
 
 
     fun startLoading() {

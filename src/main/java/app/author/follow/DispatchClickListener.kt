@@ -7,7 +7,7 @@ import app.common.NetworkUtils
 import popup.view.PopupInfo
 import SysaTix.SplashAdController
 import taskcallbacks.IncentiveGoldCallback
-import taskcallbacks.RewardDialogListener
+import com.jalvilia.page.inviteTask.InviteAndTaskFragment.RewardDialogListener
 import app.utils.Utils
 
 import android.app.Activity
@@ -144,7 +144,7 @@ class DispatchClickListener(val target: Any, val clickType: Int) : View.OnClickL
                                         "taskClick",
                                         fragment.taskStateResponse!!.adcolonyGold,
                                         "",
-                                        RewardDialogListener(fragment)
+                                        RewardDialogListener(fragment.taskStateResponse!!.adcolonyGold, fragment)
                                     )
                                 }
                             } else {

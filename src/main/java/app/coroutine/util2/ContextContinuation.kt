@@ -20,6 +20,5 @@ class ContextContinuation<in T>(
     /**
      * Adds no stack trace entry of its own.
      */
-    override val stackTraceElement: StackTraceElement?
-        get() = null
+    override fun getStackTraceElement(): StackTraceElement? = null
 }

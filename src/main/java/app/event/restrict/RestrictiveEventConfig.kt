@@ -6,7 +6,7 @@ import app.crash.CrashShield
 import com.facebook.internal.FetchedAppSettingsManager
 import com.facebook.internal.Utility
 import org.json.JSONObject
-import sdk.SdkConfig
+import com.facebook.FacebookSdk
 import java.util.ArrayList
 import java.util.HashMap
 import java.util.concurrent.CopyOnWriteArraySet
@@ -60,7 +60,7 @@ object RestrictiveEventConfig {
             return
         }
         try {
-            val settings = FetchedAppSettingsManager.queryAppSettings(SdkConfig.getApplicationId(), false) ?: return
+            val settings = FetchedAppSettingsManager.queryAppSettings(FacebookSdk.getApplicationId(), false) ?: return
             val restrictiveParams = settings.restrictiveDataSetting
             // A null or empty setting returns here, leaving the previously loaded rules and
             // processEventNames untouched.

@@ -21,7 +21,7 @@ internal class LoadBookChaptersLambda(
         val novelBean: NovelBean = NovelCache.instance.loadNovel(novelId.toLong()) ?: return
         val lastReadChapterId = novelBean.novelId
         // Chapters are looked up by the novel's id.
-        val catalogue: List<ChapterBean> = ChapterCache.instance.findChapters(lastReadChapterId)
+        val catalogue: List<ChapterBean> = ChapterCache.getInstance().getChapters(lastReadChapterId)
         // With no cached chapters, nothing is stored or posted.
         if (CollectionUtils.isEmpty(catalogue)) {
             return

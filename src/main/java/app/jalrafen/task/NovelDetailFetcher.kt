@@ -1,7 +1,6 @@
 package app.jalrafen.task
 
-import app.chaptercache.ChapterCacheProvider
-import app.noveldetail.NovelDetailApi
+import app.storage2.ChapterCache
 import com.jalvilia.net.request.GetNovelDetailInfoReq
 import com.jalvilia.page.follow.JalraFenViewModel
 
@@ -10,14 +9,14 @@ class NovelDetailFetcher(
     private val bookId: String
 ) {
     suspend fun fetch() {
-        val api = (viewModel.novelDetailApi.value as NovelDetailApi)
+        val api = viewModel.novelApi
         // First constructor parameter keeps its default
         val req = GetNovelDetailInfoReq(novelId = bookId)
         // A null response skips both the live data update and the chapter cache write.
         api.fetchNovelDetail(req)?.let { resp ->
             viewModel.detailLiveData.value = resp
             // Chapters are cached under the response's novelId, not the requested bookId.
-            ChapterCacheProvider.getInstance()
+            ChapterCache.getInstance()
                 .saveChapters(resp.novelInfo.novelId, resp.chapterList)
         }
     }

@@ -34,12 +34,12 @@ class PickClickListener(
         fragment.notifyItemChanged(holder.modelPosition)
         val commendId = (adapter.element as MyNovelComment).commendId
         val isPick = (adapter.element as MyNovelComment).isPick
-        (p3.viewModel as MyBookCommentVM).launchLoading {
+        (p3.viewModel as MyBookCommentVM).launchWithLoading({
             val request = UpdateCommendZanRequest(
                 commendId.toString(),
                 isPick.toString()
             )
             ZanRepository.updateCommendZan(request)
-        }
+        })
     }
 }

@@ -121,14 +121,14 @@ class ReadEventObserver3(@JvmField val target: Any, @JvmField val type: Int) : O
                             }
 
                             activity.cardAdapter!!.notifyDataSetChanged()
-                            activity.viewModel.refreshSelectedCards()
+                            activity.viewModel.loadTaskCount()
                         } else {
 
                             val cardPackageId = activity.cardPackages[activity.packageAdapter!!.selectedPosition]
                             // Paging restarts at the first page with no offset before the reload.
                             activity.pageIndex = 1
                             activity.pageOffset = 0
-                            activity.viewModel.loadCards(
+                            activity.viewModel.loadTaskCardList(
                                 activity.taskId,
                                 cardPackageId.cardType,
                                 cardPackageId.cardName,

@@ -89,7 +89,7 @@ class UiEventObserver(@JvmField val target: Any, @JvmField val type: Int) : Obse
                     // Index 1 scrolls the card list to position 1. Any other Int reloads page one
                     // of the selected package.
                     if (newIndex == 1) {
-                        activity.binding.cardRecyclerView.scrollToPosition(1)
+                        activity.binding.discreteScrollView.scrollToPosition(1)
                         activity.selectPackage(1, activity.packageAdapter!!.selectedPosition)
                     } else {
                         // Reload the cards of the currently selected package
@@ -100,7 +100,7 @@ class UiEventObserver(@JvmField val target: Any, @JvmField val type: Int) : Obse
                         val cardPackageId = activity.cardPackages[lastIndex]
                         activity.pageIndex = 1
                         activity.pageOffset = 0
-                        activity.viewModel.loadCards(
+                        activity.viewModel.loadTaskCardList(
                             activity.taskId,
                             cardPackageId.cardType,
                             cardPackageId.cardName,

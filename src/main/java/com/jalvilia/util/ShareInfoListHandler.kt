@@ -24,7 +24,7 @@ class ShareInfoListHandler(
     private val articleCode: String
 ): ResultCallback {
     override fun onResult(result: Any?) {
-        val shareContentList = result as List<GetShareInfoResponse>?
+        val shareContentList = result as MutableList<GetShareInfoResponse>?
         LoadingDailog.dismiss()
 
         // A null result is treated as a failed request and shows net_request_failure.
@@ -87,7 +87,7 @@ class ShareInfoListHandler(
             shareContentType2,
             articleCode
         )
-        CoroutineScope(Dispatchers.Default).launch { GetArticleShareUrlCall(NewTaskDateObserver(
+        CoroutineScope(Dispatchers.Default).launch { GetArticleShareUrlCall(ShareResultHandler(
                     articleCode,
                     shareContentType2,
                     shareInfo

@@ -17,7 +17,7 @@ import com.jalvilia.page.h5.H5Activity;
 import com.safedk.android.utils.Logger;
 import com.belsavan.ad.views.LoadingDailog;
 import app.crypto.DesCipher;
-import network.ResultCallback;
+import app.netcall.ResultCallback;
 import app.share.SocialShareHelper;
 
 import java.util.Objects;
@@ -27,7 +27,7 @@ public final class ShareResultHandler implements ResultCallback {
    public final GetShareInfoResponse inCasterRef;
 
    @Override
-   public void onShareResult(Object result) {
+   public void onResult(Object result) {
       final String inCasterRef = this.prefix;
       final GetShareInfoResponse shareMenuResponse = this.inCasterRef;
       GetArticleShareUrlResponse shareInfoResponse = (GetArticleShareUrlResponse) result;

@@ -34,8 +34,8 @@ import deferred.ValueProvider
 import eventlog.BlockingEventLogger
 import eventlog.BreadcrumbReceiver
 import eventlog.DirectEventLogger
-import listeners.DeleteCallback
-import listeners.SexClickListener
+import callbacks.DeleteCallback
+import listener.SexClickListener
 import messaging.FieldWriter
 import popup.view.PopupInfo
 import scheduling.WorkScheduler
@@ -69,7 +69,7 @@ class IL1Iii_2(target: Any?) :
         this.target = target
     }
 
-    override fun onSelected(view: View?, sex: Int) {
+    override fun onSexSelected(view: View, sex: Int) {
         onSexSelected(this.target, sex)
     }
 
@@ -77,7 +77,7 @@ class IL1Iii_2(target: Any?) :
         registerAnalyticsListener(this.target, provider)
     }
 
-    override fun onDeleted() {
+    override fun onDeleteSuccess() {
         refreshHotComments(this.target)
     }
 
@@ -237,9 +237,9 @@ class IL1Iii_2(target: Any?) :
 
         private fun refreshHotComments(target: Any?) {
             val fragment = target as HotCommentFragment
-            // A null binding, or a null refreshLayout, skips the refresh.
+            // A null binding, or a null prlRoot, skips the refresh.
             val binding = fragment.binding as FragmentDiscoverHotCommentBinding?
-            binding?.refreshLayout?.`lIi丨I`()
+            binding?.prlRoot?.refresh()
         }
 
         @Suppress("UNCHECKED_CAST")

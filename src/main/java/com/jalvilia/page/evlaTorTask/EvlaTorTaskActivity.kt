@@ -76,34 +76,34 @@ class EvlaTorTaskActivity :
     var currentItemOverlayColor = 0
     var itemOverlayColor = 0
     var cardAdapter: EvlaTorTaskAdapter? = null
-    private var packageAdapter: WordPackageTaskAdapter? = null
+    var packageAdapter: WordPackageTaskAdapter? = null
 
     /**
      * Compose stays the button action until the first card list arrives and sets the real mode.
      */
-    private var buttonMode = 2
+    var buttonMode = 2
     private val modeOpenAll = 1
-    private val modeCompose = 2
-    private val modeGetCards = 3
+    val modeCompose = 2
+    val modeGetCards = 3
     private val modeSelectCard = 4
 
     var concatCardNames: String = ""
 
-    private var cardPackages: MutableList<CountAllTaskCardResp.CardPackage> = ArrayList()
+    var cardPackages: MutableList<CountAllTaskCardResp.CardPackage> = ArrayList()
     private var countDownTimer: CallbackCountDownTimer? = null
     var taskId = ""
 
     private var composableCardCount = 0
 
     private val cardName = ""
-    private var pageIndex = 1
+    var pageIndex = 1
     /**
      * Every package switch or refresh resets pageIndex to 1 and pageOffset to 0, with up to 100
      * cards per page.
      */
-    private val pageSize = 100
+    val pageSize = 100
 
-    private var pageOffset = 0L
+    var pageOffset = 0L
 
     override fun getLayoutRes2(): Int = R.layout.activity_word_collect_task_layout
 

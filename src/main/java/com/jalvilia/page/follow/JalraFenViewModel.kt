@@ -27,7 +27,7 @@ class JalraFenViewModel : BaseRecyclerViewModel() {
         JalraFenRepository()
     }
 
-    private val novelApi by lazy {
+    val novelApi by lazy {
         NovelApi()
     }
 

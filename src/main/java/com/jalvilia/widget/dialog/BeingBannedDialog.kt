@@ -73,7 +73,7 @@ open class BeingBannedDialog(
             activity.startActivity(
                 H5Activity.createIntent(
                     activity,
-                    PageMenuUtils.getUrl("app_h5_article_comment_forbidden")
+                    PageMenuUtils.getMenuLinkUrl("app_h5_article_comment_forbidden")
                 )
             )
             // Dismissed only after the page is started.

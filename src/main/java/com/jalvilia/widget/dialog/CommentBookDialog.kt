@@ -114,7 +114,7 @@ class CommentBookDialog(
         // Kept in the "N.0" form because hasChanges and submitComment parse this text back as a
         // number, e.g. "4.0" gives 4.
         tv_point.text = "${this.starScore}.0"
-        rb_comment_point.setStar(this.starScore)
+        rb_comment_point.setStar(this.starScore.toFloat())
 
         rb_comment_point.setOnRatingChangeListener { _, ratingCount ->
             tv_point.text = "${ratingCount.toInt()}.0"

@@ -93,7 +93,7 @@ class CopyDialog(activity: Activity) : CenterPopupView(activity) {
             ""
         }
         val view = type
-        val handler = NoOpClickListener
+        val handler = NoOpClickListener.INSTANCE
 
         // 设置文本视图的属性
         view.setClickable(true)

@@ -18,7 +18,7 @@ import androidx.core.view.Lil_2
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import click.ClickDispatcher
+import app.click.ClickDispatcher
 import com.google.android.material.search.Iu4e28iL_2
 import com.google.android.material.search.Lu4e281u4e281u4e28I_2
 import com.lxj.xpopup.core.BasePopupView

@@ -1,5 +1,7 @@
 package com.jalvilia.widget.dialog
 
+import app.click.ClickDispatcher2
+import com.jalvilia.page.read.ReadActivity
 import android.app.Activity
 import android.content.Context
 import android.graphics.Color
@@ -109,16 +111,9 @@ class ReportDialog(
         ivRead.setOnClickListener {
             // Dismiss first so the popup is gone before the reader page opens.
             dismiss()
-            ReaderPageAssemblerService.openFromBookInfo(dialogContext, novelBean.toBookDetailArgs())
+            ReadActivity.launch(dialogContext, novelBean)
         }
-        rlReport.setOnClickListener {
-            dismiss()
-            SafeReportDisclosureService.openSafeReportDisclosure(
-                context,
-                reportId,
-                reportText
-            )
-        }
+        rlReport.setOnClickListener(ClickDispatcher2(this, 13))
         tvCancel.setOnClickListener {
             dismiss()
         }

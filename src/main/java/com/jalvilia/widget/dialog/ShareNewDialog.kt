@@ -24,6 +24,9 @@ import com.lxj.xpopup.core.CenterPopupView
 import com.jalvilia.App
 import com.jalvilia.lite.R
 import com.jalvilia.net.response.GetNovelShareUrlResp
+import com.jalvilia.page.download.DownloadActivity
+import com.jalvilia.util.ShareUtils
+import com.blankj.utilcode.util.ToastUtils
 import com.tencent.mmkv.MMKV
 import java.util.regex.Pattern
 
@@ -81,7 +84,7 @@ open class ShareNewDialog : CenterPopupView {
         val tvShareExplain = findViewById<TextView>(R.id.tv_share_explain)
         val ivCheckbox = findViewById<CheckBox>(R.id.iv_checkbox)
         val recyclerView = findViewById<RecyclerView>(R.id.recycler_view)
-        val shareAdapter = ShareAdapter(origins, shareContent, activity)
+        val shareAdapter = ShareAdapter(origins.toMutableList(), shareContent, activity)
         recyclerView.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
         recyclerView.adapter = shareAdapter
         val ivClose = findViewById<ImageView>(R.id.iv_close_dialog)
@@ -204,10 +207,9 @@ open class ShareNewDialog : CenterPopupView {
                 val isDownload = origin.isDownload
 
                 if (isDownload) {
-                    val shareUtils = ShareUtils(activity)
-                    shareUtils.shareTxt(shareTitle, origin, shareContent)
+                    ShareUtils.share(activity, origin.originCode, shareContent)
                 } else {
-                    activity.showToast(activity.getString(R.string.Unable_to_share)
+                    ToastUtils.showShort(activity.getString(R.string.Unable_to_share)
                     )
                 }
             }

@@ -4,6 +4,11 @@ import android.app.Activity
 import android.text.Html
 import android.widget.TextView
 import com.lxj.xpopup.core.CenterPopupView
+import app.share.ShieldReportAction
+import com.blankj.utilcode.util.ToastUtils
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import com.jalvilia.lite.R
 
 /**
@@ -60,12 +65,10 @@ class ShieldConfirmDialog(context: Activity, from: String,
             // the book branch.
             dismiss()
             if(blockType=="content"){
-                // toInt() throws NumberFormatException unless the id is a decimal integer string,
-                // including the default "".
-                novelId?.let { it1 -> FunctionManager.novelShieldAction(it1.toInt(), blockType,source) }
-                activity?.showToast(R.string.success)
+                CoroutineScope(Dispatchers.Main).launch { ShieldReportAction(this@ShieldConfirmDialog, blockType).execute() }
+                ToastUtils.showShort(R.string.success)
             }else{
-                authorId?.let { it1 -> FunctionManager.novelShieldAction(it1.toInt(), blockType,source) }
+                CoroutineScope(Dispatchers.Main).launch { ShieldReportAction(this@ShieldConfirmDialog, blockType).execute() }
             }
         }
 

@@ -39,7 +39,7 @@ class TaskInfoClickListener(@JvmField val dialog: TaskInfoListDialog) :
                     )
                 }
                 "2" -> viewHolder.context.startActivity(
-                    HomeActivity.createTabIntent(viewHolder.context, "Tab_Book_City")
+                    HomeActivity.createIntentWithTag(viewHolder.context, "Tab_Book_City")
                 )
                 "3", "5" -> NamedRegistry.getOrCreate("JumpToLuckyDraw", String::class.java)
                     .post(taskInfo.jumpType)

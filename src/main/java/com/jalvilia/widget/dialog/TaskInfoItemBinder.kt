@@ -42,7 +42,7 @@ class TaskInfoItemBinder(private val taskDialog: TaskInfoListDialog) :
 
         val tvTaskInfoRight = holder.findView<TextView>(R.id.tv_task_info_right)
 
-        task?.let {
+        task?.also {
             // An empty taskState is treated like null. Null, empty and any value outside "1"–"5"
             // match no branch and leave the right label as last bound.
             when (it.taskState?.takeIf { it.isNotEmpty() }) {

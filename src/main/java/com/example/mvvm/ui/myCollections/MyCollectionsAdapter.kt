@@ -7,9 +7,9 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.example.mvvm.R
 import com.example.mvvm.bean.ArticleBean
 import com.example.mvvm.databinding.ItemCollectionBinding
-import app.loadmore.AdapterBinder
+import com.chad.library.adapter.base.module.LoadMoreModule
 
-class MyCollectionsAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_collection), AdapterBinder {
+class MyCollectionsAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_collection), LoadMoreModule {
     
     /**
      * Every item must be an ArticleBean or the cast throws. If the view was never bound,
@@ -25,12 +25,12 @@ class MyCollectionsAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item
     /**
      * Binding the item view here is what lets getBinding in convert find it.
      */
-    override fun Lil(viewHolder: BaseViewHolder, viewType: Int) {
+    override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
         DataBindingUtil.bind<ViewDataBinding>(viewHolder.itemView)
     }
     
     init {
-        ILil(R.id.ivCollection)
-        ILil(R.id.tvDate)
+        addChildClickViewIds(R.id.ivCollection)
+        addChildClickViewIds(R.id.tvDate)
     }
 }

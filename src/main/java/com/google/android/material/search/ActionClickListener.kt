@@ -183,7 +183,7 @@ class ActionClickListener(@JvmField val target: Any, @JvmField val actionId: Int
             else -> {
                 val it3 = this.target as SelectPhotoDialog
                 // Item index 2 is reported to the listener before the dialog is closed.
-                it3.mSexClickListen.onItemClick(v, 2)
+                it3.sexClickListen.onSexSelected(v, 2)
                 it3.dismiss()
                 return
             }

@@ -161,7 +161,7 @@ class DialogClickListener(@JvmField val target: Any, @JvmField val actionId: Int
             else -> {
                 val it3 = this.target as SexSelectDialog
                 // Item index 3 is reported to the listener before the dialog is closed.
-                it3.mSexClickListen.onItemClick(v, 3)
+                it3.sexClickListen.onSexSelected(v, 3)
                 it3.dismiss()
                 return
             }

@@ -130,13 +130,13 @@ class Iu4e28iL_2(private val target: Any?, private val kind: Int) : View.OnClick
                 val delagate = target as TaskCenterSignDelagate
                 if (!Utils.isRapidCallOfType(view.id)) {
                     // The checkLogin result is not used, so the gold event is posted either way.
-                    LoginUtils.isLoggedIn(delagate.context)
+                    LoginUtils.isLoggedIn(delagate.activity)
                     NamedRegistry.getOrCreateAny<Any>(LiveDataConst.TaskCenterClickMyGold.name).post(null)
                 }
             }
 
             8 -> {
-                BannerJumper.jump((target as InviteAndAskCardDialog).jumpData)
+                BannerJumper.jumpToEarnPoints((target as InviteAndAskCardDialog).hostActivity)
             }
 
             else -> {
