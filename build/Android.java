@@ -175,7 +175,7 @@ class Resources {
     static void dropTopLevelTypes(Path sources, Path javaOut, String pkg) throws IOException {
         Path dir = sources.resolve(pkg.replace('.', '/')), r = javaOut.resolve(pkg.replace('.', '/')).resolve("R.java");
         if (!Files.isDirectory(dir) || !Files.exists(r)) return;
-        String java = read(r);
+        String java = Android.read(r);
         try (Stream<Path> s = Files.list(dir)) {
             for (Path f : s.collect(Collectors.toList())) {
                 Matcher m = Pattern.compile("R\\$(\\w+)\\.java").matcher(f.getFileName().toString());
@@ -207,7 +207,7 @@ class Resources {
         for (Path lib : libs) {
             Path rTxt = lib.resolve("R.txt"), manifest = lib.resolve("AndroidManifest.xml");
             if (!Files.exists(rTxt) || !Files.exists(manifest)) continue;
-            Matcher m = pkg.matcher(read(manifest));
+            Matcher m = pkg.matcher(Android.read(manifest));
             if (!m.find() || Files.exists(sources.resolve(m.group(1).replace('.', '/')).resolve("R.java"))) continue;
             Map<String, List<String>> types = byPackage.computeIfAbsent(m.group(1), k -> new TreeMap<>());
             for (String line : Files.readAllLines(rTxt)) {
@@ -273,7 +273,7 @@ class Resources {
         Map<String, String> macros = new HashMap<>();
         for (Path lib : libs) {
             for (Path f : xmlFiles(lib.resolve("res"))) {
-                Matcher m = MACRO.matcher(read(f));
+                Matcher m = MACRO.matcher(Android.read(f));
                 while (m.find()) macros.put(m.group(1), m.group(2).trim());
             }
         }
@@ -291,7 +291,7 @@ class Resources {
                         Files.copy(f, target, StandardCopyOption.REPLACE_EXISTING);
                         continue;
                     }
-                    String x = read(f);
+                    String x = Android.read(f);
                     x = ID_TAG.matcher(x).replaceAll("<item type=\"id\" name=\"$1\"/>");
                     x = MACRO.matcher(x).replaceAll("");
                     x = PERCENT_DIMEN.matcher(x).replaceAll("<item name=\"$1\" type=\"dimen\">$2</item>");
@@ -317,9 +317,5 @@ class Resources {
         try (Stream<Path> s = Files.walk(dir)) {
             return s.filter(p -> p.toString().endsWith(".xml")).collect(Collectors.toList());
         }
-    }
-
-    static String read(Path f) throws IOException {
-        return new String(Files.readAllBytes(f), StandardCharsets.UTF_8);
     }
 }
