@@ -28,7 +28,7 @@ public class SplashAdController implements SplashDismissible {
     @Override
     public void dismiss() {
         if (splashDialog != null) {
-            splashDialog.onDismiss();
+            splashDialog.dismiss();
         }
         //清空缓存的开屏广告图片路径
         SPUtils.putString("Splash_AD_Cache_Img_Path", "");

@@ -5,4 +5,6 @@ interface CommentActionCallback {
     fun onDeleteComment(commentId: String)
 
     fun onReportComment(commentId: String) {}
+
+    fun onConfirm() {}
 }

@@ -1,8 +1,5 @@
 package androidx.activity
 
-import com.applovin.impl.adview.a
-import com.applovin.impl.sdk.j
-import com.applovin.mediation.nativeAds.adPlacer.MaxAdPlacer
 import com.jalvilia.page.inviteTask.InviteAndTaskFragment
 import com.jalvilia.page.read.ReadActivity
 import com.jalvilia.page.task.TaskCenterFragment
@@ -13,20 +10,16 @@ import com.jalvilia.widget.dialog.BaseRewardDialog
 import com.belsavan.ad.ADUtil
 import com.belsavan.ad.reward.RewardADConstant
 import com.tencent.mmkv.MMKV
-import android.webkit.WebView
 
 /**
  * The kind selects the action and the type target must have; a mismatched pair throws
- * ClassCastException when run.
+ * ClassCastException when run. Kinds 1 to 3, AppLovin's own, are in AdViewActionRunnable.
  */
 class ViewActionRunnable(val target: Any, val kind: Int) : Runnable {
 
     override fun run() {
         when (kind) {
             0 -> (target as ComponentActivity).invalidateMenu()
-            1 -> a.IL1Iii(target as WebView)
-            2 -> j.I丨L(target as j)
-            3 -> MaxAdPlacer.ILil(target as MaxAdPlacer)
             4 -> {
                 // Only the side effect is wanted; the returned value is discarded.
                 val refresher = target as Function0<*>
@@ -125,7 +118,7 @@ class ViewActionRunnable(val target: Any, val kind: Int) : Runnable {
                 }
             }
             else -> {
-                // Any kind outside 0 to 7 lands here, so target must then be a TaskActivity.
+                // Any kind outside 0 and 4 to 7 lands here, so target must then be a TaskActivity.
                 val activity = target as TaskActivity
                 // Exceptions are swallowed, so any step may be skipped without a trace.
                 try {

@@ -1,8 +1,8 @@
 package app.banner;
 
 /**
- * Declares no methods; implementations must also implement the Iu4e28L_2 type that
- * BannerClickHandler casts to.
+ * Told of each banner click by BannerClickHandler.
  */
 public interface BannerCallback {
+    void IL1Iii(com.jalvilia.net.response.Banner banner);
 }

@@ -7,7 +7,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.jalvilia.App;
 import com.jalvilia.net.response.Banner;
 import com.jalvilia.util.Analytics;
-import com.jalvilia.util.JumpUtils;
+import com.jalvilia.util.BannerJumper;
 import com.jalvilia.widget.BannerView;
 
 import app.utils.Utils;
@@ -16,11 +16,11 @@ import app.utils.Utils;
  * Bound to one banner at one adapter position; the position decides whether analytics are sent.
  */
 public final class BannerClickHandler implements View.OnClickListener {
-    public final BannerView.BannerAdapter adapter;
+    public final BannerView adapter;
     public final Banner banner;
     public final int position;
 
-    public BannerClickHandler(BannerView.BannerAdapter adapter, Banner banner, int position) {
+    public BannerClickHandler(BannerView adapter, Banner banner, int position) {
         this.adapter = adapter;
         this.banner = banner;
         this.position = position;
@@ -28,7 +28,7 @@ public final class BannerClickHandler implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        BannerView.BannerAdapter adapter = this.adapter;
+        BannerView adapter = this.adapter;
         Banner banner = this.banner;
         int position = this.position;
         // Clicks that ClickUtils flags as too fast for this view id are dropped.
@@ -37,13 +37,13 @@ public final class BannerClickHandler implements View.OnClickListener {
             // callback and analytics.
             try {
                 // The jump happens only while the banner view has a context.
-                if (adapter.this$0.getContext() != null) {
-                    JumpUtils.jump(adapter.this$0.getContext(), banner.getType(),
+                if (adapter.getContext() != null) {
+                    BannerJumper.jump(adapter.getContext(), banner.getType(),
                             banner.getJumpurl(), banner.getExtra());
                 }
-                BannerCallback callback = adapter.this$0.bannerCallback;
+                BannerCallback callback = adapter.listener;
                 if (callback != null) {
-                    ((androidx.constraintlayout.core.state.Iu4e28L_2) callback).IL1Iii(banner);
+                    callback.IL1Iii(banner);
                 }
                 // Only the first banner reports click analytics
                 if (position == 0) {

@@ -1,28 +1,21 @@
 package app.billing
 
 import android.view.View
-import androidx.activity.result.ActivityResult
 import com.jalvilia.lite.R
 import com.jalvilia.page.me.UserInfoActivity
 import com.jalvilia.page.novelDetail.NovelCommentActivity
 import com.jalvilia.page.novelDetail.CommentSheetListener
 import com.jalvilia.util.LoginUtils
 import com.jalvilia.widget.dialog.CommentBookDialog
-import com.permissionx.guolindev.request.InvisibleFragment
 import com.xl.ratingbar.MyRatingBar
 import popup.view.PopupInfo
 
 /**
- * Bodies of the UI callbacks registered by [InvisibleFragment], [NovelCommentActivity],
- * [CommentBookDialog] and [UserInfoActivity]; each callback forwards its receiver and arguments
- * to one of the methods below.
+ * Bodies of the UI callbacks registered by [NovelCommentActivity], [CommentBookDialog] and
+ * [UserInfoActivity]; each callback forwards its receiver and arguments to one of the methods
+ * below. The one of PermissionX's InvisibleFragment is in PermissionResultDispatcher.
  */
 object UiCallbackDispatcher {
-
-    /** Activity-result callback of [InvisibleFragment]. */
-    fun onActivityResult(receiver: Any, activityResult: ActivityResult?) {
-        (receiver as InvisibleFragment).I丨iL()
-    }
 
     /** Rating callback of [NovelCommentActivity]: opens [CommentBookDialog] with the chosen score. */
     fun onCommentRatingChange(receiver: Any, ratingBar: MyRatingBar?, f: Float) {

@@ -1,7 +1,5 @@
 package app.billing2;
 
-import format.MessageFormatter;
-
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.Base64;
@@ -130,7 +128,7 @@ public class BillingUtils {
                 pattern = "M/d/yy";
                 break;
             default:
-                throw new IllegalArgumentException(MessageFormatter.concat("Unknown DateFormat style: ", i));
+                throw new IllegalArgumentException("Unknown DateFormat style: " + i);
         }
         pattern2.append(pattern).append(" ");
         switch (i2) {
@@ -145,7 +143,7 @@ public class BillingUtils {
                 pattern = "h:mm a";
                 break;
             default:
-                throw new IllegalArgumentException(MessageFormatter.concat("Unknown DateFormat style: ", i2));
+                throw new IllegalArgumentException("Unknown DateFormat style: " + i2);
         }
         pattern2.append(pattern);
         return new SimpleDateFormat(pattern2.toString(), Locale.US);

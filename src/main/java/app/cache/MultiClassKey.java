@@ -3,6 +3,8 @@ package app.cache;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.util.Util;
+
 /**
  * A class that can be used to combine multiple dynamic types in a single key.
  */
@@ -31,7 +33,7 @@ public class MultiClassKey {
     MultiClassKey other = (MultiClassKey) o;
     return firstClass.equals(other.firstClass)
         && secondClass.equals(other.secondClass)
-        && CacheUtil.nullSafeEquals(thirdClass, other.thirdClass);
+        && Util.bothNullOrEqual(thirdClass, other.thirdClass);
   }
 
   @Override

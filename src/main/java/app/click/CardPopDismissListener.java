@@ -16,6 +16,6 @@ public class CardPopDismissListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        dialog.close();
+        dialog.dismiss();
     }
 }

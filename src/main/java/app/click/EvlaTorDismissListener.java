@@ -16,7 +16,7 @@ public class EvlaTorDismissListener implements View.OnClickListener {
     public void onClick(View v) {
         // Launches the word-collect task screen from the dialog's activity first, then closes the
         // dialog.
-        EvlaTorTaskActivity.start(dialog.activity);
-        dialog.close();
+        EvlaTorTaskActivity.start(dialog.getActivity());
+        dialog.dismiss();
     }
 }

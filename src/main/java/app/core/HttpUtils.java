@@ -231,8 +231,8 @@ public final class HttpUtils {
         }
     }
 
-    static final class CallbackHolder implements TypeToken<HttpResult> {
-        final ResultCallback2 callback;
+    public static final class CallbackHolder implements TypeToken<HttpResult> {
+        public final ResultCallback2 callback;
 
         CallbackHolder(ResultCallback2 callback) {
             this.callback = callback;

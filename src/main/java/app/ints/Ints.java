@@ -17,7 +17,7 @@ public final class Ints extends ModelRoot {
 	 * gives 10 and clamp(-3, 0, 10) gives 0.
 	 */
 	public static int clamp(int value, int min, int max) {
-		CommonUtils.checkArgumentFormat(min <= max, "min (%s) must be less than or equal to max (%s)", min, max);
+		CommonUtils.checkArgumentInts(min <= max, "min (%s) must be less than or equal to max (%s)", min, max);
 		return Math.min(Math.max(value, min), max);
 	}
 

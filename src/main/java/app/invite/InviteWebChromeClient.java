@@ -30,7 +30,7 @@ public final class InviteWebChromeClient extends FileChooserChromeClient {
         // The parent runs first, so its handling is kept.
         super.onProgressChanged(view, newProgress);
         BaseFragment fragment = this.inviteFragment;
-        FrgWebPageLayoutBinding binding = (FrgWebPageLayoutBinding) fragment.binding;
+        FrgWebPageLayoutBinding binding = (FrgWebPageLayoutBinding) fragment.getBinding();
         // The binding may be null; the progress update is then skipped rather than failing.
         ProgressBar bar = binding != null ? binding.progressBar : null;
         if (bar != null) {

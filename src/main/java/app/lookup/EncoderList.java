@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.codec.Encoder;
+import com.bumptech.glide.load.Encoder;
 
 /** A registry for encoders that can encode an arbitrary type of data. */
 public class EncoderList {

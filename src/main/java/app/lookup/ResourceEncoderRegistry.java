@@ -3,7 +3,7 @@ package app.lookup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.codec.ResourceEncoder;
+import com.bumptech.glide.load.ResourceEncoder;
 
 import java.util.ArrayList;
 import java.util.List;

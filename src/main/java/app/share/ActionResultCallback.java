@@ -12,7 +12,7 @@ import com.jalvilia.widget.dialog.SendCardDialog;
 
 import app.netcall.CommentCallback;
 
-import app.span.TwoColorSpan;
+import textspan.GradientColorSpan;
 
 /**
  * kind 0 treats target as a BottomDeleteCommentDialog and any other kind as a SendCardDialog, so a
@@ -34,9 +34,9 @@ public final class ActionResultCallback implements CommentCallback {
                 BottomDeleteCommentDialog newInstance = (BottomDeleteCommentDialog) this.target;
                 // On null the dialog stays open and the deletion callback is not run.
                 if (result != null) {
-                    iIu4e28LLL1_2.LlLI1(newInstance.activity, R.string.delete_success);
+                    iIu4e28LLL1_2.LlLI1(newInstance.getActivity(), R.string.delete_success);
                     newInstance.dismiss();
-                    newInstance.callback.onDeleted();
+                    newInstance.getCallback().onDeleteSuccess();
                     return;
                 }
                 return;
@@ -46,7 +46,7 @@ public final class ActionResultCallback implements CommentCallback {
                     // Posts the card on the "PresentCard" channel before retitling and hiding the
                     // input and send views.
                     NamedRegistry.getOrCreateAny("PresentCard").post(sendCardDialog.card);
-                    TwoColorSpan colorSpan = new TwoColorSpan(-16262, -5189);
+                    GradientColorSpan colorSpan = new GradientColorSpan(-16262, -5189);
                     SpannableStringBuilder spannable = new SpannableStringBuilder(sendCardDialog.activity.getString(R.string.successfully_presented));
                     // 33 is SPAN_EXCLUSIVE_EXCLUSIVE, spanning the whole title.
                     spannable.setSpan(colorSpan, 0, spannable.length(), 33);

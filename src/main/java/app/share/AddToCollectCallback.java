@@ -20,11 +20,11 @@ public final class AddToCollectCallback implements CommentCallback {
         // the success toast. Other types change nothing.
         if (result == null) {
             dialog.dismiss();
-            dialog.callback.dismiss();
+            dialog.getCallback().onCancel();
         } else if (result instanceof String) {
-            iIu4e28LLL1_2.ll丨L1ii(dialog.activity, dialog.getResources().getString(R.string.addToMyCollectSuccess));
+            iIu4e28LLL1_2.ll丨L1ii(dialog.getActivity(), dialog.getResources().getString(R.string.addToMyCollectSuccess));
             dialog.dismiss();
-            dialog.callback.dismiss();
+            dialog.getCallback().onCancel();
         }
     }
 }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.jalvilia.lite.R;
 import com.jalvilia.net.response.UserCard;
-import com.jalvilia.util.RoundedCornerHelper;
+import com.belsavan.ad.utils.ScreenUtils;
 import com.jalvilia.widget.dialog.ComposedCardDialog;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
@@ -38,7 +38,7 @@ public class CardListAdapter extends CommonAdapter<UserCard> {
                 // The dp_1 offset in pixels goes through the corner helper; the result rounds the
                 // center-cropped cover.
                 int radius = this.dialog.getContext().getResources().getDimensionPixelOffset(R.dimen.dp_1);
-                int cornerRadius = RoundedCornerHelper.getCornerRadius(mContext, radius);
+                int cornerRadius = ScreenUtils.dip2px(mContext, radius);
                 ImageView imageView = (ImageView) holder.getView(R.id.iv_book_cover);
                 // The default cover shows while loading and when loading fails.
                 Glide.with(mContext).load(card.getItemImage()).transform(new CenterCrop(), new RoundedCorners(cornerRadius)).placeholder(R.drawable.ic_book_list_default).error(R.drawable.ic_book_list_default).into(imageView);

@@ -32,24 +32,24 @@ public final class CommentResultCallback implements CommentCallback {
             // counts as success.
             if (commentForbidden != 1) {
                 if (commentForbidden != 2) {
-                    iIu4e28LLL1_2.LlLI1(dialog.activity, R.string.comment_success);
-                    KeyboardUtils.hideSoftInput(dialog.commentEdit);
+                    iIu4e28LLL1_2.LlLI1(dialog.getActivity(), R.string.comment_success);
+                    KeyboardUtils.hideSoftInput(dialog.comment_edit);
                     // pointText must hold a number: "4.5" is passed on as 4, while non-numeric
                     // text throws before isSubmitted is set and before dismiss.
-                    dialog.dismissListener.add((int) Double.parseDouble(dialog.pointText.getText().toString()));
-                    dialog.isSubmitted = true;
+                    dialog.getDismissListener().add((int) Double.parseDouble(dialog.tv_point.getText().toString()));
+                    dialog.setSubmitted(true);
                     dialog.dismiss();
                     return;
                 }
                 PopupInfo popupInfo = new PopupInfo();
-                BeingBannedDialog beingBannedDialog = new BeingBannedDialog(dialog.activity, bean.getCommentForbidden() + "", bean.getCommentForbiddenTime());
+                BeingBannedDialog beingBannedDialog = new BeingBannedDialog(dialog.getActivity(), bean.getCommentForbidden() + "", bean.getCommentForbiddenTime());
                 beingBannedDialog.popupInfo = popupInfo;
                 beingBannedDialog.show();
                 return;
             }
             long banTime = bean.getCommentForbiddenTime();
             PopupInfo popupInfo2 = new PopupInfo();
-            BeingBannedDialog beingBannedDialog2 = new BeingBannedDialog(dialog.activity, bean.getCommentForbidden() + "", banTime);
+            BeingBannedDialog beingBannedDialog2 = new BeingBannedDialog(dialog.getActivity(), bean.getCommentForbidden() + "", banTime);
             beingBannedDialog2.popupInfo = popupInfo2;
             beingBannedDialog2.show();
         }

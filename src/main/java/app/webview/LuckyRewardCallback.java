@@ -42,6 +42,6 @@ public final class LuckyRewardCallback implements ResultCallback {
         if (activity3 == null || activity3.isDestroyed()) {
             return;
         }
-        BaseRewardDialog.companion.show(rewardDialogListener.host.activity, false, true, false, null, "rewardDouble", luckyAdRewardAmountResp.getGold(), "", null);
+        BaseRewardDialog.Companion.show(rewardDialogListener.host.activity, false, true, false, null, "rewardDouble", luckyAdRewardAmountResp.getGold(), "", null);
     }
 }

@@ -37,6 +37,6 @@ public final class RewardDialogTask implements Runnable {
         Objects.requireNonNull(webJsBridge);
         // title, message and actionText fill the dialog. The listener also gets rewardId, the
         // message and amount for follow-up handling.
-        BaseRewardDialog.companion.show(webJsBridge.activity, false, true, false, null, str, str2, str3, new RewardDialogListener(webJsBridge, str4, str2, i));
+        BaseRewardDialog.Companion.show(webJsBridge.activity, false, true, false, null, str, str2, str3, new RewardDialogListener(webJsBridge, str4, str2, i));
     }
 }

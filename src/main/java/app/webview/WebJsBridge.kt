@@ -125,9 +125,9 @@ import java.util.concurrent.TimeUnit
 
 abstract class WebJsBridge(@JvmField val activity: Activity?, @JvmField var webView: WebView?): PhoneAuthBridge {
 
-    var rewardCallback: RewardAdUtil.RewardInterface? = null
-    var rewardState = "0"
-    var pendingJs = ""
+    @JvmField var rewardCallback: RewardAdUtil.RewardInterface? = null
+    @JvmField var rewardState = "0"
+    @JvmField var pendingJs = ""
 
     /**
      * 显示右边按钮

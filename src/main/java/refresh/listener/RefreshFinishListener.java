@@ -2,7 +2,7 @@ package refresh.listener;
 
 import androidx.annotation.NonNull;
 
-import layout.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * 刷新完成监听

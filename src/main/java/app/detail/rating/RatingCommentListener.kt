@@ -7,12 +7,11 @@ import com.jalvilia.util.LoginUtils
 import com.jalvilia.widget.dialog.CommentBookDialog
 import com.xl.ratingbar.MyRatingBar
 import popup.view.PopupInfo
-import worker.WorkerRunner
 
 class RatingCommentListener(
     val activity: Any,
     val resp: Any
-) : WorkerRunner.Task2<Any?>, MyRatingBar.OnRatingChangeListener {
+) : MyRatingBar.OnRatingChangeListener {
     /**
      * Opens the comment dialog only for logged-in users; otherwise a rating change does nothing
      * here. The rating is truncated, so 3.5 stars passes 3.
@@ -29,14 +28,5 @@ class RatingCommentListener(
                 dialog.show()
             }
         }
-    }
-
-    override fun execute(): Any? {
-        with(activity as FileUtils2) {
-            @Suppress("UNCHECKED_CAST")
-            val res = resp as Iterable<Nothing>
-            store.process(res)
-        }
-        return null
     }
 }

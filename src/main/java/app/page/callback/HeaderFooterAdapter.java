@@ -12,6 +12,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.jalvilia.lite.R;
+import com.yanzhenjie.recyclerview.OnItemClickListener;
+import com.yanzhenjie.recyclerview.OnItemLongClickListener;
+import com.yanzhenjie.recyclerview.OnItemMenuClickListener;
+import com.yanzhenjie.recyclerview.SwipeMenu;
+import com.yanzhenjie.recyclerview.SwipeMenuCreator;
 import com.yanzhenjie.recyclerview.SwipeMenuLayout;
 import com.yanzhenjie.recyclerview.SwipeMenuView;
 
@@ -29,10 +34,10 @@ public class HeaderFooterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public SparseArrayCompat<View> footerViews = new SparseArrayCompat<>();
     public RecyclerView.Adapter wrappedAdapter;
     public LayoutInflater inflater;
-    public ItemListeners.SwipeMenuCreator swipeMenuCreator;
-    public ItemListeners.MenuClickListener menuClickListener;
-    public ItemListeners.OnItemClickListener onItemClickListener;
-    public ItemListeners.OnItemLongClickListener onItemLongClickListener;
+    public SwipeMenuCreator swipeMenuCreator;
+    public OnItemMenuClickListener menuClickListener;
+    public OnItemClickListener onItemClickListener;
+    public OnItemLongClickListener onItemLongClickListener;
 
     public HeaderFooterAdapter(Context context, RecyclerView.Adapter adapter) {
         this.inflater = LayoutInflater.from(context);
@@ -173,15 +178,15 @@ public class HeaderFooterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 SwipeMenuLayout swipeMenuLayout = (SwipeMenuLayout) view;
                 // Menus are rebuilt on every bind because holders are reused; a side without a
                 // menu has its old views removed so a reused row shows no stale menu.
-                ItemListeners.SwipeMenuBridge swipeLeftMenu = new ItemListeners.SwipeMenuBridge(swipeMenuLayout);
-                ItemListeners.SwipeMenuBridge swipeRightMenu = new ItemListeners.SwipeMenuBridge(swipeMenuLayout);
+                SwipeMenu swipeLeftMenu = new SwipeMenu(swipeMenuLayout);
+                SwipeMenu swipeRightMenu = new SwipeMenu(swipeMenuLayout);
 
                 swipeMenuCreator.onCreateMenu(swipeLeftMenu, swipeRightMenu, adjPosition);
 
                 // Index 0 holds the left menu and index 2 the right; the 1 and -1 passed below
                 // tell the two sides apart.
                 SwipeMenuView swipeLeftMenuView = (SwipeMenuView) swipeMenuLayout.getChildAt(0);
-                if (swipeLeftMenu.hasMenu()) {
+                if (swipeLeftMenu.hasMenuItems()) {
                     swipeLeftMenuView.setOrientation(LinearLayoutCompat.HORIZONTAL);
                     swipeLeftMenuView.createMenu(holder, swipeLeftMenu, swipeMenuLayout, 1, menuClickListener);
                 } else {
@@ -189,7 +194,7 @@ public class HeaderFooterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 }
 
                 SwipeMenuView swipeRightMenuView = (SwipeMenuView) swipeMenuLayout.getChildAt(2);
-                if (swipeRightMenu.hasMenu()) {
+                if (swipeRightMenu.hasMenuItems()) {
                     swipeRightMenuView.setOrientation(LinearLayoutCompat.HORIZONTAL);
                     swipeRightMenuView.createMenu(holder, swipeRightMenu, swipeMenuLayout, -1, menuClickListener);
                 } else {

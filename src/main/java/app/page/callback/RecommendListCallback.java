@@ -22,12 +22,12 @@ public final class RecommendListCallback implements ResultCallback {
         int i = BookOverRecommend.DEFAULT_FLAG;
         Objects.requireNonNull(recommend);
         if (resp == null) {
-            if (recommend.novelList.isEmpty() && recommend.bookOverRecommendListener != null) {
-                recommend.bookOverRecommendListener.onCallback();
+            if (recommend.novelList.isEmpty() && recommend.getBookOverRecommendListener() != null) {
+                recommend.getBookOverRecommendListener().onCallback();
             }
         } else {
-            if (resp.novelList.isEmpty() && recommend.novelList.isEmpty() && recommend.bookOverRecommendListener != null) {
-                recommend.bookOverRecommendListener.onCallback();
+            if (resp.novelList.isEmpty() && recommend.novelList.isEmpty() && recommend.getBookOverRecommendListener() != null) {
+                recommend.getBookOverRecommendListener().onCallback();
             }
             // A non-empty response replaces the shown list instead of adding to it, after its ids
             // are passed to appendNovelIds.

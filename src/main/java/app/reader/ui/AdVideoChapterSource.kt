@@ -15,7 +15,7 @@ import io.reactivex.ObservableOnSubscribe
  * Each subscription sends a new request.
  */
 open class AdVideoChapterSource(
-    val reader: ChapterLayoutManager,
+    @JvmField val reader: ChapterLayoutManager,
     val chapter: ChapterBean,
     val adType: Int,
     val position: Int

@@ -9,6 +9,7 @@ import com.jalvilia.net.request.ReadCurrentChapterReq
 import com.jalvilia.net.response.ChapterBean
 import com.jalvilia.page.read.ChapterLayoutManager
 import com.jalvilia.page.read.ChapterLoadTask
+import com.jalvilia.page.read.TxtChapter
 import com.belsavan.ad.utils.SPUtils
 import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableOnSubscribe
@@ -19,8 +20,8 @@ class ChapterFetchSubscribe(
     val thisChapter: String,
     val allChapter: String,
     val chapterIndex: Int
-) : ObservableOnSubscribe<Any> {
-    override fun subscribe(emitter: ObservableEmitter<Any>) {
+) : ObservableOnSubscribe<TxtChapter> {
+    override fun subscribe(emitter: ObservableEmitter<TxtChapter>) {
         val loadTask = ChapterLoadTask(repository, emitter, chapterIndex)
         if (TextUtils.isEmpty("" + bean.novelId)) {
             bean.setNovelId(repository.novel.novelId)

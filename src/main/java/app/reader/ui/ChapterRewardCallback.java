@@ -7,6 +7,7 @@ import com.jalvilia.net.response.ChapterBean;
 import com.jalvilia.net.response.PointsConfiguration;
 import com.jalvilia.page.home.HomeActivity;
 import com.jalvilia.page.read.BookPageAdapter;
+import com.jalvilia.page.read.ChapterRewardListener;
 import com.jalvilia.page.read.ReadActivity;
 import com.jalvilia.page.read.RewardCouponListener;
 import com.jalvilia.page.read.VerticalBookPageAdapter;
@@ -65,16 +66,16 @@ public final class ChapterRewardCallback implements ResultCallback {
                         }
                         // The pending values are set before the dialog is shown. Appending ""
                         // turns the numeric ids into strings.
-                        HomeActivity.setPendingSkuName(bean.getNovelId() + "");
-                        HomeActivity.setPendingFragmentTag(bean.getNovelChapterId() + "");
-                        HomeActivity.setPendingPushTitle("novel_reading_tip");
+                        HomeActivity.Companion.setPendingSkuName(bean.getNovelId() + "");
+                        HomeActivity.Companion.setPendingFragmentTag(bean.getNovelChapterId() + "");
+                        HomeActivity.Companion.setPendingPushTitle("novel_reading_tip");
 
                         PopupInfo popupInfo = new PopupInfo();
                         // Pressing back does not close the reward dialog.
                         popupInfo.dismissOnBackPressed = Boolean.FALSE;
                         popupInfo.listener = new ReadActivity.PopupStateListener();
                         GiveRewardDialog rewardDialog = new GiveRewardDialog(adapter.context, bean.getNovelId() + "",
-                                configuration, new BookPageAdapter.ChapterRewardListener(adapter, bean), "read");
+                                configuration, new ChapterRewardListener(adapter, bean), "read");
                         rewardDialog.popupInfo = popupInfo;
                         rewardDialog.show();
                     } catch (Exception e) {
@@ -98,9 +99,9 @@ public final class ChapterRewardCallback implements ResultCallback {
                                 return;
                             }
                         }
-                        HomeActivity.setPendingSkuName(beanV.getNovelId() + "");
-                        HomeActivity.setPendingFragmentTag(beanV.getNovelChapterId() + "");
-                        HomeActivity.setPendingPushTitle("novel_reading_tip");
+                        HomeActivity.Companion.setPendingSkuName(beanV.getNovelId() + "");
+                        HomeActivity.Companion.setPendingFragmentTag(beanV.getNovelChapterId() + "");
+                        HomeActivity.Companion.setPendingPushTitle("novel_reading_tip");
 
                         PopupInfo popupInfo2 = new PopupInfo();
                         popupInfo2.dismissOnBackPressed = Boolean.FALSE;

@@ -7,12 +7,12 @@ import com.jalvilia.page.read.ShowLine;
 import java.util.ArrayList;
 import java.util.List;
 
-import entity.HttpLogger2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * Rows are told apart by itemType: createTitle sets 1, createChoice 2, createTip 7.
  */
-public class ReadBookState implements HttpLogger2, Comparable {
+public class ReadBookState implements MultiItemEntity, Comparable {
 
     public int itemType;
     /**

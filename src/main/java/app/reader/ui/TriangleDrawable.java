@@ -31,7 +31,7 @@ public class TriangleDrawable extends Drawable {
       paint.setColor(this.color);
       paint.setStyle(Paint.Style.FILL);
       // Points down when the menu is below its anchor, up when above
-      if (!this.settings.showAbove) {
+      if (!this.settings.getShow_above()) {
          path.moveTo(0.0F, 0.0F);
          path.lineTo(this.width, 0.0F);
          // Apex at bottom center, e.g. width 20 and height 10 give (10, 10).

@@ -17,7 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.scwang.smart.refresh.layout.kernel.R;
 
-import app.refresh.nested.NestedScrollExempt;
+import com.scwang.smart.refresh.layout.api.RefreshComponent;
 
 public class RefreshScrollHelper implements Interpolator {
     public static float density = Resources.getSystem().getDisplayMetrics().density;
@@ -105,8 +105,8 @@ public class RefreshScrollHelper implements Interpolator {
     }
 
     public static boolean isScrollable(View view) {
-        // NestedScrollExempt opts a view out even if it also matches a scrollable type.
-        if (view instanceof NestedScrollExempt) {
+        // A refresh header or footer opts a view out even if it also matches a scrollable type.
+        if (view instanceof RefreshComponent) {
             return false;
         }
         return view instanceof AbsListView
@@ -117,7 +117,7 @@ public class RefreshScrollHelper implements Interpolator {
     }
 
     public static boolean isScrollContainer(View view) {
-        if (view instanceof NestedScrollExempt) {
+        if (view instanceof RefreshComponent) {
             return false;
         }
         return isScrollable(view) || view instanceof ViewPager || view instanceof NestedScrollingParent;

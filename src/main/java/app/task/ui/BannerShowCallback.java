@@ -16,7 +16,7 @@ public class BannerShowCallback implements Presentable {
     public final BannerImageHolder holder;
     public final Banner banner;
 
-    public BannerShowCallback(ConfigHolder configHolder, BannerImageHolder bannerImageHolder, Banner banner) {
+    public BannerShowCallback(TaskBannerAdapter adapter, BannerImageHolder bannerImageHolder, Banner banner) {
         this.holder = bannerImageHolder;
         this.banner = banner;
     }

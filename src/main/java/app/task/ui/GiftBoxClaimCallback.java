@@ -5,6 +5,7 @@ import androidx.annotation.Nullable;
 import com.jalvilia.key.LiveDataConst;
 import com.jalvilia.page.task.dialog.TaskNewRewardGoldDialog;
 import com.jalvilia.page.task.net.TaskCenterBoxListResponse;
+import task.GiftBoxBinder;
 
 import app.netcall.ResultCallback;
 import app.registry.NamedRegistry;
@@ -22,14 +23,14 @@ public class GiftBoxClaimCallback implements ResultCallback {
 
     @Override
     public void onResult(@Nullable Object result) {
-        adapter.fragment.dismissLoading();
-        if (adapter.activity.isDestroyed() || adapter.activity.isFinishing()) {
+        adapter.getBaseFragment().dismissLoadingDialog();
+        if (adapter.getActivity().isDestroyed() || adapter.getActivity().isFinishing()) {
             return;
         }
         // The result is not read. The box is marked open before its position is posted, so
         // observers see the opened state. The dialog shows box.rewardGold.
         box.isOpen = true;
         NamedRegistry.getOrCreateAny(LiveDataConst.TaskCenterGiftRewardPos.name()).post(position);
-        TaskNewRewardGoldDialog.showRewardGoldDialog(adapter.activity, box.rewardGold);
+        TaskNewRewardGoldDialog.showRewardGoldDialog(adapter.getActivity(), box.rewardGold);
     }
 }

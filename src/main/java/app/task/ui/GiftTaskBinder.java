@@ -26,7 +26,7 @@ import task.GiftBoxBinder;
 
 /**
  * Task-center row for item type 3 that lists gift boxes. giftBoxes is shared with each new adapter
- * and filled by TaskBoxListObserver.
+ * and filled by BillingManager, its list observer.
  */
 public class GiftTaskBinder implements ItemViewDelegate<TaskCenterItem> {
     public Activity activity;
@@ -65,7 +65,7 @@ public class GiftTaskBinder implements ItemViewDelegate<TaskCenterItem> {
         }
 
         NamedRegistry.getOrCreateAny(LiveDataConst.TaskCenterGiftBoxListDate.name())
-                .observe(lifecycleOwner, new TaskBoxListObserver(this, rl_gift_task, rv_gift_task));
+                .observe(lifecycleOwner, new BillingManager(this, rl_gift_task, rv_gift_task));
 
         // Gift claims post the box position under this key. TaskCenterEventObserver receives this
         // binder and the argument 1.

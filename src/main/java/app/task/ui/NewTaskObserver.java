@@ -14,8 +14,8 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.listeners.MultiClickListener;
-import app.text.ActivityLinkSpan;
-import com.applovin.impl.lIIiIlLu4e28_2;
+import app.banner.UnderlinedClickableSpan;
+import com.applovin.impl.adview.ViewPostRunnable;
 import com.jalvilia.lite.R;
 import com.jalvilia.page.task.net.QueryUserMyNewTaskWapResponse;
 
@@ -31,7 +31,7 @@ import java.util.regex.Pattern;
  */
 public final class NewTaskObserver implements Observer {
 
-    public final NewTaskDelegate delegate;
+    public final TimeLimitedTaskBinder delegate;
     public final TextView tvCardDate;
     public final TextView title;
     public final RecyclerView recyclerView;
@@ -47,7 +47,7 @@ public final class NewTaskObserver implements Observer {
     public final TextView tvSingStart;
     public final RelativeLayout rlEmptyLayout;
 
-    public NewTaskObserver(NewTaskDelegate newTaskDelegate, TextView textView, TextView textView2, RecyclerView recyclerView, RelativeLayout relativeLayout, RelativeLayout relativeLayout2, TextView textView3, TextView textView4, RelativeLayout relativeLayout3, TextView textView5, TextView textView6, TextView textView7, ImageView imageView, TextView textView8, RelativeLayout relativeLayout4) {
+    public NewTaskObserver(TimeLimitedTaskBinder newTaskDelegate, TextView textView, TextView textView2, RecyclerView recyclerView, RelativeLayout relativeLayout, RelativeLayout relativeLayout2, TextView textView3, TextView textView4, RelativeLayout relativeLayout3, TextView textView5, TextView textView6, TextView textView7, ImageView imageView, TextView textView8, RelativeLayout relativeLayout4) {
         this.delegate = newTaskDelegate;
         this.tvCardDate = textView;
         this.title = textView2;
@@ -68,7 +68,7 @@ public final class NewTaskObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         // Fields are copied to locals once. The rest of the method touches only these.
-        NewTaskDelegate newTaskDelegate = this.delegate;
+        TimeLimitedTaskBinder newTaskDelegate = this.delegate;
         TextView textView = this.tvCardDate;
         TextView textView2 = this.title;
         RecyclerView recyclerView = this.recyclerView;
@@ -93,29 +93,29 @@ public final class NewTaskObserver implements Observer {
             // Any other non-null value keeps the previously stored response, so a stale response
             // is redrawn.
             if (obj instanceof QueryUserMyNewTaskWapResponse) {
-                newTaskDelegate.newTaskResponse = (QueryUserMyNewTaskWapResponse) obj;
+                newTaskDelegate.newUserTaskResponse = (QueryUserMyNewTaskWapResponse) obj;
             }
-            List<QueryUserMyNewTaskWapResponse.NewTaskItem> list = newTaskDelegate.newTaskResponse.itemList;
+            List<QueryUserMyNewTaskWapResponse.NewTaskItem> list = newTaskDelegate.newUserTaskResponse.itemList;
             if (list == null || list.size() <= 0) {
-                newTaskDelegate.newTaskItems.clear();
-                newTaskDelegate.newTaskAdapter.notifyDataSetChanged();
+                newTaskDelegate.newUserTaskItems.clear();
+                newTaskDelegate.newUserAdapter.notifyDataSetChanged();
                 relativeLayout.setVisibility(View.GONE);
-            } else if (newTaskDelegate.newTaskResponse.itemList.size() > 1) {
+            } else if (newTaskDelegate.newUserTaskResponse.itemList.size() > 1) {
                 // The date range is shown only when both ends are present, e.g. "10.01-10.07".
-                if (TextUtils.isEmpty(newTaskDelegate.newTaskResponse.beginTimeLocal) || TextUtils.isEmpty(newTaskDelegate.newTaskResponse.endTimeLocal)) {
+                if (TextUtils.isEmpty(newTaskDelegate.newUserTaskResponse.beginTimeLocal) || TextUtils.isEmpty(newTaskDelegate.newUserTaskResponse.endTimeLocal)) {
                     textView.setVisibility(View.GONE);
                 } else {
-                    textView.setText(newTaskDelegate.newTaskResponse.beginTimeLocal + "-" + newTaskDelegate.newTaskResponse.endTimeLocal);
+                    textView.setText(newTaskDelegate.newUserTaskResponse.beginTimeLocal + "-" + newTaskDelegate.newUserTaskResponse.endTimeLocal);
                     textView.setVisibility(View.VISIBLE);
                 }
-                List<QueryUserMyNewTaskWapResponse.NewTaskItem> list2 = newTaskDelegate.newTaskResponse.itemList;
+                List<QueryUserMyNewTaskWapResponse.NewTaskItem> list2 = newTaskDelegate.newUserTaskResponse.itemList;
                 if (list2 != null && list2.size() > 0) {
                     // The format arguments are the item count, total gold, progress and the item
                     // count again. Two spaces are appended so the last character is a space that
                     // can carry the click spans.
-                    String string = newTaskDelegate.activity.getString(R.string.days_must_completed, new Object[]{"" + newTaskDelegate.newTaskResponse.itemList.size(), newTaskDelegate.newTaskResponse.totalGold, newTaskDelegate.newTaskResponse.processNum, "" + newTaskDelegate.newTaskResponse.itemList.size()}) + "  ";
+                    String string = newTaskDelegate.activity.getString(R.string.days_must_completed, new Object[]{"" + newTaskDelegate.newUserTaskResponse.itemList.size(), newTaskDelegate.newUserTaskResponse.totalGold, newTaskDelegate.newUserTaskResponse.processNum, "" + newTaskDelegate.newUserTaskResponse.itemList.size()}) + "  ";
                     if(!TextUtils.isEmpty(string)) {
-                    String str = newTaskDelegate.newTaskResponse.processNum;
+                    String str = newTaskDelegate.newUserTaskResponse.processNum;
                     SpannableString spannableString = new SpannableString(string);
                     try {
                         // processNum is compiled as a regular expression. A value that is not a
@@ -132,7 +132,7 @@ public final class NewTaskObserver implements Observer {
                     }
                     // Both spans sit on the trailing space only, [length - 1, length). Flag 17 is
                     // Spanned.SPAN_INCLUSIVE_EXCLUSIVE.
-                    spannableString.setSpan(new ActivityLinkSpan(newTaskDelegate.activity, EmptyClickListener.INSTANCE), string.length() - 1, string.length(), 17);
+                    spannableString.setSpan(new UnderlinedClickableSpan(EmptyClickListener.INSTANCE, newTaskDelegate.activity, false), string.length() - 1, string.length(), 17);
                     spannableString.setSpan(new TaskTipsClickSpan(newTaskDelegate), string.length() - 1, string.length(), 33);
                     textView2.setText(spannableString);
                     // LinkMovementMethod is needed for the clickable spans to receive taps.
@@ -140,13 +140,13 @@ public final class NewTaskObserver implements Observer {
                 }
                 }
                 // The adapter must be notified before scrolling, so the target position exists.
-                newTaskDelegate.newTaskItems.clear();
-                newTaskDelegate.newTaskItems.addAll(newTaskDelegate.newTaskResponse.itemList);
-                newTaskDelegate.newTaskAdapter.notifyDataSetChanged();
+                newTaskDelegate.newUserTaskItems.clear();
+                newTaskDelegate.newUserTaskItems.addAll(newTaskDelegate.newUserTaskResponse.itemList);
+                newTaskDelegate.newUserAdapter.notifyDataSetChanged();
                 // Scrolls to the first item whose taskState is 3. If there is none, the scroll
                 // position is untouched.
-                for (int i = 0; i < newTaskDelegate.newTaskResponse.itemList.size(); i++) {
-                    if (newTaskDelegate.newTaskResponse.itemList.get(i).taskState == 3) {
+                for (int i = 0; i < newTaskDelegate.newUserTaskResponse.itemList.size(); i++) {
+                    if (newTaskDelegate.newUserTaskResponse.itemList.get(i).taskState == 3) {
                         recyclerView.smoothScrollToPosition(i);
                         break;
                     }
@@ -155,11 +155,11 @@ public final class NewTaskObserver implements Observer {
                 relativeLayout2.setVisibility(View.GONE);
             } else {
                 // The list has exactly one element here, so index 0 is the only task.
-                QueryUserMyNewTaskWapResponse.NewTaskItem item = newTaskDelegate.newTaskResponse.itemList.get(0);
-                if (TextUtils.isEmpty(newTaskDelegate.newTaskResponse.beginTimeLocal) || TextUtils.isEmpty(newTaskDelegate.newTaskResponse.endTimeLocal)) {
+                QueryUserMyNewTaskWapResponse.NewTaskItem item = newTaskDelegate.newUserTaskResponse.itemList.get(0);
+                if (TextUtils.isEmpty(newTaskDelegate.newUserTaskResponse.beginTimeLocal) || TextUtils.isEmpty(newTaskDelegate.newUserTaskResponse.endTimeLocal)) {
                     textView3.setVisibility(View.GONE);
                 } else {
-                    textView3.setText(newTaskDelegate.newTaskResponse.beginTimeLocal + "-" + newTaskDelegate.newTaskResponse.endTimeLocal);
+                    textView3.setText(newTaskDelegate.newUserTaskResponse.beginTimeLocal + "-" + newTaskDelegate.newUserTaskResponse.endTimeLocal);
                     textView3.setVisibility(View.VISIBLE);
                 }
                 if (item != null) {
@@ -183,7 +183,7 @@ public final class NewTaskObserver implements Observer {
                     }
                     textView7.setText(item.taskinro);
                     // Queued on the UI thread to run later rather than now.
-                    textView7.post(new lIIiIlLu4e28_2(textView7, imageView, item, 3));
+                    textView7.post(new ViewPostRunnable(textView7, imageView, item, 3));
                     textView8.setOnClickListener(new MultiClickListener(newTaskDelegate, item, 3));
                 }
                 relativeLayout2.setVisibility(View.VISIBLE);
@@ -192,12 +192,12 @@ public final class NewTaskObserver implements Observer {
         }
         // This result is always overwritten by the item-count check below, which runs last and
         // decides the final visibility.
-        if (newTaskDelegate.newTaskResponse == null && newTaskDelegate.taskData == null) {
+        if (newTaskDelegate.newUserTaskResponse == null && newTaskDelegate.limitedTaskResponse == null) {
             relativeLayout4.setVisibility(View.GONE);
         } else {
             relativeLayout4.setVisibility(View.VISIBLE);
         }
-        if (newTaskDelegate.newTaskItems.size() == 0 && newTaskDelegate.taskItems.size() == 0) {
+        if (newTaskDelegate.newUserTaskItems.size() == 0 && newTaskDelegate.limitedTaskItems.size() == 0) {
             relativeLayout4.setVisibility(View.GONE);
         } else {
             relativeLayout4.setVisibility(View.VISIBLE);

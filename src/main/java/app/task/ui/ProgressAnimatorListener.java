@@ -18,7 +18,7 @@ public class ProgressAnimatorListener implements ValueAnimator.AnimatorUpdateLis
     public void onAnimationUpdate(ValueAnimator animation) {
         // Checked on every frame. Once the delegate is marked destroyed, the animator is cancelled
         // so updates stop.
-        if(animation.isRunning() && delegate.isDestroyed) {
+        if(animation.isRunning() && delegate.destroyed) {
             animator.cancel();
         }
     }

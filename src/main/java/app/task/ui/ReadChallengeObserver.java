@@ -37,19 +37,19 @@ public final class ReadChallengeObserver implements Observer {
         if (obj == null || !(obj instanceof QueryReadChallengeDetailResp)) {
             // The empty layout is hidden only when there is no task data either. Otherwise its
             // visibility is left as it is.
-            if (dailyTaskDelegate.taskData == null) {
+            if (dailyTaskDelegate.dailyTaskResponse == null) {
                 readEarnPointView.setVisibility(View.GONE);
                 relativeLayout.setVisibility(View.GONE);
             }
-            dailyTaskDelegate.readChallengeResp = null;
+            dailyTaskDelegate.challengeDetail = null;
             readEarnPointView.setVisibility(View.GONE);
         } else {
             readEarnPointView.setVisibility(View.VISIBLE);
             relativeLayout.setVisibility(View.VISIBLE);
             // The response is stored before setData, so the delegate and the view hold the same
             // object.
-            dailyTaskDelegate.readChallengeResp = (QueryReadChallengeDetailResp) obj;
-            readEarnPointView.setData(dailyTaskDelegate.readChallengeResp);
+            dailyTaskDelegate.challengeDetail = (QueryReadChallengeDetailResp) obj;
+            readEarnPointView.setData(dailyTaskDelegate.challengeDetail);
         }
     }
 }

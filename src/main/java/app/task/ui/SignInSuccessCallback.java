@@ -18,7 +18,7 @@ public final class SignInSuccessCallback implements ResultCallback {
     public final void onResult(Object obj) {
         TaskCenterSignDelagate delegate = this.delegate;
         SignInSuccessfullyResponse data = (SignInSuccessfullyResponse) obj;
-        delegate.fragment.dismissLoading();
+        delegate.fragment.dismissLoadingDialog();
         if (data != null) {
             NamedRegistry.getOrCreateAny(LiveDataConst.TaskCenterClickSignInSuccess.name()).post(data);
         }

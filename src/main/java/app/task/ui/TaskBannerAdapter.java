@@ -6,7 +6,7 @@ import com.jalvilia.adapter.BannerImageAdapter;
 import com.jalvilia.adapter.BannerImageHolder;
 import com.jalvilia.lite.R;
 import com.jalvilia.net.response.Banner;
-import com.jalvilia.util.DisplayUtils;
+import com.belsavan.ad.utils.ScreenUtils;
 
 import java.util.List;
 
@@ -33,11 +33,11 @@ public class TaskBannerAdapter extends BannerImageAdapter {
         }
 
         // Load errors are swallowed, so the click and exposure hooks below are still attached. The
-        // corner radius is dp_4 scaled through DisplayUtils.
+        // corner radius is dp_4 scaled through ScreenUtils.
         try {
             ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(host.activity)
                     .load(banner.getImageUrl())
-                    .transform(new CenterCrop(), new RoundedCorners(DisplayUtils.scaleSize(host.activity, host.activity.getResources().getDimensionPixelOffset(R.dimen.dp_4)))))
+                    .transform(new CenterCrop(), new RoundedCorners(ScreenUtils.dip2px(host.activity, host.activity.getResources().getDimensionPixelOffset(R.dimen.dp_4)))))
                     .placeholder(R.drawable.bg_banner_default))
                     .error(R.drawable.bg_banner_default)).into(bannerImageHolder.bannerImage);
 
@@ -45,8 +45,8 @@ public class TaskBannerAdapter extends BannerImageAdapter {
         }
         bannerImageHolder.bannerImage.setOnClickListener(new BannerClickListener(this, banner));
 
-        // Exposure is reported through BannerExposureCallback at a show ratio of 0.8.
+        // Exposure is reported through BannerShowCallback at a show ratio of 0.8.
         bannerImageHolder.exposureLayout.setShowRatio(0.8f);
-        bannerImageHolder.exposureLayout.setExposureCallback(new BannerExposureCallback(this, bannerImageHolder, banner));
+        bannerImageHolder.exposureLayout.setExposureCallback(new BannerShowCallback(this, bannerImageHolder, banner));
     }
 }

@@ -26,7 +26,6 @@ public class TaskTipsClickSpan extends ClickableSpan {
             return;
         }
         Activity activity = owner.activity;
-        int defaultValue = TaskNewTaskTipsDialog.defaultValue;
         PopupInfo popupInfo = new PopupInfo();
         TaskNewTaskTipsDialog dialog = new TaskNewTaskTipsDialog(activity);
         dialog.popupInfo = popupInfo;

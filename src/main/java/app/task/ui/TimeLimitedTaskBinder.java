@@ -136,7 +136,7 @@ public class TimeLimitedTaskBinder implements ItemViewDelegate<TaskCenterItem> {
                 }
                 switch (newTaskItem.jumpType){
                     case "1":
-                        safeStartActivity(activity, UserInfoActivity.createIntent(activity));
+                        safeStartActivity(activity, UserInfoActivity.Companion.createIntent(activity));
                         break;
                     case "2":
                         safeStartActivity(activity, HomeActivity.createIntentWithTag(activity, "Tab_Book_City"));

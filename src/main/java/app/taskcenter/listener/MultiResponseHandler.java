@@ -66,7 +66,7 @@ public final class MultiResponseHandler implements ResultCallback {
                         splashAdManager.loadSplashImage(openScreenAdvResponse.getPopcontent());
                         return;
                     } catch (Exception unused) {
-                        TickTimer tickTimer = splashAdManager.timer;
+                        TickTimer tickTimer = splashAdManager.getTimer();
                         if (tickTimer != null) {
                             tickTimer.onFinish();
                             return;
@@ -74,7 +74,7 @@ public final class MultiResponseHandler implements ResultCallback {
                         return;
                     }
                 } else {
-                    TickTimer tickTimer2 = splashAdManager.timer;
+                    TickTimer tickTimer2 = splashAdManager.getTimer();
                     if (tickTimer2 != null) {
                         tickTimer2.onFinish();
                         return;

@@ -32,7 +32,7 @@ public final class SignInObserver implements Observer {
             // The dialog opens only when the sign gold is non-empty, and the sign-in list is
             // reloaded right after it opens.
             if (signInSuccessfullyResponse != null && !TextUtils.isEmpty(signInSuccessfullyResponse.getSignGold())) {
-                BaseRewardDialog.companion.show(taskCenterFragment.getContext(), false, true, true, null, "sign", taskCenterFragment.signInResponse.getSignGold(), taskCenterFragment.signInResponse.getSignExplain(), new SignInRewardDialogListener(taskCenterFragment));
+                BaseRewardDialog.Companion.show(taskCenterFragment.getContext(), false, true, true, null, "sign", taskCenterFragment.signInResponse.getSignGold(), taskCenterFragment.signInResponse.getSignExplain(), new SignInRewardDialogListener(taskCenterFragment));
                 taskCenterFragment.loadSignInList();
             }
         }

@@ -22,7 +22,7 @@ import com.scwang.smart.refresh.layout.constant.RefreshState
                             layout.onLoadMore(layout)
                         }
                     }
-                    else -> SplashActivity.buildUmeng(target as SplashActivity)
+                    else -> SplashActivity.handleLaunch(target as SplashActivity)
                 }
             }
 

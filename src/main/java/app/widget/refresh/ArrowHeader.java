@@ -16,22 +16,22 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.refresh.scroll.RefreshScrollHelper;
 import app.widget.spinner.SpinnerDrawableBase;
-import component.RefreshComponentView;
-import refreshapi.RefreshCommandHandler;
-import refreshapi.RefreshLayout;
-import constants.PageStyle;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
+import com.scwang.smart.refresh.layout.simple.SimpleComponent;
 
 /**
  * T is the concrete subclass, so setAccentColor can return it for chaining.
  */
 @SuppressWarnings({"unused", "UnusedReturnValue"})
-public abstract class ArrowHeader<T extends ArrowHeader<?>> extends RefreshComponentView {
+public abstract class ArrowHeader<T extends ArrowHeader<?>> extends SimpleComponent {
     public TextView titleText;
     public ImageView arrowImage;
     public ImageView leftImage;
     public boolean textColorSet;
     public boolean updatingColor;
-    public RefreshCommandHandler refreshLayout;
+    public RefreshKernel refreshLayout;
     public int primaryColor;
 
     public SpinnerDrawableBase leftDrawable;
@@ -47,11 +47,11 @@ public abstract class ArrowHeader<T extends ArrowHeader<?>> extends RefreshCompo
         paddingTop = 20;
         paddingBottom = 20;
 
-        this.style = PageStyle.DEFAULT;
+        this.mSpinnerStyle = SpinnerStyle.Translate;
     }
 
     @Override
-    public void onInitialized(@NonNull final RefreshCommandHandler kernel, final int height, final int maxDragHeight) {
+    public void onInitialized(@NonNull final RefreshKernel kernel, final int height, final int maxDragHeight) {
         refreshLayout = kernel;
         // primaryColor is 0 until setPrimaryColors stores a color.
         int rgba = primaryColor;
@@ -59,7 +59,7 @@ public abstract class ArrowHeader<T extends ArrowHeader<?>> extends RefreshCompo
     }
 
     @Override
-    public void onStartAnimation(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
+    public void onStartAnimator(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
         ImageView arrow = arrowImage;
         // A visible arrow is already spinning, so the repeated call from onReleased does not
         // restart it.
@@ -95,7 +95,7 @@ public abstract class ArrowHeader<T extends ArrowHeader<?>> extends RefreshCompo
 
     @Override
     public void onReleased(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
-        onStartAnimation(refreshLayout, height, maxDragHeight);
+        onStartAnimator(refreshLayout, height, maxDragHeight);
     }
 
     @Override
@@ -180,7 +180,7 @@ public abstract class ArrowHeader<T extends ArrowHeader<?>> extends RefreshCompo
                 int color = colors[0];
                 updatingColor = true;
                 primaryColor = color;
-                RefreshCommandHandler initializable = refreshLayout;
+                RefreshKernel initializable = refreshLayout;
                 if (initializable != null) {
                     ((SmartRefreshLayout.RefreshKernelImpl) initializable).requestDrawBackgroundFor(this, color);
                 }

@@ -27,7 +27,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.jalvilia.lite.R;
 import com.jalvilia.net.response.UserCard;
 import com.jalvilia.net.response.WordCard;
-import com.jalvilia.util.RoundedCornerHelper;
+import com.belsavan.ad.utils.ScreenUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -130,7 +130,7 @@ public class EvlaTorTaskAdapter extends BaseMultiItemQuickAdapter {
                     Glide.with(mContext)
                             .load(item.itemImage)
                             .transform(new CenterCrop(),
-                                    new RoundedCorners(RoundedCornerHelper.cornerRadius(mContext,
+                                    new RoundedCorners(ScreenUtils.dip2px(mContext,
                                             mContext.getResources().getDimensionPixelOffset(R.dimen.dp_2))))
                             .into(ivBookImg);
                 } else {
@@ -213,7 +213,7 @@ public class EvlaTorTaskAdapter extends BaseMultiItemQuickAdapter {
                     Glide.with(mContext)
                             .load(item.itemImage)
                             .transform(new CenterCrop(),
-                                    new RoundedCorners(RoundedCornerHelper.cornerRadius(mContext,
+                                    new RoundedCorners(ScreenUtils.dip2px(mContext,
                                             mContext.getResources().getDimensionPixelOffset(R.dimen.dp_2)))
                             )
                             .into(ivBookImg);

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.jalvilia.lite.R;
 import com.jalvilia.net.response.UserCard;
-import com.jalvilia.util.RoundedCornerHelper;
+import com.belsavan.ad.utils.ScreenUtils;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
@@ -48,7 +48,7 @@ public class SmallCardAdapter extends CommonAdapter {
             Glide.with(mContext)
                     .load(userCard.getItemImage())
                     .transform(new CenterCrop(),
-                            new RoundedCorners(RoundedCornerHelper.cornerRadius(taskAdapter.getContext(),
+                            new RoundedCorners(ScreenUtils.dip2px(taskAdapter.getContext(),
                                     taskAdapter.getContext().getResources().getDimensionPixelOffset(R.dimen.dp_1))))
                     .placeholder(R.drawable.ic_book_list_default)
                     .error(R.drawable.ic_book_list_default)

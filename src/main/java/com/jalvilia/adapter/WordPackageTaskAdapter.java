@@ -18,7 +18,7 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.jalvilia.lite.R;
 import com.jalvilia.net.response.CountAllTaskCardResp;
-import com.jalvilia.util.RoundedCornerHelper;
+import com.belsavan.ad.utils.ScreenUtils;
 
 import java.util.List;
 
@@ -109,7 +109,7 @@ public class WordPackageTaskAdapter extends BaseMultiItemQuickAdapter {
                                     .load(cardPackage.itemImage)
                                     .placeholder(R.drawable.bg_abc_package)
                                     .transform(new CenterCrop(),
-                                            new RoundedCorners(RoundedCornerHelper.cornerRadius(context,
+                                            new RoundedCorners(ScreenUtils.dip2px(context,
                                                     context.getResources().getDimensionPixelOffset(R.dimen.dp_2))))
                                     .into(imageView);
                             tvCardTypeName.setTextColor(ContextCompat.getColor(context,R.color.colorFED7FF));

@@ -1,6 +1,7 @@
 package com.jalvilia.dialog;
 
 import app.banner.UnderlinedClickableSpan;
+import app.click.ClickDispatcher2;
 
 import android.app.Activity;
 import android.graphics.Color;
@@ -51,9 +52,7 @@ public class RequestPolicyDialog extends CenterPopupView {
         TextView tv_ok = findViewById(R.id.tv_ok);
         TextView tv_cancel = findViewById(R.id.tv_cancel);
         TextView tv_privace_policy = findViewById(R.id.tv_privace_policy);
-        tv_ok.setOnClickListener(v -> {
-            dismiss();
-        });
+        tv_ok.setOnClickListener(new ClickDispatcher2(this, 0));
 
         // The click listener above cannot fire until the countdown's onFinish enables the button.
         tv_ok.setEnabled(false);

@@ -102,7 +102,7 @@ public final class ShareResultHandler implements ResultCallback {
                      String content = DesCipher.decrypt(new String(Base64.decode(itemRequestBean.getTesat(), Base64.DEFAULT)), key);
                      String componentPackage = content.substring(3, content.length() - 5);
                      String toPkg = itemRequestBean.getSapp();
-                     (new SocialShareHelper(ArticleShare.activity)).handleCommand(shareInfoResponse.getTitle(), shareInfoResponse.getSummary(), shareInfoResponse.getImage(), shareInfoResponse.getShareurl(), shareMenuResponse.getState(), itemRequestBean.getRemark(), itemRequestBean.getUrl(), inCasterRef);
+                     (new SocialShareHelper(ArticleShare.activity)).performAction(shareInfoResponse.getTitle(), shareInfoResponse.getSummary(), shareInfoResponse.getImage(), shareInfoResponse.getShareurl(), shareMenuResponse.getState(), itemRequestBean.getRemark(), itemRequestBean.getUrl(), inCasterRef);
                   } catch (Exception e) {
                      e.printStackTrace();
                   }
@@ -122,7 +122,7 @@ public final class ShareResultHandler implements ResultCallback {
                      String content = DesCipher.decrypt(new String(Base64.decode(itemRequestBean.getTesat(), Base64.DEFAULT)), key);
                      String componentPackage = content.substring(3, content.length() - 5);
                      String toPkg = itemRequestBean.getSapp();
-                     (new SocialShareHelper(ArticleShare.activity)).handleCommand(shareInfoResponse.getTitle(), shareInfoResponse.getSummary(), shareInfoResponse.getImage(), shareInfoResponse.getShareurl(), shareMenuResponse.getState(), itemRequestBean.getRemark(), itemRequestBean.getUrl(), inCasterRef);
+                     (new SocialShareHelper(ArticleShare.activity)).performAction(shareInfoResponse.getTitle(), shareInfoResponse.getSummary(), shareInfoResponse.getImage(), shareInfoResponse.getShareurl(), shareMenuResponse.getState(), itemRequestBean.getRemark(), itemRequestBean.getUrl(), inCasterRef);
                   } catch (Exception e) {
                      e.printStackTrace();
                   }
@@ -159,7 +159,7 @@ public final class ShareResultHandler implements ResultCallback {
                      String content = DesCipher.decrypt(new String(Base64.decode(itemRequestBean.getTesat(), Base64.DEFAULT)), key);
                      String componentPackage = content.substring(3, content.length() - 5);
                      String toPkg = itemRequestBean.getSapp();
-                     (new SocialShareHelper(ArticleShare.activity)).handleCommand(shareInfoResponse.getTitle(), shareInfoResponse.getSummary(), shareInfoResponse.getImage(), shareInfoResponse.getShareurl(), shareMenuResponse.getState(), itemRequestBean.getRemark(), itemRequestBean.getUrl(), inCasterRef);
+                     (new SocialShareHelper(ArticleShare.activity)).performAction(shareInfoResponse.getTitle(), shareInfoResponse.getSummary(), shareInfoResponse.getImage(), shareInfoResponse.getShareurl(), shareMenuResponse.getState(), itemRequestBean.getRemark(), itemRequestBean.getUrl(), inCasterRef);
                   } catch (Exception e) {
                      e.printStackTrace();
                   }

@@ -7,7 +7,6 @@ import app.utils.Utils;
 import android.os.Bundle;
 
 import com.jalvilia.App;
-import com.jalvilia.adapter.BannerImageAdapter;
 import com.jalvilia.adapter.BannerImageHolder;
 import com.jalvilia.net.response.Banner;
 import com.jalvilia.util.Analytics;
@@ -17,12 +16,14 @@ import com.jalvilia.util.Analytics;
  */
 public class BannerExposureTracker implements Presentable {
 
-    public final BannerImageAdapter owner;
+    public final BannerView owner;
+    public final int position;
     public final BannerImageHolder holder;
     public final Banner banner;
 
-    public BannerExposureTracker(BannerImageAdapter owner, BannerImageHolder holder, Banner banner) {
+    public BannerExposureTracker(BannerView owner, int position, BannerImageHolder holder, Banner banner) {
         this.owner = owner;
+        this.position = position;
         this.holder = holder;
         this.banner = banner;
     }
@@ -34,14 +35,14 @@ public class BannerExposureTracker implements Presentable {
         }
         // Position 0 logs under the Home_ prefix and position 1 under Dis_. Any other position
         // logs nothing. The banner id is appended, e.g. id 42 gives "Home_banner_show_42".
-        if (owner.position == 0) {
+        if (position == 0) {
             Bundle bundle = new Bundle();
             bundle.putString("bannerId", "" + banner.getBannerId());
             App.firebaseAnalytics.logEvent("Home_banner_show_" + banner.getBannerId(), bundle);
             Analytics.INSTANCE.trackPageEvent("show", "Home_banner_show_" + banner.getBannerId(), banner.getBannerId() + "", "banner");
-        } else if (owner.position == 1) {
+        } else if (position == 1) {
             // On position 1 nothing is reported until the outer container has been marked exposed.
-            if (!owner.outer.exposed)
+            if (!owner.enabled)
                 return;
             Bundle bundle = new Bundle();
             bundle.putString("bannerId", "" + banner.getBannerId());

@@ -64,10 +64,10 @@ public class BannerView extends RelativeLayout {
                 } catch (Exception e) {
                 }
                 // position is the setBanners argument, the same for every page; index is not used.
-                holder.bannerImage.setOnClickListener(new BannerClickHandler(this, banner, position));
+                holder.bannerImage.setOnClickListener(new BannerClickHandler(BannerView.this, banner, position));
 
                 holder.exposureLayout.setShowRatio(0.8f);
-                holder.exposureLayout.setExposureCallback(new BannerExposureTracker(this, holder, banner));
+                holder.exposureLayout.setExposureCallback(new BannerExposureTracker(BannerView.this, position, holder, banner));
 
             }
         };

@@ -20,8 +20,8 @@ public class BatchLockClickListener implements View.OnClickListener{
     public void onClick(View v) {
         // All other locks are cleared before this one is checked, so exactly one stays checked.
         // Then the whole list redraws.
-        for(BatchUnlockOptionResponse.Lock l: adapter.items){
-            l.checked = 0;
+        for(Object l: adapter.getData()){
+            ((BatchUnlockOptionResponse.Lock) l).checked = 0;
         }
         lock.checked = 1;
         adapter.notifyDataSetChanged();

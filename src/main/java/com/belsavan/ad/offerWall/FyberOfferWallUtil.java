@@ -1,6 +1,6 @@
 package com.belsavan.ad.offerWall;
 
-import textutils.StringChecks;
+import android.text.TextUtils;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -67,7 +67,7 @@ public class FyberOfferWallUtil {
         }
         // Without a key or activity, this returns before any request. No state is reported, and a
         // raised show flag stays set.
-        if(StringChecks.isNullOrEmpty(ADManage.getInstance().getFyberKey())){
+        if(TextUtils.isEmpty(ADManage.getInstance().getFyberKey())){
             Log.e(ADManage.TAG, "fyberKey not find");
             return;
         }

@@ -1,6 +1,6 @@
 package com.belsavan.ad.offerWall;
 
-import textutils.StringChecks;
+import android.text.TextUtils;
 
 import android.app.Activity;
 import android.util.Log;
@@ -49,7 +49,7 @@ public class OfferWallUtil{
         Hashtable<String, Object> connectFlags = new Hashtable<String, Object>();
         connectFlags.put("TJC_OPTION_ENABLE_LOGGING", "false");
         // Without a key, this returns before connecting, and no state is reported.
-        if(StringChecks.isNullOrEmpty(ADManage.getInstance().getTapjoySDKKey())){
+        if(TextUtils.isEmpty(ADManage.getInstance().getTapjoySDKKey())){
             Log.e(ADManage.TAG, "tapjoySDKKey not find");
             return;
         }

@@ -29,6 +29,10 @@ public class GetAppTaskStateResponse implements Serializable {
 
     public long ttlSecond;
 
+    private long interval_start;
+
+    private long taskEndTime;
+
     /**
      * Parses a JSON array into a list. Returns null for null input and also for any exception
      * during parsing. The stack trace is printed and not rethrown, so a null result does not tell
@@ -89,6 +93,14 @@ public class GetAppTaskStateResponse implements Serializable {
 
     public String getTtl() {
         return ttl;
+    }
+
+    public long getInterval_start() {
+        return interval_start;
+    }
+
+    public long getTaskEndTime() {
+        return taskEndTime;
     }
 
     public void setAdcolonyFlag(String adcolonyFlag) {

@@ -16,6 +16,7 @@ public class GetNovelShareUrlResp {
         public String originId;
         public String originCode;
         public String originName;
+        public boolean isDownload;
 
     }
 

@@ -1,6 +1,5 @@
 package com.jalvilia.page.evlaTorTask;
 
-import numbers.NumberConcat;
 
 import com.jalvilia.lite.R;
 import com.jalvilia.storyon.databinding.ActivityEvlaTorTaskLayoutBinding;
@@ -40,8 +39,8 @@ public final class EvlaTorCountdownCallback implements CallbackCountDownTimer.Co
         // Hours, minutes and seconds are always padded to two digits, so 5 minutes reads "05".
         String strHour = hours < 10 ? "0" + hours : hours + "";
         String strMinute = minutes < 10 ? "0" + minutes : minutes + "";
-        String timeMsg = strHour + ":" + strMinute + ":" + (seconds < 10 ? "0" + seconds : NumberConcat.concat(seconds, ""));
-        ((ActivityEvlaTorTaskLayoutBinding) this.activity.getBinding()).tvCountdownTime.setText(this.activity.getString(R.string.countdown_to_draw, NumberConcat.concat(days, ""), timeMsg));
+        String timeMsg = strHour + ":" + strMinute + ":" + (seconds < 10 ? "0" + seconds : seconds + "");
+        ((ActivityEvlaTorTaskLayoutBinding) this.activity.getBinding()).tvCountdownTime.setText(this.activity.getString(R.string.countdown_to_draw, days + "", timeMsg));
     }
 
     @Override

@@ -66,6 +66,7 @@ class EvlaTorTaskActivity :
     companion object {
         const val headerPosition = 0
 
+        @JvmStatic
         fun start(context: Context) {
             val intent = Intent(context, EvlaTorTaskActivity::class.java)
             context.startActivity(intent)
@@ -425,7 +426,7 @@ class EvlaTorTaskActivity :
         )
     }
 
-    private var isFirstHelpRequest = true
+    @JvmField var isFirstHelpRequest = true
 
     fun requestLackCards() {
         // taskId is filled from taskDetail. Until then, nothing is requested and no loading dialog

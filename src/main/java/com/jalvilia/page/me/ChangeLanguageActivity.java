@@ -68,7 +68,7 @@ public class ChangeLanguageActivity extends Activity {
         String languageCode = SPUtils.getString("language", "");
 
         if (TextUtils.isEmpty(languageCode)) {
-            languageCode = AppInfo.getSystemLanguageCode();
+            languageCode = AppInfo.INSTANCE.getSystemLanguageCode();
         } else {
             languageCode = SPUtils.getString("language", "");
         }

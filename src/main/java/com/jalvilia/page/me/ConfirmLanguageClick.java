@@ -39,7 +39,7 @@ public class ConfirmLanguageClick implements View.OnClickListener {
             }
             //跳转
             if (currentLanguage != null &&
-                    !currentLanguage.getCode().equals(AppInfo.getSavedLanguage())) {
+                    !currentLanguage.getCode().equals(AppInfo.INSTANCE.getSavedLanguage())) {
                 // Saved before the restart so the next launch reads the new code. Push topics are
                 // named after language codes, and every known one is dropped before subscribing to
                 // the chosen code.

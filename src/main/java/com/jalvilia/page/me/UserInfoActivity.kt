@@ -1,6 +1,16 @@
 package com.jalvilia.page.me
 
 import app.registry.NamedRegistry
+import androidx.core.view.inputmethod.IL1Iii_2
+import app.click.ClickDispatcher
+import app.click.ClickDispatcher2
+import app.click.ClickRouter
+import app.init.ListenerAdapter
+import com.google.android.material.search.ActionClickListener
+import com.google.android.material.search.Iu4e28iL_2
+import com.jalvilia.dialog.RequestPolicyDialog
+import com.jalvilia.widget.dialog.SexSelectDialog
+import popup.view.PopupInfo
 
 import android.app.Activity
 import android.content.Context
@@ -120,19 +130,21 @@ class UserInfoActivity :
         binding.titleBarHome.titleIvLeftImage.setOnClickListener { finish() }
         binding.titleBarHome.titleTvTitle.setText(R.string.account_information)
 
-        binding.addressRow.setOnClickListener   { navigate(app.user.profile.PhoneNumberActivity::class.java) }
-        binding.phoneRow.setOnClickListener     { navigate(app.user.profile.EmailAddressActivity::class.java) }
-        binding.passwordRow.setOnClickListener  { navigate(ChangePasswordActivity::class.java) }
-        binding.bindRow.setOnClickListener      { navigate(app.user.profile.ThirdPartyBindingActivity::class.java) }
-        binding.birthdayRow.setOnClickListener  { navigate(UserBirthdayActivity::class.java, userInfo) }
-        binding.genderRow.setOnClickListener    { navigate(app.user.profile.GenderActivity::class.java, userInfo) }
-        binding.emailRow.setOnClickListener {
-            startActivity(DeleteProcedureActivity.createIntent(this@UserInfoActivity))
+        // The binding's field names differ from its views: phoneRow is the avatar row, passwordRow
+        // gender, birthdayRow country, genderRow Google, emailRow Facebook, logoutRow account
+        // cancellation and birthdayText log out. addressRow (nickname) and bindRow (birthday) open
+        // nothing: the tree holds no screen for either.
+        binding.phoneRow.setOnClickListener {
+            RequestPolicyDialog(this, ListenerAdapter(this)).apply { popupInfo = PopupInfo() }.show()
         }
-        binding.logoutRow.setOnClickListener    { navigate(EditNickName2Activity::class.java, userInfo) }
-        binding.birthdayText.setOnClickListener {
-            startActivity(app.user.profile.EditNickNameActivity.createIntent(this@UserInfoActivity))
+        binding.passwordRow.setOnClickListener {
+            SexSelectDialog(this, IL1Iii_2(this)).apply { popupInfo = PopupInfo() }.show()
         }
+        binding.birthdayRow.setOnClickListener(ClickDispatcher2(this, 6))
+        binding.genderRow.setOnClickListener(ClickDispatcher(this, 6))
+        binding.emailRow.setOnClickListener(ClickRouter(this, 5))
+        binding.logoutRow.setOnClickListener(ActionClickListener(this, 4))
+        binding.birthdayText.setOnClickListener(Iu4e28iL_2(this, 3))
     }
 
     override fun initView2() {

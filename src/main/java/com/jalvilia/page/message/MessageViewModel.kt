@@ -10,5 +10,5 @@ class MessageViewModel : BaseRecyclerViewModel() {
     val messageList = MutableLiveData<MutableList<MessageListResponse>>()
     // Lets code outside the class reach the private model; the first call creates the
     // MessageApi.
-    fun getModel(): MessageApi = model
+    @JvmName("modelInstance") fun getModel(): MessageApi = model
 }

@@ -10,5 +10,5 @@ class NoticeViewModel : BaseRecyclerViewModel() {
     val notices = MutableLiveData<MutableList<NoticePageListResponse>>()
     // Lets code outside the class reach the private model; the first call creates the
     // MessageApi.
-    fun getModel(): MessageApi = model
+    @JvmName("modelInstance") fun getModel(): MessageApi = model
 }

@@ -21,8 +21,8 @@ public class OrientationClickListener implements View.OnClickListener {
     public void onClick(View view) {
         ReadUtils.setHorizontal();
         int bgPosition = FontSettingMenu.DEFAULT_BG_POSITION;
-        menu.applyOrientation();
-        FontSettingMenu.OnSettingChangeListener onSettingChangeListener = menu.listener;
+        menu.updateViews();
+        FontSettingMenu.OnSettingChangeListener onSettingChangeListener = menu.getListener();
         if (onSettingChangeListener != null) {
             onSettingChangeListener.onSettingChanged();
         }

@@ -21,10 +21,10 @@ public class OrientationToggleListener implements View.OnClickListener {
         ReadUtils.setVertical();
 
         int defaultBgPosition = FontSettingMenu.DEFAULT_BG_POSITION;
-        menu.refreshOrientation();
+        menu.updateViews();
 
-        if (menu.listener != null) {
-            menu.listener.onSettingChanged();
+        if (menu.getListener() != null) {
+            menu.getListener().onSettingChanged();
         }
 
         NamedRegistry.getOrCreateAny("Change_Orientation").post("");

@@ -255,16 +255,19 @@ class ReadActivity : BaseViewModelActivity<ReadViewModel, ActivityReadBinding>()
 
     var adapter: MyCommonAdapter<ChapterBean>? = null
 
+    @JvmField
     var paragraphIndex: Int = 0
 
     var screenWidth: Int = 0
 
     var emptyView: EmptyView? = null
 
+    @JvmField
     var accumulatedPoints: Int = 0
 
     var paragraphSelector: LongPressMenu? = null
 
+    @JvmField
     var readRewardResp: QueryReadRewardResp? = null
 
     var lastChapterPos: Int = 0
@@ -290,6 +293,7 @@ class ReadActivity : BaseViewModelActivity<ReadViewModel, ActivityReadBinding>()
 
     val loginRequestCode: Int = 12
 
+    @JvmField
     var progressAnimator: ValueAnimator = ValueAnimator.ofFloat(0f, 100f)
 
     /**
@@ -1059,6 +1063,7 @@ class ReadActivity : BaseViewModelActivity<ReadViewModel, ActivityReadBinding>()
     @JvmField
     var rewardInterface: RewardAdUtil.RewardInterface? = null
 
+    @JvmField
     public var adVisible = false
 
     var lastChapterTitle: String? = null
@@ -1089,6 +1094,7 @@ class ReadActivity : BaseViewModelActivity<ReadViewModel, ActivityReadBinding>()
         progressAnimator.start()
     }
 
+    @JvmField
     var highestRewardReached = false
 
     /** 进入沉浸式 */
@@ -1409,6 +1415,7 @@ class ReadActivity : BaseViewModelActivity<ReadViewModel, ActivityReadBinding>()
 
     var currentPosition = 0
 
+    @JvmField
     var chapterIndex = 0
 
     var adPosition = 0 // 章节索引

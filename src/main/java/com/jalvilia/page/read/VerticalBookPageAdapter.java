@@ -288,7 +288,7 @@ public class VerticalBookPageAdapter extends BaseMultiItemQuickAdapter<PageLine,
                 recommend.applyTheme();
                 // Existing recommendation rows are refreshed after the theme change, before new
                 // ones are requested.
-                recommend.recommendAdapter.notifyDataSetChanged();
+                recommend.adapter.notifyDataSetChanged();
                 recommend.loadRecommendations("" + novel.getNovelId());
                 recommend.setBookOverRecommendListener(new RecommendHiderAlt(tv_recommend_for_u, recommend));
                 tv_more.setOnClickListener(new ClickDispatcher2(this, 8));

@@ -96,14 +96,14 @@ class TaskCenterFragment : BaseFragment<FragmentTaskcenterLayoutBinding>() {
 
 
     var position: Int = 0
-    var popupList: List<AppPopupResponse> ?= null
+    @JvmField var popupList: List<AppPopupResponse> ?= null
 
-    var popupIndex: Int = 0
+    @JvmField var popupIndex: Int = 0
 
     var popupImageTarget: CustomTarget<Drawable> ?= null
 
 
-    var signInResponse: SignInSuccessfullyResponse? = null
+    @JvmField var signInResponse: SignInSuccessfullyResponse? = null
 
     var bannerAdUtil: BannerADUtil? = null
     lateinit var adLayout: LinearLayout
@@ -199,14 +199,14 @@ class TaskCenterFragment : BaseFragment<FragmentTaskcenterLayoutBinding>() {
             this, UiEventObserver(this,3))
     }
 
-    var scrollTargetIndex: Int = 3
+    @JvmField var scrollTargetIndex: Int = 3
 
     var scrollOffset: Int = 0
 
     /** What the delayed scroll to the read-challenge row runs on. */
     class TaskCenterScroller(val fragment: TaskCenterFragment)
 
-    var pendingScroll: Boolean = false
+    @JvmField var pendingScroll: Boolean = false
 
     /**
      * Aligns item 3 with the top of the list. Item 3 is the fourth of the six rows added in

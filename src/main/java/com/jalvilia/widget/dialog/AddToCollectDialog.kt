@@ -17,9 +17,9 @@ import com.jalvilia.lite.R
  * callback.
  */
 open class AddToCollectDialog(
-    @param:NonNull private val activity: Activity,
+    @param:NonNull val activity: Activity,
     private val novelId: Long,
-    private val callback: CancelCallback?
+    val callback: CancelCallback?
 ) : CenterPopupView(activity), View.OnClickListener {
     private lateinit var cancelTv: TextView
     private lateinit var okTv: TextView

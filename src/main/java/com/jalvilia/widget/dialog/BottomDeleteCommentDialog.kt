@@ -17,7 +17,7 @@ import app.netcall.CommentCallback
 import app.netcall.DeleteParagraphCommentCall
 
 open class BottomDeleteCommentDialog : BottomPopupView {
-    private var activity: Activity
+    var activity: Activity
     var novelId: String? = null
     var chapterId: String? = null
     var paragraphId: String? = null

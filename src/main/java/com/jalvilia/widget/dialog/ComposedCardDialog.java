@@ -24,10 +24,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.author.follow.ActionClickListener;
-import actions.SecondaryActionClickListener;
+import app.author.follow.ActionClickListener2;
 import app.share.CardListAdapter;
 import app.registry.NamedRegistry;
 import textspan.GradientColorSpan;
+import theme.ColorPalette;
 
 public class ComposedCardDialog extends CenterPopupView {
 
@@ -61,7 +62,7 @@ public class ComposedCardDialog extends CenterPopupView {
     public void onCreate() {
         // Sets a shared static color to #E6000000 while this dialog is up. onDismiss restores
         // #9F000000, so the two assignments must stay paired.
-        Il1u4e28Llu4e281.IL1Iii_2.I丨L = Color.parseColor("#E6000000");
+        ColorPalette.shadowColor = Color.parseColor("#E6000000");
         titleView = findViewById(R.id.tv_title);
         composeWordsView = findViewById(R.id.tv_compose_words);
         cardIdView = findViewById(R.id.tv_card_id);
@@ -84,7 +85,7 @@ public class ComposedCardDialog extends CenterPopupView {
 
         closeButton.setOnClickListener(new ActionClickListener(this, 7));
 
-        lookButton.setOnClickListener(new SecondaryActionClickListener(this, 7));
+        lookButton.setOnClickListener(new ActionClickListener2(this, 7));
 
 
         // The font file must exist under assets/fonts, or createFromAsset throws. It is loaded
@@ -148,7 +149,7 @@ public class ComposedCardDialog extends CenterPopupView {
 
     @Override
     public void onDismiss() {
-        Il1u4e28Llu4e281.IL1Iii_2.I丨L = Color.parseColor("#9F000000");
+        ColorPalette.shadowColor = Color.parseColor("#9F000000");
         // suppressDismissEvent skips only the broadcast; the color restore above always runs.
         // Otherwise 0 is posted on the ComposedCardDialogDismiss channel so observers learn the
         // dialog closed.

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.jalvilia.lite.R;
 
-import app.recommend.callbacks.SwitchClickListener;
+import app.recommend.callbacks.ClickHandlers.SwitchClickListener;
 
 /**
  * Confirm/cancel popup. Each button hands this dialog to an external listener object with its own

@@ -50,9 +50,9 @@ class GetVipDialog(
                     if (LoginUtils.isLoggedIn(downloadActivity)) {
                         // These static fields are set only for a logged-in user, before the
                         // purchase page is started.
-                        HomeActivity.purchaseNovelId = downloadActivity.novelId.toString()
-                        HomeActivity.purchaseExtra = ""
-                        HomeActivity.purchaseSource = "download_get_purchase_diamond"
+                        HomeActivity.pendingSkuName = downloadActivity.novelId.toString()
+                        HomeActivity.pendingFragmentTag = ""
+                        HomeActivity.pendingPushTitle = "download_get_purchase_diamond"
 
                         val url = PageMenuUtils.getMenuLinkUrl("app_h5_free_ad_card_purchase_page")
                         // If the menu link is null or empty, nothing is opened and the tap only

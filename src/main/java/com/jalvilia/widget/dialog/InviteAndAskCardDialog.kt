@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.click.ClickDispatcher
 import com.google.android.material.search.Iu4e28iL_2
-import com.google.android.material.search.Lu4e281u4e281u4e28I_2
+import com.google.android.material.search.ActionClickListener
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.CenterPopupView
 import com.jalvilia.adapter.ShareWithoutNameAdapter
@@ -85,8 +85,8 @@ class InviteAndAskCardDialog : CenterPopupView {
     var shareOrigins = mutableListOf<GetTaskCardContentResp.Origin>()
     var lackCardNames = mutableListOf<String>()
     var tabTitles = mutableListOf<String>()
-    var askCardContent: GetTaskCardContentResp? = null
-    var cardContent: GetTaskCardContentResp? = null
+    @JvmField var askCardContent: GetTaskCardContentResp? = null
+    @JvmField var cardContent: GetTaskCardContentResp? = null
 
     /**
      * With this constructor, singleWord stays "" and inviteOnly stays false, so both tabs and both
@@ -147,7 +147,7 @@ class InviteAndAskCardDialog : CenterPopupView {
         spacerFirst = findViewById(R.id.v_temp_1)
 
         // The tab order fixes the indices: 0 is Invite and 1 is Ask, matching the indices passed
-        // to IL1Iii in applyShowType.
+        // to onPageSelected in applyShowType.
         tabTitles.add(resources.getString(R.string.invita_tab))
         if (!inviteOnly) {
             tabTitles.add(resources.getString(R.string.ask_for))
@@ -175,13 +175,13 @@ class InviteAndAskCardDialog : CenterPopupView {
         shareAdapter = ShareWithoutNameAdapter(shareOrigins, hostActivity, false)
         shareTypeRecycler.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         shareTypeRecycler.adapter = shareAdapter
-        shareAdapter.shareListener = Lil_2(this, 8)
+        shareAdapter.setOnItemClickListener(Lil_2(this, 8))
 
         // Both responses are still null at this point, so the null branches blank the share text
         // and hide the extra-method entries.
         applyShowType(showType)
 
-        copyLayout.setOnClickListener(Lu4e281u4e281u4e28I_2(this, 8))
+        copyLayout.setOnClickListener(ActionClickListener(this, 8))
 
         // The invite request sends only the code, while the ask request also sends singleWord,
         // which may be null or empty.
@@ -211,7 +211,7 @@ class InviteAndAskCardDialog : CenterPopupView {
             SHOW_TYPE.Invite -> {
                 askCardLayout.visibility = View.GONE
                 tabIndicator.onPageSelected(0)
-                tabPagerAdapter.dataSetObservable.notifyChanged()
+                tabPagerAdapter.notifyDataSetChanged()
                 titleText.text = resources.getString(R.string.invite_friends_conpound_cards)
                 tipsText.text = resources.getString(R.string.friends_bind_invitation_code)
 
@@ -289,7 +289,7 @@ class InviteAndAskCardDialog : CenterPopupView {
                 readLayout.visibility = View.GONE
 
                 tabIndicator.onPageSelected(1)
-                tabPagerAdapter.dataSetObservable.notifyChanged()
+                tabPagerAdapter.notifyDataSetChanged()
                 titleText.text = resources.getString(R.string.ask_friends_missing_cards)
                 tipsText.text = resources.getString(R.string.friends_present_cards_by_invitation_code)
 
@@ -368,5 +368,7 @@ class InviteAndAskCardDialog : CenterPopupView {
         const val defaultIndex = 0
     }
 
-    interface InviteCardListener
+    interface InviteCardListener {
+        fun onTabSelected(index: Int)
+    }
 }

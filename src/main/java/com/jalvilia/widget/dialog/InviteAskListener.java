@@ -1,7 +1,7 @@
 package com.jalvilia.widget.dialog;
 
 /**
- * Keeps a reference to the dialog it listens for and declares no methods of its own.
+ * Switches the dialog to the tapped tab: index 0 is Invite, any other is Ask.
  */
 public class InviteAskListener implements InviteAndAskCardDialog.InviteCardListener {
 
@@ -12,5 +12,10 @@ public class InviteAskListener implements InviteAndAskCardDialog.InviteCardListe
         this.dialog = dialog;
     }
 
+    @Override
+    public void onTabSelected(int index) {
+        dialog.setShowType(index == 0 ? InviteAndAskCardDialog.SHOW_TYPE.Invite : InviteAndAskCardDialog.SHOW_TYPE.Ask);
+        dialog.applyShowType(dialog.getShowType());
+    }
 
 }

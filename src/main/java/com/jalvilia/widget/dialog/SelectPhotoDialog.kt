@@ -28,12 +28,12 @@ class SelectPhotoDialog(context: Context, var sexClickListen: SexClickListener) 
             // Dismiss before the callback so the listener can open a camera or gallery screen
             // without this sheet on top.
             dismiss()
-            sexClickListen.photoClick(1)
+            sexClickListen.onSexSelected(it, 1)
         }
 
         tvGetPic.setOnClickListener {
             dismiss()
-            sexClickListen.photoClick(2)
+            sexClickListen.onSexSelected(it, 2)
         }
 
         tvCancel.setOnClickListener {

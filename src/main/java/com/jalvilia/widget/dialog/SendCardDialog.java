@@ -3,7 +3,7 @@ package com.jalvilia.widget.dialog;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
-import popupconfig.ColorPalette;
+import theme.ColorPalette;
 
 import textspan.GradientColorSpan;
 
@@ -21,14 +21,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.core.content.llliI_2;
 
-import clickhandler.ClickActionHandler;
+import app.hooks.ClickHandler2;
 import app.hooks.ClickDispatchListener;
 
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.jalvilia.lite.R;
 import com.jalvilia.net.response.WordCard;
-import com.jalvilia.util.RoundedCornerHelper;
+import com.belsavan.ad.utils.ScreenUtils;
 
 /**
  * Centered popup for sending a word card. It darkens the shared overlay color while open and
@@ -57,7 +57,7 @@ public class SendCardDialog extends CenterPopupView {
     public void onCreate() {
         // The overlay color is a static shared by every popup. It has to be reset in onDismiss, or
         // later popups keep this darker mask.
-        ColorPalette.overlayColor = Color.parseColor("#E6000000");  //加深遮罩颜色
+        ColorPalette.shadowColor = Color.parseColor("#E6000000");  //加深遮罩颜色
         titleView = findViewById(R.id.tv_title);
         originalInfoView = findViewById(R.id.tv_original_info);
         sendView = findViewById(R.id.tv_send);
@@ -79,13 +79,13 @@ public class SendCardDialog extends CenterPopupView {
         titleView.setText(builder);
         int dp_2 = activity.getResources().getDimensionPixelOffset(R.dimen.dp_2);
         closeView.setOnClickListener(new ClickDispatchListener(this,13));
-        sendView.setOnClickListener(new ClickActionHandler(this,16));
+        sendView.setOnClickListener(new ClickHandler2(this,16));
         ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(activity)
                 .load(card.itemImage)
                 .placeholder(R.drawable.ic_book_list_default))
                 .error(R.drawable.ic_book_list_default))
                 .transform(new CenterCrop(),
-                        new RoundedCorners(RoundedCornerHelper.computeRadius(activity, dp_2))))
+                        new RoundedCorners(ScreenUtils.dip2px(activity, dp_2))))
                 .into(coverView);
 
         // The origin line is filled only when cardMode is non-empty. "gift" credits the sender,
@@ -132,7 +132,7 @@ public class SendCardDialog extends CenterPopupView {
     public void onDismiss() {
         // Restores the lighter mask color so the darker one set in onCreate does not carry over to
         // other popups.
-        ColorPalette.overlayColor = Color.parseColor("#9F000000");  //重置
+        ColorPalette.shadowColor = Color.parseColor("#9F000000");  //重置
     }
 
     @Override

@@ -9,8 +9,8 @@ import listener.SexClickListener
 import java.util.Objects
 
 /**
- * Sex picker. It reports exactly one SexType through sexClick per choice. Cancel dismisses without
- * any callback, so the listener sees no value.
+ * Sex picker. It reports exactly one choice through onSexSelected: 1 man, 2 woman, 3 not shown.
+ * Cancel dismisses without any callback, so the listener sees no value.
  */
 class SexSelectDialog(context: Context, var sexClickListen: SexClickListener) :
     BottomPopupView(context) {
@@ -29,17 +29,17 @@ class SexSelectDialog(context: Context, var sexClickListen: SexClickListener) :
             // Dismiss before the callback so any screen or popup the listener opens is not covered
             // by this sheet.
             dismiss()
-            sexClickListen.sexClick(SexType.SEX_TYPE_MAN)
+            sexClickListen.onSexSelected(it, 1)
         }
 
         tvWoman.setOnClickListener {
             dismiss()
-            sexClickListen.sexClick(SexType.SEX_TYPE_WOMAN)
+            sexClickListen.onSexSelected(it, 2)
         }
 
         tvNotShow.setOnClickListener {
             dismiss()
-            sexClickListen.sexClick(SexType.SEX_TYPE_NOT_SHOW)
+            sexClickListen.onSexSelected(it, 3)
         }
 
         tvCancel.setOnClickListener {

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import app.banner.ColoredClickableSpan
 import app.reader.ui.ReadThemeStyles
 import app.share.ReportLoadingHelper
+import app.utils.Utils
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
@@ -199,10 +200,10 @@ open class ShareNewDialog : CenterPopupView {
 
         tvShareContent.text = shareContent
 
-        // Sharing proceeds only when isClickFast() returns true. Origins with isDownload false
+        // Repeated taps within Utils' 1.5 s window are dropped. Origins with isDownload false
         // only show a toast.
         shareAdapter.setOnItemClickListener { adapter, view, position ->
-            if(isClickFast()){
+            if(!Utils.isRapidCallAnyType()){
                 val origin = origins[position]
                 val isDownload = origin.isDownload
 

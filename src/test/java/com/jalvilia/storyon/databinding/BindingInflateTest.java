@@ -3,9 +3,11 @@ package com.jalvilia.storyon.databinding;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import androidx.viewbinding.ViewBinding;
+import app.reader.ui.ReaderPaint;
 import com.jalvilia.lite.R;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -14,19 +16,20 @@ import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /**
  * Every binding class the app builds inflates its layout from the linked resources and finds each view it
  * binds: a missing id, a wrong view class or a data-binding tag that the mapper doesn't know fails here.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class BindingInflateTest {
     @Test
     public void everyBindingInflatesWithItsViews() throws Exception {
+        // The reader's views draw with the paints that the reader sets up for its activity before it inflates them.
+        ReaderPaint.getInstance().setupPaints(Robolectric.buildActivity(Activity.class).setup().get());
         LayoutInflater inflater = LayoutInflater.from(new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme));
         List<String> failures = new ArrayList<>();
         int checked = 0;
@@ -40,9 +43,6 @@ public class BindingInflateTest {
                 type = Class.forName(name.append("Binding").toString());
             } catch (ClassNotFoundException e) {
                 continue;
-            }
-            if (androidx.databinding.ViewDataBinding.class.isAssignableFrom(type)) {
-                continue; // the data-binding mapper is not built yet
             }
             Method inflate;
             try {

@@ -30,10 +30,9 @@ class ActionClickListener(@JvmField val target: Any, @JvmField val actionId: Int
     View.OnClickListener {
     override fun onClick(v: View) {
         // Each actionId expects its own target type, and a mismatched pair throws
-        // ClassCastException on click. Any id outside 0 to 8 falls to the SelectPhotoDialog
-        // branch.
+        // ClassCastException on click. Any id outside 1 to 8 falls to the SelectPhotoDialog
+        // branch. SearchView's own case 0 is in ActionClickListenerLibraryCases.
         when (this.actionId) {
-            0 -> SearchView.iI丨LLL1(this.target as SearchView, v)
             1 -> {
                 val fragment = this.target as DraraTorFragment
                 fragment.binding?.closeIcon?.visibility = View.INVISIBLE

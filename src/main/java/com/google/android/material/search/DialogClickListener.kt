@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import androidx.fragment.app.Fragment
 import app.utils.Utils
+import badge.BadgeView
 import com.lxj.xpopup.enums.PopupAnimation
 import com.jalvilia.App
 import com.jalvilia.page.download.DownloadActivity
@@ -21,7 +22,6 @@ import com.jalvilia.widget.dialog.NovelPhotoDialog
 import com.jalvilia.widget.dialog.PrivacyDialog
 import com.jalvilia.widget.dialog.SexSelectDialog
 import com.safedk.android.utils.Logger
-import indicator.TabIndicatorView
 import popup.view.PopupInfo
 import SysaTix.SplashAdController
 import app.task.ui.TimeLimitedTaskBinder
@@ -31,9 +31,9 @@ class DialogClickListener(@JvmField val target: Any, @JvmField val actionId: Int
     View.OnClickListener {
     override fun onClick(v: View) {
         // Each actionId expects its own target type, and a mismatch throws ClassCastException. Any
-        // id outside 0 to 10 falls to the SexSelectDialog branch.
+        // id outside 1 to 10 falls to the SexSelectDialog branch. SearchView's own case 0 is in
+        // DialogClickListenerLibraryCases.
         when (this.actionId) {
-            0 -> SearchView.I1I(this.target as SearchView, v)
             1 -> {
                 (this.target as DownloadActivity).finish()
                 return
@@ -60,10 +60,10 @@ class DialogClickListener(@JvmField val target: Any, @JvmField val actionId: Int
                                 PageMenuUtils.getMenuLinkUrl("app_h5_invitefriend")
                             )
                         )
-                        // After the invite page opens, the indicator is reset to the first tab.
+                        // After the invite page opens, the badge on the invite icon is cleared.
                         val mTabIndicator = fragment.tabIndicator
                         if (mTabIndicator != null) {
-                            (mTabIndicator as TabIndicatorView).selectTab(0)
+                            (mTabIndicator as BadgeView).setBadgeNumber(0)
                         }
                     }
                 }

@@ -61,8 +61,8 @@ public class CardRecordActivity extends BaseActivity<ActivityCardRecordBinding> 
         titleBar.leftImage.setImageResource(R.drawable.back);
         titleBar.leftImage.setVisibility(View.VISIBLE);
         // Index 0 is the received list and index 1 is the sent list, matching the titles above.
-        fragments.add(CardRecordFragment.newInstance(0, taskId));
-        fragments.add(CardRecordFragment.newInstance(1, taskId));
+        fragments.add(CardRecordFragment.Companion.newInstance(0, taskId));
+        fragments.add(CardRecordFragment.Companion.newInstance(1, taskId));
         fragmentAdapter = new BaseFragmentAdapter(fragments, getSupportFragmentManager());
         viewPager.setAdapter(fragmentAdapter);
         magicIndicator.canScrollHorizontally(1);

@@ -14,7 +14,7 @@ class CardRecordViewModel : BaseRecyclerViewModel() {
     private val repository by lazy {
         CardRecordRepository()
     }
-    fun getRepository() = repository
+    @JvmName("repositoryInstance") fun getRepository() = repository
     val pageSize = 100
     var pageIndex = 1;
 

@@ -23,5 +23,5 @@ class ViewBookHistoryVM : BaseRecyclerViewModel() {
     val pageSize = 10
      var loadingState=MutableLiveData<Boolean>()
 
-    fun getReaderStore() = readerStore
+    @JvmName("readerStoreInstance") fun getReaderStore() = readerStore
 }

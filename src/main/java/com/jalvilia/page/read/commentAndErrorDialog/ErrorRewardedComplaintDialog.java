@@ -91,7 +91,7 @@ public class ErrorRewardedComplaintDialog extends BottomPopupView implements Vie
             // out.
             if (-1 != paragraphIndex) {
                 if (null != chapter.getParagraphList() && chapter.getParagraphList().size() > paragraphIndex) {
-                    String paragraphId = chapter.getParagraphList().get(paragraphIndex).getParagraphId();
+                    int paragraphId = chapter.getParagraphList().get(paragraphIndex).getParagraphId();
                     urlBuilder.append("&paragraphId=" + paragraphId);
                 }
             }

@@ -29,6 +29,15 @@ class ErrorRewardedVoteViewModel : BaseRecyclerViewModel() {
     val rewardStateLiveData: MutableLiveData<Boolean> = MutableLiveData()
     val voteResponseLiveData: MutableLiveData<VoteResponse> = MutableLiveData()
 
+    /** Bottom margin and height of the vote area, measured from the original paragraph's lines. */
+    var voteBottomMargin = 0
+    var voteBottomHeight = 0L
+
+    fun setVoteBottomMargin(margin: Int, height: Long) {
+        voteBottomMargin = margin
+        voteBottomHeight = height
+    }
+
     fun loadParagraphCorrections(paragraphId: String) {
 
         launchSafe({

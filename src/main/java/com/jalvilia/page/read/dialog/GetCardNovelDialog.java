@@ -1,8 +1,8 @@
 package com.jalvilia.page.read.dialog;
 
-import config.ColorPalette;
+import theme.ColorPalette;
 
-import span.GradientTextSpan;
+import span.GradientSpan;
 
 import android.app.Activity;
 import android.graphics.Color;
@@ -49,7 +49,7 @@ public class GetCardNovelDialog extends CenterPopupView {
     @Override
     public void onCreate() {
         // Darker mask while this dialog is shown
-        ColorPalette.maskColor = Color.parseColor("#E6000000");
+        ColorPalette.shadowColor = Color.parseColor("#E6000000");
         titleText = (TextView) findViewById(R.id.tv_title);
         activityText = (TextView) findViewById(R.id.tv_activity);
         TextView infoText = (TextView) findViewById(R.id.tv_original_info);
@@ -70,7 +70,7 @@ public class GetCardNovelDialog extends CenterPopupView {
         }
 
         Object span;
-        span = new GradientTextSpan(-16262, -5189);
+        span = new GradientSpan(-16262, -5189);
 
         SpannableStringBuilder cardTitle = new SpannableStringBuilder(activity.getString(R.string.congrats_get_card));
         // The gradient covers the whole title, from index 0 to its length.
@@ -102,7 +102,7 @@ public class GetCardNovelDialog extends CenterPopupView {
     @Override
     public void onDismiss() {
         // Restore the default mask color
-        ColorPalette.maskColor = Color.parseColor("#9F000000");
+        ColorPalette.shadowColor = Color.parseColor("#9F000000");
     }
 
     @Override

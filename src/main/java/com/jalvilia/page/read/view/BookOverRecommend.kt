@@ -31,7 +31,7 @@ class BookOverRecommend @JvmOverloads constructor(val hostContext: Context, attr
 
     lateinit var adapter: BookOverRecommendAdapter
     var bookId: String? = null
-    var novelList: MutableList<NovelBean?> = ArrayList()
+    @JvmField var novelList: MutableList<NovelBean?> = ArrayList()
     var novelIds: String = ""
     lateinit var recyclerView: RecyclerView
     lateinit var changeLayout: RelativeLayout

@@ -31,7 +31,7 @@ import java.util.regex.Pattern
 class BookOverRecommendAdapter(list: MutableList<NovelBean?>?, val hostContext: Context) :
     BaseQuickAdapter<NovelBean?, BaseViewHolder>(R.layout.item_book_over_recommend,list),LoadMoreModule {
 
-    var bookId :String? = null
+    @JvmField var bookId :String? = null
     private val keyWord: String? = null
 
     override fun convert(holder: BaseViewHolder, item: NovelBean?) {

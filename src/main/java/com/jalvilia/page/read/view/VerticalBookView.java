@@ -50,9 +50,10 @@ import app.registry.NamedRegistry;
 import app.reader.ui.PageLine;
 import app.reader.ui.PageRect;
 import app.reader.ui.PageSpec;
+import app.reader.ui.ReadEventObserver;
 import app.reader.ui.ReaderActions;
 import app.reader.ui.ReaderPaint;
-import cynenex.ReflectionPrinter;
+import utils.ListUtils;
 
 /**
  * Draws one reader page: centred header lines, then body lines with optional justification and
@@ -441,7 +442,7 @@ public class VerticalBookView extends View implements LifecycleOwner {
                 // chapterBeans before any get.
                 if (textPage.itemType == 0 && textPage.subIndex == 0) {
                     List<ChapterBean> chapters = ChapterLayoutManager.getInstance().chapterBeans;
-                    if (!ReflectionPrinter.isNullOrEmpty(chapters) && textPage.sortKey > -1 && textPage.sortKey < chapters.size()) {
+                    if (!ListUtils.isEmpty(chapters) && textPage.sortKey > -1 && textPage.sortKey < chapters.size()) {
                         if (chapters.get(textPage.sortKey) != null && !TextUtils.isEmpty(chapters.get(textPage.sortKey).getFullContent()) && chapters.get(textPage.sortKey).getFullContent().equals("true") && !TextUtils.isEmpty(chapters.get(textPage.sortKey).getContent()) && !chapters.get(textPage.sortKey).getParagraphList().isEmpty() && chapters.get(textPage.sortKey).getShowAutoPay() == 1 && !TextUtils.isEmpty(chapters.get(textPage.sortKey).getShowTipByVipPay())) {
                             // The tip has the form "flag|text"; text is passed on only when the
                             // flag is "1" and a second part exists.
@@ -490,44 +491,7 @@ public class VerticalBookView extends View implements LifecycleOwner {
         });
 
         // Listen for chapter position events
-        NamedRegistry.getOrCreate("High_Light_Event", ChapterPositionEvent.class).observe(this, posEvent -> {
-            if (posEvent == null) {
-                return;
-            }
-            ReaderActions callback = callBack;
-            if (callback != null) {
-                if (BetweenUtils.isBetween(posEvent.lineIndex)) {
-                    if (posEvent.index > posEvent.size) {
-                        return;
-                    }
-                    selectionActive = true;
-                    if (posEvent.first && selectionStart == null) {
-                        callback.onChildClick(posEvent.pageIndex, posEvent.sortKey, posEvent.index, true);
-                        showStartMarker = true;
-                    } else if (posEvent.last && selectionEnd == null && !posEvent.immediate) {
-                        callback.onChildClick(posEvent.pageIndex, posEvent.sortKey, posEvent.index, true);
-                        showEndMarker = true;
-                    } else if (posEvent.immediate && !posEvent.first && !posEvent.last) {
-                        callback.onChildClick(posEvent.pageIndex, posEvent.sortKey, posEvent.index, false);
-                    } else if (posEvent.immediate && posEvent.first && posEvent.last) {
-                        callback.onChildClick(posEvent.pageIndex, posEvent.sortKey, posEvent.index, false);
-                        showStartMarker = true;
-                        showEndMarker = true;
-                    } else if (!posEvent.immediate && !posEvent.first && posEvent.last && !posEvent.immediate) {
-                        callback.onChildClick(posEvent.pageIndex, posEvent.sortKey, posEvent.index, false);
-                        showStartMarker = true;
-                        showEndMarker = true;
-                    }
-                } else {
-                    if (!posEvent.immediate && posEvent.last) {
-                        showStartMarker = true;
-                    } else {
-                        showStartMarker = false;
-                    }
-                }
-            }
-            invalidate();
-        });
+        NamedRegistry.getOrCreate("High_Light_Event", ChapterPositionEvent.class).observe(this, new ReadEventObserver(this, 3));
     }
 
     @Override

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.google.android.material.search.Lu4e281u4e281u4e28I_2;
+import com.google.android.material.search.ActionClickListener;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.lxj.xpopup.enums.PopupAnimation;
@@ -35,7 +35,7 @@ public class TaskNewTaskTipsDialog extends CenterPopupView {
         closeImage = findViewById(R.id.iv_dlg_close);
         tipsText = findViewById(R.id.tv_mute_tip);
         doItLayout.setOnClickListener(new ClickRouter(this, 8));
-        closeImage.setOnClickListener(new Lu4e281u4e281u4e28I_2(this, 6));
+        closeImage.setOnClickListener(new ActionClickListener(this, 6));
         // The two tip strings are joined by a newline, so the text always spans at least two
         // lines.
         tipsText.setText(activity.getString(R.string.new_task_tip_one) + "\n" + activity.getString(R.string.new_task_tip_two));

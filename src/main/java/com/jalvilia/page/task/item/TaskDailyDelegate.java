@@ -18,7 +18,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.applovin.impl.IL11Lu4e28_2;
+import com.applovin.impl.adview.ViewPostRunnable;
 import com.jalvilia.lite.R;
 import com.jalvilia.page.task.net.QueryUserMyDailyTaskWapResponse;
 import com.jalvilia.util.CallbackCountDownTimer;
@@ -154,7 +154,7 @@ public class TaskDailyDelegate implements ItemViewDelegate, LifecycleEventObserv
         // thread, after this bind returns.
         taskInfo.setMaxLines(300);
         down.setVisibility(View.GONE);
-        taskInfo.post(new IL11Lu4e28_2(taskInfo,down,taskItem,5));
+        taskInfo.post(new ViewPostRunnable(taskInfo,down,taskItem,5));
         taskDo.setOnClickListener(new ItemClickListener(this, taskItem, 3));
     }
 

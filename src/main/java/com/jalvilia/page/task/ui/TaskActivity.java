@@ -14,10 +14,11 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentTransaction;
 
-import app.recommend.callbacks.SwitchClickListener;
-import handlers.TaskStateRequestHandler;
+import app.recommend.callbacks.ClickHandlers.SwitchClickListener;
+import app.page.callback.ResponseHandler;
 import app.netcall.TaskStateCoroutine;
 import app.common.NetworkUtils;
+import app.reward.RewardDialogCallback;
 import app.reward.TaskRewardListener;
 
 import com.example.mvvm.base.BaseActivity;
@@ -30,6 +31,7 @@ import com.jalvilia.page.task.net.GetAppTaskStateRequest;
 import com.jalvilia.storyon.databinding.ActivityTaskBinding;
 import com.jalvilia.util.CallbackCountDownTimer;
 import com.jalvilia.util.TitleBar;
+import com.jalvilia.widget.dialog.BaseRewardDialog;
 import com.belsavan.ad.ADUtil;
 import com.belsavan.ad.AdListPositionResponse;
 import com.belsavan.ad.reward.RewardADConstant;
@@ -164,7 +166,7 @@ public class TaskActivity extends BaseActivity<ActivityTaskBinding> {
     public final void requestTaskState() {
         // Without a network, no request is made and only a message is shown.
         if (NetworkUtils.isNetworkAvailable(this)) {
-            TaskStateRequestHandler handler = new TaskStateRequestHandler(this, 1);
+            ResponseHandler handler = new ResponseHandler(this, 1);
             GetAppTaskStateRequest taskStateRequest = new GetAppTaskStateRequest();
             Dispatchers launchDefaults = Dispatchers.INSTANCE;
             BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
@@ -201,6 +203,22 @@ public class TaskActivity extends BaseActivity<ActivityTaskBinding> {
                 }
             } catch (Exception ignore) {
             }
+        }
+    }
+
+    /**
+     * Offers the next reward ad: the dialog shows the gold just earned (adcolonyGold for the first
+     * ad) and the gold of the next ad, both read from rewardIds by the show count.
+     */
+    public final void initViewPager() {
+        if (ADUtil.isShowAdViewByCode("active_top_reward")) {
+            int count = RewardADConstant.rewardADShowCount;
+            String previousReward = count > 0 ? rewardIds.get(count - 1) : taskStateResponse.getAdcolonyGold();
+            String nextReward = rewardIds.get(count);
+            BaseRewardDialog.Companion.show(this, true, false, false, null, "taskReward",
+                    previousReward, nextReward, new RewardDialogCallback(this, nextReward));
+        } else {
+            resetRewardState();
         }
     }
 

@@ -1,6 +1,5 @@
 package com.jalvilia.page.task.ui;
 
-import strings.StringConcat;
 
 import android.support.v4.media.lu4e28Li1LL;
 
@@ -22,9 +21,9 @@ public class TaskCountdownCallback implements CallbackCountDownTimer.CountdownLi
             if (millisUntilFinished < 60000) { // 当前毫秒数小于1分钟,不到1分钟
                 long ss = millisUntilFinished % 60000L / 1000L;
                 if (ss < 10) {
-                    strSecond = StringConcat.concat("00:0", ss);
+                    strSecond = "00:0" + ss;
                 } else {
-                    strSecond = StringConcat.concat("00:", ss);
+                    strSecond = "00:" + ss;
                 }
                 strMinute = strSecond;
             } else if (millisUntilFinished >= 60000 && millisUntilFinished < 3600000) {

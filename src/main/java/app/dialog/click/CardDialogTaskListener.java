@@ -1,0 +1,21 @@
+package app.dialog.click;
+
+import android.view.View;
+
+import com.jalvilia.page.evlaTorTask.EvlaTorTaskActivity;
+import com.jalvilia.page.read.dialog.GetCardNovelDialog;
+
+public class CardDialogTaskListener implements View.OnClickListener {
+    public final GetCardNovelDialog dialog;
+
+    public CardDialogTaskListener(GetCardNovelDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Opens the card-collection task screen from the dialog's activity, then closes the dialog.
+        EvlaTorTaskActivity.start(dialog.activity);
+        dialog.dismiss();
+    }
+}
