@@ -5,7 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -24,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The host's part of a run, as Android itself would do it: the API server's replacement on this machine,
- * the launcher activity that the manifest names, each activity that the app starts, the main looper's
+ * the manifest's content providers, the launcher activity that the manifest names, each activity that the app starts, the main looper's
  * clock, and a PNG of each screen reached (under target/screens).
  */
 public final class Session {
@@ -55,13 +59,27 @@ public final class Session {
         return main.setClassName(app, info.activityInfo.name).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
     }
 
+    /**
+     * The manifest's content providers, which Android creates when the app's process starts (Robolectric
+     * creates one only when something first resolves its authority).
+     */
+    @SuppressWarnings("unchecked")
+    public static void installProviders() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS);
+        for (ProviderInfo provider : info.providers == null ? new ProviderInfo[0] : info.providers) {
+            Robolectric.buildContentProvider((Class<? extends ContentProvider>) Class.forName(provider.name)).create(provider);
+        }
+    }
+
     /** Starts INTENT's activity, then follows the activities the app starts for up to SECONDS of app time. */
     public Activity run(Intent intent, int seconds) throws Exception {
+        installProviders();
         Activity current = start(intent);
         Application app = RuntimeEnvironment.getApplication();
         for (int tick = 0; tick < seconds * 10; tick++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
+            Thread.sleep(100); // background work (coroutine delays, executors) runs on real time
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
                 current = start(next);

@@ -1,0 +1,25 @@
+package com.jalvilia.page.splash;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import com.jalvilia.page.home.HomeActivity;
+import host.Session;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+
+/** J1: the launcher, as the user starts the app: App, then SplashActivity with the server's config, then HomeActivity. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class StartTest {
+    @Test
+    public void launcherReachesHome() throws Exception {
+        Session.server();
+        Session session = new Session();
+        Activity last = session.run(Session.launcherIntent(), 20);
+        assertTrue(session.reached.get(0) instanceof SplashActivity);
+        assertTrue(String.valueOf(session.reached), last instanceof HomeActivity);
+    }
+}
