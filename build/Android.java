@@ -27,7 +27,7 @@ public class Android {
     }
 
     /** Changes when unpacking changes, so that a kept output folder is unpacked again. */
-    static final String UNPACK_VERSION = "2";
+    static final String UNPACK_VERSION = "3";
 
     static String read(Path f) throws IOException {
         return new String(Files.readAllBytes(f), StandardCharsets.UTF_8);
@@ -70,11 +70,12 @@ public class Android {
     }
 
     /** AARs built against the old support library: their class names are mapped to AndroidX, as Jetifier does. */
-    static final Set<String> SUPPORT_LIBRARY_AARS = Set.of("refresh-layout-kernel");
+    static final Set<String> SUPPORT_LIBRARY_AARS = Set.of("refresh-layout-kernel", "refresh-header-classics", "refresh-footer-classics", "refresh-drawable-paint");
     static final String[][] ANDROIDX = {
         {"android/support/annotation/", "androidx/annotation/"},
         {"android/support/design/widget/AppBarLayout", "com/google/android/material/appbar/AppBarLayout"},
         {"android/support/design/widget/CoordinatorLayout", "androidx/coordinatorlayout/widget/CoordinatorLayout"},
+        {"android/support/v4/app/Fragment", "androidx/fragment/app/Fragment"},
         {"android/support/v4/content/", "androidx/core/content/"},
         {"android/support/v4/view/ViewPager", "androidx/viewpager/widget/ViewPager"},
         {"android/support/v4/view/", "androidx/core/view/"},

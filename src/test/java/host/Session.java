@@ -40,6 +40,7 @@ public final class Session {
     public final List<Activity> reached = new ArrayList<>();
     private final File screens = new File(System.getProperty("app.target", "target"), "screens");
     private Dialog lastDialog;
+    private ActivityController<? extends Activity> front;
     private int shot;
 
     /** Starts the server's replacement once per test JVM and points the app at it. */
@@ -94,10 +95,18 @@ public final class Session {
         return current;
     }
 
+    /** Starts INTENT's activity; the one in front is paused first and stopped after, destroyed if it finished. */
     @SuppressWarnings("unchecked")
     private Activity start(Intent intent) throws Exception {
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        ActivityController<? extends Activity> previous = front;
+        if (previous != null) previous.pause();
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        if (previous != null) {
+            previous.stop();
+            if (previous.get().isFinishing()) previous.destroy();
+        }
+        front = controller;
         Activity activity = controller.get();
         reached.add(activity);
         shadowOf(Looper.getMainLooper()).idle();

@@ -125,7 +125,7 @@ import java.util.concurrent.TimeUnit
 
 abstract class WebJsBridge(@JvmField val activity: Activity?, @JvmField var webView: WebView?): PhoneAuthBridge {
 
-    @JvmField var rewardCallback: RewardAdUtil.RewardInterface? = null
+    @JvmField var rewardCallback: RewardAdUtil.RewardInterface? = RewardCallback(this)
     @JvmField var rewardState = "0"
     @JvmField var pendingJs = ""
 

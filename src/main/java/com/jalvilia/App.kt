@@ -18,6 +18,8 @@ import com.belsavan.ad.utils.ADPlatformInitUtils
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.jalvilia.page.pay.entity.CheckInAppPurchaseRequest
 import com.jalvilia.page.pay.entity.ReportAppPurchaseRequest
+import com.scwang.smart.refresh.header.ClassicsHeader
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -43,6 +45,8 @@ class App : Application(), AdCallback, ADPlatformInitUtils.SdkInitListener {
         billingInitListener = PurchaseListener(this)
         BillingHelper.getInstance().initialize(this, billingInitListener)
         ADPlatformInitUtils.initPangle(this, this)
+        // The pull-to-refresh lists set no header of their own, and a list without one never refreshes.
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ -> ClassicsHeader(context) }
     }
 
     /** The app-open ad SDK is ready: its manager is made once. */

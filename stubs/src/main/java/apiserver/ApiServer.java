@@ -28,6 +28,7 @@ import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.HashMap;
@@ -185,6 +186,8 @@ public class ApiServer {
             case "getLastTimeReadFlag": return getLastTimeReadFlag(owner);
             case "recommendedListBottom": return recommendedListBottom(req, owner);
             case "addEffectiveReading": return addEffectiveReading(req, owner);
+            case "queryReadReward": return queryReadReward(owner);
+            case "saveReadReward": return saveReadReward(req, owner);
             case "queryCardClassInfo": return queryCardClassInfo(owner);
             case "buyCardClassInfo": return buyCardClassInfo(req, owner);
             case "rewardPointsConfiguration": return rewardPointsConfiguration(owner);
@@ -194,7 +197,9 @@ public class ApiServer {
             case "getPlayIntegrityNonce": return getPlayIntegrityNonce(owner);
             case "saveAndroidRunEnvironment":
             case "saveInterGrityError":
-            case "UpdateUserGooglePushToken": return record(method, req, owner);
+            case "UpdateUserGooglePushToken":
+            case "saveOfferwallOperateInfo":
+            case "recording": return record(method, req, owner);
             case "SignInList": return signInList(owner);
             case "getUserCorrectionRewardConfig": return obj(data, "correctionReward");
             case "saveUserParagraphCorrection": return saveUserParagraphCorrection(req, owner);
@@ -243,6 +248,9 @@ public class ApiServer {
             case "addAppFindVisitRecord": return addAppFindVisitRecord(req, owner);
             case "queryBubble": return queryBubble(owner);
             case "giveBubbleRewards": return giveBubbleRewards(req, owner);
+            case "queryHeChengTaskDetail": return queryHeChengTaskDetail();
+            case "countAllTaskCard": return countAllTaskCard(owner);
+            case "queryTaskCardList": return queryTaskCardList(req, owner);
             default: throw new ApiError(UNKNOWN_METHOD, "unknown method: " + method);
         }
     }
@@ -920,6 +928,44 @@ public class ApiServer {
         return new JsonPrimitive("ok");
     }
 
+    // ---- J15: reading rewards ----
+
+    /** Today's reading reward: coins earned so far, the seconds a reward takes, and whether the day's cap is reached. */
+    private JsonElement queryReadReward(JsonObject owner) {
+        JsonObject rule = obj(data, "readReward");
+        int earned = readRewardToday(owner);
+        JsonObject out = new JsonObject();
+        out.addProperty("accumulatedPoints", earned);
+        out.addProperty("readSeconds", (int) num(rule, "readSeconds"));
+        out.addProperty("limitGoldPerDay", (int) num(rule, "limitGoldPerDay"));
+        out.addProperty("highestReward", earned >= num(rule, "limitGoldPerDay") ? 1 : 0);
+        out.addProperty("readMinute", (int) (num(owner, "readRewardTimes") * num(rule, "readSeconds") / 60));
+        out.addProperty("readLevel", 1);
+        out.addProperty("advertising", 0);
+        return out;
+    }
+
+    /** Pays one reading reward for a chapter of a book, up to the day's cap. */
+    private JsonElement saveReadReward(JsonObject req, JsonObject owner) {
+        JsonObject book = needBook(req);
+        if (chapter(book, String.valueOf((long) num(req, "chapterId"))) == null) throw new ApiError(NOT_FOUND, "no such chapter");
+        JsonObject rule = obj(data, "readReward");
+        int earned = readRewardToday(owner);
+        int gold = (int) Math.max(0, Math.min(num(rule, "gold"), num(rule, "limitGoldPerDay") - earned));
+        owner.addProperty("gold", num(owner, "gold") + gold);
+        owner.addProperty("readRewardDay", day(0));
+        owner.addProperty("readRewardGold", earned + gold);
+        owner.addProperty("readRewardTimes", num(owner, "readRewardTimes") + 1);
+        JsonObject out = new JsonObject();
+        out.addProperty("rewardGold", gold);
+        out.addProperty("highestReward", earned + gold >= num(rule, "limitGoldPerDay") ? 1 : 0);
+        return out;
+    }
+
+    private int readRewardToday(JsonObject owner) {
+        return str(owner, "readRewardDay").equals(day(0)) ? (int) num(owner, "readRewardGold") : 0;
+    }
+
     // ---- J14: VIP cards bought with coins ----
 
     private JsonElement queryCardClassInfo(JsonObject owner) {
@@ -1337,6 +1383,79 @@ public class ApiServer {
 
     private static String day(int offset) {
         return new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() + offset * 86400000L));
+    }
+
+    // ---- J32: card-collection event ----
+
+    /** The running event: its card set, dates, reward, time left in ms and the sets composed on the platform. */
+    private JsonElement queryHeChengTaskDetail() throws Exception {
+        JsonObject task = obj(data, "cardTask");
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
+        JsonObject out = new JsonObject();
+        out.addProperty("taskId", str(task, "taskId"));
+        out.addProperty("taskTitle", str(task, "title"));
+        List<String> names = new ArrayList<>();
+        for (JsonElement e : task.getAsJsonArray("cardNames")) names.add(e.getAsString());
+        out.addProperty("concatCardName", String.join("#", names));
+        out.addProperty("beginTimeLocal", str(task, "begin"));
+        out.addProperty("endTimeLocal", str(task, "end"));
+        out.addProperty("rewardType", "rewardPoints");
+        out.addProperty("rewardPointsStr", str(task, "rewardPoints"));
+        out.addProperty("countDownTime", Math.max(0, format.parse(str(task, "end")).getTime() + 86400000L - System.currentTimeMillis()));
+        out.addProperty("totalHeChengCount", str(task, "composedTotal"));
+        out.addProperty("isShowRankingList", false);
+        return out;
+    }
+
+    /** The event's card names; the cards a user has turned over are kept by name under "openedCards". */
+    private List<String> openedCards(JsonObject owner) {
+        List<String> out = new ArrayList<>();
+        if (owner.has("openedCards")) for (JsonElement e : owner.getAsJsonArray("openedCards")) out.add(e.getAsString());
+        return out;
+    }
+
+    /** Two packages: 0 the unturned cards the user holds, 1 the full sets of turned cards that can be composed. */
+    private JsonElement countAllTaskCard(JsonObject owner) {
+        JsonObject task = obj(data, "cardTask");
+        List<String> opened = openedCards(owner);
+        int sets = Integer.MAX_VALUE;
+        for (JsonElement e : task.getAsJsonArray("cardNames")) sets = Math.min(sets, Collections.frequency(opened, e.getAsString()));
+        JsonArray list = new JsonArray();
+        for (int type = 0; type < 2; type++) {
+            JsonObject p = new JsonObject();
+            p.addProperty("cardType", type);
+            p.addProperty("cardName", "");
+            p.addProperty("taskId", str(task, "taskId"));
+            p.addProperty("count", type == 0 ? (int) num(owner, "cards") : sets);
+            list.add(p);
+        }
+        JsonObject out = new JsonObject();
+        out.add("list", list);
+        return out;
+    }
+
+    /** A page of the user's cards of one package: the unturned ones (type 0) or the turned ones (type 1). */
+    private JsonElement queryTaskCardList(JsonObject req, JsonObject owner) {
+        JsonObject task = obj(data, "cardTask");
+        int type = (int) num(req, "cardType"), size = Math.max(1, (int) num(req, "pageSize"));
+        int from = (Math.max(1, (int) num(req, "pageIndex")) - 1) * size;
+        List<String> opened = openedCards(owner);
+        int total = type == 0 ? (int) num(owner, "cards") : opened.size();
+        JsonArray list = new JsonArray();
+        for (int i = from; i < Math.min(total, from + size); i++) {
+            JsonObject card = new JsonObject();
+            card.addProperty("cardType", type);
+            card.addProperty("taskId", str(task, "taskId"));
+            card.addProperty("itemId", i + 1);
+            card.addProperty("cardName", type == 0 ? "" : opened.get(i));
+            list.add(card);
+        }
+        JsonObject out = new JsonObject();
+        out.add("list", list);
+        out.addProperty("queryTime", System.currentTimeMillis());
+        out.addProperty("cardType", type);
+        out.addProperty("cardName", "");
+        return out;
     }
 
     // ---- J19: error correction ----
@@ -1861,6 +1980,7 @@ public class ApiServer {
         b.addProperty("chaptersNum", chapters.size());
         b.addProperty("openState", open ? 1 : 0);
         b.addProperty("isUnLock", open ? 1 : 0);
+        if (withText) b.addProperty("fullContent", String.valueOf(open)); // "true": the whole text is in this bean
         b.addProperty("isCollect", onShelf(owner, book) ? 1 : 0);
         b.addProperty("allowDownload", (int) num(book, "allowDownload"));
         b.addProperty("commentSwitch", 1);
@@ -1868,6 +1988,7 @@ public class ApiServer {
         b.addProperty("balanceGold", (long) num(owner, "gold"));
         b.addProperty("balanceGoldCustom", String.valueOf((long) num(owner, "gold")));
         b.addProperty("languageCode", str(book, "language_code"));
+        String key = secretKey();
         if (withText) {
             JsonArray text = c.getAsJsonArray("text");
             JsonArray paragraphs = new JsonArray();
@@ -1880,14 +2001,14 @@ public class ApiServer {
                 para.addProperty("paragraphContent", text.get(p).getAsString());
                 paragraphs.add(para);
             }
-            String key = secretKey();
             try {
                 b.addProperty("paragraphContent", ApiCodec.aesEncrypt(key, GSON.toJson(paragraphs)));
             } catch (Exception e) {
                 throw new IllegalStateException(e);
             }
-            b.addProperty("secret", java.util.Base64.getEncoder().encodeToString(key.getBytes(StandardCharsets.UTF_8)));
         }
+        // Every chapter bean carries its key, also in lists: the app's stored beans can't be read back without one.
+        b.addProperty("secret", java.util.Base64.getEncoder().encodeToString(key.getBytes(StandardCharsets.UTF_8)));
         return b;
     }
 

@@ -65,10 +65,14 @@ public class EvlaTorTaskAdapter extends BaseMultiItemQuickAdapter {
         addItemType(-3, R.layout.item_card_wait_open_empty);
     }
 
+    /** Every row's holder is a CardViewHolder, which convert casts to. */
+    @Override
+    protected BaseViewHolder createBaseViewHolder(@NotNull View view) {
+        return new CardViewHolder(view);
+    }
+
     @Override
     public void convert(@NotNull BaseViewHolder holder, Object o) {
-        // This cast requires the adapter to create CardViewHolder instances. A plain
-        // BaseViewHolder throws ClassCastException here.
         CardViewHolder helper = (CardViewHolder) holder;
         WordCard item = (WordCard) o;
         Context mContext = helper.itemView.getContext();

@@ -112,7 +112,7 @@ class DraraTorFragment :
         var userOpenId = ""
         try {
             if (openId.isNotEmpty()) {
-                val decrypted = CryptoUtil.decrypt(openId, "YOUR_DECRYPT_KEY")
+                val decrypted = CryptoUtil.decrypt(openId, "YOUR_KEY")
                 // The decrypted strings "0" and "null" are treated as no logged-in user.
                 if (decrypted != "0" && decrypted != "null") {
                     userOpenId = decrypted

@@ -82,7 +82,7 @@ class SearchActivity : BaseRecyclerViewModelActivity<SearchVM, ActivitySearchDat
     }
 
     override fun getRecyclerView(): RecyclerView? {
-        return binding.searchRecycler
+        return binding.hotRecycler
     }
 
     override fun initView() {
@@ -152,8 +152,8 @@ class SearchActivity : BaseRecyclerViewModelActivity<SearchVM, ActivitySearchDat
         // History loads once here and arrives through historyLiveData.
         viewModel.launchSafe({ loadSearchHistory(viewModel) }, null)
 
-        binding.searchRecycler.setHoverLinearLayout()
-        binding.searchRecycler.setup {
+        binding.hotRecycler.setHoverLinearLayout()
+        binding.hotRecycler.setup {
             clickThrottle = 1000L
             addType<NovelBean>(R.layout.item_search_book_by_keyword)
             onBind(SearchResultBinder(this@SearchActivity))
@@ -214,7 +214,7 @@ class SearchActivity : BaseRecyclerViewModelActivity<SearchVM, ActivitySearchDat
             // Failures from setting models or the keyboard call are printed, so this observer
             // never crashes the screen.
             try {
-                binding.searchRecycler.setModels(viewModel.refreshNovelListLiveData.value)
+                binding.hotRecycler.setModels(viewModel.refreshNovelListLiveData.value)
                 KeyboardUtils.hideSoftInput(binding.searchInput)
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -266,7 +266,7 @@ class SearchActivity : BaseRecyclerViewModelActivity<SearchVM, ActivitySearchDat
         // keeps the current list until new models arrive.
         if (lastKeyword != binding.searchInput.text.toString()) {
             lastKeyword = binding.searchInput.text.toString()
-            binding.searchRecycler.setModels(null)
+            binding.hotRecycler.setModels(null)
         }
         viewModel.launchSafe({ SearchExecutor(viewModel, binding.searchInput.text.toString())() }, { SearchErrorHandler(viewModel)(it) })
     }

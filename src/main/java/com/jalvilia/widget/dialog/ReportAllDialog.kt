@@ -6,6 +6,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
 import android.view.View
+import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import com.lxj.xpopup.core.BottomPopupView
 import com.lxj.xpopup.util.XPopupUtils
@@ -43,7 +44,7 @@ class ReportAllDialog(context: Activity) : BottomPopupView(context) {
     var authorId=""
 
     override fun onCreate() {
-        val binding = DialogReportAllLayoutBinding.bind(popupContentView)
+        val binding = DialogReportAllLayoutBinding.bind((popupContentView as ViewGroup).getChildAt(0))
         // The author page hides both block options and their divider lines. Their click listeners
         // are still attached below but can't be reached.
         if(from=="author_page_report_book_or_author"){

@@ -48,7 +48,9 @@ class ViewBookHistoryFragment : BaseRecyclerViewModelFragment<ViewBookHistoryVM,
     override fun getRecyclerView(): RecyclerView? =
         binding?.historyRecyclerView
 
-    override fun lazyInit() {}
+    override fun lazyInit() {
+        binding?.pageRefreshLayout?.autoRefresh()
+    }
 
     override fun initView() {
         binding?.pageRefreshLayout?.onRefresh {

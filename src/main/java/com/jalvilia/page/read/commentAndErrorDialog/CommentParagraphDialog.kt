@@ -15,6 +15,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 
+import app.hooks.ClickHandler
 import app.read.commentdialog.CommentSubmitListener
 import policy.PolicyClickSpan
 import app.popup.PopupListener
@@ -158,7 +159,7 @@ class CommentParagraphDialog(
             commentInput.setText(paragraph.lastComment)
             commentInput.setSelection(commentInput.text.toString().length)
         }
-        sendView.setOnClickListener { dismiss() }
+        sendView.setOnClickListener(ClickHandler(this, 9))
         commentInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
@@ -322,7 +323,9 @@ class CommentParagraphDialog(
     override fun beforeShow() {
     }
 
+    // The popup's own show step binds the views: popupInfo.listener is the reader's popup counter, not this dialog.
     override fun onShow() {
+        onShow(this)
     }
 
     /**

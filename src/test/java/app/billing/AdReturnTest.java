@@ -1,0 +1,47 @@
+package app.billing;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Instrumentation;
+import android.os.Looper;
+import androidx.test.platform.app.InstrumentationRegistry;
+import com.belsavan.ad.utils.SPUtils;
+import com.jalvilia.page.home.HomeActivity;
+import com.jalvilia.util.splashAD.SplashAdDialog;
+import host.Session;
+import java.time.Duration;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+
+/** J36: back in the foreground, the open-screen ad is asked for; with no fill the user stays on home. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class AdReturnTest {
+    @Test
+    public void returnWithNoFillStaysOnHome() throws Exception {
+        Session.server();
+        Activity home = new Session().run(Session.launcherIntent(), 20);
+        assertTrue(home instanceof HomeActivity);
+        SPUtils.putInt("show_open_screen", 1);
+        Instrumentation host = InstrumentationRegistry.getInstrumentation();
+        host.callActivityOnPause(home);
+        host.callActivityOnStop(home);
+        host.callActivityOnRestart(home);
+        host.callActivityOnStart(home);
+        host.callActivityOnResume(home);
+        for (int i = 0; i < 40; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(100);
+        }
+        assertEquals("HomeActivity", SPUtils.getString("splash_last_activity", ""));
+        assertFalse(SplashAdDialog.isShowing);
+        assertFalse(home.isFinishing());
+        assertTrue(SPUtils.getString("Splash_AD_Last_Json", "").isEmpty());
+    }
+}

@@ -1,0 +1,44 @@
+package com.jalvilia.page.login;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.widget.EditText;
+import com.jalvilia.lite.R;
+import com.jalvilia.page.common.HomeMoreActivity;
+import host.Session;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+import org.robolectric.RuntimeEnvironment;
+
+/** The user's way in, for the jobs that need a signed-in user: the log-in screen, then email log-in. */
+public final class SignIn {
+    private SignIn() {}
+
+    /** Signs in through the app's screens and returns the email log-in screen. */
+    public static Activity withEmail(Session session, String email, String password) throws Exception {
+        Session.server();
+        Activity entry = session.run(HomeMoreActivity.createIntent(RuntimeEnvironment.getApplication(), GoogleFacebook.class.getName()), 1);
+        entry.findViewById(R.id.tv_go_to_email_login).performClick();
+        Activity login = session.run(nextStarted(), 1);
+        ((EditText) login.findViewById(R.id.et_phone_email)).setText(email);
+        ((EditText) login.findViewById(R.id.et_password)).setText(password);
+        login.findViewById(R.id.ll_code_login).performClick();
+        waitFor(login::isFinishing);
+        return login;
+    }
+
+    /** The intent of the activity the app started last. */
+    public static android.content.Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** Lets app time and real time pass until CONDITION holds, for at most ten seconds. */
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(100);
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.jalvilia.page.me;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import app.common.UserSession;
+import com.jalvilia.page.login.SignIn;
+import com.jalvilia.util.LoginUtils;
+import host.Session;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.LooperMode;
+
+/** J26: the signed-in user's profile shows the server's GetMyInfo; its log-out row ends the session. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class UserInfoLogoutTest {
+    @Test
+    public void profileShowsUserAndLogoutClearsSession() throws Exception {
+        Session session = new Session();
+        SignIn.withEmail(session, "alice@example.com", "secret1");
+        UserInfoActivity info = (UserInfoActivity) session.run(new Intent(RuntimeEnvironment.getApplication(), UserInfoActivity.class), 2);
+        SignIn.waitFor(() -> "Alice".contentEquals(info.getBinding().logoutText.getText()));
+        assertEquals("Alice", info.getBinding().logoutText.getText().toString());
+
+        info.getBinding().birthdayText.performClick();
+        assertTrue("the profile closes", info.isFinishing());
+        assertEquals("", UserSession.getOpenId());
+        assertFalse(LoginUtils.isLoggedIn(info));
+    }
+}

@@ -1,0 +1,60 @@
+package com.jalvilia.page.novelDetail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import app.storage2.DatabaseManager;
+import android.os.Looper;
+import androidx.recyclerview.widget.RecyclerView;
+import com.jalvilia.lite.R;
+import com.jalvilia.page.read.ReadActivity;
+import host.Session;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.LooperMode;
+
+/** J10 and J11: a book's detail page shows the server's book; its chapter list opens the reader at the tapped chapter. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class NovelDetailActivityTest {
+    /** Each test is a new start of the app: Robolectric closes the database the previous test opened. */
+    @Before
+    public void newProcess() {
+        DatabaseManager.instance = null;
+    }
+
+    private NovelDetailActivity open() throws Exception {
+        Session.server();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NovelDetailActivity.class).putExtra("novelId", "1001");
+        return (NovelDetailActivity) new Session().run(intent, 4);
+    }
+
+    @Test
+    public void detailShowsTheBook() throws Exception {
+        NovelDetailActivity detail = open();
+        assertTrue(detail.getBinding().tvRating.getText().toString().contains("The Lighthouse Letters"));
+        assertEquals("Mara Quinn", detail.getBinding().tvTitle.getText().toString());
+    }
+
+    @Test
+    public void chapterListOpensReader() throws Exception {
+        NovelDetailActivity detail = open();
+        detail.getBinding().llRate.performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("the chapter list opens", next);
+        ChapterActivity chapters = (ChapterActivity) new Session().run(next, 2);
+        RecyclerView rows = chapters.getBinding().rcv;
+        assertTrue(rows.getAdapter().getItemCount() >= 2);
+        rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rl_root).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent read = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ReadActivity.class.getName(), read.getComponent().getClassName());
+        assertEquals(2, chapters.getNovelBean().getHisttoryChapterNum());
+    }
+}
