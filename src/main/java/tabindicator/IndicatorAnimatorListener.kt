@@ -14,7 +14,7 @@ class IndicatorAnimatorListener(
         owner.scale = valueAnimator.animatedValue as Float
         // ofFloat(1, 0) ends exactly at 0, so visibility drops on the final frame.
         if (owner.scale == 0.0f) {
-            owner.hide()
+            owner.visible = false
         }
         owner.tab.invalidate()
     }

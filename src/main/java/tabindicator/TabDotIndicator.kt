@@ -64,7 +64,7 @@ class TabDotIndicator(tab: KDTab) : KDTabBadge(tab) {
      * 显示红点并重绘。
      */
     override fun show() {
-        show = true
+        visible = true
         tab.invalidate()
     }
 
@@ -75,7 +75,7 @@ class TabDotIndicator(tab: KDTab) : KDTabBadge(tab) {
      */
     override fun hide() {
         // An already hidden dot returns without starting an animation.
-        if ((show) == false) return
+        if ((visible) == false) return
         // Cancel a running fade so only one animator writes scale.
         this.animator?.cancel()
         val animator = ValueAnimator.ofFloat(1.0f, 0.0f)
@@ -88,10 +88,10 @@ class TabDotIndicator(tab: KDTab) : KDTabBadge(tab) {
     /**
      * 绘制红点。
      *
-     * 作用：show=true 时在标签右侧绘制按 scale 缩放的红点。
+     * 作用：visible=true 时在标签右侧绘制按 scale 缩放的红点。
      */
     override fun draw(canvas: Canvas) {
-        if ((show) == false) return
+        if ((visible) == false) return
         this.paint.color = this.dotColor
         // Radius is dotSize/2 × scale, e.g. 10/2 × 0.5 = 2.5, and x is offsetX left of the right
         // edge.

@@ -16,6 +16,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import apiserver.ApiServer;
+import app.storage2.DatabaseManager;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
@@ -36,6 +37,7 @@ public final class Session {
     public static final String API_URL = "api.base.url";
 
     private static ApiServer server;
+    private static Application process;
 
     public final List<Activity> reached = new ArrayList<>();
     private final File screens = new File(System.getProperty("app.target", "target"), "screens");
@@ -67,10 +69,25 @@ public final class Session {
     @SuppressWarnings("unchecked")
     public static void installProviders() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        if (app != process) {
+            // A new process opens its database anew; Robolectric has closed the one the last test's process opened.
+            process = app;
+            DatabaseManager.instance = null;
+        }
         PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS);
         for (ProviderInfo provider : info.providers == null ? new ProviderInfo[0] : info.providers) {
             Robolectric.buildContentProvider((Class<? extends ContentProvider>) Class.forName(provider.name)).create(provider);
         }
+    }
+
+    /**
+     * What a new process of the app starts without: the in-memory copies of its SharedPreferences
+     * files, so that the next read loads them from the files the last run wrote.
+     */
+    public static void dropPreferenceCaches() throws Exception {
+        java.lang.reflect.Field cache = Class.forName("android.app.ContextImpl").getDeclaredField("sSharedPrefsCache");
+        cache.setAccessible(true);
+        cache.set(null, null);
     }
 
     /** Starts INTENT's activity, then follows the activities the app starts for up to SECONDS of app time. */

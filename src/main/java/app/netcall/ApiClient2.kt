@@ -20,7 +20,7 @@ object ApiClient2{
 
     @JvmField
     var retrofit: Retrofit = Retrofit.Builder()
-        .baseUrl(System.getProperty("api.base.url", BASE_API_URL))
+        .baseUrl(System.getProperty("api.base.url")?.let { "$it/" } ?: BASE_API_URL)
         .client(createOkHttpClient())
         .addConverterFactory(GsonConverterFactory.create())
         .build()

@@ -108,6 +108,20 @@ public class HomeTest {
         assertTrue(stored("languages", "es_ES"));
     }
 
+    /** Consent given in one run is kept by MMKV: after a restart home no longer shows the privacy sheet. */
+    @Test
+    public void privacyConsentSurvivesRestart() throws Exception {
+        HomeActivity first = start(HomeActivity.class);
+        waitFor(() -> first.findViewById(R.id.tv_agree) != null);
+        first.findViewById(R.id.tv_agree).performClick();
+        waitFor(() -> shadowOf(first).peekNextStartedActivity() != null);
+
+        Session.dropPreferenceCaches();
+        HomeActivity second = start(HomeActivity.class);
+        waitFor(() -> second.findViewById(R.id.tv_agree) != null);
+        assertEquals(null, second.findViewById(R.id.tv_agree));
+    }
+
     /** J39: a newer published version shows the update dialog with its download button. */
     @Test
     public void newerVersionShowsUpdateDialog() throws Exception {

@@ -195,7 +195,7 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
         setBackgroundColor(Boolean.TRUE.equals(popupInfo.hasShadowBg) ? 0x7F000000 : Color.TRANSPARENT);
         placeContent();
         if (popupInfo.listener != null) {
-            popupInfo.listener.onPrepare(this);
+            popupInfo.listener.onDismissWith(this);
         }
         beforeShow();
         if (popupStatus != PopupStatus.Showing) {
@@ -253,7 +253,7 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
         }
         onDismiss();
         if (popupInfo != null && popupInfo.listener != null) {
-            popupInfo.listener.onDismissWith(this);
+            popupInfo.listener.onPrepare(this);
         }
     }
 

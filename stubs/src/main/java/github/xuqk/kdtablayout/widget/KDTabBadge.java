@@ -8,7 +8,8 @@ import android.graphics.Paint;
 public abstract class KDTabBadge {
     protected final KDTab tab;
     protected final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    protected boolean show = true;
+    /** Whether the badge draws; a subclass's fade clears it on its last frame. */
+    public boolean visible = true;
 
     public KDTabBadge(KDTab tab) {
         this.tab = tab;
@@ -19,17 +20,17 @@ public abstract class KDTabBadge {
     }
 
     public void show() {
-        show = true;
+        visible = true;
         tab.invalidate();
     }
 
     public void hide() {
-        show = false;
+        visible = false;
         tab.invalidate();
     }
 
     public boolean isShowing() {
-        return show;
+        return visible;
     }
 
     /** Draws the badge on the tab's canvas while it is shown. */
