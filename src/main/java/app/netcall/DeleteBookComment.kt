@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 suspend fun DeleteBookComment(bookId: String, commentId: String, listener: CommentCallback) {
     val result = withContext(Dispatchers.IO) {
         try {
-            val req = DeleteBookCommentRequest(bookId, commentId)
+            val req = DeleteBookCommentRequest(commentId, bookId)
             val response = ApiClient.getApiService().deleteBookComment(req)
             response.responseData
             // Any response that arrives without an exception counts as success

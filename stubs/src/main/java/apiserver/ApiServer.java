@@ -24,6 +24,7 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
@@ -178,6 +179,7 @@ public class ApiServer {
             case "getNovelCommendListAvg": return getNovelCommendListAvg(req, owner);
             case "queryNovelTagDetails": return queryNovelTagDetails(req, owner);
             case "updateCommendZan": return updateCommendZan(req, owner);
+            case "deleteMessage": return deleteMessage(req, owner);
             case "getNovelParagraphCommentList": return getNovelParagraphCommentList(req, owner);
             case "sendNovelParagraphComment": return sendNovelParagraphComment(req, owner);
             case "updateNovelParagraphCommentZanState": return updateNovelParagraphCommentZanState(req, owner);
@@ -188,6 +190,10 @@ public class ApiServer {
             case "addEffectiveReading": return addEffectiveReading(req, owner);
             case "queryReadReward": return queryReadReward(owner);
             case "saveReadReward": return saveReadReward(req, owner);
+            case "joinReadChallenge": return joinReadChallenge(owner);
+            case "isJoinReadChallengeTask": return isJoinReadChallengeTask(owner);
+            case "saveReadChallengeTaskTime": return saveReadChallengeTaskTime(req, owner);
+            case "queryReadChallengeDetail": return queryReadChallengeDetail(owner);
             case "queryCardClassInfo": return queryCardClassInfo(owner);
             case "buyCardClassInfo": return buyCardClassInfo(req, owner);
             case "rewardPointsConfiguration": return rewardPointsConfiguration(owner);
@@ -199,7 +205,13 @@ public class ApiServer {
             case "saveInterGrityError":
             case "UpdateUserGooglePushToken":
             case "saveOfferwallOperateInfo":
-            case "recording": return record(method, req, owner);
+            case "recording":
+            case "checkInAppPurchaseFailure":
+            case "SaveShareInfo": return record(method, req, owner);
+            case "GetAticleShareInfo": return getAticleShareInfo();
+            case "GetArticleShareUrl": return getArticleShareUrl(req, openid);
+            case "getNovelShareUrl": return getNovelShareUrl(req, openid);
+            case "getOpenScreenAdv": return getOpenScreenAdv();
             case "SignInList": return signInList(owner);
             case "getUserCorrectionRewardConfig": return obj(data, "correctionReward");
             case "saveUserParagraphCorrection": return saveUserParagraphCorrection(req, owner);
@@ -220,6 +232,7 @@ public class ApiServer {
             case "queryAuthorHomePageVisit": return queryAuthorHomePageVisit(req, owner);
             case "chapterDownloadList": return chapterDownloadList(req, owner);
             case "chapterDownload": return chapterDownload(req, owner);
+            case "saveChapterQuestionAnswer": return saveChapterQuestionAnswer(req, owner);
             case "messageDotRed": return messageDotRed(owner);
             case "NoticePageList": return noticePageList(req, owner);
             case "ArticleNoticleIsRead": return markRead(owner, "notices", "articleid", str(req, "articleid"));
@@ -251,6 +264,11 @@ public class ApiServer {
             case "queryHeChengTaskDetail": return queryHeChengTaskDetail();
             case "countAllTaskCard": return countAllTaskCard(owner);
             case "queryTaskCardList": return queryTaskCardList(req, owner);
+            case "cardOverTurn": return cardOverTurn(req, owner);
+            case "synthesisCard": return synthesisCard(owner);
+            case "getLackCardNameList": return getLackCardNameList(owner);
+            case "descriptionEvent": return descriptionEvent(req);
+            case "getTaskCardContent": return getTaskCardContent(req, owner, openid);
             default: throw new ApiError(UNKNOWN_METHOD, "unknown method: " + method);
         }
     }
@@ -860,9 +878,48 @@ public class ApiServer {
             unlock(book, isTrue(str(req, "allChapter")) ? chapters.size() : index + 1, index, owner);
         }
         JsonObject bean = chapterBean(book, index, owner, true);
+        JsonObject question = obj(chapter, "question");
+        // The chapter's question, when the app asks for one (its answer interval has passed) and this user has not answered it.
+        if (question != null && num(req, "isAnswerQuestion") == 1 && !answered(owner).has(str(question, "questionId"))) {
+            bean.addProperty("questionId", (int) num(question, "questionId"));
+            bean.addProperty("questionContent", str(question, "content"));
+            bean.addProperty("rewardGold", (int) num(question, "rewardGold"));
+            JsonArray answers = new JsonArray();
+            for (int i = 0; i < question.getAsJsonArray("answers").size(); i++) {
+                JsonObject a = new JsonObject();
+                a.addProperty("answerId", i + 1);
+                a.addProperty("answerNum", String.valueOf((char) ('A' + i)));
+                a.addProperty("answerContent", question.getAsJsonArray("answers").get(i).getAsString());
+                a.addProperty("rightAnswer", num(question, "right") == i + 1 ? 1 : 0);
+                answers.add(a);
+            }
+            bean.add("answerList", answers);
+        }
         owner.getAsJsonObject("history").addProperty(str(book, "novelId"), chapterId(book, chapter));
         owner.addProperty("lastRead", str(book, "novelId"));
         return bean;
+    }
+
+    /** Files the user's one answer to a chapter's question; a right answer (by the stored data) earns its coins. */
+    private JsonElement saveChapterQuestionAnswer(JsonObject req, JsonObject owner) {
+        JsonObject chapter = chapter(needBook(req), str(req, "chapterId"));
+        JsonObject question = obj(chapter, "question");
+        if (question == null || num(question, "questionId") != num(req, "questionId")) throw new ApiError(NOT_FOUND, "no such question");
+        if (answered(owner).has(str(question, "questionId"))) throw new ApiError(BAD_REQUEST, "already answered");
+        int gold = num(req, "answerId") == num(question, "right") ? (int) num(question, "rewardGold") : 0;
+        answered(owner).addProperty(str(question, "questionId"), gold);
+        owner.addProperty("gold", num(owner, "gold") + gold);
+        JsonObject out = new JsonObject();
+        out.addProperty("rewardRecordId", answered(owner).size());
+        out.addProperty("count", 1);
+        out.addProperty("rewardGold", gold);
+        return out;
+    }
+
+    /** The questions this user answered, with the coins each earned. */
+    private JsonObject answered(JsonObject owner) {
+        if (!owner.has("answered")) owner.add("answered", new JsonObject());
+        return owner.getAsJsonObject("answered");
     }
 
     /** Buys the locked VIP chapters from index first up to (not including) end with the user's coins. */
@@ -966,6 +1023,119 @@ public class ApiServer {
         return str(owner, "readRewardDay").equals(day(0)) ? (int) num(owner, "readRewardGold") : 0;
     }
 
+    // ---- J15: the read challenge ----
+
+    /** The user's challenge while its hours (from the data's readChallenge) run, else null. */
+    private JsonObject challenge(JsonObject owner) {
+        JsonObject c = obj(owner, "challenge");
+        return c != null && challengeLeft(c) > 0 ? c : null;
+    }
+
+    private long challengeLeft(JsonObject c) {
+        return (long) num(c, "joinedAt") + (long) (num(obj(data, "readChallenge"), "hours") * 3600000L) - System.currentTimeMillis();
+    }
+
+    /** Joins the challenge; while one runs, joining again gives that one. */
+    private JsonElement joinReadChallenge(JsonObject owner) {
+        JsonObject c = challenge(owner);
+        if (c == null) {
+            c = new JsonObject();
+            c.addProperty("joinedAt", System.currentTimeMillis());
+            c.addProperty("readingMemberId", ownerId(owner) + ":" + System.currentTimeMillis());
+            c.addProperty("readMs", 0);
+            c.addProperty("lastReport", 0);
+            c.addProperty("stagesShown", 0);
+            owner.add("challenge", c);
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("readingMemberId", str(c, "readingMemberId"));
+        return out;
+    }
+
+    private JsonElement isJoinReadChallengeTask(JsonObject owner) {
+        JsonObject c = challenge(owner);
+        JsonObject out = new JsonObject();
+        out.addProperty("isJoin", c != null);
+        out.addProperty("countDownTime", c == null ? 0 : challengeLeft(c));
+        out.addProperty("readingMemberId", c == null ? "" : str(c, "readingMemberId"));
+        out.addProperty("taskId", str(obj(data, "readChallenge"), "taskId"));
+        return out;
+    }
+
+    /**
+     * The reader reports type begin as it shows, reading while it is read and end as it leaves: the time
+     * from each report to the next, begin to end, adds to the challenge's reading time.
+     */
+    private JsonElement saveReadChallengeTaskTime(JsonObject req, JsonObject owner) {
+        JsonObject c = obj(owner, "challenge");
+        if (c == null || !str(c, "readingMemberId").equals(str(req, "readingMemberId"))) throw new ApiError(NOT_FOUND, "no such challenge");
+        JsonObject out = new JsonObject();
+        out.addProperty("isExpire", challengeLeft(c) <= 0);
+        long now = System.currentTimeMillis();
+        if (challengeLeft(c) > 0) {
+            if (num(c, "lastReport") > 0 && !"begin".equals(str(req, "type"))) c.addProperty("readMs", num(c, "readMs") + now - num(c, "lastReport"));
+            c.addProperty("lastReport", "end".equals(str(req, "type")) ? 0 : now);
+        }
+        JsonArray stages = obj(data, "readChallenge").getAsJsonArray("stages");
+        int reached = challengeStage(c), gold = 0;
+        JsonArray completed = new JsonArray();
+        for (int i = 0; i < reached; i++) {
+            gold += (int) num(stages.get(i).getAsJsonObject(), "gold");
+            if (i >= num(c, "stagesShown")) completed.add((int) num(stages.get(i).getAsJsonObject(), "minutes"));
+        }
+        c.addProperty("stagesShown", reached);
+        out.addProperty("curTotalReadTime", String.valueOf((long) num(c, "readMs") / 60000));
+        out.add("curCompleteReadTime", completed);
+        out.addProperty("curTotalReward", String.valueOf(gold));
+        out.addProperty("rewrdGold", String.valueOf(gold));
+        out.addProperty("isExistBox", reached > 0);
+        out.addProperty("isShowFlash", completed.size() > 0);
+        return out;
+    }
+
+    /** How many of the challenge's stages its reading time has reached. */
+    private int challengeStage(JsonObject c) {
+        int reached = 0;
+        for (JsonElement e : obj(data, "readChallenge").getAsJsonArray("stages")) {
+            if (num(c, "readMs") >= num(e.getAsJsonObject(), "minutes") * 60000) reached++;
+        }
+        return reached;
+    }
+
+    private JsonElement queryReadChallengeDetail(JsonObject owner) {
+        JsonObject rule = obj(data, "readChallenge");
+        JsonObject c = challenge(owner);
+        int reached = c == null ? 0 : challengeStage(c), gold = 0, total = 0;
+        JsonArray items = new JsonArray();
+        for (JsonElement e : rule.getAsJsonArray("stages")) {
+            JsonObject s = e.getAsJsonObject();
+            total += (int) num(s, "gold");
+            if (items.size() < reached) gold += (int) num(s, "gold");
+            JsonObject item = new JsonObject();
+            item.addProperty("id", str(s, "id"));
+            item.addProperty("minutes", str(s, "minutes"));
+            item.addProperty("gold", str(s, "gold"));
+            item.addProperty("rewardStatus", 0);
+            item.addProperty("taskState", items.size() < reached ? 2 : 1);
+            item.addProperty("tasktitle", "");
+            items.add(item);
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("isJoin", c != null);
+        out.addProperty("countDownTime", c == null ? 0 : challengeLeft(c));
+        out.addProperty("readingMemberId", c == null ? "" : str(c, "readingMemberId"));
+        out.addProperty("taskId", str(rule, "taskId"));
+        out.addProperty("curStage", reached);
+        out.addProperty("curTotalReadTime", c == null ? "0" : String.valueOf((long) num(c, "readMs") / 60000));
+        out.addProperty("curTotalReward", String.valueOf(gold));
+        out.addProperty("totalReward", String.valueOf(total));
+        out.addProperty("challengeReadTotalReward", String.valueOf(total));
+        out.addProperty("richangReadTotalReward", str(obj(data, "readReward"), "limitGoldPerDay"));
+        out.addProperty("resetTime", str(rule, "hours"));
+        out.add("rewardItems", items);
+        return out;
+    }
+
     // ---- J14: VIP cards bought with coins ----
 
     private JsonElement queryCardClassInfo(JsonObject owner) {
@@ -1029,12 +1199,12 @@ public class ApiServer {
 
     // ---- J18: book comments ----
 
-    /** A comment (message, novelScore 1-5) on a book; a user's second comment on a book replaces the first. */
+    /** A comment (message, novelScore 1-5) on a book, or a score alone (empty message); a user's second comment on a book replaces the first. */
     private JsonElement saveNovelCommend(JsonObject req, JsonObject owner) {
         JsonObject book = needBook(req);
         String message = str(req, "message").trim();
         int score = (int) num(req, "novelScore");
-        if (message.length() < num(config("commend_send_chat_min_word_limit"), "configvalue")) {
+        if (!message.isEmpty() && message.length() < num(config("commend_send_chat_min_word_limit"), "configvalue")) {
             throw new ApiError(BAD_REQUEST, "comment too short");
         }
         if (score < 1 || score > 5) throw new ApiError(BAD_REQUEST, "score must be 1 to 5");
@@ -1117,6 +1287,19 @@ public class ApiServer {
                 boolean liked = !zan.remove(me);
                 if (liked) zan.add(me);
                 return new JsonPrimitive(liked ? "1" : "0");
+            }
+        }
+        throw new ApiError(NOT_FOUND, "no such comment");
+    }
+
+    /** Deletes one's own book comment (messageId) of a book (articleId); answers its id. */
+    private JsonElement deleteMessage(JsonObject req, JsonObject owner) {
+        for (JsonElement e : data.getAsJsonArray("comments")) {
+            JsonObject c = e.getAsJsonObject();
+            if (str(c, "commentId").equals(str(req, "messageId")) && str(c, "novelId").equals(str(req, "articleId"))) {
+                if (!commentOwner(c).equals(ownerId(owner))) throw new ApiError(BAD_REQUEST, "not your comment");
+                data.getAsJsonArray("comments").remove(c);
+                return new JsonPrimitive(str(c, "commentId"));
             }
         }
         throw new ApiError(NOT_FOUND, "no such comment");
@@ -1407,26 +1590,58 @@ public class ApiServer {
         return out;
     }
 
-    /** The event's card names; the cards a user has turned over are kept by name under "openedCards". */
-    private List<String> openedCards(JsonObject owner) {
-        List<String> out = new ArrayList<>();
-        if (owner.has("openedCards")) for (JsonElement e : owner.getAsJsonArray("openedCards")) out.add(e.getAsString());
+    /**
+     * The user's event cards, each {taskCardId, cardName, cardCode, opened}: the count "cards" holds
+     * the unturned ones; new ones are dealt in the order of the event's card names.
+     */
+    private JsonArray taskCards(JsonObject owner) {
+        if (!owner.has("taskCards")) owner.add("taskCards", new JsonArray());
+        JsonArray cards = owner.getAsJsonArray("taskCards");
+        JsonArray names = obj(data, "cardTask").getAsJsonArray("cardNames");
+        int unturned = 0;
+        for (JsonElement e : cards) if (!e.getAsJsonObject().get("opened").getAsBoolean()) unturned++;
+        for (; unturned < (int) num(owner, "cards"); unturned++) {
+            int seq = (int) num(owner, "cardSeq") + 1;
+            owner.addProperty("cardSeq", seq);
+            JsonObject card = new JsonObject();
+            card.addProperty("taskCardId", String.valueOf(seq));
+            card.addProperty("cardName", names.get((seq - 1) % names.size()).getAsString());
+            card.addProperty("cardCode", String.format("%06d", seq));
+            card.addProperty("opened", false);
+            cards.add(card);
+        }
+        return cards;
+    }
+
+    /** The user's cards of one package: 0 unturned, 2 turned of one name (any name if empty); 1 the composed sets. */
+    private List<JsonObject> cardsOf(JsonObject owner, int type, String name) {
+        List<JsonObject> out = new ArrayList<>();
+        if (type == 1) {
+            if (owner.has("composedCards")) for (JsonElement e : owner.getAsJsonArray("composedCards")) out.add(e.getAsJsonObject());
+            return out;
+        }
+        for (JsonElement e : taskCards(owner)) {
+            JsonObject c = e.getAsJsonObject();
+            boolean opened = c.get("opened").getAsBoolean();
+            if (type == 0 ? !opened : opened && (name.isEmpty() || str(c, "cardName").equals(name))) out.add(c);
+        }
         return out;
     }
 
-    /** Two packages: 0 the unturned cards the user holds, 1 the full sets of turned cards that can be composed. */
+    /** The packages: 0 the unturned cards, 1 the composed sets, then 2 the turned cards of each of the event's names. */
     private JsonElement countAllTaskCard(JsonObject owner) {
         JsonObject task = obj(data, "cardTask");
-        List<String> opened = openedCards(owner);
-        int sets = Integer.MAX_VALUE;
-        for (JsonElement e : task.getAsJsonArray("cardNames")) sets = Math.min(sets, Collections.frequency(opened, e.getAsString()));
         JsonArray list = new JsonArray();
-        for (int type = 0; type < 2; type++) {
+        List<String> names = new ArrayList<>(List.of("", ""));
+        for (JsonElement e : task.getAsJsonArray("cardNames")) names.add(e.getAsString());
+        for (int i = 0; i < names.size(); i++) {
+            int type = Math.min(i, 2);
             JsonObject p = new JsonObject();
             p.addProperty("cardType", type);
-            p.addProperty("cardName", "");
+            p.addProperty("cardName", names.get(i));
+            p.addProperty("itemImage", "");
             p.addProperty("taskId", str(task, "taskId"));
-            p.addProperty("count", type == 0 ? (int) num(owner, "cards") : sets);
+            p.addProperty("count", cardsOf(owner, type, names.get(i)).size());
             list.add(p);
         }
         JsonObject out = new JsonObject();
@@ -1434,28 +1649,194 @@ public class ApiServer {
         return out;
     }
 
-    /** A page of the user's cards of one package: the unturned ones (type 0) or the turned ones (type 1). */
+    /** A page of the user's cards of one package, in the shape of WordCard. */
     private JsonElement queryTaskCardList(JsonObject req, JsonObject owner) {
         JsonObject task = obj(data, "cardTask");
         int type = (int) num(req, "cardType"), size = Math.max(1, (int) num(req, "pageSize"));
         int from = (Math.max(1, (int) num(req, "pageIndex")) - 1) * size;
-        List<String> opened = openedCards(owner);
-        int total = type == 0 ? (int) num(owner, "cards") : opened.size();
+        List<JsonObject> cards = cardsOf(owner, type, str(req, "cardName"));
         JsonArray list = new JsonArray();
-        for (int i = from; i < Math.min(total, from + size); i++) {
-            JsonObject card = new JsonObject();
+        for (int i = from; i < Math.min(cards.size(), from + size); i++) {
+            JsonObject card = cards.get(i).deepCopy();
+            card.remove("opened");
             card.addProperty("cardType", type);
             card.addProperty("taskId", str(task, "taskId"));
             card.addProperty("itemId", i + 1);
-            card.addProperty("cardName", type == 0 ? "" : opened.get(i));
+            card.addProperty("cardMode", "system");
             list.add(card);
         }
         JsonObject out = new JsonObject();
         out.add("list", list);
         out.addProperty("queryTime", System.currentTimeMillis());
         out.addProperty("cardType", type);
-        out.addProperty("cardName", "");
+        out.addProperty("cardName", str(req, "cardName"));
         return out;
+    }
+
+    /** Turns over one unturned card (single, by taskCardId) or all of them (multiple); gives the cards turned. */
+    private JsonElement cardOverTurn(JsonObject req, JsonObject owner) {
+        boolean all = "multiple".equals(str(req, "type"));
+        JsonArray turned = new JsonArray();
+        for (JsonObject c : cardsOf(owner, 0, "")) {
+            if (!all && !str(c, "taskCardId").equals(str(req, "taskCardId"))) continue;
+            c.addProperty("opened", true);
+            owner.addProperty("cards", num(owner, "cards") - 1);
+            JsonObject card = c.deepCopy();
+            card.remove("opened");
+            turned.add(card);
+        }
+        if (turned.size() == 0) throw new ApiError(NOT_FOUND, "no such card to turn over");
+        return turned;
+    }
+
+    /** Composes one set from one turned card of each of the event's names; type "fail" while one is lacking. */
+    private JsonElement synthesisCard(JsonObject owner) {
+        JsonObject task = obj(data, "cardTask");
+        List<String> names = new ArrayList<>();
+        for (JsonElement e : task.getAsJsonArray("cardNames")) names.add(e.getAsString());
+        JsonObject out = new JsonObject();
+        out.addProperty("concatCardName", String.join("#", names));
+        List<JsonObject> used = new ArrayList<>();
+        for (String name : names) {
+            List<JsonObject> have = cardsOf(owner, 2, name);
+            if (!have.isEmpty()) used.add(have.get(0));
+        }
+        if (used.size() < names.size()) {
+            out.addProperty("type", "fail");
+            return out;
+        }
+        JsonArray userCardList = new JsonArray();
+        for (JsonObject c : used) {
+            taskCards(owner).remove(c);
+            JsonObject card = new JsonObject();
+            card.addProperty("taskCardId", str(c, "taskCardId"));
+            card.addProperty("cardType", 2);
+            card.addProperty("cardName", str(c, "cardName"));
+            JsonArray word = new JsonArray();
+            word.add(card);
+            userCardList.add(word);
+        }
+        if (!owner.has("composedCards")) owner.add("composedCards", new JsonArray());
+        JsonObject set = new JsonObject();
+        set.addProperty("cardName", str(out, "concatCardName"));
+        set.addProperty("cardCode", String.format("%06d", (int) num(task, "composedTotal") + owner.getAsJsonArray("composedCards").size() + 1));
+        set.add("userCardList", userCardList);
+        owner.getAsJsonArray("composedCards").add(set);
+        out.addProperty("type", "success");
+        out.addProperty("cardCode", str(set, "cardCode"));
+        out.add("userCardList", userCardList.deepCopy());
+        return out;
+    }
+
+    /** The event's card names of which the user holds no turned card. */
+    private JsonElement getLackCardNameList(JsonObject owner) {
+        JsonArray lack = new JsonArray();
+        for (JsonElement e : obj(data, "cardTask").getAsJsonArray("cardNames")) {
+            if (cardsOf(owner, 2, e.getAsString()).isEmpty()) lack.add(e.getAsString());
+        }
+        JsonObject out = new JsonObject();
+        out.add("lackCardNameList", lack);
+        return out;
+    }
+
+    /** The event's rules text (data "cardTask" description), shown by the card screen's help button. */
+    private JsonElement descriptionEvent(JsonObject req) {
+        JsonObject task = obj(data, "cardTask");
+        if (!str(task, "taskId").equals(str(req, "taskId"))) throw new ApiError(NOT_FOUND, "no such task");
+        JsonObject out = new JsonObject();
+        out.addProperty("textContent", str(task, "description"));
+        return out;
+    }
+
+    /**
+     * What the card dialog shares: type 1 invites friends (with the event's other ways to get cards),
+     * type 2 asks them for cardName; the text carries the event's link with the user's invite code.
+     */
+    private JsonElement getTaskCardContent(JsonObject req, JsonObject owner, String openid) {
+        JsonObject task = obj(data, "cardTask"), me = user(openid);
+        if (!str(task, "taskId").equals(str(req, "taskId"))) throw new ApiError(NOT_FOUND, "no such task");
+        int type = (int) num(req, "type");
+        String code = me == null ? "" : str(me, "inviteCode"), card = str(req, "cardName");
+        String link = shareLink("taskId=" + str(task, "taskId") + (type == 2 && !card.isEmpty() ? "&cardName=" + URLEncoder.encode(card, StandardCharsets.UTF_8) : ""), code);
+        JsonObject out = getLackCardNameList(owner).getAsJsonObject();
+        out.addProperty("type", type);
+        out.add("methodCollection", type == 1 ? task.getAsJsonArray("methods").deepCopy() : new JsonArray());
+        out.add("originList", shareOrigins());
+        String text = str(task, "title") + ": " + link;
+        out.addProperty("shareContent", text);
+        out.addProperty("shareContentSelf", text);
+        out.addProperty("shareUrl", link);
+        return out;
+    }
+
+    // ---- J33: sharing a page, J36: the open-screen ad ----
+
+    /** The share channels, in the shape of GetShareInfoResponse: code (the channel), name, state (how the app shares). */
+    private JsonElement getAticleShareInfo() {
+        return obj(data, "share").getAsJsonArray("channels").deepCopy();
+    }
+
+    /** What a channel shares: the page's link (articleid) carrying the user's invite code, with the data set's title and text. */
+    private JsonElement getArticleShareUrl(JsonObject req, String openid) {
+        JsonObject share = obj(data, "share"), me = user(openid);
+        String code = me == null ? "" : str(me, "inviteCode"), link = str(req, "articleid");
+        JsonObject out = new JsonObject();
+        out.addProperty("articleid", link);
+        out.addProperty("title", str(share, "title"));
+        out.addProperty("summary", str(share, "summary").replace("{code}", code));
+        out.addProperty("image", "");
+        out.addProperty("shareurl", code.isEmpty() ? link : link + (link.contains("?") ? "&" : "?") + "invite_code=" + code);
+        out.addProperty("type", str(req, "sharecontenttype"));
+        out.addProperty("shareStatus", "2");
+        out.addProperty("appH5ApplyForSharing", "");
+        return out;
+    }
+
+    /** A book's share: its link carrying the user's invite code, and the share channels (all usable). */
+    private JsonElement getNovelShareUrl(JsonObject req, String openid) {
+        JsonObject book = needBook(req), me = user(openid);
+        String link = shareLink("novelId=" + str(book, "novelId"), me == null ? "" : str(me, "inviteCode"));
+        JsonObject out = new JsonObject();
+        out.addProperty("shareContent", link);
+        out.addProperty("shareContentSelf", str(book, "name"));
+        out.add("originList", shareOrigins());
+        return out;
+    }
+
+    /** The link a friend opens (read back by saveChannelOriginalInfo): the query, and invite_code when the user has one. */
+    private String shareLink(String query, String code) {
+        return base + "share?" + query + (code.isEmpty() ? "" : "&invite_code=" + code);
+    }
+
+    /** The share channels in the shape of the replies' Origin. */
+    private JsonArray shareOrigins() {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : obj(data, "share").getAsJsonArray("channels")) {
+            JsonObject o = new JsonObject();
+            o.addProperty("originId", str(e.getAsJsonObject(), "code"));
+            o.addProperty("originCode", str(e.getAsJsonObject(), "code"));
+            o.addProperty("originName", str(e.getAsJsonObject(), "name"));
+            o.addProperty("isDownload", true);
+            list.add(o);
+        }
+        return list;
+    }
+
+    /** The open-screen ad running now (data "openScreenAds", times in epoch ms), with the show and replay times in seconds; none: no fill. */
+    private JsonElement getOpenScreenAdv() throws Exception {
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        String now = format.format(new Date());
+        JsonArray ads = data.has("openScreenAds") ? data.getAsJsonArray("openScreenAds") : new JsonArray();
+        for (JsonElement e : ads) {
+            JsonObject ad = e.getAsJsonObject().deepCopy();
+            if (str(ad, "begintime").compareTo(now) > 0 || now.compareTo(str(ad, "endtime")) > 0) continue;
+            ad.addProperty("begintime", String.valueOf(format.parse(str(ad, "begintime")).getTime()));
+            ad.addProperty("endtime", String.valueOf(format.parse(str(ad, "endtime")).getTime()));
+            ad.addProperty("openScreenShowTime", (int) num(config("ad_delay"), "configvalue"));
+            ad.addProperty("openScreenReplayTime", (int) num(config("open_screen_replay_time"), "configvalue") * 60);
+            return ad;
+        }
+        return JsonNull.INSTANCE;
     }
 
     // ---- J19: error correction ----

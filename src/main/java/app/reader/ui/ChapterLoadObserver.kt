@@ -22,7 +22,7 @@ class ChapterLoadObserver(
         // observer can touch views.
         instance
             .loadChapter(
-                0,
+                index,
                 "true",
                 ""
             )

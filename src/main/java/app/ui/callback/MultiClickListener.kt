@@ -144,7 +144,7 @@ class MultiClickListener(
                         var openId = ""
                         try {
                             if (encrypted.isNotEmpty()) {
-                                val decrypted = DesCipher.decrypt(encrypted, "YOUR_DES_KEY")
+                                val decrypted = DesCipher.decrypt(encrypted, "YOUR_KEY")
                                 if (decrypted != "0" && decrypted != "null") {
                                     openId = decrypted
                                 }
@@ -184,7 +184,7 @@ class MultiClickListener(
                         var openId = ""
                         try {
                             if (encrypted.isNotEmpty()) {
-                                val decrypted = DesCipher.decrypt(encrypted, "YOUR_DES_KEY")
+                                val decrypted = DesCipher.decrypt(encrypted, "YOUR_KEY")
                                 if (decrypted != "0" && decrypted != "null") {
                                     openId = decrypted
                                 }
@@ -240,7 +240,7 @@ class MultiClickListener(
                         var openId = ""
                         try {
                             if (encrypted.isNotEmpty()) {
-                                val decrypted = DesCipher.decrypt(encrypted, "YOUR_DES_KEY")
+                                val decrypted = DesCipher.decrypt(encrypted, "YOUR_KEY")
                                 if (decrypted != "0" && decrypted != "null") {
                                     openId = decrypted
                                 }
@@ -273,7 +273,7 @@ class MultiClickListener(
                         var openId = ""
                         try {
                             if (encrypted.isNotEmpty()) {
-                                val decrypted = DesCipher.decrypt(encrypted, "YOUR_DES_KEY")
+                                val decrypted = DesCipher.decrypt(encrypted, "YOUR_KEY")
                                 if (decrypted != "0" && decrypted != "null") {
                                     openId = decrypted
                                 }

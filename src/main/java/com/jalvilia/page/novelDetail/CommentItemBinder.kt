@@ -177,7 +177,7 @@ class CommentItemBinder(
             //解密本地保存的用户id
             val uuid: String? = try {
                 if (authorization.isNotEmpty()) {
-                    val decryptString = DesCipher.decrypt(authorization, "YOUR_DES_KEY")
+                    val decryptString = DesCipher.decrypt(authorization, "YOUR_KEY")
                     // A decrypted "0" or "null" counts as no signed-in user, as does any
                     // decryption error.
                     if (decryptString == "0" || decryptString == "null") {

@@ -136,7 +136,7 @@ internal class CommentItemBinder2(
                 null, null, editIcon, null
             )
             holder.findView<ImageView>(R.id.iv_comment_report_or_delete).setOnClickListener(
-                CommentActionClickListener(holder, activity, data, 0))
+                CommentActionClickListener(holder, activity, Ref.ObjectRef<ArticleCommentResponse>().also { it.element = data }, 0))
         }else{
             // Other users' rows get the report icon and the report/toggle action.
             holder.findView<ImageView>(R.id.iv_comment_report_or_delete).setImageResource(R.drawable.icon_comment_repotr)

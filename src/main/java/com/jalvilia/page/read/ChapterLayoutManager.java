@@ -668,6 +668,7 @@ public class ChapterLayoutManager {
                         lastPage.wordIndexes = new ArrayList<>(pageCorrections);
                         lastPage.lineBreaks = new ArrayList<>(pageParagraphIds);
                         lastPage.sortKey = index;
+                        lastPage.chapterIndex = index;
                         lastPage.hasAnswer = true;
                         lastPage.count = (int) (visibleHeight - availableHeight);
                         if (!pageLines.isEmpty() && !startsWithIndent(pageLines.get(0)) && carriedParagraph != null) {
@@ -755,6 +756,7 @@ public class ChapterLayoutManager {
                         page.content = chapter.getChapterTitle();
                         page.lines = new ArrayList<>(pageLines);
                         page.sortKey = index;
+                        page.chapterIndex = index;
                         // A page that opens mid-paragraph gets the previous page's last paragraph
                         // put in front; otherwise the carry is dropped.
                         if (!pageLines.isEmpty() && !startsWithIndent(pageLines.get(0)) && carriedParagraph != null) {

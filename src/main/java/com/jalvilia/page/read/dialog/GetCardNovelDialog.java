@@ -15,7 +15,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import app.dialog.click.CardDialogCloseListener;
-import app.dialog.click.CardDialogRewardListener;
 import app.dialog.click.CardDialogTaskListener;
 
 import com.lxj.xpopup.animator.PopupAnimator;
@@ -61,7 +60,7 @@ public class GetCardNovelDialog extends CenterPopupView {
         // right away.
         closeButton.setOnClickListener(new CardDialogCloseListener(this));
         sendButton.setOnClickListener(new CardDialogTaskListener(this));
-        coverLayout.setOnClickListener(new CardDialogRewardListener(this));
+        coverLayout.setOnClickListener(new CardDialogTaskListener(this));
 
         // Without a card there is nothing to show, so the dialog closes as soon as it is created.
         if (null == issueCard) {

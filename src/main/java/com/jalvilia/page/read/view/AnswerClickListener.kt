@@ -38,11 +38,11 @@ class AnswerClickListener(val adapter: AnswerAdapter, val item: AnswerItem) :
                     }
                     item.select = true
                     listener.answerView.adapter.notifyDataSetChanged()
-                    // The chapter, book and index come from the view, and the answer fields come
+                    // The book, chapter and question come from the view, and the answer fields come
                     // from the tapped item.
                     val req = SaveChapterQuestionAnswerReq(
-                        listener.answerView.chapterId,
                         listener.answerView.bookId,
+                        listener.answerView.chapterId,
                         listener.answerView.chapterIndex,
                         item.answerId,
                         item.rightAnswer

@@ -8,8 +8,11 @@ import android.widget.CheckBox
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.listeners.MultiClickListener
+import app.registry.NamedRegistry
 import com.jalvilia.lite.R
 import com.jalvilia.net.response.ChapterBean
+import com.jalvilia.page.read.ReadActivity
+import event.HighLightEvents
 
 /**
  * Shown in place of a paid chapter's text: the chapter's price, the reader's balance and the
@@ -42,10 +45,22 @@ class BalanceAdequateView(context: Context, attrs: AttributeSet?) : LinearLayout
         autoPayView.visibility = View.GONE
     }
 
-    /** Shows the price and the balance; the button opens the unlock dialog for this chapter. */
+    /**
+     * Shows the price and the balance. With coins enough the button has the reader load this chapter
+     * again, unlocking it ("Subscribe_Event"); with too few it opens the points dialog.
+     */
     fun setData(bean: ChapterBean) {
         priceView.text = bean.gold.toString()
         balanceView.text = context.getString(R.string.my_balance) + ": " + (bean.balanceGoldCustom ?: bean.balanceGold)
-        subscribeView.setOnClickListener(MultiClickListener(this, bean, 2))
+        val pointsDialog = MultiClickListener(this, bean, 2)
+        subscribeView.setOnClickListener {
+            if (bean.balanceGold < bean.gold) {
+                pointsDialog.onClick(it)
+            } else {
+                ReadActivity.currentChapterIndex2 = chapterIndex
+                NamedRegistry.getOrCreate("Subscribe_Event", HighLightEvents.SubscribeEvent::class.java)
+                    .post(HighLightEvents.SubscribeEvent())
+            }
+        }
     }
 }

@@ -14,7 +14,6 @@ import com.lxj.xpopup.enums.PopupAnimation;
 import com.jalvilia.lite.R;
 import com.jalvilia.net.response.SignInSuccessfullyResponse;
 
-import app.signin.dialog.SignInCollectDismissListener;
 import app.signin.dialog.SignInCollectListener;
 import app.signin.dialog.SignInDismissListener;
 
@@ -56,7 +55,7 @@ public class CardPopSignInSuccessDialog extends CenterPopupView {
         coverLayout=findViewById(R.id.rl_cover);
         closeImage.setOnClickListener(new SignInDismissListener(this));
         sendTextView.setOnClickListener(new SignInCollectListener(this));
-        coverLayout.setOnClickListener(new SignInCollectDismissListener(this));
+        coverLayout.setOnClickListener(new SignInCollectListener(this));
         // Without a response or card map there is nothing to show, so the dialog closes itself
         // right after creation.
         if (signInResponse!=null&&signInResponse.getCardMap()!=null){

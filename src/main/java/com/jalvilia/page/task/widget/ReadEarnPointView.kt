@@ -17,6 +17,7 @@ import com.jalvilia.page.task.net.QueryReadChallengeDetailResp
 import com.jalvilia.storyon.databinding.ItemTaskcenterReadEarnPointLayoutBinding
 import com.jalvilia.util.CallbackCountDownTimer
 import app.registry.NamedRegistry
+import app.binding.SwitchClickListener
 
 /**
  * Releases its animator and countdown when the hosting LifecycleOwner is destroyed. Only contexts
@@ -123,8 +124,7 @@ class ReadEarnPointView @JvmOverloads constructor(
             binding.tvTotalPoint.text = context.getString(R.string.join_challenge_get_point,data.totalReward)
             binding.tvAction.text = context.getString(R.string.join_the_challenge)
 
-            binding.tvAction.setOnClickListener {
-            }
+            binding.tvAction.setOnClickListener(SwitchClickListener(this, data, 2))
         }
 
 

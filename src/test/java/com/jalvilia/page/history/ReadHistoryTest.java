@@ -1,0 +1,61 @@
+package com.jalvilia.page.history;
+
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.test.platform.app.InstrumentationRegistry;
+import app.storage2.DatabaseManager;
+import com.jalvilia.page.history.read.ViewBookHistoryFragment;
+import com.jalvilia.page.login.SignIn;
+import com.jalvilia.page.novelDetail.NovelDetailActivity;
+import com.jalvilia.page.read.ReadActivity;
+import host.Session;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.LooperMode;
+import ui.lifecycle.observe.HttpLogger2;
+
+/** J23: a book the signed-in user read is listed in the reading history. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class ReadHistoryTest {
+    /**
+     * Each test is a new start of the app: Robolectric closes the database the previous test opened, and
+     * the screens earlier tests left open no longer take the app's events.
+     */
+    @Before
+    public void newProcess() {
+        DatabaseManager.instance = null;
+        HttpLogger2.BannerClickListener.instance.entries.clear();
+    }
+
+    @Test
+    public void readBookIsInHistory() throws Exception {
+        Session session = new Session();
+        SignIn.withEmail(session, "bob@example.com", "secret2");
+        // The reader as the user reaches it: book 1002's detail screen, then its read button.
+        Intent detailIntent = new Intent(RuntimeEnvironment.getApplication(), NovelDetailActivity.class).putExtra("novelId", "1002");
+        NovelDetailActivity detail = (NovelDetailActivity) session.run(detailIntent, 4);
+        detail.getBinding().tvNext.performClick();
+        Intent[] next = new Intent[1];
+        SignIn.waitFor(() -> (next[0] = SignIn.nextStarted()) != null);
+        ReadActivity reader = (ReadActivity) session.run(next[0], 6);
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(reader);
+
+        ViewHistoryActivity.start(reader);
+        FragmentActivity history = (FragmentActivity) session.run(SignIn.nextStarted(), 2);
+        ViewBookHistoryFragment[] books = new ViewBookHistoryFragment[1];
+        SignIn.waitFor(() -> {
+            for (Fragment f : history.getSupportFragmentManager().getFragments()) {
+                if (f instanceof ViewBookHistoryFragment) books[0] = (ViewBookHistoryFragment) f;
+            }
+            return books[0] != null && books[0].getHistories().stream().anyMatch(h -> h.getNovelId() == 1002L);
+        });
+        assertTrue(books[0].getHistories().stream().anyMatch(h -> h.getNovelId() == 1002L));
+    }
+}
