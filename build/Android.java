@@ -27,7 +27,10 @@ public class Android {
     }
 
     /** Changes when unpacking changes, so that a kept output folder is unpacked again. */
-    static final String UNPACK_VERSION = "3";
+    static final String UNPACK_VERSION = "4";
+
+    /** Served classes that a stand-in in stubs/ replaces, so that only the stand-in is on the class path. */
+    static final Set<String> REPLACED_BY_STUBS = Set.of("com/applovin/mediation/ads/MaxRewardedAd.class");
 
     static String read(Path f) throws IOException {
         return new String(Files.readAllBytes(f), StandardCharsets.UTF_8);
@@ -35,6 +38,7 @@ public class Android {
 
     static void unpack(Path aars, Path classes, Path resOut) throws IOException {
         Files.createDirectories(classes);
+        for (String n : REPLACED_BY_STUBS) Files.deleteIfExists(classes.resolve(n));
         List<Path> files;
         try (Stream<Path> s = Files.list(aars)) {
             files = s.filter(p -> p.toString().endsWith(".aar")).sorted().collect(Collectors.toList());
@@ -118,7 +122,7 @@ public class Android {
         for (ZipEntry e; (e = zin.getNextEntry()) != null; ) {
             String n = e.getName();
             if (e.isDirectory() || n.startsWith("META-INF/") && !n.startsWith("META-INF/services/")
-                    && !n.endsWith(".kotlin_module") || n.equals("module-info.class")) {
+                    && !n.endsWith(".kotlin_module") || n.equals("module-info.class") || REPLACED_BY_STUBS.contains(n)) {
                 continue;
             }
             Path out = classes.resolve(n);

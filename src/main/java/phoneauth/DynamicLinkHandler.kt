@@ -6,6 +6,8 @@ import android.util.Log
 
 import com.jalvilia.lite.BuildConfig
 import com.jalvilia.net.request.SaveChannelOriginalInfoRequest
+import com.jalvilia.net.response.SaveChannelOriginalInfoRes
+import com.jalvilia.page.splash.SplashActivity
 import dynamiclink.PendingDynamicLinkResult
 
 import kotlinx.coroutines.CoroutineScope
@@ -42,9 +44,11 @@ class DynamicLinkHandler(private val activity: Activity) : (Any?) -> Unit {
             if (adSource != null) {
                 val request = SaveChannelOriginalInfoRequest(adSource, "2", "")
                 // The scope is not kept, so the request outlives this call and is not cancelled
-                // with the activity.
+                // with the activity. The answer routes as the splash's own channel save does.
                 CoroutineScope(Dispatchers.IO).launch {
-                    SaveChannelOriginalInfo(request, null)
+                    SaveChannelOriginalInfo(request) {
+                        (activity as? SplashActivity)?.viewModel?.channelInfoLiveData?.postValue(it as SaveChannelOriginalInfoRes?)
+                    }
                 }
             }
         } ?: run {

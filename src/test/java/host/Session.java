@@ -69,6 +69,8 @@ public final class Session {
     @SuppressWarnings("unchecked")
     public static void installProviders() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        // No Play Store on this device: binding to its Integrity service fails, as on a phone without it.
+        shadowOf(app).declareActionUnbindable("com.google.android.play.core.expressintegrityservice.BIND_EXPRESS_INTEGRITY_SERVICE");
         if (app != process) {
             // A new process opens its database anew; Robolectric has closed the one the last test's process opened.
             process = app;

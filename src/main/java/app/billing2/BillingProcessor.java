@@ -1,6 +1,7 @@
 package app.billing2;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.util.Log;
 
 import androidx.annotation.NonNull;
@@ -21,8 +22,12 @@ import java.util.Date;
 import java.util.List;
 
 /**
- * Google Play billing on the ProductDetails API: connects the billing client, keeps the owned
- * purchases in a cache and reports purchases and errors to the init listener.
+ * Stands in for the billing processor of the served com.anjlab.android.iab.v3 library under the
+ * renamed name and members the app calls (BillingUtils, ConsumeListener and the other helpers
+ * beside it are the app's own copies of that library's helpers). Google Play billing on the
+ * ProductDetails API: connects the billing client, keeps the owned purchases in a cache and reports
+ * purchases and errors to the init listener. With a licence key, a purchase whose signature does
+ * not verify against it is not taken.
  */
 public class BillingProcessor implements PurchasesUpdatedListener, BillingClientStateListener {
     public static final Date baseDate = new Date(0);
@@ -66,9 +71,11 @@ public class BillingProcessor implements PurchasesUpdatedListener, BillingClient
     public Session session;
     public PurchaseCache purchaseCache;
     private boolean initialized;
+    private String licenseKey;
 
     public BillingProcessor(Context context, String licenseKey, String merchantId, BillingInitListener initListener, boolean bindImmediately) {
         this.initListener = initListener;
+        this.licenseKey = licenseKey;
         attach(context);
         instance = this;
         if (bindImmediately) {
@@ -92,6 +99,7 @@ public class BillingProcessor implements PurchasesUpdatedListener, BillingClient
     }
 
     public void initialize(Context ctx, String licenseKey) {
+        this.licenseKey = licenseKey;
         attach(ctx);
         connect();
     }
@@ -145,11 +153,27 @@ public class BillingProcessor implements PurchasesUpdatedListener, BillingClient
         }
         for (Purchase purchase : purchases) {
             for (String productId : purchase.getProducts()) {
+                if (!isSignatureValid(productId, purchase)) {
+                    reportBillingError(102, null);
+                    continue;
+                }
                 purchaseCache.put(productId, purchase.getOriginalJson(), purchase.getSignature());
                 if (initListener != null) {
                     initListener.onProductPurchased(productId, getPurchaseInfo(productId, purchaseCache));
                 }
             }
+        }
+    }
+
+    /** Without a licence key every purchase is taken; with one, its signature must verify against it. */
+    private boolean isSignatureValid(String productId, Purchase purchase) {
+        if (TextUtils.isEmpty(licenseKey)) {
+            return true;
+        }
+        try {
+            return BillingUtils.verifyPurchase(productId, licenseKey, purchase.getOriginalJson(), purchase.getSignature());
+        } catch (RuntimeException e) {
+            return false;
         }
     }
 
@@ -203,7 +227,7 @@ public class BillingProcessor implements PurchasesUpdatedListener, BillingClient
                     }
                     for (Purchase purchase : purchases) {
                         for (String productId : purchase.getProducts()) {
-                            purchaseCache.put(productId, purchase.getOriginalJson(), purchase.getSignature());
+                            if (isSignatureValid(productId, purchase)) purchaseCache.put(productId, purchase.getOriginalJson(), purchase.getSignature());
                         }
                     }
                     if (initListener != null) initListener.onPurchaseHistoryRestored();

@@ -5,7 +5,9 @@ import android.app.Application
 import android.content.Context
 import android.os.Bundle
 import app.billing.AdLifecycleCallbacks
+import app.billing.CheckInPurchaseCoroutine
 import app.billing.PurchaseListener
+import app.billing.reportPurchase
 import app.billing2.BillingProcessor
 import app.billing3.BillingHelper
 import app.registry.NamedRegistry
@@ -15,7 +17,9 @@ import com.belsavan.ad.openad.AdCallback
 import com.belsavan.ad.openad.AppOpenManager
 import com.belsavan.ad.openad.PangleOpenAdManager
 import com.belsavan.ad.utils.ADPlatformInitUtils
+import com.drake.statelayout.StateConfig
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.jalvilia.lite.R
 import com.jalvilia.page.pay.entity.CheckInAppPurchaseRequest
 import com.jalvilia.page.pay.entity.ReportAppPurchaseRequest
 import com.scwang.smart.refresh.header.ClassicsHeader
@@ -24,7 +28,6 @@ import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import purchase.PurchaseApi
 
 /**
  * The application: holds the app instance, analytics and the app-open ad state for the rest of the
@@ -47,6 +50,10 @@ class App : Application(), AdCallback, ADPlatformInitUtils.SdkInitListener {
         ADPlatformInitUtils.initPangle(this, this)
         // The pull-to-refresh lists set no header of their own, and a list without one never refreshes.
         SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ -> ClassicsHeader(context) }
+        // The screens' state layouts set none of their own: these show for loading, empty and error.
+        StateConfig.emptyLayout = R.layout.empty_view
+        StateConfig.errorLayout = R.layout.error_view
+        StateConfig.loadingLayout = R.layout.loading_view
     }
 
     /** The app-open ad SDK is ready: its manager is made once. */
@@ -123,18 +130,12 @@ class App : Application(), AdCallback, ADPlatformInitUtils.SdkInitListener {
 
         /** Reports a purchase that failed (`reportAppPurchase`). */
         fun reportAppPurchase(app: App, request: ReportAppPurchaseRequest) {
-            CoroutineScope(Dispatchers.IO).launch {
-                runCatching { PurchaseApi.reportAppPurchase(request) }
-            }
+            CoroutineScope(Dispatchers.IO).launch { reportPurchase(request) }
         }
 
-        /** Has the server check a purchase (`checkInAppPurchase`), then consumes it. */
+        /** Has the server check a purchase (`checkInAppPurchase`); a verified one is consumed and the pay screens refresh. */
         fun checkInAppPurchase(app: App, request: CheckInAppPurchaseRequest) {
-            CoroutineScope(Dispatchers.IO).launch {
-                runCatching { PurchaseApi.checkInAppPurchase(request) }.onSuccess {
-                    BillingHelper.getInstance().consumePurchase(app.purchaseData?.productId, null)
-                }
-            }
+            CoroutineScope(Dispatchers.IO).launch { CheckInPurchaseCoroutine(request).run { invoke() } }
         }
     }
 }

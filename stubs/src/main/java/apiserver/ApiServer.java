@@ -102,6 +102,7 @@ public class ApiServer {
     // ---- transport ----
 
     private void handle(HttpExchange ex) throws IOException {
+        if ("GET".equals(ex.getRequestMethod()) && serveGet(ex)) return;
         JsonObject reply = new JsonObject();
         try {
             if (!"POST".equals(ex.getRequestMethod())) throw new ApiError(BAD_REQUEST, "POST only");
@@ -150,6 +151,8 @@ public class ApiServer {
         checkKey(req, openid);
         JsonObject owner = owner(openid.isEmpty() ? "device:" + str(req, "deviceCode") : openid);
         String method = str(req, "Method");
+        // The task and user centres are gateways: the operation is the body's targetMethod.
+        if (method.equals("appToTaskCenter") || method.equals("appToUserCenter")) method = str(req, "targetMethod");
         switch (method) {
             case "AdListPosition": return adListPosition();
             case "GetConfignformation": return getConfignformation(req);
@@ -199,7 +202,7 @@ public class ApiServer {
             case "rewardPointsConfiguration": return rewardPointsConfiguration(owner);
             case "saveBookRewards": return saveBookRewards(req, owner);
             case "collectionMedia": return collectionMedia(req, owner);
-            case "getHomePageTaskList": return getHomePageTaskList();
+            case "getHomePageTaskList": return getHomePageTaskList(owner);
             case "getPlayIntegrityNonce": return getPlayIntegrityNonce(owner);
             case "saveAndroidRunEnvironment":
             case "saveInterGrityError":
@@ -235,11 +238,21 @@ public class ApiServer {
             case "saveChapterQuestionAnswer": return saveChapterQuestionAnswer(req, owner);
             case "messageDotRed": return messageDotRed(owner);
             case "NoticePageList": return noticePageList(req, owner);
-            case "ArticleNoticleIsRead": return markRead(owner, "notices", "articleid", str(req, "articleid"));
+            case "ArticleNoticleIsRead": return markArticleRead(owner, str(req, "articleid"));
             case "MessageList": return messageList(req, owner);
             case "UpdateMessageInfo": return markRead(owner, "messages", "messageid", str(req, "messageid"));
             case "EmptyMessageInfo": owner.add("messages", new JsonArray()); return new JsonPrimitive("0");
             case "getLastLoginType": return lastLoginType(openid);
+            case "getAppPopupList": return appPopup(owner);
+            case "closePopupOperate": return closePopupOperate(req, owner);
+            case "showOpenScreenAdv":
+            case "saveFirebaseVCodeRecord":
+            case "saveFirebaseCheckException": return record(method, req, owner);
+            case "EditUserPhotoOSS": return editUserPhotoOSS(req, owner, openid);
+            case "FacebookGoogleLogin": return facebookGoogleLogin(req);
+            case "FacebookGoogleBindle": return facebookGoogleBindle(req, openid);
+            case "subscriptionAdvertise": throw new ApiError(NOT_VERIFIED, "purchase not verified");
+            case "googleDecryAndVer": throw new ApiError(NOT_VERIFIED, "integrity token not verified");
             case "saveLoginException":
             case "shield":
             case "shieldParagraph": return record(method, req, owner);
@@ -252,8 +265,8 @@ public class ApiServer {
             case "topSearchedNovels": return topSearchedNovels(req, owner);
             case "queryNovelTag": return queryNovelTag(req, owner);
             case "getAppTaskState": return getAppTaskState(owner);
-            case "getHomePageFloatInfo": return getHomePageFloatInfo();
-            case "getUserIsRewardWaitReceive": return getUserIsRewardWaitReceive();
+            case "getHomePageFloatInfo": return getHomePageFloatInfo(owner);
+            case "getUserIsRewardWaitReceive": return getUserIsRewardWaitReceive(owner);
             case "GetFindInitInformation": return getFindInitInformation();
             case "GetFindNewestNovelList": return getFindNewestNovelList(req, owner);
             case "getFindHotCommentList": return getFindHotCommentList(req, owner);
@@ -269,8 +282,183 @@ public class ApiServer {
             case "getLackCardNameList": return getLackCardNameList(owner);
             case "descriptionEvent": return descriptionEvent(req);
             case "getTaskCardContent": return getTaskCardContent(req, owner, openid);
+            case "QueryUserMyDailyTaskWap": return queryUserMyDailyTaskWap(owner);
+            case "QueryUserMyNewTaskWap": return queryUserMyNewTaskWap(owner);
+            case "QueryXianShiTaskWap": return queryXianShiTaskWap(owner);
+            case "getUserFirstTaskInfo": return getUserFirstTaskInfo(owner);
+            case "taskCenterBoxList": return taskCenterBoxList(owner);
+            case "userReceiveShiWanPaiHangBaoXiang": return userReceiveShiWanPaiHangBaoXiang(req, owner);
+            case "queryShiWanList": return queryShiWanList();
+            case "queryShiWanTopDetail": return queryShiWanTopDetail();
+            case "queryShiWanMultipleDetail": return queryShiWanMultipleDetail(owner);
+            case "queryTaskCardRecordReceived": return queryTaskCardRecord(owner, false);
+            case "queryTaskCardRecordGive": return queryTaskCardRecord(owner, true);
+            case "changeTaskCardUser": return changeTaskCardUser(req, owner);
+            case "issueCard": return issueCard(req, owner);
+            case "userReceiveReadChallengeBox": return userReceiveReadChallengeBox(req, owner);
+            case "pointsRatio": return pointsRatio(owner);
+            case "saveChapterQuestionDouble": return saveChapterQuestionDouble(req, owner);
+            case "getIncentiveGold": return getIncentiveGold(owner);
+            case "luckyAdRewardAmount": return luckyAdRewardAmount(req, owner);
+            case "detectionErrorCorrection": return detectionErrorCorrection(owner);
+            case "getChapterComments": return getChapterComments(req, owner);
+            case "queryParagraphInformation": return queryParagraphInformation(req, owner);
+            case "subscriptionSwitch": return subscriptionSwitch(req, owner);
+            case "bookReviewSwitch": return bookReviewSwitch(req, owner);
             default: throw new ApiError(UNKNOWN_METHOD, "unknown method: " + method);
         }
+    }
+
+    // --- home, popups, account, reports, purchase checks ---
+
+    /** The reply to a purchase or integrity check: this server can't verify a Play purchase or token, so it credits nothing. */
+    private static final int NOT_VERIFIED = 1008;
+
+    /** Pictures uploaded as profile photos, by file name under img/. */
+    private final Map<String, byte[]> images = new HashMap<>();
+
+    /** A GET of a link this server hands out: an h5/ menu page (HTML naming it) or an img/ picture; false for any other path. */
+    private boolean serveGet(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath(), type = "text/html; charset=utf-8";
+        byte[] body = null;
+        if (path.startsWith("/h5/")) {
+            for (JsonElement e : data.getAsJsonArray("menus")) {
+                JsonObject m = e.getAsJsonObject();
+                if (!str(m, "menucode").equals(path.substring(4))) continue;
+                String page = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + str(m, "menuname") + "</title></head>"
+                        + "<body><h1>" + str(m, "menuname") + "</h1><p>" + str(m, "menucode") + "</p></body></html>";
+                body = page.getBytes(StandardCharsets.UTF_8);
+            }
+        } else if (path.startsWith("/img/")) {
+            String name = path.substring(5);
+            type = name.endsWith(".png") ? "image/png" : "image/jpeg";
+            synchronized (this) {
+                body = images.get(name);
+            }
+            InputStream in = body == null && name.matches("[\\w-]+\\.png") ? ApiServer.class.getResourceAsStream("/apiserver/img/" + name) : null;
+            if (in != null) try (in) {
+                body = in.readAllBytes();
+            }
+        }
+        if (body == null) return false;
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(200, body.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(body);
+        }
+        return true;
+    }
+
+    /** The user closed a popup (popid): the popup lists leave it out for this user from then on. */
+    private JsonElement closePopupOperate(JsonObject req, JsonObject owner) {
+        String popid = str(req, "popid");
+        boolean known = false;
+        for (JsonElement e : data.getAsJsonArray("popups")) known |= str(e.getAsJsonObject(), "popid").equals(popid);
+        if (!known) throw new ApiError(NOT_FOUND, "no such popup");
+        if (!owner.has("closedPopups")) owner.add("closedPopups", new JsonArray());
+        if (!contains(owner.getAsJsonArray("closedPopups"), popid)) owner.getAsJsonArray("closedPopups").add(popid);
+        return new JsonPrimitive(popid);
+    }
+
+    /** A new profile photo sent as a data URI (data:image/jpg;base64,...): kept, served under img/, and the user's photo from then on. */
+    private JsonElement editUserPhotoOSS(JsonObject req, JsonObject owner, String openid) {
+        String uri = str(req, "imgurl");
+        int comma = uri.indexOf(',');
+        if (!uri.startsWith("data:image/") || comma < 0) throw new ApiError(BAD_REQUEST, "not an image");
+        byte[] bytes;
+        try {
+            bytes = java.util.Base64.getMimeDecoder().decode(uri.substring(comma + 1));
+        } catch (IllegalArgumentException e) {
+            throw new ApiError(BAD_REQUEST, "not an image");
+        }
+        String name = "user-" + (openid.isEmpty() ? "guest" : openid) + "-" + (images.size() + 1) + (uri.startsWith("data:image/png") ? ".png" : ".jpg");
+        images.put(name, bytes);
+        owner.addProperty("photo", base + "img/" + name);
+        JsonObject out = new JsonObject();
+        out.addProperty("newimgurl", str(owner, "photo"));
+        return out;
+    }
+
+    /**
+     * Log-in with a Google or Facebook account (authtype; openid, the account's id there, which the
+     * app's sign-in checked): the user that account is bound to, else a new user made from it.
+     */
+    private JsonElement facebookGoogleLogin(JsonObject req) {
+        String type = str(req, "authtype"), account = str(req, "openid");
+        if (account.isEmpty() || !type.matches("google|facebook")) throw new ApiError(BAD_REQUEST, "no account");
+        JsonArray users = data.getAsJsonArray("users");
+        JsonObject u = null;
+        for (JsonElement e : users) if (str(e.getAsJsonObject(), type + "openid").equals(account)) u = e.getAsJsonObject();
+        if (u == null) {
+            long openid = 100001;
+            for (JsonElement e : users) openid = Math.max(openid, (long) num(e.getAsJsonObject(), "openid") + 1);
+            u = new JsonObject();
+            u.addProperty("openid", String.valueOf(openid));
+            u.addProperty("nickname", str(req, "nickname"));
+            u.addProperty("email", str(req, "email"));
+            u.addProperty("gold", (int) num(config("create_visitor_gold"), "configvalue"));
+            u.addProperty("cards", 0);
+            u.addProperty("inviteCode", Long.toString(openid, 36).toUpperCase(java.util.Locale.ROOT));
+            if (!str(req, "ggc").isEmpty()) u.addProperty("invitedBy", str(req, "ggc"));
+            u.addProperty(type + "openid", account);
+            u.addProperty(type + "name", str(req, "nickname"));
+            users.add(u);
+            owner(str(u, "openid")).addProperty("photo", str(req, "photo"));
+        }
+        u.addProperty("token", ApiCodec.md5(secretKey() + str(u, "openid")));
+        u.addProperty("lastLoginTime", System.currentTimeMillis());
+        return userInfo(u);
+    }
+
+    /** Binds a Google or Facebook account (authtype, openid, nickname) to the logged-in user; an account binds one user. */
+    private JsonElement facebookGoogleBindle(JsonObject req, String openid) {
+        JsonObject me = user(openid);
+        if (me == null) throw new ApiError(NOT_LOGGED_IN, "not logged in");
+        String type = str(req, "authtype"), account = str(req, "openid");
+        if (account.isEmpty() || !type.matches("google|facebook")) throw new ApiError(BAD_REQUEST, "no account");
+        for (JsonElement e : data.getAsJsonArray("users")) {
+            if (e != me && str(e.getAsJsonObject(), type + "openid").equals(account)) throw new ApiError(BAD_REQUEST, "account bound to another user");
+        }
+        me.addProperty(type + "openid", account);
+        me.addProperty(type + "name", str(req, "nickname"));
+        return new JsonPrimitive("ok");
+    }
+
+    /** The app marks a tapped notice and a tapped message read alike (ArticleNoticleIsRead): this user's notice or message with the id. */
+    private JsonElement markArticleRead(JsonObject owner, String id) {
+        try {
+            return markRead(owner, "notices", "articleid", id);
+        } catch (ApiError e) {
+            return markRead(owner, "messages", "messageid", id);
+        }
+    }
+
+    /** The data set's messages to a user (openid), with their read state; a new owner starts with them. */
+    private JsonArray messagesOf(String openid) {
+        JsonArray out = new JsonArray();
+        if (data.has("messages")) for (JsonElement e : data.getAsJsonArray("messages")) {
+            if (str(e.getAsJsonObject(), "openid").equals(openid)) out.add(e.deepCopy());
+        }
+        return out;
+    }
+
+    /** Whether this user blocked the book: shield with shieldType content (the book, novelId) or postedBy (its author, authorId). */
+    private boolean blockedBook(JsonObject owner, JsonObject book) {
+        return blocked(owner, "shield", "content", "novelId", str(book, "novelId")) || blocked(owner, "shield", "postedBy", "authorId", str(book, "authorId"));
+    }
+
+    /** shieldParagraph with shieldType comment (the comment, commentId) or commentUser (its writer, releaseUserId), for book and paragraph comments. */
+    private boolean blockedComment(JsonObject owner, JsonObject c) {
+        return blocked(owner, "shieldParagraph", "comment", "commentId", str(c, "commentId"))
+                || blocked(owner, "shieldParagraph", "commentUser", "releaseUserId", commentOwner(c));
+    }
+
+    private boolean blocked(JsonObject owner, String method, String type, String key, String value) {
+        JsonObject records = obj(owner, "records");
+        if (records != null && records.has(method)) for (JsonElement e : records.getAsJsonArray(method)) {
+            if (str(e.getAsJsonObject(), "shieldType").equals(type) && str(e.getAsJsonObject(), key).equals(value)) return true;
+        }
+        return false;
     }
 
     /**
@@ -300,6 +488,7 @@ public class ApiServer {
             o.add("history", new JsonObject());
             o.add("unlocked", new JsonArray());
             o.add("languages", new JsonArray());
+            o.add("messages", messagesOf(k));
             return o;
         });
     }
@@ -487,6 +676,7 @@ public class ApiServer {
             JsonObject p = e.getAsJsonObject();
             if (str(p, "begintime").compareTo(now) <= 0 && now.compareTo(str(p, "endtime")) <= 0 && !contains(closed, str(p, "popid"))) {
                 JsonObject popup = p.deepCopy();
+                popup.addProperty("popcontent", withBase(str(p, "popcontent")));
                 popup.addProperty("begintime", String.valueOf(format.parse(str(p, "begintime")).getTime()));
                 popup.addProperty("endtime", String.valueOf(format.parse(str(p, "endtime")).getTime()));
                 out.add(popup);
@@ -566,12 +756,13 @@ public class ApiServer {
     private JsonElement getAppTaskState(JsonObject owner) {
         JsonObject out = new JsonObject();
         out.addProperty("taskRedPointState", str(owner, "lastSignIn").equals(day(0)) ? "0" : "1");
+        incentiveState(owner, out);
         return out;
     }
 
     /** The first home task not done yet, as the floating task guide; none when all are done. */
-    private JsonElement getHomePageFloatInfo() {
-        for (JsonElement e : data.getAsJsonArray("homeTasks")) {
+    private JsonElement getHomePageFloatInfo(JsonObject owner) {
+        for (JsonElement e : homeTasks(owner)) {
             JsonObject t = e.getAsJsonObject();
             if (num(t, "taskStatus") != 0) continue;
             JsonObject out = new JsonObject();
@@ -584,9 +775,9 @@ public class ApiServer {
     }
 
     /** The gold box's tasks: the home tasks not done yet, weighted; the plain box when none is left. */
-    private JsonElement getUserIsRewardWaitReceive() {
+    private JsonElement getUserIsRewardWaitReceive(JsonObject owner) {
         JsonArray list = new JsonArray();
-        for (JsonElement e : data.getAsJsonArray("homeTasks")) {
+        for (JsonElement e : homeTasks(owner)) {
             JsonObject t = e.getAsJsonObject();
             if (num(t, "taskStatus") != 0) continue;
             JsonObject task = new JsonObject();
@@ -594,7 +785,7 @@ public class ApiServer {
             task.addProperty("type", str(t, "jumpMode"));
             task.addProperty("taskId", str(t, "taskId"));
             task.addProperty("extra", str(t, "extra"));
-            task.addProperty("jumpUrl", "");
+            task.addProperty("jumpUrl", withBase(str(t, "jumpUrl")));
             task.addProperty("imageUrl", str(t, "taskImage"));
             task.addProperty("isGif", 0);
             list.add(task);
@@ -673,6 +864,7 @@ public class ApiServer {
         int page = Math.max(1, (int) num(req, "pageIndex")), size = Math.max(1, (int) num(req, "pageSize"));
         List<JsonObject> all = new ArrayList<>();
         for (JsonElement e : data.getAsJsonArray("books")) all.addAll(comments(e.getAsJsonObject()));
+        all.removeIf(c -> blockedComment(owner, c));
         all.sort((a, b) -> Integer.compare(b.getAsJsonArray("zan").size(), a.getAsJsonArray("zan").size()));
         JsonArray list = new JsonArray();
         for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) {
@@ -778,12 +970,16 @@ public class ApiServer {
     /** Pays one of today's bubbles once: its amount joins the user's coins. */
     private JsonElement giveBubbleRewards(JsonObject req, JsonObject owner) {
         String uuid = str(req, "bubbleUuid");
-        boolean offered = false;
+        boolean offered = false, ad = false;
         for (JsonElement e : queryBubble(owner).getAsJsonObject().getAsJsonArray("bubbleList")) {
             JsonObject b = e.getAsJsonObject();
-            offered |= str(b, "bubbleUuid").equals(uuid) && num(b, "rewardAmount") == num(req, "rewardAmount");
+            boolean match = str(b, "bubbleUuid").equals(uuid) && num(b, "rewardAmount") == num(req, "rewardAmount");
+            offered |= match;
+            ad |= match && str(b, "bubbleType").equals("ad");
         }
         if (!offered) throw new ApiError(NOT_FOUND, "no such bubble");
+        // An ad bubble pays only once the app reports the video watched (motivationalVideo "Y").
+        if (ad && !str(req, "motivationalVideo").equals("Y")) throw new ApiError(BAD_REQUEST, "watch the video first");
         if (!owner.has("bubblesTaken")) owner.add("bubblesTaken", new JsonArray());
         owner.getAsJsonArray("bubblesTaken").add(uuid);
         owner.addProperty("gold", num(owner, "gold") + num(req, "rewardAmount"));
@@ -897,6 +1093,7 @@ public class ApiServer {
         }
         owner.getAsJsonObject("history").addProperty(str(book, "novelId"), chapterId(book, chapter));
         owner.addProperty("lastRead", str(book, "novelId"));
+        if (num(bean, "openState") == 1 && !readToday(owner).contains(new JsonPrimitive(chapterId(book, chapter)))) readToday(owner).add(chapterId(book, chapter));
         return bean;
     }
 
@@ -1115,7 +1312,7 @@ public class ApiServer {
             item.addProperty("id", str(s, "id"));
             item.addProperty("minutes", str(s, "minutes"));
             item.addProperty("gold", str(s, "gold"));
-            item.addProperty("rewardStatus", 0);
+            item.addProperty("rewardStatus", c != null && contains(tasksTaken(owner), "challenge:" + str(c, "readingMemberId") + ":" + str(s, "id")) ? 1 : 0);
             item.addProperty("taskState", items.size() < reached ? 2 : 1);
             item.addProperty("tasktitle", "");
             items.add(item);
@@ -1241,6 +1438,7 @@ public class ApiServer {
         int page = Math.max(1, (int) num(req, "pageIndex")), size = Math.max(1, (int) num(req, "pageSize"));
         JsonObject detail = getNovelDetailInfo(req, owner).getAsJsonObject();
         List<JsonObject> comments = comments(book);
+        comments.removeIf(c -> blockedComment(owner, c));
         comments.sort(Comparator.comparingDouble((JsonObject c) -> num(c, "time")).reversed());
         JsonArray list = new JsonArray();
         for (int i = (page - 1) * size; i < Math.min(comments.size(), page * size); i++) list.add(commentBean(comments.get(i), book, owner));
@@ -1268,6 +1466,7 @@ public class ApiServer {
     private JsonElement queryNovelTagDetails(JsonObject req, JsonObject owner) {
         JsonObject book = needBook(req);
         List<JsonObject> comments = comments(book);
+        comments.removeIf(c -> blockedComment(owner, c));
         comments.sort(Comparator.comparingInt((JsonObject c) -> c.getAsJsonArray("zan").size()).reversed());
         JsonArray list = new JsonArray();
         for (int i = 0; i < Math.min(3, comments.size()); i++) list.add(commentBean(comments.get(i), book, owner));
@@ -1335,7 +1534,7 @@ public class ApiServer {
         List<JsonObject> comments = new ArrayList<>();
         for (JsonElement e : paragraphComments()) {
             JsonObject c = e.getAsJsonObject();
-            if (str(c, "paragraphId").equals(str(req, "paragraphId"))) comments.add(c);
+            if (str(c, "paragraphId").equals(str(req, "paragraphId")) && !blockedComment(owner, c)) comments.add(c);
         }
         int page = Math.max(1, (int) num(req, "pageIndex")), size = Math.max(1, (int) num(req, "pageSize"));
         comments.sort(Comparator.comparingDouble((JsonObject c) -> num(c, "time")).reversed());
@@ -1372,13 +1571,13 @@ public class ApiServer {
         return new JsonPrimitive(String.valueOf(nextId));
     }
 
-    /** Sets this user's like on a paragraph comment to zanState: "1" liked, "0" not. */
+    /** Sets this user's like on a paragraph comment to zanState: "1" or true liked; "0", "2" or false not. */
     private JsonElement updateNovelParagraphCommentZanState(JsonObject req, JsonObject owner) {
         JsonObject c = paragraphComment(str(req, "commentId"));
         JsonArray zan = c.getAsJsonArray("zan");
         JsonPrimitive me = new JsonPrimitive(ownerId(owner));
         zan.remove(me);
-        boolean liked = Boolean.parseBoolean(str(req, "zanState"));
+        boolean liked = isTrue(str(req, "zanState"));
         if (liked) zan.add(me);
         return new JsonPrimitive(liked ? "1" : "0");
     }
@@ -1486,8 +1685,8 @@ public class ApiServer {
 
     // ---- J5 task row, J40 background reports ----
 
-    private JsonElement getHomePageTaskList() {
-        JsonArray tasks = data.getAsJsonArray("homeTasks").deepCopy();
+    private JsonElement getHomePageTaskList(JsonObject owner) {
+        JsonArray tasks = homeTasks(owner);
         JsonObject out = new JsonObject();
         out.addProperty("isShowTaskModule", tasks.size() > 0 ? 1 : 0);
         out.add("taskInfoList", tasks);
@@ -1662,7 +1861,7 @@ public class ApiServer {
             card.addProperty("cardType", type);
             card.addProperty("taskId", str(task, "taskId"));
             card.addProperty("itemId", i + 1);
-            card.addProperty("cardMode", "system");
+            if (!card.has("cardMode")) card.addProperty("cardMode", "system");
             list.add(card);
         }
         JsonObject out = new JsonObject();
@@ -1869,13 +2068,13 @@ public class ApiServer {
         for (JsonElement e : data.getAsJsonArray("users")) {
             JsonObject u = e.getAsJsonObject();
             if (str(u, "email").equalsIgnoreCase(str(req, "email").trim())) {
-                if (!str(u, "password").equals(str(req, "password"))) throw new ApiError(WRONG_PASSWORD, "wrong password");
+                if (!str(u, "password").equals(str(req, "password"))) throw new ApiError(WRONG_PASSWORD, "1|Wrong password");
                 u.addProperty("token", ApiCodec.md5(secretKey() + str(u, "openid")));
                 u.addProperty("lastLoginTime", System.currentTimeMillis());
                 return userInfo(u);
             }
         }
-        throw new ApiError(NOT_FOUND, "no account with this email");
+        throw new ApiError(NOT_FOUND, "1|No account with this email");
     }
 
     private JsonElement getMyInfo(String openid) {
@@ -1892,7 +2091,13 @@ public class ApiServer {
         out.addProperty("userAppToken", str(u, "token"));
         out.addProperty("nickname", str(u, "nickname"));
         out.addProperty("email", str(u, "email"));
-        out.addProperty("sex", "0");
+        out.addProperty("sex", owner.has("sex") ? str(owner, "sex") : "0");
+        out.addProperty("birthday", str(owner, "birthday"));
+        out.addProperty("photo", str(owner, "photo"));
+        for (String type : new String[]{"google", "facebook"}) {
+            out.addProperty(type + "openid", str(u, type + "openid"));
+            out.addProperty(type + "name", str(u, type + "name"));
+        }
         out.addProperty("balancegold", String.valueOf((long) num(owner, "gold")));
         out.addProperty("vipTime", str(owner, "vipTime"));
         out.addProperty("effectiveTime", str(owner, "vipTime"));
@@ -2007,9 +2212,9 @@ public class ApiServer {
             bean.addProperty("menuintro", "");
             bean.addProperty("fontstyle", "");
             bean.addProperty("displayorder", String.valueOf(++order));
-            bean.addProperty("menustyle", "1");
+            bean.addProperty("menustyle", m.has("menustyle") ? str(m, "menustyle") : "1");
             bean.addProperty("isnewmenu", "0");
-            bean.addProperty("subscribeState", 0);
+            bean.addProperty("subscribeState", openid.isEmpty() ? 0 : (int) num(owner(openid), "subscribeState"));
             out.add(bean);
         }
         return out;
@@ -2194,7 +2399,9 @@ public class ApiServer {
             JsonObject c = new JsonObject();
             c.addProperty("chapterId", (long) num(bean, "novelChapterId"));
             c.addProperty("chapterTitle", str(bean, "chapterTitle"));
-            c.addProperty("downloadType", num(bean, "openState") == 1 ? 0 : 1);
+            JsonObject chapter = chapters.get(i).getAsJsonObject();
+            // 0 open, 1 paid for with coins; the data may give a chapter another type (2: read offline only during VIP time).
+            c.addProperty("downloadType", chapter.has("downloadType") ? (int) num(chapter, "downloadType") : num(bean, "openState") == 1 ? 0 : 1);
             c.addProperty("downLoadGold", num(bean, "openState") == 1 ? "0" : String.valueOf((int) num(bean, "gold")));
             list.add(c);
         }
@@ -2253,7 +2460,7 @@ public class ApiServer {
             JsonObject b = n.deepCopy();
             b.remove("time");
             b.addProperty("isread", String.valueOf((int) num(state, "isRead")));
-            b.addProperty("createtime", String.valueOf((long) num(n, "time")));
+            b.addProperty("createtime", date(num(n, "time")));
             b.addProperty("createtimeformat", date(num(n, "time")));
             out.add(b);
         }
@@ -2271,6 +2478,7 @@ public class ApiServer {
         for (int i = start; i < Math.min(all.size(), start + size); i++) {
             JsonObject m = all.get(i).deepCopy();
             m.addProperty("isread", String.valueOf((int) num(m, "isRead")));
+            m.addProperty("createtime", date(num(m, "time")));
             m.addProperty("createtimeformat", date(num(m, "time")));
             out.add(m);
         }
@@ -2322,6 +2530,7 @@ public class ApiServer {
         }
         n.addProperty("photo", "");
         n.addProperty("homePageName", str(book, "author"));
+        n.addProperty("authonIsHomePage", 1); // every author of a book has the author page getAuthonHomePageInfo answers
         n.addProperty("hotsNew", String.valueOf((int) num(book, "hots")));
         n.addProperty("total_chapter", chapters.size());
         n.addProperty("chapterTotalNum", chapters.size());
@@ -2364,7 +2573,7 @@ public class ApiServer {
         if (withText) b.addProperty("fullContent", String.valueOf(open)); // "true": the whole text is in this bean
         b.addProperty("isCollect", onShelf(owner, book) ? 1 : 0);
         b.addProperty("allowDownload", (int) num(book, "allowDownload"));
-        b.addProperty("commentSwitch", 1);
+        b.addProperty("commentSwitch", obj(owner, "commentSwitch") != null && obj(owner, "commentSwitch").has(str(book, "novelId")) ? (int) num(obj(owner, "commentSwitch"), str(book, "novelId")) : 1);
         b.addProperty("createTime", (long) num(book, "create_time") + index * 86400000L);
         b.addProperty("balanceGold", (long) num(owner, "gold"));
         b.addProperty("balanceGoldCustom", String.valueOf((long) num(owner, "gold")));
@@ -2412,7 +2621,7 @@ public class ApiServer {
             JsonObject b = e.getAsJsonObject();
             String lang = str(b, "language_code");
             boolean inLanguage = langs.size() > 0 ? contains(langs, lang) : i18n.isEmpty() || lang.equals(i18n) || language(i18n) == null;
-            if (inLanguage && filter.test(b)) out.add(b);
+            if (inLanguage && filter.test(b) && !blockedBook(owner, b)) out.add(b);
         }
         out.sort(Comparator.comparingDouble((JsonObject b) -> num(b, sortBy)).reversed());
         return out;
@@ -2573,5 +2782,592 @@ public class ApiServer {
         } catch (NumberFormatException e) {
             return 0;
         }
+    }
+
+    // --- tasks, play-to-earn, cards, reading rewards ---
+
+    /** The chapters (ids) this user opened today; a new day starts an empty list. */
+    private JsonArray readToday(JsonObject owner) {
+        if (!str(owner, "readDay").equals(day(0))) {
+            owner.addProperty("readDay", day(0));
+            owner.add("readToday", new JsonArray());
+        }
+        return owner.getAsJsonArray("readToday");
+    }
+
+    /** The rewards this user has taken, by issue id (a task's, a stage's, a challenge box's). */
+    private JsonArray tasksTaken(JsonObject owner) {
+        if (!owner.has("tasksTaken")) owner.add("tasksTaken", new JsonArray());
+        return owner.getAsJsonArray("tasksTaken");
+    }
+
+    /** How far this user is on what a task counts, from what the server stored. */
+    private int progress(JsonObject owner, String counts) {
+        int n = 0;
+        switch (counts) {
+            case "chaptersToday": return readToday(owner).size();
+            case "signInToday": return str(owner, "lastSignIn").equals(day(0)) ? 1 : 0;
+            case "bubblesToday":
+                if (owner.has("bubblesTaken")) for (JsonElement e : owner.getAsJsonArray("bubblesTaken")) n += e.getAsString().startsWith(day(0)) ? 1 : 0;
+                return n;
+            case "shelf": return owner.getAsJsonArray("shelf").size();
+            case "follows": return owner.has("follows") ? owner.getAsJsonArray("follows").size() : 0;
+            case "comments":
+                for (JsonElement e : data.getAsJsonArray("comments")) n += commentOwner(e.getAsJsonObject()).equals(ownerId(owner)) ? 1 : 0;
+                return n;
+            case "answers": return answered(owner).size();
+            default: return 0;
+        }
+    }
+
+    /**
+     * The task centre's tasks of one kind (daily, new, limited) with this user's progress: completenum,
+     * done, the issue id of its reward (a daily task's is today's) and whether that reward was taken.
+     */
+    private List<JsonObject> tasks(JsonObject owner, String kind) {
+        JsonArray list = kind.equals("daily") ? data.getAsJsonArray("dailyTasks")
+                : kind.equals("new") ? obj(data, "newTasks").getAsJsonArray("tasks") : data.getAsJsonArray("limitedTasks");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : list) {
+            JsonObject t = e.getAsJsonObject().deepCopy();
+            int done = Math.min(progress(owner, str(t, "counts")), (int) num(t, "plannum"));
+            String issue = kind + ":" + (kind.equals("daily") ? day(0) + ":" : "") + str(t, "taskid");
+            t.addProperty("completenum", String.valueOf(done));
+            t.addProperty("done", done >= num(t, "plannum"));
+            t.addProperty("taskIssueId", issue);
+            t.addProperty("taken", contains(tasksTaken(owner), issue));
+            out.add(t);
+        }
+        return out;
+    }
+
+    /** A task as the task centre's list items: progress shown as its tag, open once its reward is taken. */
+    private JsonObject taskItem(JsonObject t, JsonObject owner) {
+        JsonObject i = new JsonObject();
+        i.addProperty("userid", ownerId(owner));
+        for (String f : new String[]{"type", "taskid", "gold", "completenum", "tasktitle", "taskinro", "jumpType", "timeLimtType"}) {
+            if (t.has(f)) i.addProperty(f, str(t, f));
+        }
+        i.addProperty("plannum", String.valueOf((int) num(t, "plannum")));
+        i.addProperty("tag", str(t, "completenum") + "/" + (int) num(t, "plannum"));
+        i.addProperty("isOpen", t.get("taken").getAsBoolean());
+        return i;
+    }
+
+    /** A new-user task's state as the app draws it: 1 reward taken, 2 done (its box waits), 3 to do. */
+    private static int taskState(JsonObject t) {
+        return t.get("taken").getAsBoolean() ? 1 : t.get("done").getAsBoolean() ? 2 : 3;
+    }
+
+    private JsonElement queryUserMyDailyTaskWap(JsonObject owner) {
+        JsonArray list = new JsonArray();
+        for (JsonObject t : tasks(owner, "daily")) {
+            JsonObject i = taskItem(t, owner);
+            i.addProperty("url", "");
+            i.addProperty("jumto", "");
+            i.addProperty("countdowntime", 0);
+            list.add(i);
+        }
+        JsonObject out = new JsonObject();
+        out.add("list", list);
+        return out;
+    }
+
+    private JsonElement queryUserMyNewTaskWap(JsonObject owner) {
+        JsonObject window = obj(data, "newTasks");
+        JsonArray list = new JsonArray();
+        int gold = 0, done = 0;
+        for (JsonObject t : tasks(owner, "new")) {
+            JsonObject i = taskItem(t, owner);
+            i.addProperty("taskState", taskState(t));
+            i.addProperty("remainSecond", 0);
+            list.add(i);
+            gold += (int) num(t, "gold");
+            done += t.get("done").getAsBoolean() ? 1 : 0;
+        }
+        JsonObject out = new JsonObject();
+        out.add("itemList", list);
+        out.addProperty("totalGold", String.valueOf(gold));
+        out.addProperty("processNum", String.valueOf(done));
+        out.addProperty("beginTimeLocal", str(window, "begin"));
+        out.addProperty("endTimeLocal", str(window, "end"));
+        return out;
+    }
+
+    /** The limited-time tasks whose dates include today. */
+    private JsonElement queryXianShiTaskWap(JsonObject owner) {
+        JsonArray list = new JsonArray();
+        int gold = 0;
+        for (JsonObject t : tasks(owner, "limited")) {
+            if (str(t, "begin").compareTo(day(0)) > 0 || day(0).compareTo(str(t, "end")) > 0) continue;
+            JsonObject i = taskItem(t, owner);
+            i.addProperty("linkurl", "");
+            i.addProperty("beginTimeLocal", str(t, "begin"));
+            i.addProperty("endTimeLocal", str(t, "end"));
+            list.add(i);
+            gold += (int) num(t, "gold");
+        }
+        JsonObject out = new JsonObject();
+        out.add("itemList", list);
+        out.addProperty("totalGold", String.valueOf(gold));
+        return out;
+    }
+
+    /** The new-user tasks for the home screen's guide; shown while one of their rewards is still to take. */
+    private JsonElement getUserFirstTaskInfo(JsonObject owner) {
+        JsonArray list = new JsonArray();
+        int gold = 0;
+        boolean open = false;
+        for (JsonObject t : tasks(owner, "new")) {
+            JsonObject i = new JsonObject();
+            i.addProperty("taskId", str(t, "taskid"));
+            i.addProperty("taskTitle", str(t, "tasktitle"));
+            i.addProperty("taskIntro", str(t, "taskinro"));
+            i.addProperty("rewardGold", str(t, "gold"));
+            i.addProperty("taskState", String.valueOf(taskState(t)));
+            i.addProperty("remainSecond", 0);
+            i.addProperty("jumpType", str(t, "jumpType"));
+            list.add(i);
+            gold += (int) num(t, "gold");
+            open |= !t.get("taken").getAsBoolean();
+        }
+        JsonObject ratio = obj(data, "pointsRatio");
+        JsonObject out = new JsonObject();
+        out.addProperty("rewardTotalGold", String.valueOf(gold));
+        out.addProperty("totalAmount", String.format(java.util.Locale.US, "%.2f", gold / num(ratio, "goldPerUnit")));
+        out.addProperty("amountUnit", str(ratio, "monetaryUnit"));
+        out.add("taskInfo", list);
+        out.addProperty("whetherShow", open ? 1 : 0);
+        out.addProperty("imgSrc", "");
+        return out;
+    }
+
+    /** The home tasks, each with this user's taskStatus from the daily task it stands for: 0 to do, 1 done, 2 reward taken. */
+    private JsonArray homeTasks(JsonObject owner) {
+        JsonArray out = data.getAsJsonArray("homeTasks").deepCopy();
+        for (JsonElement e : out) {
+            JsonObject h = e.getAsJsonObject();
+            for (JsonObject t : tasks(owner, "daily")) {
+                if (str(t, "taskid").equals(str(h, "dailyTask"))) {
+                    h.addProperty("taskStatus", t.get("taken").getAsBoolean() ? 2 : t.get("done").getAsBoolean() ? 1 : 0);
+                }
+            }
+            h.remove("dailyTask");
+        }
+        return out;
+    }
+
+    /** The reward boxes: one for each task done (open once taken), one for each play-to-earn stage reached. */
+    private List<JsonObject> boxes(JsonObject owner) {
+        List<JsonObject> out = new ArrayList<>();
+        for (String kind : new String[]{"daily", "new", "limited"}) {
+            for (JsonObject t : tasks(owner, kind)) {
+                if (t.get("done").getAsBoolean()) out.add(box(owner, str(t, "taskIssueId"), "task", str(t, "taskid"), str(t, "tasktitle"), str(t, "gold")));
+            }
+        }
+        JsonObject shiWan = obj(data, "shiWan");
+        JsonArray stages = shiWan.getAsJsonArray("stages");
+        for (int i = 0; i < shiWanStage(owner); i++) {
+            JsonObject s = stages.get(i).getAsJsonObject();
+            out.add(box(owner, "shiWan:" + str(shiWan, "taskId") + ":" + (i + 1), "shiWanMultipleBox", str(shiWan, "taskId"),
+                    "Play-to-earn: " + (int) num(s, "plannum") + " coins earned", str(s, "gold")));
+        }
+        return out;
+    }
+
+    private JsonObject box(JsonObject owner, String issue, String type, String taskId, String content, String gold) {
+        JsonObject b = new JsonObject();
+        b.addProperty("id", issue);
+        b.addProperty("taskIssueId", issue);
+        b.addProperty("rewardBoxType", type);
+        b.addProperty("taskId", taskId);
+        b.addProperty("rewardContent", content);
+        b.addProperty("content", content);
+        b.addProperty("gold", gold);
+        b.addProperty("rewardGold", gold);
+        b.addProperty("rewardGoldStr", gold);
+        b.addProperty("rewardType", "gold");
+        b.addProperty("isOpen", contains(tasksTaken(owner), issue));
+        return b;
+    }
+
+    private JsonElement taskCenterBoxList(JsonObject owner) {
+        JsonArray list = new JsonArray();
+        for (JsonObject b : boxes(owner)) list.add(b);
+        JsonObject out = new JsonObject();
+        out.add("boxList", list);
+        return out;
+    }
+
+    /** Opens one of this user's reward boxes (taskIssueId) once: its coins join the user's. */
+    private JsonElement userReceiveShiWanPaiHangBaoXiang(JsonObject req, JsonObject owner) {
+        String issue = str(req, "taskIssueId");
+        for (JsonObject b : boxes(owner)) {
+            if (!str(b, "taskIssueId").equals(issue)) continue;
+            if (b.get("isOpen").getAsBoolean()) throw new ApiError(BAD_REQUEST, "reward already taken");
+            tasksTaken(owner).add(issue);
+            owner.addProperty("gold", num(owner, "gold") + num(b, "rewardGold"));
+            return new JsonPrimitive(String.valueOf((long) num(owner, "gold")));
+        }
+        throw new ApiError(NOT_FOUND, "no such reward box");
+    }
+
+    // --- play-to-earn: coins earned in partner apps (data users' shiWanGold), stages and ranking ---
+
+    private int shiWanGold(JsonObject owner) {
+        JsonObject u = user(ownerId(owner));
+        return u == null ? 0 : (int) num(u, "shiWanGold");
+    }
+
+    private int shiWanStage(JsonObject owner) {
+        int reached = 0;
+        for (JsonElement e : obj(data, "shiWan").getAsJsonArray("stages")) reached += shiWanGold(owner) >= num(e.getAsJsonObject(), "plannum") ? 1 : 0;
+        return reached;
+    }
+
+    private long shiWanLeft() throws Exception {
+        return Math.max(0, new SimpleDateFormat("yyyy-MM-dd").parse(str(obj(data, "shiWan"), "end")).getTime() + 86400000L - System.currentTimeMillis());
+    }
+
+    private JsonElement queryShiWanList() {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : obj(data, "shiWan").getAsJsonArray("walls")) {
+            JsonObject w = e.getAsJsonObject().deepCopy();
+            w.addProperty("photo", "");
+            w.addProperty("url", base + "h5/" + str(w, "menucode") + "?");
+            w.remove("menucode");
+            list.add(w);
+        }
+        JsonObject out = new JsonObject();
+        out.add("taskList", list);
+        return out;
+    }
+
+    /** The ranking: users by play-to-earn coins (those past the first stage), the prizes by place. */
+    private JsonElement queryShiWanTopDetail() throws Exception {
+        JsonObject shiWan = obj(data, "shiWan");
+        int target = (int) num(shiWan.getAsJsonArray("stages").get(0).getAsJsonObject(), "plannum");
+        List<JsonObject> ranked = new ArrayList<>();
+        for (JsonElement e : data.getAsJsonArray("users")) if (num(e.getAsJsonObject(), "shiWanGold") >= target) ranked.add(e.getAsJsonObject());
+        ranked.sort(Comparator.comparingDouble((JsonObject u) -> num(u, "shiWanGold")).reversed());
+        JsonArray top = new JsonArray(), rewards = new JsonArray();
+        for (int i = 0; i < Math.min(3, ranked.size()); i++) {
+            JsonObject u = ranked.get(i), item = new JsonObject();
+            item.addProperty("totalGold", String.valueOf((int) num(u, "shiWanGold")));
+            item.addProperty("sex", str(owner(str(u, "openid")), "sex"));
+            item.addProperty("nickName", str(u, "nickname"));
+            item.addProperty("photo", "");
+            item.addProperty("userId", str(u, "openid"));
+            top.add(item);
+        }
+        double total = 0;
+        for (JsonElement e : shiWan.getAsJsonArray("ranks")) {
+            JsonObject r = new JsonObject();
+            r.addProperty("gold", (long) num(e.getAsJsonObject(), "gold"));
+            r.addProperty("plannum", (long) num(e.getAsJsonObject(), "plannum"));
+            rewards.add(r);
+            total += num(e.getAsJsonObject(), "amount");
+        }
+        JsonObject out = new JsonObject();
+        out.add("topItems", top);
+        out.add("rewardItems", rewards);
+        out.addProperty("taskRule", str(shiWan, "rule"));
+        out.addProperty("linkUrl", "");
+        out.addProperty("countDownTime", shiWanLeft());
+        out.addProperty("systemTime", System.currentTimeMillis());
+        out.addProperty("monetaryUnit", str(shiWan, "monetaryUnit"));
+        out.addProperty("totalReward", String.valueOf((int) total));
+        out.addProperty("beginTimeLocal", str(shiWan, "begin"));
+        out.addProperty("endTimeLocal", str(shiWan, "end"));
+        out.addProperty("tragetNum", String.valueOf(target));
+        out.addProperty("taskId", str(shiWan, "taskId"));
+        return out;
+    }
+
+    /** This user's play-to-earn stages: coins earned, stages reached (2) or not (4), and what the next one needs. */
+    private JsonElement queryShiWanMultipleDetail(JsonObject owner) throws Exception {
+        JsonObject shiWan = obj(data, "shiWan");
+        JsonArray stages = shiWan.getAsJsonArray("stages"), items = new JsonArray();
+        int mine = shiWanGold(owner), reached = shiWanStage(owner), earned = 0, total = 0;
+        for (int i = 0; i < stages.size(); i++) {
+            JsonObject s = stages.get(i).getAsJsonObject(), item = new JsonObject();
+            item.addProperty("gold", str(s, "gold"));
+            item.addProperty("plannum", str(s, "plannum"));
+            item.addProperty("taskState", i < reached ? 2 : 4);
+            item.addProperty("tasktitle", (int) num(s, "plannum") + " coins");
+            items.add(item);
+            total += (int) num(s, "gold");
+            if (i < reached) earned += (int) num(s, "gold");
+        }
+        JsonObject next = reached < stages.size() ? stages.get(reached).getAsJsonObject() : null;
+        JsonObject out = new JsonObject();
+        out.addProperty("systemTime", String.valueOf(System.currentTimeMillis()));
+        out.addProperty("beginTimeLocal", str(shiWan, "begin"));
+        out.addProperty("endTimeLocal", str(shiWan, "end"));
+        out.addProperty("curStage", reached);
+        out.addProperty("curTotalGold", String.valueOf(mine));
+        out.addProperty("curTotalReward", String.valueOf(earned));
+        out.addProperty("countDownTime", String.valueOf(shiWanLeft()));
+        out.addProperty("nextStageDiffGold", next == null ? "0" : String.valueOf((int) num(next, "plannum") - mine));
+        out.addProperty("nextStageGold", next == null ? "" : str(next, "plannum"));
+        out.addProperty("nextStageReward", next == null ? "" : str(next, "gold"));
+        out.addProperty("totalReward", String.valueOf(total));
+        out.addProperty("taskId", str(shiWan, "taskId"));
+        out.addProperty("bottomContent", "");
+        out.addProperty("taskRule", str(shiWan, "rule"));
+        out.add("rewardItems", items);
+        return out;
+    }
+
+    // --- card records: the cards a user holds (from the event or a friend) and those she gave ---
+
+    private JsonArray givenCards(JsonObject owner) {
+        if (!owner.has("givenCards")) owner.add("givenCards", new JsonArray());
+        return owner.getAsJsonArray("givenCards");
+    }
+
+    /** The user's cards (or, given, those she gave away), newest first, as WordCard; a gift names its giver. */
+    private JsonElement queryTaskCardRecord(JsonObject owner, boolean given) {
+        JsonArray source = given ? givenCards(owner) : taskCards(owner), list = new JsonArray();
+        for (int i = source.size() - 1; i >= 0; i--) {
+            JsonObject c = source.get(i).getAsJsonObject(), card = new JsonObject();
+            for (String f : new String[]{"taskCardId", "cardName", "cardCode", "giftUserId", "giftUserName", "giftTime"}) {
+                if (c.has(f)) card.add(f, c.get(f));
+            }
+            card.addProperty("cardMode", c.has("cardMode") ? str(c, "cardMode") : "system");
+            card.addProperty("cardType", 2);
+            card.addProperty("taskId", str(obj(data, "cardTask"), "taskId"));
+            card.addProperty("cardStatus", c.get("opened").getAsBoolean() ? 1 : 0);
+            card.addProperty("giftStatus", 0);
+            card.addProperty("itemId", list.size() + 1);
+            card.addProperty("itemImage", "");
+            list.add(card);
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("cardReceived", String.valueOf(taskCards(owner).size()));
+        out.addProperty("cardSend", String.valueOf(givenCards(owner).size()));
+        out.addProperty("endTime", System.currentTimeMillis());
+        out.add("cardList", list);
+        return out;
+    }
+
+    /** Gives one of the user's cards (taskCardId) to the user with invite code targetGgc: it joins the friend's cards as a gift from her. */
+    private JsonElement changeTaskCardUser(JsonObject req, JsonObject owner) {
+        JsonObject me = user(ownerId(owner)), friend = null, card = null;
+        for (JsonElement e : data.getAsJsonArray("users")) {
+            if (str(e.getAsJsonObject(), "inviteCode").equalsIgnoreCase(str(req, "targetGgc").trim())) friend = e.getAsJsonObject();
+        }
+        if (friend == null) throw new ApiError(NOT_FOUND, "no user with this invite code");
+        if (friend == me) throw new ApiError(BAD_REQUEST, "a card can't be given to oneself");
+        for (JsonElement e : taskCards(owner)) if (str(e.getAsJsonObject(), "taskCardId").equals(str(req, "taskCardId"))) card = e.getAsJsonObject();
+        if (card == null) throw new ApiError(NOT_FOUND, "no such card");
+        JsonObject other = owner(str(friend, "openid"));
+        JsonArray theirs = taskCards(other);
+        taskCards(owner).remove(card);
+        givenCards(owner).add(card.deepCopy());
+        boolean unturned = !card.get("opened").getAsBoolean();
+        if (unturned) owner.addProperty("cards", num(owner, "cards") - 1);
+        int seq = (int) num(other, "cardSeq") + 1; // the card takes the next id among the friend's
+        other.addProperty("cardSeq", seq);
+        card.addProperty("taskCardId", String.valueOf(seq));
+        card.addProperty("cardMode", "gift");
+        card.addProperty("giftUserId", ownerId(owner));
+        card.addProperty("giftUserName", me == null ? "" : str(me, "nickname"));
+        card.addProperty("giftTime", date(System.currentTimeMillis()));
+        theirs.add(card);
+        if (unturned) other.addProperty("cards", num(other, "cards") + 1);
+        return new JsonPrimitive(str(card, "taskCardId"));
+    }
+
+    /** Deals a card of the event for one of its ways of getting one (issueType), once a day each. */
+    private JsonElement issueCard(JsonObject req, JsonObject owner) {
+        JsonObject task = obj(data, "cardTask");
+        String type = str(req, "issueType");
+        if (!contains(task.getAsJsonArray("methods"), type)) throw new ApiError(BAD_REQUEST, "no card for " + type);
+        if (!owner.has("cardsIssued")) owner.add("cardsIssued", new JsonObject());
+        JsonObject issued = owner.getAsJsonObject("cardsIssued");
+        if (str(issued, type).equals(day(0))) throw new ApiError(BAD_REQUEST, "today's card already given");
+        issued.addProperty(type, day(0));
+        owner.addProperty("cards", num(owner, "cards") + 1);
+        JsonArray cards = taskCards(owner);
+        JsonObject card = cards.get(cards.size() - 1).getAsJsonObject(), out = new JsonObject();
+        out.addProperty("cardCode", str(card, "cardCode"));
+        out.addProperty("cardName", str(card, "cardName"));
+        out.addProperty("cardTitle", str(task, "title"));
+        out.addProperty("photo", "");
+        out.addProperty("novelId", (long) num(owner, "lastRead"));
+        out.addProperty("cardDate", day(0));
+        return out;
+    }
+
+    // --- reading rewards ---
+
+    /** Opens a reached stage's box of the user's read challenge once: the stage's coins join hers. */
+    private JsonElement userReceiveReadChallengeBox(JsonObject req, JsonObject owner) {
+        JsonObject c = obj(owner, "challenge");
+        if (c == null || !str(c, "readingMemberId").equals(str(req, "readingMemberId"))) throw new ApiError(NOT_FOUND, "no such challenge");
+        JsonArray stages = obj(data, "readChallenge").getAsJsonArray("stages");
+        for (int i = 0; i < stages.size(); i++) {
+            JsonObject s = stages.get(i).getAsJsonObject();
+            if (!str(s, "id").equals(str(req, "id"))) continue;
+            if (i >= challengeStage(c)) throw new ApiError(BAD_REQUEST, "stage not reached");
+            String issue = "challenge:" + str(c, "readingMemberId") + ":" + str(s, "id");
+            if (contains(tasksTaken(owner), issue)) throw new ApiError(BAD_REQUEST, "reward already taken");
+            tasksTaken(owner).add(issue);
+            owner.addProperty("gold", num(owner, "gold") + num(s, "gold"));
+            return new JsonPrimitive(String.valueOf((long) num(owner, "gold")));
+        }
+        throw new ApiError(NOT_FOUND, "no such stage");
+    }
+
+    /** The user's coins and what they are worth (data pointsRatio: coins per unit of money). */
+    private JsonElement pointsRatio(JsonObject owner) {
+        JsonObject ratio = obj(data, "pointsRatio"), out = new JsonObject();
+        out.addProperty("monetaryUnit", str(ratio, "monetaryUnit"));
+        out.addProperty("balanceGold", String.valueOf((long) num(owner, "gold")));
+        out.addProperty("amount", String.format(java.util.Locale.US, "%.2f", num(owner, "gold") / num(ratio, "goldPerUnit")));
+        return out;
+    }
+
+    /** Doubles a right answer's coins once; rewardRecordId is the number saveChapterQuestionAnswer gave. */
+    private JsonElement saveChapterQuestionDouble(JsonObject req, JsonObject owner) {
+        List<String> questions = new ArrayList<>(answered(owner).keySet());
+        int record = (int) num(req, "rewardRecordId");
+        if (record < 1 || record > questions.size()) throw new ApiError(NOT_FOUND, "no such reward");
+        String question = questions.get(record - 1);
+        int gold = (int) num(answered(owner), question);
+        if (gold == 0) throw new ApiError(BAD_REQUEST, "nothing to double");
+        if (!owner.has("doubled")) owner.add("doubled", new JsonArray());
+        if (contains(owner.getAsJsonArray("doubled"), question)) throw new ApiError(BAD_REQUEST, "already doubled");
+        owner.getAsJsonArray("doubled").add(question);
+        owner.addProperty("gold", num(owner, "gold") + gold);
+        return new JsonPrimitive(String.valueOf(gold));
+    }
+
+    /** The task centre's rewarded-video slot (active_top_reward), null when the data has none switched on. */
+    private JsonObject incentiveSlot() {
+        for (JsonElement e : data.getAsJsonArray("adPositions")) {
+            JsonObject slot = e.getAsJsonObject();
+            if (str(slot, "adpositioncode").equals("active_top_reward") && num(slot, "enableflag") == 1) return slot;
+        }
+        return null;
+    }
+
+    /** Seconds until this user's next task-centre video pays: the slot's displayinterval after the last one. */
+    private long incentiveWait(JsonObject owner, JsonObject slot) {
+        return Math.max(0, (long) num(owner, "incentiveAt") + (long) num(slot, "displayinterval") * 1000 - System.currentTimeMillis()) / 1000;
+    }
+
+    /** getAppTaskState's video reward: shown while its slot is on, counting down (isViewTime 1) until the next video pays. */
+    private void incentiveState(JsonObject owner, JsonObject out) {
+        JsonObject slot = incentiveSlot();
+        long wait = slot == null ? 0 : incentiveWait(owner, slot);
+        out.addProperty("adcolonyFlag", slot == null ? "0" : "1");
+        out.addProperty("adcolonyGold", slot == null ? "" : str(slot, "nummax"));
+        out.addProperty("ttl", String.valueOf(wait));
+        out.addProperty("isViewTime", wait > 0 ? "1" : "0");
+        out.addProperty("ttlSecond", 0);
+    }
+
+    /** The coins of the task centre's rewarded video, between the slot's nummin and nummax, once per displayinterval. */
+    private JsonElement getIncentiveGold(JsonObject owner) {
+        JsonObject slot = incentiveSlot();
+        if (slot == null) throw new ApiError(BAD_REQUEST, "no rewarded video here");
+        if (incentiveWait(owner, slot) > 0) throw new ApiError(BAD_REQUEST, "the next video pays in " + incentiveWait(owner, slot) + " s");
+        int min = (int) num(slot, "nummin"), gold = min + random.nextInt(Math.max(1, (int) num(slot, "nummax") - min + 1));
+        owner.addProperty("incentiveAt", System.currentTimeMillis());
+        owner.addProperty("gold", num(owner, "gold") + gold);
+        JsonObject out = new JsonObject();
+        out.addProperty("incentiveGolds", String.valueOf(gold));
+        return out;
+    }
+
+    /** The lucky wheel's prize after its video: usedDouble coins (one of the reward amounts at most), once per prizeId. */
+    private JsonElement luckyAdRewardAmount(JsonObject req, JsonObject owner) {
+        String prize = str(req, "prizeId");
+        int gold = (int) num(req, "usedDouble"), most = 0;
+        for (JsonElement e : data.getAsJsonArray("rewardAmounts")) most = Math.max(most, e.getAsInt());
+        if (prize.isEmpty() || gold <= 0 || gold > most) throw new ApiError(BAD_REQUEST, "no such prize");
+        if (!owner.has("luckyPrizes")) owner.add("luckyPrizes", new JsonArray());
+        if (contains(owner.getAsJsonArray("luckyPrizes"), prize)) throw new ApiError(BAD_REQUEST, "prize already paid");
+        owner.getAsJsonArray("luckyPrizes").add(prize);
+        owner.addProperty("gold", num(owner, "gold") + gold);
+        JsonObject out = new JsonObject();
+        out.addProperty("gold", String.valueOf(gold));
+        return out;
+    }
+
+    /** Before a correction: how many the user made today and how many more pay. */
+    private JsonElement detectionErrorCorrection(JsonObject owner) {
+        int today = 0;
+        if (owner.has("corrections")) for (JsonElement e : owner.getAsJsonArray("corrections")) today += str(e.getAsJsonObject(), "day").equals(day(0)) ? 1 : 0;
+        JsonObject out = new JsonObject();
+        out.addProperty("todayCorrections", today);
+        out.addProperty("rewardLeft", Math.max(0, (int) num(obj(data, "correctionReward"), "correctionRewardLimit") - today));
+        return out;
+    }
+
+    /** A paragraph's text by its id (chapter id * 100 + its number), null when there is none. */
+    private String paragraphText(String paragraphId) {
+        long id = (long) parse(paragraphId);
+        JsonObject book = book(String.valueOf(id / 100000)), chapter = book == null ? null : chapter(book, String.valueOf(id / 100));
+        JsonArray text = chapter == null ? new JsonArray() : chapter.getAsJsonArray("text");
+        int p = (int) (id % 100) - 1;
+        return p >= 0 && p < text.size() ? text.get(p).getAsString() : null;
+    }
+
+    /** The user's paragraph comments, newest first, as MyChapterComment. */
+    private JsonElement getChapterComments(JsonObject req, JsonObject owner) {
+        int page = Math.max(1, (int) num(req, "pageIndex")), size = Math.max(1, (int) num(req, "pageSize"));
+        List<JsonObject> mine = new ArrayList<>();
+        for (JsonElement e : paragraphComments()) if (commentOwner(e.getAsJsonObject()).equals(ownerId(owner))) mine.add(e.getAsJsonObject());
+        mine.sort(Comparator.comparingDouble((JsonObject c) -> num(c, "time")).reversed());
+        JsonObject me = user(ownerId(owner));
+        JsonArray out = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(mine.size(), page * size); i++) {
+            JsonObject c = mine.get(i), book = book(str(c, "novelId")), b = new JsonObject();
+            String text = paragraphText(str(c, "paragraphId"));
+            b.addProperty("chapterContent", text == null ? "" : text);
+            b.addProperty("chapterId", (long) num(c, "chapterId"));
+            b.addProperty("commendContent", str(c, "content"));
+            b.addProperty("commendId", (int) num(c, "commentId"));
+            b.addProperty("commendNickName", me == null ? "Reader" : str(me, "nickname"));
+            b.addProperty("commendPic", "");
+            b.addProperty("commendTime", date(num(c, "time")));
+            b.addProperty("commendUserId", (int) parse(ownerId(owner)));
+            b.addProperty("isPick", contains(c.getAsJsonArray("zan"), ownerId(owner)) ? 1 : 0);
+            b.addProperty("novelId", (int) num(c, "novelId"));
+            b.addProperty("novelName", book == null ? "" : str(book, "name"));
+            b.addProperty("novelPhoto", "");
+            b.addProperty("pickNum", c.getAsJsonArray("zan").size());
+            b.addProperty("paragraphId", str(c, "paragraphId"));
+            out.add(b);
+        }
+        return out;
+    }
+
+    /** Whether the user may propose a correction of the paragraph: not once she has one for it. */
+    private JsonElement queryParagraphInformation(JsonObject req, JsonObject owner) {
+        String paragraph = str(req, "paragraphId");
+        if (paragraphText(paragraph) == null) throw new ApiError(NOT_FOUND, "no such paragraph");
+        boolean corrected = false;
+        if (owner.has("corrections")) for (JsonElement e : owner.getAsJsonArray("corrections")) corrected |= str(e.getAsJsonObject(), "paragraphId").equals(paragraph);
+        JsonObject out = new JsonObject();
+        out.addProperty("allowCorrection", corrected ? 0 : 1);
+        return out;
+    }
+
+    /** The settings' subscription toggle (openStatus 1 on, 0 off), read back by the settings menu. */
+    private JsonElement subscriptionSwitch(JsonObject req, JsonObject owner) {
+        owner.addProperty("subscribeState", (int) num(req, "openStatus") == 1 ? 1 : 0);
+        return new JsonPrimitive(str(owner, "subscribeState"));
+    }
+
+    /** Shows (userSwitch 1) or hides (0) the comments in this book's chapters for this user. */
+    private JsonElement bookReviewSwitch(JsonObject req, JsonObject owner) {
+        JsonObject book = needBook(req);
+        if (!owner.has("commentSwitch")) owner.add("commentSwitch", new JsonObject());
+        owner.getAsJsonObject("commentSwitch").addProperty(str(book, "novelId"), (int) num(req, "userSwitch") == 1 ? 1 : 0);
+        return new JsonPrimitive(String.valueOf((int) num(req, "userSwitch") == 1 ? 1 : 0));
     }
 }

@@ -14,6 +14,8 @@ import app.common.UserSession
 import app.netcall.GetArticleShareUrlCall
 import app.netcall.ResultCallback
 import com.belsavan.ad.views.LoadingDailog
+import com.belsavan.ad.utils.SPUtils
+import com.google.gson.Gson
 
 /**
  * Handles the share-info list response. For the entry whose code equals articleCode, it starts the
@@ -38,8 +40,9 @@ class ShareInfoListHandler(
         }
 
         // The list is stored before the network check, so it is kept even when no URL request
-        // follows.
+        // follows; the H5 bridge's share-to-all dialog reads it back under "GetArticleShareInfo".
         ArticleShare.shareInfoList = shareContentList
+        SPUtils.putString("GetArticleShareInfo", Gson().toJson(shareContentList))
         if (!NetworkUtils.isNetworkAvailable(ArticleShare.activity)){
             iIu4e28LLL1_2.ll丨L1ii(ArticleShare.activity, ArticleShare.activity!!.resources.getString(R.string.net_no_networks_found))
             LoadingDailog.dismiss()

@@ -9,6 +9,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.ImageView
 import android.widget.RelativeLayout
+import app.click.ClickDispatcher
 import app.netcall.ApiClient
 import com.jalvilia.lite.R
 import com.jalvilia.net.request.GiveBubbleRewardsReq
@@ -226,11 +227,7 @@ class BubbleView : RelativeLayout {
             setAnimator(img)
             imgList.add(img)
             addView(img)
-            img.setOnClickListener {
-                dismissDialog()
-                onBubbleClick(img,data, "bubble")
-
-            }
+            img.setOnClickListener(ClickDispatcher(this, 10))
         }
     }
 }

@@ -14,6 +14,7 @@ import com.jalvilia.net.response.ArticleTag
 import com.drake.brv.utils.models
 import app.recyclerview.setHoverLinearLayout
 import com.drake.brv.utils.setup
+import app.banner.ArticleTagSetup
 
 class InnerTag : RelativeLayout {
     private val recyclerView: RecyclerView
@@ -22,13 +23,9 @@ class InnerTag : RelativeLayout {
         LayoutInflater.from(context).inflate(R.layout.view_out_tag, this)
         recyclerView = findViewById(R.id.recycler_view_out)
         recyclerView.setHoverLinearLayout()
-        recyclerView.setup {
-            addType<ArticleTag>(R.layout.item_article_tag)
-            // The callback is read when a tag is clicked, so a later setCallback still takes
-            // effect.
-            onClick(R.id.tv_tag, block = TagClickAction(this@InnerTag))
-
-        }
+        // Each chip gets its label's text and colour; the callback is read when a tag is clicked,
+        // so a later setCallback still takes effect.
+        recyclerView.setup(ArticleTagSetup(context, this))
         // This is assigned last, so the horizontal manager is the one in effect once construction
         // finishes.
         recyclerView.layoutManager = LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false)

@@ -8,10 +8,13 @@ import com.jalvilia.page.splash.SplashActivity
 
 /** Deferred app link handler and comment-deletion callback; [kind] selects the action performed on [target]. */
 class iIu4e28LLL1_2(private val target: Any?, private val kind: Int) : AppLinkData.CompletionHandler, DeleteCallback {
-    /** A deleted book comment reloads the list it was shown in: 3 the comment list, 4 the book detail. */
+    /**
+     * A deleted book comment reloads the list it was shown in: 3 the comment list, whose own
+     * score and text are cleared so the next review starts anew, 4 the book detail.
+     */
     override fun onDeleteSuccess() {
         when (kind) {
-            3 -> (target as NovelCommentActivity).loadComments()
+            3 -> (target as NovelCommentActivity).let { it.novelScore = 0; it.commentContent = ""; it.loadComments() }
             4 -> (target as NovelDetailActivity).let { it.viewModel.loadNovelDetail(it.novelId) }
         }
     }

@@ -66,8 +66,9 @@ class AuthorActivity : BaseViewModelActivity<AuthorVM, ActivityAuthorLayoutBindi
             // 设置列表项的点击事件防抖时间
             clickThrottle = 1000
             // 将数据类型绑定到ItemType或布局ID
-            addType<Content> { R.layout.item_author_list_layout }
+            addType<Content> { ContentLayoutPicker(this as Content, it) }
             onBind {
+                AuthorItemBinder(this@AuthorActivity)(this)
                 when (itemViewType) {
                     // A missing onBookShelf count is shown as 0.
                     R.layout.item_author_list_layout -> getBinding<ItemAuthorListLayoutBinding>().tvFollowNum.text =

@@ -115,8 +115,9 @@ class DownloadActivity : BaseStateLayoutModelActivity<DownloadViewModel, Activit
     override fun initView() {
         novelId = intent.getLongExtra("novelId", 0)
         binding.recyclerView.linear().setup {
-            addType<ChapterChild> { R.layout.item_content_download }
+            addType<ChapterChild> { ChapterLayoutProvider(this as ChapterChild, it) }
             onBind {
+                ChapterBindHandler(this@DownloadActivity)(this)
                 val chapter = getModel<ChapterChild>()
                 // Downloaded chapters are dimmed, and the click handler ignores them.
                 itemView.alpha = if (chapter.isDownload) 0.5f else 1f

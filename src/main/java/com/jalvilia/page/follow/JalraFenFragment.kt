@@ -60,6 +60,7 @@ class JalraFenFragment : BaseRecyclerViewModelFragment<JalraFenViewModel, Fragme
                 addType<NovelBean>(R.layout.item_jalrafen)
 
                 onBind {
+                    JalraFenBindHandler(this@JalraFenFragment)(this)
                 }
 
                 onClick(R.id.ll_root) {
@@ -72,6 +73,7 @@ class JalraFenFragment : BaseRecyclerViewModelFragment<JalraFenViewModel, Fragme
 
                 onLongClick(R.id.ll_root) {
                     val position = modelPosition
+                    JalraFenLongClickHandler(this@JalraFenFragment)(this, position)
                     val novelInfo = bookList[position]
                     val isEdit = novelInfo.isEdit
                     // Only a press on an item not yet in edit mode switches every item to edit

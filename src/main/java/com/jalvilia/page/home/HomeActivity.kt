@@ -67,6 +67,7 @@ import app.home.launch.ExceptionHandler
 import app.home.launch.ExceptionLogCoroutine
 import app.home.launch.HomeConfigLoader
 import app.home.launch.HomeStartupChecker
+import app.home.launch.IntegrityTokenRequester
 import app.home.launch.LoadApprenticeNumJob
 import app.home.launch.LogoutClickListener
 import app.billing.NoOpCallback
@@ -467,6 +468,12 @@ class HomeActivity : BaseViewModelActivity<HomeViewModel,ActivityHomeBinding>() 
                 normalPermissions.add(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
             }
         }
+        // From API 33, when targeting 33 or above, notifications are asked like a normal runtime
+        // permission; in the special set they would be asked only through an explain-reason callback.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && targetSdkVersion >= Build.VERSION_CODES.TIRAMISU
+            && specialPermissions.remove(Manifest.permission.POST_NOTIFICATIONS)) {
+            normalPermissions.add(Manifest.permission.POST_NOTIFICATIONS)
+        }
 
         // Lock the orientation while the permissions are requested, then run the request tasks in order
         val builder = PermissionBuilder(this, null, normalPermissions, specialPermissions)
@@ -503,6 +510,8 @@ class HomeActivity : BaseViewModelActivity<HomeViewModel,ActivityHomeBinding>() 
         })
 
         model.launchSafe({ EnvironmentReportCoroutine(model).run() })
+        // The Play Integrity check: its verdict reaches googleVerify, observed in initView2.
+        model.launchSafe({ IntegrityTokenRequester(model).requestToken() })
 
         FirebaseMessaging.getInstance().token
             .addOnCompleteListener(FcmTokenListener)

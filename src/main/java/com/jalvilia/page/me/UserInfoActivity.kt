@@ -13,6 +13,7 @@ import com.jalvilia.widget.dialog.SexSelectDialog
 import popup.view.PopupInfo
 
 import android.app.Activity
+import android.app.DatePickerDialog
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
@@ -46,6 +47,9 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.login.FacebookProfile
 import social.ProfileRequest
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
 
 /**
  * 用户信息页面
@@ -132,8 +136,8 @@ class UserInfoActivity :
 
         // The binding's field names differ from its views: phoneRow is the avatar row, passwordRow
         // gender, birthdayRow country, genderRow Google, emailRow Facebook, logoutRow account
-        // cancellation and birthdayText log out. addressRow (nickname) and bindRow (birthday) open
-        // nothing: the tree holds no screen for either.
+        // cancellation, birthdayText log out and bindRow the birthday. addressRow (nickname) opens
+        // nothing: the tree holds no screen for it.
         binding.phoneRow.setOnClickListener {
             RequestPolicyDialog(this, ListenerAdapter(this)).apply { popupInfo = PopupInfo() }.show()
         }
@@ -145,6 +149,17 @@ class UserInfoActivity :
         binding.emailRow.setOnClickListener(ClickRouter(this, 5))
         binding.logoutRow.setOnClickListener(ActionClickListener(this, 4))
         binding.birthdayText.setOnClickListener(Iu4e28iL_2(this, 3))
+        binding.bindRow.setOnClickListener { pickBirthday() }
+    }
+
+    /** The birthday row's date picker, set to the stored birthday; the picked day is saved as "yyyy-MM-dd". */
+    private fun pickBirthday() {
+        val day = Calendar.getInstance()
+        runCatching { day.time = SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(userInfo?.birthday ?: "")!! }
+        DatePickerDialog(this, { _, year, month, dayOfMonth ->
+            val birthday = String.format(Locale.US, "%04d-%02d-%02d", year, month + 1, dayOfMonth)
+            viewModel.request({ editUserInfo(viewModel, null, birthday) }, null)
+        }, day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH)).show()
     }
 
     override fun initView2() {

@@ -200,7 +200,7 @@ class NovelDetailActivity :
                 return@Observer
             }
             detailInfo = resp
-            binding.tvPrev.setText(resp.lastChapterTitle)
+            binding.tvFooter.setText(resp.lastChapterTitle)
             // "1" means in the shelf and any other value means not. A null isCollect leaves the
             // button as it was.
             resp.isCollect?.let {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import app.storage2.DatabaseManager;
 import com.belsavan.ad.ADUtil;
@@ -16,6 +17,7 @@ import com.jalvilia.page.follow.AuthorFollowFragment;
 import com.jalvilia.page.follow.TabFollow;
 import com.jalvilia.page.home.HomeActivity;
 import com.jalvilia.page.login.SignIn;
+import com.jalvilia.page.novelDetail.NovelDetailActivity;
 import host.Session;
 import java.util.List;
 import org.junit.Before;
@@ -25,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 
-/** J22: the author page shows the server's author and works; a follow is kept by the server, so the page opens as followed and the author is listed on the follow tab. */
+/** J22: book detail's author row opens the author page; it shows the server's author and works; a follow is kept by the server, so the page opens as followed and the author is listed on the follow tab. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class AuthorActivityTest {
@@ -40,11 +42,15 @@ public class AuthorActivityTest {
     public void followIsKeptOnAuthorPage() throws Exception {
         Session session = new Session();
         SignIn.withEmail(session, "alice@example.com", "secret1");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AuthorActivity.class).putExtra("authorId", "503");
+        NovelDetailActivity detail = (NovelDetailActivity) session.run(new Intent(RuntimeEnvironment.getApplication(), NovelDetailActivity.class).putExtra("novelId", "1003"), 2);
+        detail.getBinding().rlFooter.performClick();
+        Intent intent = SignIn.nextStarted();
+        assertEquals(AuthorActivity.class.getName(), intent.getComponent().getClassName());
         AuthorActivity author = (AuthorActivity) session.run(intent, 2);
-        SignIn.waitFor(() -> author.getAuthor() != null);
+        SignIn.waitFor(() -> author.getAuthor() != null && author.getBinding().recyclerView.findViewHolderForAdapterPosition(0) != null);
         assertEquals("Lena Park", author.getBinding().tvName.getText().toString());
-        assertTrue(author.getBinding().recyclerView.getAdapter().getItemCount() > 0);
+        TextView book = author.getBinding().recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_book_name);
+        assertEquals("Night Shift at the Grand", book.getText().toString());
         String follow = author.getString(R.string.follow);
         assertEquals(follow, author.getBinding().tvFollow.getText().toString());
 

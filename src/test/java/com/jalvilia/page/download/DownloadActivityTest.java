@@ -2,11 +2,14 @@ package com.jalvilia.page.download;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import app.storage2.ChapterCache;
+import com.jalvilia.lite.R;
 import com.jalvilia.net.response.ChapterBean;
+import com.jalvilia.net.response.ChapterListResp;
 import com.jalvilia.page.login.SignIn;
 import host.Session;
 import java.util.List;
@@ -16,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 
-/** J24: a signed-in user selects all of a book's chapters and downloads them; they are stored for offline reading. */
+/** J24: a signed-in user selects chapters of a book and downloads them; they are stored for offline reading. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class DownloadActivityTest {
@@ -37,5 +40,27 @@ public class DownloadActivityTest {
         ChapterBean first = ChapterCache.getInstance().getReadableChapter(stored.get(0).getNovelChapterId());
         assertNotNull(first);
         assertTrue(first.getContent(), first.getContent().contains("The lamp had burned every night"));
+    }
+
+    /** A single chapter is picked from the list; one that needs VIP time is stored but not opened offline without it. */
+    @Test
+    public void pickedVipChapterIsRefusedOfflineWithoutVipTime() throws Exception {
+        Session session = new Session();
+        SignIn.withEmail(session, "alice@example.com", "secret1");
+        DownloadActivity download = (DownloadActivity) session.run(
+                new Intent(RuntimeEnvironment.getApplication(), DownloadActivity.class).putExtra("novelId", 1006L), 2);
+        SignIn.waitFor(() -> download.getBinding().recyclerView.findViewHolderForAdapterPosition(1) != null);
+        assertEquals(download.getString(R.string.download), download.getBinding().downloadText.getText().toString());
+        ChapterListResp.ChapterChild picked = download.getViewModel().getChapterListLiveData().getValue().chapterMsg.get(1);
+        assertEquals(2, picked.downloadType);
+        download.getBinding().recyclerView.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals(download.getString(R.string.chapter_selected, "1"), download.getBinding().titleText.getText().toString());
+        download.getBinding().downloadText.performClick();
+        SignIn.waitFor(() -> download.getViewModel().getDownloadState().getValue() == DownloadState.Success);
+
+        List<ChapterBean> stored = ChapterCache.getInstance().getChapters(1006L);
+        assertEquals(1, stored.size());
+        assertEquals(picked.chapterId, stored.get(0).getNovelChapterId());
+        assertNull(ChapterCache.getInstance().getReadableChapter(picked.chapterId));
     }
 }

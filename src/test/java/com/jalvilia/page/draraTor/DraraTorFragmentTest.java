@@ -8,8 +8,10 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import apiserver.ApiServer;
 import app.storage2.DatabaseManager;
 import com.belsavan.ad.ADUtil;
+import com.google.gson.JsonObject;
 import com.jalvilia.lite.R;
 import com.jalvilia.net.response.BubbleListItem;
 import com.jalvilia.page.draraTor.recommend.RecommendFragment;
@@ -18,7 +20,9 @@ import com.jalvilia.page.login.SignIn;
 import com.jalvilia.widget.BubbleImageView;
 import com.jalvilia.widget.BubbleView;
 import host.Session;
+import java.lang.reflect.Field;
 import java.util.List;
+import java.util.Map;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 
-/** J5 and J6: home tab 0, the book city. */
+/** J5 and J6: home tab 0, the book city; J35 its ad bubble's rewarded video. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class DraraTorFragmentTest {
@@ -66,6 +70,44 @@ public class DraraTorFragmentTest {
         coin.performClick();
         SignIn.waitFor(() -> bubbles.getChildCount() < shown);
         assertEquals(shown - 1, bubbles.getChildCount());
+    }
+
+    /** J35: tapping an ad bubble plays its rewarded video, and the server pays the bubble only for a watched video. */
+    @Test
+    public void adBubblePaysAfterItsVideo() throws Exception {
+        Session session = new Session();
+        SignIn.withEmail(session, "carol@example.com", "secret3");
+        FragmentActivity home = (FragmentActivity) session.run(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class), 3);
+        BubbleView bubbles = find(home.getSupportFragmentManager().getFragments(), DraraTorFragment.class).getBinding().bubbleView;
+        SignIn.waitFor(() -> bubbles.getChildCount() > 0);
+        BubbleImageView found = null;
+        for (int i = 0; i < bubbles.getChildCount(); i++) {
+            BubbleImageView bubble = (BubbleImageView) bubbles.getChildAt(i);
+            if (BubbleListItem.Companion.getAD().equals(bubble.getMBubbleItem().getBubbleType())) found = bubble;
+        }
+        BubbleImageView ad = found;
+        int amount = ad.getMBubbleItem().getRewardAmount();
+        double coins = coins("100003");
+
+        ad.performClick();
+        SignIn.waitFor(() -> ad.getParent() == null);
+        assertEquals(coins + amount, coins("100003"), 0);
+        assertTrue("the paid bubble is gone", ad.getParent() == null);
+    }
+
+    /** The coins the server's replacement holds for the user OPENID. */
+    @SuppressWarnings("unchecked")
+    private static double coins(String openid) {
+        try {
+            ApiServer server = Session.server();
+            Field owners = ApiServer.class.getDeclaredField("owners");
+            owners.setAccessible(true);
+            synchronized (server) {
+                return ((Map<String, JsonObject>) owners.get(server)).get(openid).get("gold").getAsDouble();
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static <T> T find(List<Fragment> fragments, Class<T> type) {

@@ -8,21 +8,34 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import apiserver.ApiServer;
 import app.registry.NamedRegistry;
 import app.webview.WebJsBridge;
+import com.google.gson.JsonObject;
+import com.jalvilia.App;
+import com.jalvilia.lite.R;
+import com.jalvilia.page.login.SignIn;
+import com.jalvilia.page.pay.entity.CheckInAppPurchaseRequest;
+import com.jalvilia.page.pay.entity.PaySuccessEvent;
 import com.jalvilia.util.PageMenuUtils;
 import event.RefreshPayEvent;
 import host.Session;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
+import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
-/** H5 pages from the server's menu, after the app's start: J37 the page and its JS bridge, J34 buying, J35 rewarded ads. */
+/** H5 pages from the server's menu, after the app's start: J37 the page and its JS bridge, J34 buying, J35 the lucky wheel's rewarded videos. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class H5ActivityTest {
@@ -57,37 +70,116 @@ public class H5ActivityTest {
         assertEquals("Lucky wheel", page.getBinding().titleBar.titleTvTitle.getText().toString());
     }
 
-    /** J34: the purchase page's buy call reaches billing, which answers unpaid: no success reaches the page. */
+    /**
+     * J34: the purchase page's buy call reaches billing, which answers unpaid: the app reports the failure to the
+     * server, and no success and no coins reach the user.
+     */
     @Test
     public void buyWithoutPaymentGrantsNothing() throws Exception {
         open("app_h5_free_ad_card_purchase_page", "from_ad_free");
         List<Object> results = new ArrayList<>();
         NamedRegistry.getOrCreate("Refresh_Pay", RefreshPayEvent.class).observe(page, results::add);
+        int reports = calls("checkInAppPurchaseFailure");
+        double coins = coins();
 
         bridge.doBuy("ad_free_month");
-        for (int i = 0; i < 30; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(100);
-        }
+        SignIn.waitFor(() -> calls("checkInAppPurchaseFailure") > reports);
+        assertTrue("the failure is reported", calls("checkInAppPurchaseFailure") > reports);
         for (Object result : results) {
             assertFalse(((RefreshPayEvent) result).getStatus() == 1);
         }
         assertFalse(lastUrl(), lastUrl().contains("payStatus(1)"));
+        assertEquals(coins, coins(), 0);
     }
 
-    /** J35: with no rewarded ad to show, the page is told so and its play call leaves it in place. */
+    /** J34: a purchase check that the server does not verify posts none of the pay screens' refresh events. */
     @Test
-    public void rewardAdWithoutFillTellsPage() throws Exception {
+    public void unverifiedPurchaseCheckRefreshesNothing() throws Exception {
+        open("app_h5_free_ad_card_purchase_page", "from_ad_free");
+        List<Object> events = new ArrayList<>();
+        NamedRegistry.getOrCreate("Refresh_Pay", RefreshPayEvent.class).observe(page, events::add);
+        NamedRegistry.getOrCreate("Refresh_Diamond", String.class).observe(page, events::add);
+        NamedRegistry.getOrCreate("refresh_pay_event", PaySuccessEvent.class).observe(page, events::add);
+        double coins = coins();
+
+        App.Companion.checkInAppPurchase(App.instance,
+                new CheckInAppPurchaseRequest("ad_free_month", "token-not-from-play", "GPA.0000", "USD", "1.99"));
+        for (int i = 0; i < 30; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(100);
+        }
+        assertTrue(events.toString(), events.isEmpty());
+        assertEquals(coins, coins(), 0);
+    }
+
+    /**
+     * J35: the lucky wheel's rewarded video loads, plays and reports its reward to the page; the prize's second
+     * video has the server pay luckyAdRewardAmount, which the page's reward popup shows.
+     */
+    @Test
+    public void luckyWheelVideoRewardsPageAndServerPays() throws Exception {
         open("app_h5_lucky_wheel", "app_h5_lucky_wheel");
         bridge.initRewardAd("active_top_reward");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         bridge.isRewardAdReady("active_top_reward");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals("javascript:isRewardAdReadyForWeb(0)", lastUrl());
+        assertEquals("javascript:isRewardAdReadyForWeb(1)", lastUrl());
 
         bridge.showRewardAd("active_top_reward", "1", "javascript:getReward()");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals("javascript:isRewardAdReadyForWeb(0)", lastUrl());
-        assertFalse(page.isFinishing());
+        assertEquals("javascript:getReward()", lastUrl());
+
+        double coins = coins();
+        bridge.showRewardDialog("{\"from\":\"lotteryPoint\",\"getGold\":100,\"usedDouble\":1,\"prizeId\":7}");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ViewGroup decor = (ViewGroup) page.getWindow().getDecorView();
+        decor.findViewById(R.id.ll_win_double).performClick();
+        SignIn.waitFor(() -> coins() > coins);
+        SignIn.waitFor(() -> points(decor).contains(String.valueOf((int) (coins() - coins))));
+        assertTrue("the server paid", coins() > coins);
+        assertTrue(points(decor).toString(), points(decor).contains(String.valueOf((int) (coins() - coins))));
+    }
+
+    /** The texts of the reward popups' point fields on screen. */
+    private static List<String> points(View view) {
+        List<String> out = new ArrayList<>();
+        if (view.getId() == R.id.tv_point && view.isShown()) out.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(points(((ViewGroup) view).getChildAt(i)));
+        }
+        return out;
+    }
+
+    /** What the server's replacement stored for each user and device. */
+    @SuppressWarnings("unchecked")
+    private static Collection<JsonObject> owners() {
+        try {
+            ApiServer server = Session.server();
+            Field field = ApiServer.class.getDeclaredField("owners");
+            field.setAccessible(true);
+            synchronized (server) {
+                return new ArrayList<>(((Map<String, JsonObject>) field.get(server)).values());
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The coins of all users and devices together. */
+    private static double coins() {
+        double sum = 0;
+        for (JsonObject owner : owners()) sum += owner.get("gold").getAsDouble();
+        return sum;
+    }
+
+    /** How many calls of METHOD the server recorded. */
+    private static int calls(String method) {
+        int n = 0;
+        for (JsonObject owner : owners()) {
+            JsonObject records = owner.getAsJsonObject("records");
+            if (records != null && records.has(method)) n += records.getAsJsonArray(method).size();
+        }
+        return n;
     }
 
     /** J33: the invite page shares its invitation text through the system share sheet. */

@@ -5,10 +5,13 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 import app.storage2.DatabaseManager;
+import com.jalvilia.lite.R;
 import com.jalvilia.page.history.read.ViewBookHistoryFragment;
 import com.jalvilia.page.login.SignIn;
+import com.jalvilia.page.me.MeMenu;
 import com.jalvilia.page.novelDetail.NovelDetailActivity;
 import com.jalvilia.page.read.ReadActivity;
 import host.Session;
@@ -20,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 import ui.lifecycle.observe.HttpLogger2;
 
-/** J23: a book the signed-in user read is listed in the reading history. */
+/** J23: a book the signed-in user read is listed in the reading history that the Me menu opens. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class ReadHistoryTest {
@@ -47,8 +50,7 @@ public class ReadHistoryTest {
         ReadActivity reader = (ReadActivity) session.run(next[0], 6);
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(reader);
 
-        ViewHistoryActivity.start(reader);
-        FragmentActivity history = (FragmentActivity) session.run(SignIn.nextStarted(), 2);
+        FragmentActivity history = (FragmentActivity) MeMenu.open(session, "Reading history");
         ViewBookHistoryFragment[] books = new ViewBookHistoryFragment[1];
         SignIn.waitFor(() -> {
             for (Fragment f : history.getSupportFragmentManager().getFragments()) {
@@ -57,5 +59,7 @@ public class ReadHistoryTest {
             return books[0] != null && books[0].getHistories().stream().anyMatch(h -> h.getNovelId() == 1002L);
         });
         assertTrue(books[0].getHistories().stream().anyMatch(h -> h.getNovelId() == 1002L));
+        RecyclerView rows = books[0].requireView().findViewById(R.id.rv_common);
+        assertTrue("the books read are laid out", rows.getHeight() > 0 && rows.getChildCount() > 0);
     }
 }

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 import apiserver.ApiServer;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -82,6 +83,23 @@ public class HomeTest {
             assertEquals(i, pager.getCurrentItem());
             assertTrue("tab " + i, tab.isResumed());
         }
+    }
+
+    /** J5: at a phone's size the book city's list is laid out below its tabs with the server's sections in it. */
+    @Test
+    public void bookCityListShowsSections() throws Exception {
+        Session.server();
+        HomeActivity home = (HomeActivity) new Session().run(Session.launcherIntent(), 20);
+        waitFor(() -> home.findViewById(R.id.rv_book_recommend) != null
+                && ((RecyclerView) home.findViewById(R.id.rv_book_recommend)).getChildCount() > 0);
+        RecyclerView list = home.findViewById(R.id.rv_book_recommend);
+        assertTrue("the list has height", list.getHeight() > 0);
+        assertTrue("the list shows rows", list.getChildCount() > 0);
+        int[] tabs = new int[2];
+        int[] top = new int[2];
+        home.findViewById(R.id.kd_tabLayout).getLocationInWindow(tabs);
+        list.getLocationInWindow(top);
+        assertTrue("the list sits below the tabs", top[1] >= tabs[1] + home.findViewById(R.id.kd_tabLayout).getHeight());
     }
 
     /** J3: agreeing to the privacy sheet opens the language choice, and the chosen language reaches the server. */
@@ -175,5 +193,28 @@ public class HomeTest {
             }
         });
         assertTrue(stored("records", "saveAndroidRunEnvironment"));
+    }
+
+    /** J40: the Play Integrity check runs after the start; with no Integrity service here its error reaches the server. */
+    @Test
+    public void integrityErrorReachesServer() throws Exception {
+        start(HomeActivity.class);
+        waitFor(() -> {
+            try {
+                return stored("records", "saveInterGrityError");
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        });
+        assertTrue(stored("records", "saveInterGrityError"));
+    }
+
+    /** J4: home's permission chain asks for the notification permission. */
+    @Test
+    public void homeAsksNotificationPermission() throws Exception {
+        HomeActivity home = start(HomeActivity.class);
+        waitFor(() -> shadowOf(home).getLastRequestedPermission() != null);
+        assertTrue(java.util.Arrays.asList(shadowOf(home).getLastRequestedPermission().requestedPermissions)
+                .contains(android.Manifest.permission.POST_NOTIFICATIONS));
     }
 }

@@ -3,8 +3,11 @@ package com.jalvilia.page.me;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.view.Menu;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.belsavan.ad.utils.SPUtils;
 import com.jalvilia.lite.R;
+import com.jalvilia.page.home.HomeActivity;
 import com.jalvilia.page.login.SignIn;
 import com.jalvilia.page.splash.SplashActivity;
 import host.Session;
@@ -15,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 
-/** J27: the user picks Español and confirms; the choice is saved and the app restarts at the splash screen. */
+/** J27: the user picks Español and confirms; the choice is saved, the app restarts at the splash screen and home's tabs read in Spanish. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class ChangeLanguageTest {
@@ -29,6 +32,7 @@ public class ChangeLanguageTest {
     @Test
     @SuppressWarnings("removal")
     public void confirmedLanguageIsSavedAndAppRestarts() throws Exception {
+        Session.server();
         ChangeLanguageActivity activity = (ChangeLanguageActivity) new Session().run(
                 new Intent(RuntimeEnvironment.getApplication(), ChangeLanguageActivity.class), 1);
         activity.languageRecycler.findViewHolderForAdapterPosition(5).itemView.performClick();
@@ -40,6 +44,12 @@ public class ChangeLanguageTest {
             System.setSecurityManager(null);
         }
         assertEquals("es_ES", SPUtils.getString("language", ""));
-        assertEquals(SplashActivity.class.getName(), SignIn.nextStarted().getComponent().getClassName());
+        Intent restart = SignIn.nextStarted();
+        assertEquals(SplashActivity.class.getName(), restart.getComponent().getClassName());
+
+        HomeActivity home = (HomeActivity) new Session().run(restart, 20);
+        Menu tabs = ((BottomNavigationView) home.findViewById(R.id.bottomNavigationView)).getMenu();
+        assertEquals("Inicio", tabs.getItem(0).getTitle().toString());
+        assertEquals("Biblioteca", tabs.getItem(3).getTitle().toString());
     }
 }

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import app.common.UserSession;
 import com.jalvilia.page.login.SignIn;
@@ -14,8 +16,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
 
-/** J26: the signed-in user's profile shows the server's GetMyInfo; its log-out row ends the session. */
+/** J26: the signed-in user's profile shows the server's GetMyInfo; the birthday row's picker saves the day; its log-out row ends the session. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class UserInfoLogoutTest {
@@ -26,6 +29,13 @@ public class UserInfoLogoutTest {
         UserInfoActivity info = (UserInfoActivity) session.run(new Intent(RuntimeEnvironment.getApplication(), UserInfoActivity.class), 2);
         SignIn.waitFor(() -> "Alice".contentEquals(info.getBinding().logoutText.getText()));
         assertEquals("Alice", info.getBinding().logoutText.getText().toString());
+
+        info.getBinding().bindRow.performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(1990, 4, 17);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        SignIn.waitFor(() -> "1990-05-17".contentEquals(info.getBinding().nicknameText.getText()));
+        assertEquals("1990-05-17", info.getBinding().nicknameText.getText().toString());
 
         info.getBinding().birthdayText.performClick();
         assertTrue("the profile closes", info.isFinishing());

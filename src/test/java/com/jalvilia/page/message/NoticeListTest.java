@@ -1,11 +1,16 @@
 package com.jalvilia.page.message;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import com.jalvilia.lite.R;
+import com.jalvilia.net.response.MessageListResponse;
 import com.jalvilia.page.login.SignIn;
 import host.Session;
 import org.junit.Test;
@@ -14,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 
-/** J28: messages and notices open on the notice tab, which lists the server's notices. */
+/** J28: messages and notices open on the notice tab, which lists the server's notices; the message tab lists the user's own messages. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class NoticeListTest {
@@ -31,5 +36,44 @@ public class NoticeListTest {
             return list[0] != null && list[0].getAdapter() != null && list[0].getAdapter().getItemCount() == notices;
         });
         assertEquals(notices, list[0].getAdapter().getItemCount());
+        list[0].measure(0, 0);
+        list[0].layout(0, 0, 1080, 1920);
+        String time = ((TextView) list[0].getChildAt(0).findViewById(R.id.tv_message_time)).getText().toString();
+        assertTrue(time, time.matches("\\d{4}-\\d{2}-\\d{2} .*"));
+    }
+
+    /** Alice's two messages show, newest first; one she taps stays read when she opens the tab again. */
+    @Test
+    public void messageTabListsTheUsersMessages() throws Exception {
+        Session session = new Session();
+        SignIn.withEmail(session, "alice@example.com", "secret1");
+        RecyclerView list = messages(session);
+        assertEquals(2, list.getAdapter().getItemCount());
+        MessageListResponse first = (MessageListResponse) com.drake.brv.utils.RecyclerUtils.getModels(list).get(0);
+        assertEquals("Your comment was liked", first.getTitle());
+        assertEquals("0", first.getIsread());
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.getChildAt(0).findViewById(R.id.ll_root).performClick();
+
+        RecyclerView again = messages(session);
+        assertEquals("1", ((MessageListResponse) com.drake.brv.utils.RecyclerUtils.getModels(again).get(0)).getIsread());
+        again.measure(0, 0);
+        again.layout(0, 0, 1080, 1920);
+        assertEquals(View.GONE, again.getChildAt(0).findViewById(R.id.iv_newest).getVisibility());
+    }
+
+    /** Opens the message tab as the app does (JUMPTYPE 1) and waits for its list. */
+    private static RecyclerView messages(Session session) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MessageAndNoticeActivity.class).putExtra("JUMPTYPE", 1);
+        FragmentActivity activity = (FragmentActivity) session.run(intent, 2);
+        RecyclerView[] list = new RecyclerView[1];
+        SignIn.waitFor(() -> {
+            for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+                if (f instanceof MessageFragment && f.getView() != null) list[0] = ((MessageFragment) f).getBinding().rvList;
+            }
+            return list[0] != null && list[0].getAdapter() != null && list[0].getAdapter().getItemCount() > 0;
+        });
+        return list[0];
     }
 }

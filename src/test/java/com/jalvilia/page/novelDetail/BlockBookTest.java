@@ -1,13 +1,19 @@
 package com.jalvilia.page.novelDetail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import androidx.recyclerview.widget.RecyclerView;
 import app.registry.NamedRegistry;
 import com.jalvilia.lite.R;
+import com.jalvilia.net.response.NovelBean;
+import com.jalvilia.page.h5.H5Activity;
 import com.jalvilia.page.home.HomeActivity;
 import com.jalvilia.page.login.SignIn;
+import com.jalvilia.page.search.SearchActivity;
 import host.Session;
 import java.util.ArrayList;
 import java.util.List;
@@ -17,7 +23,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 
-/** J38: from a book's detail page the user blocks the book; the book city is asked to refresh and home opens. */
+/**
+ * J38: from a book's detail page the user reports the book (the report page that the server's menu names opens
+ * for it), then blocks it; the book city is asked to refresh, home opens, and the book leaves that user's book
+ * lists (a search for its author finds only the author's other book).
+ */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class BlockBookTest {
@@ -25,7 +35,7 @@ public class BlockBookTest {
     public void blockingBookReturnsHome() throws Exception {
         Session session = new Session();
         SignIn.withEmail(session, "bob@example.com", "secret2");
-        NovelDetailActivity detail = (NovelDetailActivity) session.run(new Intent(RuntimeEnvironment.getApplication(), NovelDetailActivity.class).putExtra("novelId", "1004"), 1);
+        NovelDetailActivity detail = (NovelDetailActivity) session.run(new Intent(RuntimeEnvironment.getApplication(), NovelDetailActivity.class).putExtra("novelId", "1001"), 1);
         SignIn.waitFor(() -> detail.getDetailInfo() != null);
         List<Object> refreshes = new ArrayList<>();
         NamedRegistry.getOrCreateAny("Refresh_Book_City_Tab").observe(detail, refreshes::add);
@@ -33,6 +43,15 @@ public class BlockBookTest {
 
         detail.getBinding().llTags.performClick();
         View decor = detail.getWindow().getDecorView();
+        SignIn.waitFor(() -> decor.findViewById(R.id.tv_comment_report) != null);
+        decor.findViewById(R.id.tv_comment_report).performClick();
+        Intent report = SignIn.nextStarted();
+        assertEquals(H5Activity.class.getName(), report.getComponent().getClassName());
+        String base = System.getProperty(Session.API_URL).replaceAll("api$", "");
+        assertTrue(report.getStringExtra("originalUrl"), report.getStringExtra("originalUrl").startsWith(base + "h5/report_an_intermediate_page?novelId=1001&"));
+        SignIn.waitFor(() -> decor.findViewById(R.id.tv_comment_report) == null);
+
+        detail.getBinding().llTags.performClick();
         SignIn.waitFor(() -> decor.findViewById(R.id.ll_Block_content) != null);
         decor.findViewById(R.id.ll_Block_content).performClick();
         SignIn.waitFor(() -> decor.findViewById(R.id.ok_tv) != null);
@@ -40,5 +59,14 @@ public class BlockBookTest {
         SignIn.waitFor(() -> !refreshes.isEmpty());
         assertEquals(1, refreshes.size());
         assertEquals(HomeActivity.class.getName(), SignIn.nextStarted().getComponent().getClassName());
+
+        SearchActivity search = (SearchActivity) session.run(new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class), 2);
+        search.getBinding().searchInput.setText("Mara Quinn");
+        search.getBinding().searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView results = search.getBinding().hotRecycler;
+        SignIn.waitFor(() -> results.getAdapter() != null && results.getAdapter().getItemCount() > 0);
+        List<Object> found = com.drake.brv.utils.RecyclerUtils.getModels(results);
+        assertEquals(1, found.size());
+        assertEquals(1006L, ((NovelBean) found.get(0)).novelId);
     }
 }

@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.widget.EditText;
 import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 
-/** J18: on a book's comment page Dave likes Bob's comment and deletes his own, and the server and the list follow. */
+/** J18: on a book's comment page Dave likes Bob's comment and deletes his own, and the server and the list follow; his next review starts anew. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class CommentLikeAndDeleteTest {
@@ -88,5 +91,16 @@ public class CommentLikeAndDeleteTest {
         assertEquals(null, stored(server, 4));
         assertFalse("the list drops the deleted comment", row(comments, "Too many storms") != null);
         assertTrue("Bob's comment stays", row(comments, "sea chapters") != null);
+
+        // A new review starts empty and is sent at once, with no overwrite of the deleted one to confirm.
+        long now = SystemClock.uptimeMillis();
+        comments.getBinding().bigStarBar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 10000f, 5f, 0));
+        SignIn.waitFor(() -> comments.findViewById(R.id.edit_comment) != null);
+        EditText edit = comments.findViewById(R.id.edit_comment);
+        assertEquals("", edit.getText().toString());
+        edit.setText("Second try: the storms grew on me.");
+        comments.findViewById(R.id.tv_publish).performClick();
+        SignIn.waitFor(() -> server.data().get("comments").toString().contains("grew on me"));
+        assertTrue(server.data().get("comments").toString().contains("grew on me"));
     }
 }

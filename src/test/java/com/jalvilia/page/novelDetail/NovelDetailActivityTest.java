@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import app.storage2.DatabaseManager;
 import android.os.Looper;
+import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import com.jalvilia.lite.R;
 import com.jalvilia.page.read.ReadActivity;
@@ -40,6 +41,29 @@ public class NovelDetailActivityTest {
         NovelDetailActivity detail = open();
         assertTrue(detail.getBinding().tvRating.getText().toString().contains("The Lighthouse Letters"));
         assertEquals("Mara Quinn", detail.getBinding().tvTitle.getText().toString());
+        View screen = detail.getWindow().getDecorView();
+        for (View seen : new View[] {detail.getBinding().tvRating, detail.getBinding().tvTitle, detail.getBinding().tvNext}) {
+            android.graphics.Rect shown = new android.graphics.Rect();
+            assertTrue("seen on the first screen", seen.getGlobalVisibleRect(shown) && shown.height() > 0 && shown.bottom <= screen.getHeight());
+        }
+        assertTrue("the summary shows", detail.getBinding().tvSummary.getHeight() > 0);
+        RecyclerView likes = detail.getBinding().rvChapters;
+        assertTrue("guess-you-like is laid out", likes.getHeight() > 0 && likes.getChildCount() > 0);
+    }
+
+    /** J10: each tag chip shows its label, filled in its colour (style 1) or outlined with text in its colour. */
+    @Test
+    public void tagChipsShowLabelAndColour() throws Exception {
+        NovelDetailActivity detail = open();
+        RecyclerView chips = detail.getBinding().tagView.findViewById(R.id.recycler_view_out);
+        android.widget.TextView sweet = chips.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_tag);
+        assertEquals("Sweet", sweet.getText().toString());
+        assertEquals(android.graphics.Color.WHITE, sweet.getCurrentTextColor());
+        chips.scrollToPosition(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        android.widget.TextView completed = chips.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_tag);
+        assertEquals("Completed", completed.getText().toString());
+        assertEquals(android.graphics.Color.parseColor("#4CAF50"), completed.getCurrentTextColor());
     }
 
     @Test

@@ -1,16 +1,28 @@
 package com.jalvilia.page.read;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+import com.jalvilia.lite.R;
+import com.jalvilia.storyon.databinding.ActivityReadBinding;
+import app.registry.NamedRegistry;
 import app.reader.ui.PageLine;
 import com.jalvilia.page.novelDetail.NovelDetailActivity;
 import com.google.gson.JsonElement;
 import com.jalvilia.page.login.SignIn;
 import host.Session;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -57,9 +69,50 @@ public class ReadChapterTest {
         return all.toString();
     }
 
-    @Test
-    public void readerShowsChapterText() throws Exception {
-        ReadActivity reader = openReader();
+    /** Fails the test as soon as one highlight clear is delivered over and over: the reader's page turn then never returns. */
+    static void failOnClearLoop(ReadActivity reader) {
+        int[] deliveries = {0};
+        NamedRegistry.getOrCreateAny("Clear_High_Light").observe(reader, value -> {
+            if (++deliveries[0] > 200) throw new AssertionError("Clear_High_Light is delivered again and again");
+        });
+    }
+
+    /** Lets the app run for MILLIS of its time. */
+    static void pass(int millis) throws Exception {
+        for (int i = 0; i < millis / 100; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+    }
+
+    /** A user's finger on the screen of READER: down on (FROM_X, FROM_Y) of VIEW, moved in steps to (TO_X, TO_Y), up. */
+    static void swipe(ReadActivity reader, View view, float fromX, float fromY, float toX, float toY) throws Exception {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        View screen = reader.getWindow().getDecorView();
+        long down = SystemClock.uptimeMillis();
+        screen.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, at[0] + fromX, at[1] + fromY, 0));
+        for (int step = 1; step <= 10; step++) {
+            screen.dispatchTouchEvent(MotionEvent.obtain(down, down + step * 20, MotionEvent.ACTION_MOVE,
+                    at[0] + fromX + (toX - fromX) * step / 10, at[1] + fromY + (toY - fromY) * step / 10, 0));
+        }
+        screen.dispatchTouchEvent(MotionEvent.obtain(down, down + 220, MotionEvent.ACTION_UP, at[0] + toX, at[1] + toY, 0));
+        pass(2000);
+    }
+
+    /** A user's tap on (X, Y) of VIEW. */
+    static void tap(ReadActivity reader, View view, float x, float y) throws Exception {
+        swipe(reader, view, x, y, x, y);
+    }
+
+    @Test(timeout = 300_000)
+    public void readerTurnsPagesInBothModes() throws Exception {
+        Session.server();
+        Intent detailIntent = new Intent(RuntimeEnvironment.getApplication(), NovelDetailActivity.class).putExtra("novelId", "1001");
+        Session session = new Session();
+        ((NovelDetailActivity) session.run(detailIntent, 4)).getBinding().tvNext.performClick();
+        ReadActivity reader = (ReadActivity) session.run(next(), 6);
+        failOnClearLoop(reader);
         String shown = text(reader);
         // The button opens the chapter last read (the first at a first reading); its text is the server's.
         boolean chapterText = false;
@@ -68,12 +121,49 @@ public class ReadChapterTest {
         }
         assertTrue(shown, chapterText);
 
+        // At a first reading the guide covers the page and tells what a swipe and a tap do; the first tap closes it.
+        ActivityReadBinding screen = reader.getBinding();
+        assertEquals(View.VISIBLE, screen.guideFrame.getVisibility());
+        assertNotNull(ChapterQuizTest.withText(screen.guideLayout2, reader.getString(R.string.guide_swipe)));
+        RecyclerView list = screen.bookViewPager;
+        tap(reader, list, list.getWidth() / 2f, list.getHeight() / 2f);
+        assertEquals(View.GONE, screen.guideFrame.getVisibility());
+
+        // Vertical reading, the default: a swipe up scrolls the chapter on; a tap on the right third leaves it running.
+        swipe(reader, list, list.getWidth() / 2f, list.getHeight() * 0.8f, list.getWidth() / 2f, list.getHeight() * 0.2f);
+        assertTrue("the swipe scrolls the text", list.computeVerticalScrollOffset() > 0);
+        tap(reader, list, list.getWidth() * 5 / 6f, list.getHeight() / 2f);
+
+        // Paged reading, chosen in the menu that a tap on the page's centre opens.
+        tap(reader, list, list.getWidth() / 2f, list.getHeight() / 2f);
+        screen.bottomMenuBinding.llWgDpFront.performClick();
+        screen.fontSettingMenu.horizontalOrientationLayout.performClick();
+        pass(1000);
+        ViewPager pager = screen.horizontalBookViewPager;
+        if (screen.guideFrame.getVisibility() == View.VISIBLE) tap(reader, pager, pager.getWidth() / 2f, pager.getHeight() / 2f);
+        reader.onBackPressed(); // back closes the menus
+        pass(1000);
+        // A tap on the right third turns to the next page, which is on screen and shows text.
+        int page = pager.getCurrentItem();
+        tap(reader, pager, pager.getWidth() * 5 / 6f, pager.getHeight() * 0.3f);
+        assertEquals(page + 1, pager.getCurrentItem());
+        List<BookView> pages = new ArrayList<>();
+        ChapterQuizTest.find(pager, BookView.class, pages);
+        assertTrue("the paged reader is on screen", pager.isShown() && pager.getHeight() > 0 && !pages.isEmpty());
+        assertTrue(reader.pageList.get(pager.getCurrentItem()).getPageText().length() > 0);
+
         // Turning past the chapter's last page brings the next chapter's text from the server.
         int chapter = shownChapter(reader);
-        String next = Session.server().data().getAsJsonArray("books").get(0).getAsJsonObject().getAsJsonArray("chapters")
+        String nextChapter = Session.server().data().getAsJsonArray("books").get(0).getAsJsonObject().getAsJsonArray("chapters")
                 .get(chapter + 1).getAsJsonObject().getAsJsonArray("text").get(0).getAsString().substring(0, 20);
-        ReadActivity.goToNextPage(reader);
-        SignIn.waitFor(() -> text(reader).contains(next));
-        assertTrue(text(reader), text(reader).contains(next));
+        for (int i = 0; i < 40 && !text(reader).contains(nextChapter); i++) tap(reader, pager, pager.getWidth() * 5 / 6f, pager.getHeight() * 0.3f);
+        assertTrue(text(reader), text(reader).contains(nextChapter));
+
+        // The user leaves and comes back: the reader opens on the page left.
+        String left = reader.pageList.get(pager.getCurrentItem()).getPageText();
+        reader.onBackPressed();
+        ((NovelDetailActivity) session.run(detailIntent, 4)).getBinding().tvNext.performClick();
+        ReadActivity again = (ReadActivity) session.run(next(), 6);
+        assertEquals(left, again.pageList.get(again.getBinding().horizontalBookViewPager.getCurrentItem()).getPageText());
     }
 }

@@ -3,6 +3,7 @@ package com.jalvilia.page.read;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import androidx.recyclerview.widget.RecyclerView;
 import app.storage2.DatabaseManager;
 import com.jalvilia.page.login.SignIn;
 import host.Session;
@@ -27,7 +28,7 @@ public class ReadRewardTest {
         HttpLogger2.BannerClickListener.instance.entries.clear();
     }
 
-    @Test
+    @Test(timeout = 300_000)
     public void fullCircleThenPageTurnPaysReward() throws Exception {
         SignIn.withEmail(new Session(), "alice@example.com", "secret1");
         ReadActivity reader = ReadChapterTest.openReader();
@@ -35,7 +36,10 @@ public class ReadRewardTest {
         assertTrue("the reward circle fills", reader.isRewardPending);
         int before = reader.accumulatedPoints;
 
-        ReadActivity.goToNextPage(reader);
+        // The user's first tap closes the reading guide; the swipe up then scrolls the text on.
+        RecyclerView list = reader.getBinding().bookViewPager;
+        ReadChapterTest.tap(reader, list, list.getWidth() / 2f, list.getHeight() / 2f);
+        ReadChapterTest.swipe(reader, list, list.getWidth() / 2f, list.getHeight() * 0.8f, list.getWidth() / 2f, list.getHeight() * 0.2f);
         SignIn.waitFor(() -> reader.accumulatedPoints > before);
         assertEquals(before + 10, reader.accumulatedPoints);
         assertEquals(String.valueOf(before + 10), reader.getBinding().totalPointText.getText().toString());

@@ -56,20 +56,12 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
         interfacePool[type] = block
     }
 
-    fun onCreate(block: BindingViewHolder.(viewType: Int) -> Unit) {
-        onCreate = block
-    }
-
     fun onBind(block: BindingViewHolder.() -> Unit) {
         onBind = block
     }
 
     fun onClick(vararg id: Int, block: BindingViewHolder.(viewId: Int) -> Unit) {
         for (i in id) clickListeners[i] = Pair(block, false)
-    }
-
-    fun onFastClick(vararg id: Int, block: BindingViewHolder.(viewId: Int) -> Unit) {
-        for (i in id) clickListeners[i] = Pair(block, true)
     }
 
     fun onLongClick(vararg id: Int, block: BindingViewHolder.(viewId: Int) -> Unit) {
@@ -79,31 +71,16 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
     // <editor-fold desc="models">
 
     /** Header models, shown before [models]. */
-    var headers: List<Any?> = mutableListOf()
-        set(value) {
-            field = value.toMutableList()
-            notifyDataSetChanged()
-        }
+    val headers: List<Any?> = mutableListOf()
 
     /** Footer models, shown after [models]. */
-    var footers: List<Any?> = mutableListOf()
-        set(value) {
-            field = value.toMutableList()
-            notifyDataSetChanged()
-        }
+    val footers: List<Any?> = mutableListOf()
 
     /** The list's models; a list given as an ArrayList is kept as it is, so later changes to it show on notify. */
     var models: List<Any?>? = null
         set(value) {
             field = if (value is ArrayList) value else value?.toMutableList()
             notifyDataSetChanged()
-        }
-
-    /** [models] as a list that can be changed, made empty where there are none. */
-    val mutable: MutableList<Any?>
-        get() {
-            if (models == null) models = mutableListOf()
-            return models as MutableList<Any?>
         }
 
     val headerCount: Int get() = headers.size
@@ -137,15 +114,6 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
         val count = footerCount
         (footers as MutableList<Any?>).clear()
         if (animation) notifyItemRangeRemoved(headerCount + modelCount, count) else notifyDataSetChanged()
-    }
-
-    /** Appends [models] (all at once, or at [index] of the models). */
-    fun addModels(models: List<Any?>?, animation: Boolean = true, index: Int = -1) {
-        if (models.isNullOrEmpty()) return
-        val list = mutable
-        val at = if (index == -1) list.size else index
-        list.addAll(at, models)
-        if (animation) notifyItemRangeInserted(headerCount + at, models.size) else notifyDataSetChanged()
     }
 
     /** The model at [position] of the whole list (headers, models, footers). */
@@ -224,12 +192,13 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
 
         internal fun bind(model: Any?) {
             _data = model
-            // A data-binding item layout gets its model as the layout's variable "m", BRV's convention.
-            if ((itemView.tag as? String)?.startsWith("layout/") == true && modelId >= 0) {
-                DataBindingUtil.bind<ViewDataBinding>(itemView)?.run {
-                    setVariable(modelId, model)
-                    executePendingBindings()
-                }
+            // A data-binding item layout gets its model as the layout's variable "m", BRV's convention;
+            // a recycled row keeps the binding made on its first bind, which cleared the layout tag.
+            val binding = DataBindingUtil.getBinding<ViewDataBinding>(itemView)
+                ?: if ((itemView.tag as? String)?.startsWith("layout/") == true) DataBindingUtil.bind<ViewDataBinding>(itemView) else null
+            if (modelId >= 0) binding?.run {
+                setVariable(modelId, model)
+                executePendingBindings()
             }
             onBind?.invoke(this)
         }

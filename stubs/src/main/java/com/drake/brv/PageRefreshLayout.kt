@@ -20,12 +20,6 @@ open class PageRefreshLayout @JvmOverloads constructor(
     attrs: AttributeSet? = null
 ) : SmartRefreshLayout(context, attrs), OnRefreshLoadMoreListener {
 
-    /** The first page's index. */
-    var startIndex = 1
-
-    /** The page to load next; back to [startIndex] on each refresh. */
-    var index = startIndex
-
     /** Load-more starts by itself once this many items are left below the one bound; -1 turns that off. */
     var preloadIndex = 3
 
@@ -106,7 +100,6 @@ open class PageRefreshLayout @JvmOverloads constructor(
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
         setNoMoreData(false)
-        index = startIndex
         onRefresh?.invoke(this)
     }
 
@@ -133,12 +126,6 @@ open class PageRefreshLayout @JvmOverloads constructor(
     }
 
     fun onEmpty(block: View.(tag: Any?) -> Unit) = apply { stateLayout?.onEmpty(block) }
-
-    fun onError(block: View.(tag: Any?) -> Unit) = apply { stateLayout?.onError(block) }
-
-    fun onLoading(block: View.(tag: Any?) -> Unit) = apply { stateLayout?.onLoading(block) }
-
-    fun onContent(block: View.(tag: Any?) -> Unit) = apply { stateLayout?.onContent(block) }
 
     /** Ends any refresh or load-more and shows the empty layout. */
     @JvmOverloads

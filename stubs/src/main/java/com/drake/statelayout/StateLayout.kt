@@ -100,10 +100,15 @@ open class StateLayout @JvmOverloads constructor(
             return content
         }
         statusViews[status]?.let { return it }
-        val layout = when (status) {
+        val own = when (status) {
             Status.EMPTY -> emptyLayout
             Status.ERROR -> errorLayout
             else -> loadingLayout
+        }
+        val layout = if (own != NO_ID) own else when (status) {
+            Status.EMPTY -> StateConfig.emptyLayout
+            Status.ERROR -> StateConfig.errorLayout
+            else -> StateConfig.loadingLayout
         }
         if (layout == NO_ID) return null
         return LayoutInflater.from(context).inflate(layout, this, false).also { statusViews[status] = it }

@@ -40,10 +40,6 @@ public class MyRatingBar extends View {
         invalidate();
     }
 
-    public float getStar() {
-        return rating;
-    }
-
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int size = (int) (16 * getResources().getDisplayMetrics().density);

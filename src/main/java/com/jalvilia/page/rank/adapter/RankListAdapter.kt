@@ -1,6 +1,7 @@
 package com.jalvilia.page.rank.adapter
 
 import android.graphics.Color
+import app.ui.callback.MultiClickListener
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jalvilia.lite.R
@@ -20,11 +21,9 @@ class RankListAdapter(list: MutableList<NovelRankingMemberRespChild>) :
 
     override fun convert(holder: BaseViewHolder, item: NovelRankingMemberRespChild) {
         val bean = item
-        holder.itemView.setOnClickListener {
-            // Every row rebinds after a click, so the old row loses its highlight.
-            selectedPosition = holder.bindingAdapterPosition
-            notifyDataSetChanged()
-        }
+        // Posts the row's code to "select_rank_name", then moves the highlight; every row rebinds
+        // after a click, so the old row loses its highlight.
+        holder.itemView.setOnClickListener(MultiClickListener(bean, this, holder, 2))
 
         if(selectedPosition== holder.bindingAdapterPosition){
             holder.setTextColor(R.id.tv_rank,Color.parseColor("#00c47d"))

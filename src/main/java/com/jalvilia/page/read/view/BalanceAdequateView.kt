@@ -1,6 +1,7 @@
 package com.jalvilia.page.read.view
 
 import android.content.Context
+import android.graphics.Color
 import android.util.AttributeSet
 import android.view.Gravity
 import android.view.View
@@ -34,6 +35,10 @@ class BalanceAdequateView(context: Context, attrs: AttributeSet?) : LinearLayout
         orientation = VERTICAL
         gravity = Gravity.CENTER_HORIZONTAL
         subscribeView.setText(R.string.subscribe)
+        subscribeView.setTextColor(Color.WHITE)
+        subscribeView.setBackgroundColor(Color.rgb(0xE0, 0x7A, 0x1F))
+        val padding = resources.getDimensionPixelSize(R.dimen.dp_15)
+        subscribeView.setPadding(padding * 2, padding / 2, padding * 2, padding / 2)
         autoPayView.setText(R.string.auto_subscribe)
         addView(priceView)
         addView(balanceView)

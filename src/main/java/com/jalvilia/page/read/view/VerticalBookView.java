@@ -123,7 +123,9 @@ public class VerticalBookView extends View implements LifecycleOwner {
             removeCallbacks(longPressTask);
             selectionStart = null;
             selectionPath.reset();
-            callBack.onTouchClear();
+            // Only a drawn selection is reported: the report posts "Clear_High_Light", whose
+            // observer here calls this method again.
+            if (selectionActive) callBack.onTouchClear();
             selectionActive = false;
             invalidateSelection();
         }catch (Exception e){

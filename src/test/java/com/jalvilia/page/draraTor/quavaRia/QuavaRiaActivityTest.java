@@ -9,7 +9,9 @@ import android.os.Looper;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import app.registry.NamedRegistry;
+import com.drake.brv.BindingAdapter;
 import com.jalvilia.lite.R;
+import com.jalvilia.net.response.LanguageBean;
 import com.jalvilia.page.login.SignIn;
 import host.Session;
 import java.util.ArrayList;
@@ -39,5 +41,25 @@ public class QuavaRiaActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(columns.isFinishing());
         assertEquals(Integer.valueOf(2), switched.get(switched.size() - 1));
+    }
+
+    /** J7: a tap on a language row checks it, and Save sends the choice and closes the screen. */
+    @Test
+    public void tappedLanguageIsSaved() throws Exception {
+        Session.server();
+        QuavaRiaActivity columns = (QuavaRiaActivity) new Session().run(new Intent(RuntimeEnvironment.getApplication(), QuavaRiaActivity.class), 2);
+        RecyclerView languages = columns.getBinding().rvLanguageSet;
+        SignIn.waitFor(() -> languages.getChildCount() > 0);
+        LanguageBean first = (LanguageBean) ((BindingAdapter) languages.getAdapter()).getModels().get(0);
+        int before = first.getChecked();
+        languages.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_root).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(before == 1 ? 0 : 1, first.getChecked());
+        if (first.getChecked() == 0) {
+            languages.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_root).performClick();
+        }
+        columns.getBinding().tvSave.performClick();
+        SignIn.waitFor(columns::isFinishing);
+        assertTrue(columns.isFinishing());
     }
 }

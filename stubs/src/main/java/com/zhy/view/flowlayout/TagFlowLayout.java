@@ -36,10 +36,6 @@ public class TagFlowLayout extends FlowLayout implements TagAdapter.OnDataChange
         changeAdapter();
     }
 
-    public TagAdapter<?> getAdapter() {
-        return mTagAdapter;
-    }
-
     @Override
     public void onChanged() {
         changeAdapter();

@@ -4,12 +4,9 @@ package github.xuqk.kdtablayout.widget;
 
 import android.content.Context;
 import android.graphics.Canvas;
-import android.graphics.Rect;
 import android.view.View;
 
 public abstract class KDTab extends View {
-    /** Where the content sits within the tab. */
-    public final Rect contentRect = new Rect();
     private KDTabBadge badge;
     private int weight = 1;
     private float horizontalPadding;
@@ -31,10 +28,6 @@ public abstract class KDTab extends View {
         return weight;
     }
 
-    public void setWeight(int weight) {
-        this.weight = weight;
-    }
-
     /** In dp. */
     public float getHorizontalPadding() {
         return horizontalPadding;
@@ -51,9 +44,6 @@ public abstract class KDTab extends View {
     public abstract void reset();
 
     public abstract void selectTab();
-
-    /** Works out [contentRect]. */
-    public abstract void computeContentBounds();
 
     @Override
     protected void onDraw(Canvas canvas) {

@@ -29,10 +29,6 @@ public abstract class KDTabBadge {
         tab.invalidate();
     }
 
-    public boolean isShowing() {
-        return visible;
-    }
-
     /** Draws the badge on the tab's canvas while it is shown. */
     public abstract void draw(Canvas canvas);
 }

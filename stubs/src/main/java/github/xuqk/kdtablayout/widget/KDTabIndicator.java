@@ -21,10 +21,6 @@ public abstract class KDTabIndicator {
 
     public abstract void draw(Canvas canvas);
 
-    public int getWidth() {
-        return 0;
-    }
-
     public int getHeight() {
         return 0;
     }

@@ -20,16 +20,8 @@ public class MagicIndicator extends FrameLayout {
         super(context, attrs);
     }
 
-    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-        if (mNavigator != null) mNavigator.onPageScrolled(position, positionOffset, positionOffsetPixels);
-    }
-
     public void onPageSelected(int position) {
         if (mNavigator != null) mNavigator.onPageSelected(position);
-    }
-
-    public void onPageScrollStateChanged(int state) {
-        if (mNavigator != null) mNavigator.onPageScrollStateChanged(state);
     }
 
     public IPagerNavigator getNavigator() {

@@ -11,7 +11,7 @@ import github.xuqk.kdtablayout.widget.KDTab;
 
 public class KDSizeMorphingTextTab extends KDTab {
     protected final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private String text;
+    private final String text;
     private float selectedTextSize = 16f;
     private float normalTextSize = 16f;
     private boolean selectedBold;
@@ -26,36 +26,9 @@ public class KDSizeMorphingTextTab extends KDTab {
         this.text = text;
     }
 
-    public String getText() {
-        return text;
-    }
-
-    public void setText(String text) {
-        this.text = text;
-        requestLayout();
-        invalidate();
-    }
-
     /** In dp. */
-    public float getSelectedTextSize() {
-        return selectedTextSize;
-    }
-
     public void setSelectedTextSize(float selectedTextSize) {
         this.selectedTextSize = selectedTextSize;
-    }
-
-    /** In dp. */
-    public float getNormalTextSize() {
-        return normalTextSize;
-    }
-
-    public void setNormalTextSize(float normalTextSize) {
-        this.normalTextSize = normalTextSize;
-    }
-
-    public boolean getSelectedBold() {
-        return selectedBold;
     }
 
     public void setSelectedBold(boolean selectedBold) {
@@ -76,10 +49,6 @@ public class KDSizeMorphingTextTab extends KDTab {
 
     public void setNormalTextColor(int normalTextColor) {
         this.normalTextColor = normalTextColor;
-    }
-
-    protected int getTextColor() {
-        return textColor;
     }
 
     protected void setTextColor(int textColor) {
@@ -107,18 +76,6 @@ public class KDSizeMorphingTextTab extends KDTab {
         bold = false;
         textSize = normalTextSize;
         setTextColor(normalTextColor);
-    }
-
-    @Override
-    public void computeContentBounds() {
-        applyPaint();
-        int width = (int) paint.measureText(text);
-        Paint.FontMetricsInt metrics = paint.getFontMetricsInt();
-        int height = metrics.descent - metrics.ascent;
-        contentRect.left = getLeft() + (getWidth() - width) / 2;
-        contentRect.right = contentRect.left + width;
-        contentRect.top = (getHeight() - height) / 2;
-        contentRect.bottom = contentRect.top + height;
     }
 
     @Override

@@ -145,9 +145,4 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
     @Override
     public void onDetachFromMagicIndicator() {
     }
-
-    @Override
-    public void notifyDataSetChanged() {
-        if (mAdapter != null) mAdapter.notifyDataSetChanged();
-    }
 }

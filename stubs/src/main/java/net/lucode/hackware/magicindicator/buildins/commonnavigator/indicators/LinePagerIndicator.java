@@ -7,8 +7,6 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.view.View;
-import android.view.animation.Interpolator;
-import android.view.animation.LinearInterpolator;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.model.PositionData;
@@ -29,13 +27,10 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
     private final RectF lineRect = new RectF();
     private List<PositionData> positions = new ArrayList<>();
     private List<Integer> colors = new ArrayList<>();
-    private Interpolator startInterpolator = new LinearInterpolator();
-    private Interpolator endInterpolator = new LinearInterpolator();
     private int mode = MODE_MATCH_EDGE;
     private float yOffset;
     private float lineHeight;
     private float lineWidth;
-    private float roundRadius;
 
     public LinePagerIndicator(Context context) {
         super(context);
@@ -52,30 +47,13 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
         this.yOffset = yOffset;
     }
 
-    /** In px. */
-    public void setLineHeight(float lineHeight) {
-        this.lineHeight = lineHeight;
-    }
-
     /** In px; the width in MODE_EXACTLY. */
     public void setLineWidth(float lineWidth) {
         this.lineWidth = lineWidth;
     }
 
-    public void setRoundRadius(float roundRadius) {
-        this.roundRadius = roundRadius;
-    }
-
     public void setColors(Integer... colors) {
         this.colors = Arrays.asList(colors);
-    }
-
-    public void setStartInterpolator(Interpolator startInterpolator) {
-        this.startInterpolator = startInterpolator;
-    }
-
-    public void setEndInterpolator(Interpolator endInterpolator) {
-        this.endInterpolator = endInterpolator;
     }
 
     @Override
@@ -86,8 +64,8 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
         if (!colors.isEmpty()) paint.setColor(colors.get(position % colors.size()));
         float fromLeft = left(current);
         float fromRight = right(current);
-        lineRect.left = fromLeft + (left(next) - fromLeft) * startInterpolator.getInterpolation(positionOffset);
-        lineRect.right = fromRight + (right(next) - fromRight) * endInterpolator.getInterpolation(positionOffset);
+        lineRect.left = fromLeft + (left(next) - fromLeft) * positionOffset;
+        lineRect.right = fromRight + (right(next) - fromRight) * positionOffset;
         lineRect.bottom = getHeight() - yOffset;
         lineRect.top = lineRect.bottom - lineHeight;
         invalidate();
@@ -117,6 +95,6 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        canvas.drawRoundRect(lineRect, roundRadius, roundRadius, paint);
+        canvas.drawRect(lineRect, paint);
     }
 }
