@@ -17,6 +17,10 @@ import android.os.Looper;
 import android.view.View;
 import apiserver.ApiServer;
 import app.storage2.DatabaseManager;
+import app.reader.ui.ReaderPaint;
+import ui.lifecycle.observe.HttpLogger2;
+import com.belsavan.ad.ADUtil;
+import com.jalvilia.page.read.ChapterLayoutManager;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
@@ -72,9 +76,14 @@ public final class Session {
         // No Play Store on this device: binding to its Integrity service fails, as on a phone without it.
         shadowOf(app).declareActionUnbindable("com.google.android.play.core.expressintegrityservice.BIND_EXPRESS_INTEGRITY_SERVICE");
         if (app != process) {
-            // A new process opens its database anew; Robolectric has closed the one the last test's process opened.
+            // A new process opens its database anew (Robolectric has closed the one the last test's process
+            // opened), and holds none of the last one's reader layout, chapters, ad positions or bus events.
             process = app;
             DatabaseManager.instance = null;
+            ReaderPaint.instance = null;
+            ChapterLayoutManager.instance = null;
+            ADUtil.adListPositionResponses = null;
+            HttpLogger2.BannerClickListener.instance.entries.clear();
         }
         PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS);
         for (ProviderInfo provider : info.providers == null ? new ProviderInfo[0] : info.providers) {

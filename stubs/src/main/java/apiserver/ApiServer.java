@@ -967,10 +967,20 @@ public class ApiServer {
         return out;
     }
 
-    /** Pays one of today's bubbles once: its amount joins the user's coins. */
+    /** Pays one of today's bubbles once: its amount joins the user's coins; a coin bubble's video ("Y" after it was taken) pays it once more. */
     private JsonElement giveBubbleRewards(JsonObject req, JsonObject owner) {
         String uuid = str(req, "bubbleUuid");
         boolean offered = false, ad = false;
+        if (owner.has("bubblesTaken") && contains(owner.getAsJsonArray("bubblesTaken"), uuid) && str(req, "motivationalVideo").equals("Y")) {
+            if (!owner.has("bubblesDoubled")) owner.add("bubblesDoubled", new JsonArray());
+            int largest = 0;
+            for (JsonElement e : data.getAsJsonArray("rewardAmounts")) largest = Math.max(largest, e.getAsInt());
+            if (contains(owner.getAsJsonArray("bubblesDoubled"), uuid) || num(req, "rewardAmount") == largest
+                    || !uuid.endsWith(":" + (int) num(req, "rewardAmount"))) throw new ApiError(BAD_REQUEST, "no double for this bubble");
+            owner.getAsJsonArray("bubblesDoubled").add(uuid);
+            owner.addProperty("gold", num(owner, "gold") + num(req, "rewardAmount"));
+            return new JsonPrimitive((int) num(owner, "gold"));
+        }
         for (JsonElement e : queryBubble(owner).getAsJsonObject().getAsJsonArray("bubbleList")) {
             JsonObject b = e.getAsJsonObject();
             boolean match = str(b, "bubbleUuid").equals(uuid) && num(b, "rewardAmount") == num(req, "rewardAmount");

@@ -2881,10 +2881,12 @@ class ReadActivity : BaseViewModelActivity<ReadViewModel, ActivityReadBinding>()
                                 }
                             }
                             if (!isFound && insertChapter) {
-                                if (removeFirstPage && ReadUtils.isHorizontal() && pageList.size - 1 >= 0) {
-                                    // In horizontal mode the last page is dropped before the next
-                                    // chapter is appended. The size check keeps an empty list from
-                                    // reaching removeAt(-1).
+                                // In horizontal mode the loading page that goToNextPage put last is
+                                // dropped before the next chapter is appended, and the pager turns
+                                // to it. A load the vertical list asked for (it also settles while
+                                // hidden in paged mode) keeps every page and the pager's place.
+                                val replacesLoadingPage = removeFirstPage && ReadUtils.isHorizontal() && pageList.lastOrNull()?.itemType == 1
+                                if (replacesLoadingPage) {
                                     pageList.removeAt(pageList.size - 1)
                                 }
                                 // This is taken after any removal, so it is the index of the first
@@ -2893,7 +2895,7 @@ class ReadActivity : BaseViewModelActivity<ReadViewModel, ActivityReadBinding>()
                                 pageList.addAll(chapter.pages)
                                 verticalAdapter?.notifyDataSetChanged()
                                 bookPageAdapter?.notifyDataSetChanged()
-                                if (!ReadUtils.isVertical()) {
+                                if (replacesLoadingPage) {
                                     try {
                                         // The pager ends on currentSize, the first appended page,
                                         // and is set to the page before it first. Any exception

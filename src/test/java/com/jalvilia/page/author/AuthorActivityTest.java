@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
-import app.storage2.DatabaseManager;
-import com.belsavan.ad.ADUtil;
 import androidx.recyclerview.widget.RecyclerView;
 import com.drake.brv.utils.RecyclerUtils;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -20,7 +18,6 @@ import com.jalvilia.page.login.SignIn;
 import com.jalvilia.page.novelDetail.NovelDetailActivity;
 import host.Session;
 import java.util.List;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,12 +28,6 @@ import org.robolectric.annotation.LooperMode;
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class AuthorActivityTest {
-    /** A new start of the app: no ad positions cached and no database left open from an earlier test. */
-    @Before
-    public void newProcess() {
-        ADUtil.adListPositionResponses = null;
-        DatabaseManager.instance = null;
-    }
 
     @Test
     public void followIsKeptOnAuthorPage() throws Exception {

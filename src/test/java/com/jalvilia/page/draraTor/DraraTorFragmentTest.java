@@ -9,8 +9,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import apiserver.ApiServer;
-import app.storage2.DatabaseManager;
-import com.belsavan.ad.ADUtil;
 import com.google.gson.JsonObject;
 import com.jalvilia.lite.R;
 import com.jalvilia.net.response.BubbleListItem;
@@ -23,7 +21,6 @@ import host.Session;
 import java.lang.reflect.Field;
 import java.util.List;
 import java.util.Map;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,13 +31,6 @@ import org.robolectric.annotation.LooperMode;
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class DraraTorFragmentTest {
-    /** Each test is a new start of the app: no ad positions cached and no database left open from the previous one. */
-    @Before
-    public void newProcess() {
-        ADUtil.adListPositionResponses = null;
-        DatabaseManager.instance = null;
-    }
-
     /** J5: one tab per catalog the server lists, and the recommend tab shows the server's sections. */
     @Test
     public void bookCityShowsServerSections() throws Exception {
@@ -53,9 +43,9 @@ public class DraraTorFragmentTest {
         assertTrue(list.getAdapter().getItemCount() > 2);
     }
 
-    /** J6: a signed-in user sees the server's coin bubbles over the book city; tapping a coin bubble collects it. */
+    /** J6: a signed-in user sees the server's coin bubbles over the book city; tapping a coin bubble collects it, and its video doubles the coins once. */
     @Test
-    public void coinBubbleIsCollected() throws Exception {
+    public void coinBubbleIsCollectedAndDoubled() throws Exception {
         Session session = new Session();
         SignIn.withEmail(session, "alice@example.com", "secret1");
         FragmentActivity home = (FragmentActivity) session.run(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class), 3);
@@ -67,9 +57,21 @@ public class DraraTorFragmentTest {
         for (int i = 0; i < shown; i++) {
             if (!BubbleListItem.Companion.getAD().equals(((BubbleImageView) bubbles.getChildAt(i)).getMBubbleItem().getBubbleType())) coin = bubbles.getChildAt(i);
         }
+        int amount = ((BubbleImageView) coin).getMBubbleItem().getRewardAmount();
+        double coins = coins("100001");
         coin.performClick();
         SignIn.waitFor(() -> bubbles.getChildCount() < shown);
         assertEquals(shown - 1, bubbles.getChildCount());
+        assertEquals(coins + amount, coins("100001"), 0);
+
+        // The reward dialog offers the double after a video; once paid, the dialog drops the offer.
+        View root = home.getWindow().getDecorView();
+        SignIn.waitFor(() -> root.findViewById(R.id.ll_win_double) != null);
+        View twice = root.findViewById(R.id.ll_win_double);
+        assertEquals(View.VISIBLE, twice.getVisibility());
+        twice.performClick();
+        SignIn.waitFor(() -> twice.getVisibility() != View.VISIBLE);
+        assertEquals("the double is paid, once", coins + 2 * amount, coins("100001"), 0);
     }
 
     /** J35: tapping an ad bubble plays its rewarded video, and the server pays the bubble only for a watched video. */

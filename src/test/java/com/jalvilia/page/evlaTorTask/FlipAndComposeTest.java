@@ -2,15 +2,23 @@ package com.jalvilia.page.evlaTorTask;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
 import com.jalvilia.lite.R;
 import com.jalvilia.net.response.CountAllTaskCardResp;
+import com.jalvilia.page.evlaTorTask.record.CardRecordActivity;
 import com.jalvilia.page.login.SignIn;
 import com.jalvilia.storyon.databinding.ActivityEvlaTorTaskLayoutBinding;
+import com.jalvilia.storyon.databinding.ItemCollectCardRecordLayoutBindingImpl;
+import com.jalvilia.storyon.databinding.ItemCollectCardRecordOpenBinding;
 import host.Session;
 import java.time.Duration;
 import java.util.List;
@@ -72,5 +80,84 @@ public class FlipAndComposeTest {
         TextView rules = decor.findViewById(R.id.tv_html);
         assertNotNull("the rules dialog shows", rules);
         assertEquals(Session.server().data().getAsJsonObject("cardTask").get("description").getAsString(), rules.getText().toString());
+    }
+
+    /**
+     * Erin turns over her card in her card record and presents it to Dave by his invitation code: Dave's
+     * record shows it as presented by Erin, and Erin's "given" tab holds it.
+     */
+    @Test
+    public void presentedCardShowsInFriendsRecordNamingTheGiver() throws Exception {
+        Session session = new Session();
+        CardRecordActivity erin = record(session, "erin@example.com", "secret5");
+        SignIn.waitFor(() -> card(erin, 0) != null);
+        ItemCollectCardRecordOpenBinding mine = card(erin, 0);
+        assertNotNull("Erin's card shows in her record", mine);
+        String name = mine.cardNameText.getText().toString();
+        View row = (View) mine.getRoot().getParent();
+        row.findViewById(R.id.fl_card).performClick();
+        SignIn.waitFor(() -> card(erin, 0).getRoot().isShown());
+        assertTrue("the card shows its face", card(erin, 0).getRoot().isShown());
+        card(erin, 0).getRoot().findViewById(R.id.tv_present).performClick();
+        ViewGroup decor = (ViewGroup) erin.getWindow().getDecorView();
+        SignIn.waitFor(() -> decor.findViewById(R.id.et_invite_code) != null);
+        ((EditText) decor.findViewById(R.id.et_invite_code)).setText("DAVE04");
+        decor.findViewById(R.id.tv_send).performClick();
+        SignIn.waitFor(() -> !decor.findViewById(R.id.tv_send).isShown());
+        assertEquals(erin.getString(R.string.successfully_presented), ((TextView) decor.findViewById(R.id.tv_title)).getText().toString());
+        decor.findViewById(R.id.redpacket_close).performClick();
+        withText(erin.magicIndicator, erin.getString(R.string.card_sent)).performClick();
+        SignIn.waitFor(() -> card(erin, 1) != null);
+        assertNotNull("the card shows in Erin's given tab", card(erin, 1));
+        assertEquals(name, card(erin, 1).cardNameText.getText().toString());
+
+        CardRecordActivity dave = record(new Session(), "dave@example.com", "secret4");
+        SignIn.waitFor(() -> card(dave, 0) != null);
+        // Dave may also hold cards that he drew himself while reading: the presented one shows its face and names Erin.
+        ItemCollectCardRecordOpenBinding his = null;
+        for (int position = 1; his == null && card(dave, 0, position) != null; position++) {
+            ItemCollectCardRecordOpenBinding face = card(dave, 0, position);
+            if (face.cardStatusText.isShown() && face.cardStatusText.getText().toString().startsWith(dave.getString(R.string.someone_present, "Erin"))) his = face;
+        }
+        assertNotNull("the presented card shows its face, naming its giver", his);
+        assertEquals(name, his.cardNameText.getText().toString());
+    }
+
+    /** Opens the card record from the card event's screen, signed in as EMAIL. */
+    private static CardRecordActivity record(Session session, String email, String password) throws Exception {
+        EvlaTorTaskActivity.start(SignIn.withEmail(session, email, password));
+        EvlaTorTaskActivity event = (EvlaTorTaskActivity) session.run(SignIn.nextStarted(), 2);
+        ((ActivityEvlaTorTaskLayoutBinding) event.getBinding()).ivCardRecord.performClick();
+        return (CardRecordActivity) session.run(SignIn.nextStarted(), 2);
+    }
+
+    /** The face of the first card that tab TAB of the record shows (row 0 is the tab's header); null while none shows. */
+    private static ItemCollectCardRecordOpenBinding card(CardRecordActivity record, int tab) {
+        return card(record, tab, 1);
+    }
+
+    /** The face of the card in row POSITION of tab TAB; null while that row doesn't show. */
+    private static ItemCollectCardRecordOpenBinding card(CardRecordActivity record, int tab, int position) {
+        View page = record.fragments.get(tab).getView();
+        if (page == null) return null;
+        RecyclerView list = page.findViewById(R.id.rv);
+        if (list.getAdapter() == null || position >= list.getAdapter().getItemCount()) return null;
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+        list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
+        if (row == null || !row.itemView.isShown()) return null;
+        return DataBindingUtil.<ItemCollectCardRecordLayoutBindingImpl>getBinding(row.itemView).mboundView2;
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 }

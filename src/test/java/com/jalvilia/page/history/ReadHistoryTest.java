@@ -7,7 +7,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
-import app.storage2.DatabaseManager;
 import com.jalvilia.lite.R;
 import com.jalvilia.page.history.read.ViewBookHistoryFragment;
 import com.jalvilia.page.login.SignIn;
@@ -15,28 +14,16 @@ import com.jalvilia.page.me.MeMenu;
 import com.jalvilia.page.novelDetail.NovelDetailActivity;
 import com.jalvilia.page.read.ReadActivity;
 import host.Session;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
-import ui.lifecycle.observe.HttpLogger2;
 
 /** J23: a book the signed-in user read is listed in the reading history that the Me menu opens. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class ReadHistoryTest {
-    /**
-     * Each test is a new start of the app: Robolectric closes the database the previous test opened, and
-     * the screens earlier tests left open no longer take the app's events.
-     */
-    @Before
-    public void newProcess() {
-        DatabaseManager.instance = null;
-        HttpLogger2.BannerClickListener.instance.entries.clear();
-    }
-
     @Test
     public void readBookIsInHistory() throws Exception {
         Session session = new Session();

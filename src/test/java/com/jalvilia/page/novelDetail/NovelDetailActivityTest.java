@@ -6,14 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import app.storage2.DatabaseManager;
 import android.os.Looper;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import com.jalvilia.lite.R;
 import com.jalvilia.page.read.ReadActivity;
 import host.Session;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,10 +23,6 @@ import org.robolectric.annotation.LooperMode;
 @LooperMode(LooperMode.Mode.PAUSED)
 public class NovelDetailActivityTest {
     /** Each test is a new start of the app: Robolectric closes the database the previous test opened. */
-    @Before
-    public void newProcess() {
-        DatabaseManager.instance = null;
-    }
 
     private NovelDetailActivity open() throws Exception {
         Session.server();

@@ -3,32 +3,19 @@ package com.jalvilia.page.read;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import app.storage2.DatabaseManager;
 import com.jalvilia.net.response.ChapterBean;
 import com.jalvilia.page.login.SignIn;
 import com.jalvilia.page.read.errorRewarded.ErrorRewardedActivity;
 import host.Session;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
-import ui.lifecycle.observe.HttpLogger2;
 
 /** J19: from the reader a signed-in user opens a paragraph's error correction, edits the copied text and submits it; the server takes it and the screen closes. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class ErrorCorrectionTest {
-    /**
-     * Each test is a new start of the app: Robolectric closes the database the previous test opened, and
-     * the screens earlier tests left open no longer take the app's events.
-     */
-    @Before
-    public void newProcess() {
-        DatabaseManager.instance = null;
-        HttpLogger2.BannerClickListener.instance.entries.clear();
-    }
-
     @Test
     public void submittedCorrectionIsTaken() throws Exception {
         Session session = new Session();

@@ -2,22 +2,27 @@ package com.jalvilia.page.read;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import apiserver.ApiServer;
-import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.jalvilia.lite.R;
 import com.jalvilia.page.login.SignIn;
 import com.jalvilia.page.read.commentAndErrorDialog.ParagraphCommentFragment;
 import host.Session;
+import java.util.ArrayList;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
-/** J17: in the reader a signed-in user opens a paragraph's comments and sends one; the server keeps it under that paragraph. */
+/** J17: in the reader a signed-in user opens a paragraph's comments and sends one; the server keeps it under that paragraph, the dialog lists it, and the user likes and deletes it there. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class ParagraphCommentTest {
@@ -30,8 +35,35 @@ public class ParagraphCommentTest {
         return null;
     }
 
+    /** The paragraph comment the server keeps with TEXT, or null; read as the server answers, one call at a time. */
+    private static JsonObject stored(ApiServer server, String text) {
+        synchronized (server) {
+            if (!server.data().has("paragraphComments")) return null;
+            for (JsonElement c : server.data().getAsJsonArray("paragraphComments")) {
+                if (c.getAsJsonObject().get("content").getAsString().equals(text)) return c.getAsJsonObject();
+            }
+            return null;
+        }
+    }
+
+    /** The list's row that shows TEXT on screen, or null. */
+    private static View row(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView content = list.getChildAt(i).findViewById(R.id.tv_comment_content);
+            if (content != null && content.isShown() && content.getText().toString().equals(text)) return list.getChildAt(i);
+        }
+        return null;
+    }
+
+    /** Whether a view under ROOT shows TEXT. */
+    private static boolean shows(View root, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return !found.isEmpty();
+    }
+
     @Test
-    public void sentCommentIsKeptForTheParagraph() throws Exception {
+    public void sentCommentIsListedLikedAndDeleted() throws Exception {
         SignIn.withEmail(new Session(), "alice@example.com", "secret1");
         ReadActivity reader = ReadChapterTest.openReader();
         reader.showCommentDialog(0, ReadChapterTest.shownChapter(reader)); // the paragraph's comment icon
@@ -49,14 +81,34 @@ public class ParagraphCommentTest {
         input.setText("Such a quiet opening.");
         send.performClick();
         ApiServer server = Session.server();
-        SignIn.waitFor(() -> server.data().has("paragraphComments") && server.data().getAsJsonArray("paragraphComments").size() > 0);
-        JsonArray stored = server.data().getAsJsonArray("paragraphComments");
-        assertNotNull("the server got the comment", stored);
-        JsonObject comment = stored.get(stored.size() - 1).getAsJsonObject();
-        assertEquals("Such a quiet opening.", comment.get("content").getAsString());
+        SignIn.waitFor(() -> stored(server, "Such a quiet opening.") != null);
+        JsonObject comment = stored(server, "Such a quiet opening.");
+        assertNotNull("the server got the comment", comment);
         long chapterId = reader.chapterList.get(ReadChapterTest.shownChapter(reader)).getNovelChapterId();
         assertEquals(String.valueOf(chapterId), comment.get("chapterId").getAsString());
         assertEquals(String.valueOf(reader.chapterList.get(ReadChapterTest.shownChapter(reader)).getParagraphList().get(0).getParagraphId()),
                 comment.get("paragraphId").getAsString());
+
+        // The dialog's list shows it, and the user likes it there: the server keeps the like and the row counts it.
+        RecyclerView list = tab.getBinding().recyclerView;
+        SignIn.waitFor(() -> row(list, "Such a quiet opening.") != null);
+        assertNotNull("the sent comment is listed", row(list, "Such a quiet opening."));
+        assertTrue("the tab counts it", shows(root, reader.getString(R.string.comment) + "(1)"));
+        assertEquals("the reader's badge counts it", 1, reader.chapterList.get(ReadChapterTest.shownChapter(reader)).getParagraphList().get(0).getCorrectionNum());
+        row(list, "Such a quiet opening.").findViewById(R.id.ll_give_a_like).performClick();
+        SignIn.waitFor(() -> comment.getAsJsonArray("zan").size() == 1);
+        assertEquals("the server keeps the like", 1, comment.getAsJsonArray("zan").size());
+        assertEquals("1", ((TextView) row(list, "Such a quiet opening.").findViewById(R.id.tv_goodCount)).getText().toString());
+
+        // Its own comment's menu offers delete: the comment leaves the server and the list.
+        row(list, "Such a quiet opening.").findViewById(R.id.iv_comment_report_or_delete).performClick();
+        SignIn.waitFor(() -> root.findViewById(R.id.ll_comment_report) != null);
+        assertEquals(reader.getString(R.string.delete), ((TextView) root.findViewById(R.id.tv_report)).getText().toString());
+        root.findViewById(R.id.ll_comment_report).performClick();
+        SignIn.waitFor(() -> stored(server, "Such a quiet opening.") == null && row(list, "Such a quiet opening.") == null);
+        assertNull("the server dropped it", stored(server, "Such a quiet opening."));
+        assertNull("the list dropped it", row(list, "Such a quiet opening."));
+        assertTrue("the tab counts it off", shows(root, reader.getString(R.string.comment) + "(0)"));
+        assertEquals("the reader's badge counts it off", 0, reader.chapterList.get(ReadChapterTest.shownChapter(reader)).getParagraphList().get(0).getCorrectionNum());
     }
 }

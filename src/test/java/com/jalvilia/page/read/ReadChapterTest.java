@@ -6,10 +6,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import com.jalvilia.lite.R;
@@ -23,6 +28,7 @@ import host.Session;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -69,12 +75,20 @@ public class ReadChapterTest {
         return all.toString();
     }
 
-    /** Fails the test as soon as one highlight clear is delivered over and over: the reader's page turn then never returns. */
-    static void failOnClearLoop(ReadActivity reader) {
+    /**
+     * Fails the test as soon as one highlight clear is delivered over and over: the reader's page turn then never returns.
+     * It observes before the reader's pages do, as each new delivery of the loop starts again from the first observer.
+     */
+    static LifecycleRegistry failOnClearLoop() {
+        LifecycleRegistry[] watching = new LifecycleRegistry[1];
+        LifecycleOwner watcher = () -> watching[0];
+        watching[0] = new LifecycleRegistry(watcher);
+        watching[0].setCurrentState(Lifecycle.State.RESUMED);
         int[] deliveries = {0};
-        NamedRegistry.getOrCreateAny("Clear_High_Light").observe(reader, value -> {
+        NamedRegistry.getOrCreateAny("Clear_High_Light").observe(watcher, value -> {
             if (++deliveries[0] > 200) throw new AssertionError("Clear_High_Light is delivered again and again");
         });
+        return watching[0];
     }
 
     /** Lets the app run for MILLIS of its time. */
@@ -97,7 +111,22 @@ public class ReadChapterTest {
                     at[0] + fromX + (toX - fromX) * step / 10, at[1] + fromY + (toY - fromY) * step / 10, 0));
         }
         screen.dispatchTouchEvent(MotionEvent.obtain(down, down + 220, MotionEvent.ACTION_UP, at[0] + toX, at[1] + toY, 0));
-        pass(2000);
+        // The screen draws a frame every 100 ms: a pager's page slides to its place only as it is drawn.
+        Bitmap frame = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
+        for (int i = 0; i < 20; i++) {
+            pass(100);
+            screen.draw(new Canvas(frame));
+        }
+    }
+
+    /** The page that PAGER shows: the one laid out where it has scrolled to. */
+    static PageLine onScreen(ViewPager pager) {
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            List<BookView> page = new ArrayList<>();
+            ChapterQuizTest.find(pager.getChildAt(i), BookView.class, page);
+            if (pager.getChildAt(i).getLeft() == pager.getScrollX() && !page.isEmpty()) return page.get(0).getPage();
+        }
+        throw new AssertionError("no page on screen");
     }
 
     /** A user's tap on (X, Y) of VIEW. */
@@ -105,14 +134,29 @@ public class ReadChapterTest {
         swipe(reader, view, x, y, x, y);
     }
 
+    /** The window shown in this test, as a phone's window manager shows it: its views' window visibility becomes VISIBLE, so the pages' observers run. */
+    private Object shownWindow;
+
+    private void show(ReadActivity reader, boolean visible) throws Exception {
+        shownWindow = View.class.getMethod("getViewRootImpl").invoke(reader.getWindow().getDecorView());
+        shownWindow.getClass().getMethod("dispatchAppVisibility", boolean.class).invoke(shownWindow, visible);
+    }
+
+    @After
+    public void hideWindow() throws Exception {
+        if (shownWindow != null) shownWindow.getClass().getMethod("dispatchAppVisibility", boolean.class).invoke(shownWindow, false);
+    }
+
     @Test(timeout = 300_000)
     public void readerTurnsPagesInBothModes() throws Exception {
         Session.server();
+        Session.installProviders(); // the app's process starts, with its empty bus
+        LifecycleRegistry watching = failOnClearLoop();
         Intent detailIntent = new Intent(RuntimeEnvironment.getApplication(), NovelDetailActivity.class).putExtra("novelId", "1001");
         Session session = new Session();
         ((NovelDetailActivity) session.run(detailIntent, 4)).getBinding().tvNext.performClick();
         ReadActivity reader = (ReadActivity) session.run(next(), 6);
-        failOnClearLoop(reader);
+        show(reader, true);
         String shown = text(reader);
         // The button opens the chapter last read (the first at a first reading); its text is the server's.
         boolean chapterText = false;
@@ -143,10 +187,14 @@ public class ReadChapterTest {
         if (screen.guideFrame.getVisibility() == View.VISIBLE) tap(reader, pager, pager.getWidth() / 2f, pager.getHeight() / 2f);
         reader.onBackPressed(); // back closes the menus
         pass(1000);
-        // A tap on the right third turns to the next page, which is on screen and shows text.
+        // A tap on the right third turns to the next page, and so does a swipe from right to left; the page turned to is on screen and shows text.
         int page = pager.getCurrentItem();
         tap(reader, pager, pager.getWidth() * 5 / 6f, pager.getHeight() * 0.3f);
         assertEquals(page + 1, pager.getCurrentItem());
+        assertEquals(reader.pageList.get(page + 1).getPageText(), onScreen(pager).getPageText());
+        swipe(reader, pager, pager.getWidth() * 0.8f, pager.getHeight() / 2f, pager.getWidth() * 0.2f, pager.getHeight() / 2f);
+        assertEquals(page + 2, pager.getCurrentItem());
+        assertEquals(reader.pageList.get(page + 2).getPageText(), onScreen(pager).getPageText());
         List<BookView> pages = new ArrayList<>();
         ChapterQuizTest.find(pager, BookView.class, pages);
         assertTrue("the paged reader is on screen", pager.isShown() && pager.getHeight() > 0 && !pages.isEmpty());
@@ -161,9 +209,11 @@ public class ReadChapterTest {
 
         // The user leaves and comes back: the reader opens on the page left.
         String left = reader.pageList.get(pager.getCurrentItem()).getPageText();
+        show(reader, false);
         reader.onBackPressed();
         ((NovelDetailActivity) session.run(detailIntent, 4)).getBinding().tvNext.performClick();
         ReadActivity again = (ReadActivity) session.run(next(), 6);
         assertEquals(left, again.pageList.get(again.getBinding().horizontalBookViewPager.getCurrentItem()).getPageText());
+        watching.setCurrentState(Lifecycle.State.DESTROYED);
     }
 }

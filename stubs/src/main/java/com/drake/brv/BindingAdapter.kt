@@ -196,11 +196,12 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
             // a recycled row keeps the binding made on its first bind, which cleared the layout tag.
             val binding = DataBindingUtil.getBinding<ViewDataBinding>(itemView)
                 ?: if ((itemView.tag as? String)?.startsWith("layout/") == true) DataBindingUtil.bind<ViewDataBinding>(itemView) else null
+            // As BRV does, the adapter's onBind runs before the model reaches the layout's bindings.
+            onBind?.invoke(this)
             if (modelId >= 0) binding?.run {
                 setVariable(modelId, model)
                 executePendingBindings()
             }
-            onBind?.invoke(this)
         }
 
         @Suppress("UNCHECKED_CAST")

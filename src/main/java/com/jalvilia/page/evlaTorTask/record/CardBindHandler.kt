@@ -8,6 +8,7 @@ import app.listeners.CardFlipListener
 import com.drake.brv.BindingAdapter
 import com.jalvilia.lite.R
 import com.jalvilia.net.response.WordCard
+import kotlin.jvm.internal.Ref
 
 class CardBindHandler(private val adapter: BindingAdapter) : (BindingAdapter.BindingViewHolder) -> Unit {
     override fun invoke(holder: BindingAdapter.BindingViewHolder) {
@@ -32,11 +33,14 @@ class CardBindHandler(private val adapter: BindingAdapter) : (BindingAdapter.Bin
         set.addListener(CardFlipStartListener(openLayout, card))
         set2.addListener(CardFlipEndListener(noOpenLayout, card, model, adapter, holder))
 
+        // Kind 1 reads both faces from holders, and also reports the flip to the server.
+        val back = Ref.ObjectRef<Any>().apply { element = noOpenLayout }
+        val front = Ref.ObjectRef<Any>().apply { element = openLayout }
         card.setOnClickListener(
             CardFlipListener(
                 model,
-                set, noOpenLayout,
-                set2, openLayout, 1
+                set, back,
+                set2, front, 1
             )
         )
 

@@ -33,7 +33,9 @@ import app.ui.indicator.IndicatorPageListener
 import net.lucode.hackware.magicindicator.MagicIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import app.netcall.ParagraphCommentTabCoroutine
+import app.reader.ui.ReadEventObserver3
 import app.reader.ui.ReadThemeStyles
+import app.reader.ui.UiEventObserver
 
 @SuppressLint("ViewConstructor")
 class CommentAndErrorDialog @JvmOverloads constructor(
@@ -200,28 +202,17 @@ class CommentAndErrorDialog @JvmOverloads constructor(
     }
 
     override fun show(): BasePopupView? {
-        // The three event keys only update counters. Each event rebuilds the tab titles and
+        // The three event keys update counters. Each event rebuilds the tab titles and
         // redraws the indicator. These observers are added on every show() call.
         NamedRegistry.getOrCreateAny<Int>("Error_Rewarded_List").observe(this, Observer<Int> {
             voteNum = it
             updateTabTitles()
             indicatorAdapter.notifyDataSetChanged()
         })
-        NamedRegistry.getOrCreateAny<Int>("Paragraph_Comment_Number").observe(this, Observer<Int> {
-            commentNum = it
-            updateTabTitles()
-            indicatorAdapter.notifyDataSetChanged()
-        })
-
-        NamedRegistry.getOrCreateAny<Int>("Paragraph_Comment_Number_Reduce").observe(this, Observer<Int> {
-            // The payload is ignored. Each event lowers the count by one and never goes below
-            // zero.
-            if (commentNum > 0) commentNum--
-            updateTabTitles()
-            indicatorAdapter.notifyDataSetChanged()
-
-        })
-
+        // The comment tab posts an empty payload after each send and each delete: the count goes up
+        // or down by one, and the reader's count for the paragraph with it.
+        NamedRegistry.getOrCreateAny<Any>("Paragraph_Comment_Number").observe(this, UiEventObserver(this, 2))
+        NamedRegistry.getOrCreateAny<Any>("Paragraph_Comment_Number_Reduce").observe(this, ReadEventObserver3(this, 1))
 
         // This is the same guard as the banned dialog: no popup on a finishing or destroyed
         // activity. The observers above are still registered in that case.

@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import app.storage2.DatabaseManager;
 import com.jalvilia.lite.R;
 import com.jalvilia.page.login.SignIn;
 import com.jalvilia.page.novelDetail.NovelDetailActivity;
@@ -17,14 +16,12 @@ import com.jalvilia.page.read.ReadActivity;
 import com.jalvilia.page.task.widget.ReadEarnPointView;
 import host.Session;
 import java.time.Duration;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
-import ui.lifecycle.observe.HttpLogger2;
 
 /**
  * J15 / J30: the user joins the read challenge in the task centre, reads a minute in the reader, and the centre shows the stage reached.
@@ -35,11 +32,6 @@ import ui.lifecycle.observe.HttpLogger2;
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w360dp-h2400dp")
 public class ReadChallengeTest {
-    @Before
-    public void newProcess() {
-        DatabaseManager.instance = null;
-        HttpLogger2.BannerClickListener.instance.entries.clear();
-    }
 
     @Test
     public void joinThenReadAMinuteReachesFirstStage() throws Exception {
