@@ -19,6 +19,7 @@ import com.jalvilia.page.login.SignIn;
 import com.jalvilia.storyon.databinding.ActivityEvlaTorTaskLayoutBinding;
 import com.jalvilia.storyon.databinding.ItemCollectCardRecordLayoutBindingImpl;
 import com.jalvilia.storyon.databinding.ItemCollectCardRecordOpenBinding;
+import com.jalvilia.page.read.ChapterQuizTest;
 import host.Session;
 import java.time.Duration;
 import java.util.List;
@@ -106,7 +107,7 @@ public class FlipAndComposeTest {
         SignIn.waitFor(() -> !decor.findViewById(R.id.tv_send).isShown());
         assertEquals(erin.getString(R.string.successfully_presented), ((TextView) decor.findViewById(R.id.tv_title)).getText().toString());
         decor.findViewById(R.id.redpacket_close).performClick();
-        withText(erin.magicIndicator, erin.getString(R.string.card_sent)).performClick();
+        ChapterQuizTest.withText(erin.magicIndicator, erin.getString(R.string.card_sent)).performClick();
         SignIn.waitFor(() -> card(erin, 1) != null);
         assertNotNull("the card shows in Erin's given tab", card(erin, 1));
         assertEquals(name, card(erin, 1).cardNameText.getText().toString());
@@ -148,16 +149,5 @@ public class FlipAndComposeTest {
         RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
         if (row == null || !row.itemView.isShown()) return null;
         return DataBindingUtil.<ItemCollectCardRecordLayoutBindingImpl>getBinding(row.itemView).mboundView2;
-    }
-
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

@@ -34,7 +34,7 @@ public class ChapterQuizTest {
     }
 
     /** The first TextView under VIEW that shows TEXT. */
-    static View withText(View view, String text) {
+    public static View withText(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
