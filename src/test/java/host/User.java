@@ -1,0 +1,111 @@
+package host;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import apiserver.ApiServer;
+import com.google.gson.JsonObject;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * What the tests do as a user does: tap with a finger where a control is drawn, wait for what the app
+ * shows, and read what the server's replacement stored.
+ */
+public final class User {
+    /** How long, in real time, a wait goes on before it fails: long enough for a busy machine. */
+    private static final long PATIENCE_MILLIS = 60_000;
+
+    private User() {}
+
+    /**
+     * A finger's tap at the middle of VIEW's part on screen: down and up on its window at that point, so it
+     * reaches whatever is drawn there. Fails if the view is not shown, has no size, or lies off its window.
+     */
+    public static void tap(View view) {
+        String name = name(view);
+        assertTrue(name + " is shown", view.isShown());
+        Rect shown = new Rect();
+        assertTrue(name + " is drawn with a size on screen", view.getWidth() > 0 && view.getHeight() > 0 && view.getGlobalVisibleRect(shown));
+        View window = view.getRootView();
+        assertTrue(name + " lies inside its window", shown.intersect(0, 0, window.getWidth(), window.getHeight()));
+        float x = shown.exactCenterX(), y = shown.exactCenterY();
+        long down = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(down, down + 60, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    /** Lets app time and real time pass until CONDITION holds; fails, naming WHAT, when it never does. */
+    public static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + PATIENCE_MILLIS;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("waited in vain for " + what);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(100);
+        }
+    }
+
+    /** Lets MILLIS of app time pass, with real time for the background work behind it. */
+    public static void pass(int millis) throws InterruptedException {
+        for (int i = 0; i < millis / 100; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+    }
+
+    /** The next activity the app starts, once the work behind a tap has finished. */
+    public static Intent nextStarted(String what) throws InterruptedException {
+        Intent[] next = new Intent[1];
+        waitFor(what + " to start", () -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    /** The shown view under ROOT whose text is TEXT, or null. */
+    public static View withText(View root, String text) {
+        if (root instanceof TextView && root.isShown() && text.contentEquals(((TextView) root).getText())) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** What the server's replacement stored for each user and device. */
+    @SuppressWarnings("unchecked")
+    public static List<JsonObject> owners() {
+        try {
+            ApiServer server = Session.server();
+            Field field = ApiServer.class.getDeclaredField("owners");
+            field.setAccessible(true);
+            synchronized (server) {
+                return new ArrayList<>(((Map<String, JsonObject>) field.get(server)).values());
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static String name(View view) {
+        try {
+            return view.getClass().getSimpleName() + " " + view.getResources().getResourceEntryName(view.getId());
+        } catch (RuntimeException noName) {
+            return view.getClass().getSimpleName();
+        }
+    }
+}
