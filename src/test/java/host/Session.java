@@ -24,7 +24,9 @@ import com.jalvilia.page.read.ChapterLayoutManager;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Deque;
 import java.util.List;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -33,7 +35,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The host's part of a run, as Android itself would do it: the API server's replacement on this machine,
- * the manifest's content providers, the launcher activity that the manifest names, each activity that the app starts, the main looper's
+ * the manifest's content providers, the launcher activity that the manifest names, each activity that the app starts (and the
+ * one below, back in front when the front one finishes), the main looper's
  * clock, and a PNG of each screen reached (under target/screens).
  */
 public final class Session {
@@ -47,6 +50,8 @@ public final class Session {
     private final File screens = new File(System.getProperty("app.target", "target"), "screens");
     private Dialog lastDialog;
     private ActivityController<? extends Activity> front;
+    /** The activities started before the front one and not finished, the last first. */
+    private final Deque<ActivityController<? extends Activity>> below = new ArrayDeque<>();
     private int shot;
 
     /** Starts the server's replacement once per test JVM and points the app at it. */
@@ -112,6 +117,8 @@ public final class Session {
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
                 current = start(next);
+            } else if (current.isFinishing() && !below.isEmpty()) {
+                current = back();
             }
             Dialog dialog = ShadowDialog.getLatestDialog();
             if (dialog != null && dialog != lastDialog && dialog.isShowing()) {
@@ -123,7 +130,7 @@ public final class Session {
         return current;
     }
 
-    /** Starts INTENT's activity; the one in front is paused first and stopped after, destroyed if it finished. */
+    /** Starts INTENT's activity; the one in front is paused first and stopped after, destroyed if it finished, else kept below. */
     @SuppressWarnings("unchecked")
     private Activity start(Intent intent) throws Exception {
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
@@ -133,6 +140,7 @@ public final class Session {
         if (previous != null) {
             previous.stop();
             if (previous.get().isFinishing()) previous.destroy();
+            else below.push(previous);
         }
         front = controller;
         Activity activity = controller.get();
@@ -140,6 +148,18 @@ public final class Session {
         shadowOf(Looper.getMainLooper()).idle();
         save(activity.getWindow().getDecorView(), activity.getClass().getSimpleName());
         return activity;
+    }
+
+    /** The front activity has finished: the one below it comes back to the front, as Android brings it back. */
+    private Activity back() throws Exception {
+        ActivityController<? extends Activity> finished = front;
+        finished.pause();
+        front = below.pop();
+        front.restart().resume();
+        finished.stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        save(front.get().getWindow().getDecorView(), front.get().getClass().getSimpleName());
+        return front.get();
     }
 
     private void save(View view, String name) throws Exception {

@@ -16,6 +16,7 @@ import com.google.gson.JsonObject;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -86,16 +87,28 @@ public final class User {
         return null;
     }
 
-    /** What the server's replacement stored for each user and device. */
-    @SuppressWarnings("unchecked")
+    /** A copy of what the server's replacement stored for each user and device. */
     public static List<JsonObject> owners() {
+        return new ArrayList<>(stored().values());
+    }
+
+    /** A copy of what the server's replacement stored for the user (openid) or device ID, or null. */
+    public static JsonObject owner(String id) {
+        return stored().get(id);
+    }
+
+    /** Copies, taken under the server's lock, of its stored state by user or device. */
+    @SuppressWarnings("unchecked")
+    private static Map<String, JsonObject> stored() {
         try {
             ApiServer server = Session.server();
             Field field = ApiServer.class.getDeclaredField("owners");
             field.setAccessible(true);
+            Map<String, JsonObject> copy = new HashMap<>();
             synchronized (server) {
-                return new ArrayList<>(((Map<String, JsonObject>) field.get(server)).values());
+                ((Map<String, JsonObject>) field.get(server)).forEach((id, owner) -> copy.put(id, owner.deepCopy()));
             }
+            return copy;
         } catch (Exception e) {
             throw new AssertionError(e);
         }
