@@ -15,9 +15,8 @@ class ChapterOpenObserver(
         try {
             if (activity.isDestroyed || activity.isFinishing) return
 
-            // The manager is pointed at chapter 0, and the lookups below pass 0 instead of the
-            // stored font size level.
-            ChapterLayoutManager.getInstance().clearCacheExcept(0)
+            // The chapter just opened stays in the cache: its pages draw from it.
+            ChapterLayoutManager.getInstance().clearCacheExcept(ReadActivity.currentChapterIndex2)
 
             activity.pageList.clear()
             activity.pageList.addAll(chapter.pages)

@@ -975,7 +975,7 @@ class ReadActivity : BaseViewModelActivity<ReadViewModel, ActivityReadBinding>()
                             options.L丨1丨1丨I = false
                             options.lIi丨I = false
                             val dialog: BasePopupView = CommentAndErrorDialog(
-                                this@ReadActivity, paragraphPosition, chapterList[chapterPosition], true
+                                this@ReadActivity, paragraphIndex, chapterList[chapterIndex], true
                             )
                             dialog.popupInfo = options
                             dialog.show()
@@ -1001,7 +1001,7 @@ class ReadActivity : BaseViewModelActivity<ReadViewModel, ActivityReadBinding>()
                             options.Lil = true
                             options.L丨1丨1丨I = false
                             val dialog: BasePopupView = CommentAndErrorDialog(
-                                this@ReadActivity, paragraphPosition, chapterList[chapterPosition], true
+                                this@ReadActivity, paragraphIndex, chapterList[chapterIndex], true
                             )
                             dialog.popupInfo = options
                             dialog.show()
@@ -1578,8 +1578,8 @@ class ReadActivity : BaseViewModelActivity<ReadViewModel, ActivityReadBinding>()
                                 val paragraphId = chapterList[adPosition].getParagraphList()[childPosition]
                                 val request = QueryParagraphInformationRequest(paragraphId.getParagraphId().toString() + "")
                                 val callback = ParagraphInfoCallback(this@ReadActivity, offset, pagingSource, isVerticalSliding)
-                                // 查询段落信息
-                                CoroutineScope(Dispatchers.IO).launch {
+                                // 查询段落信息: the query runs on IO, its answer shows the menu on the main thread
+                                CoroutineScope(Dispatchers.Main).launch {
                                     ParagraphQueryCoroutine(request, callback)(this)
                                 }
                             }
@@ -2224,6 +2224,7 @@ class ReadActivity : BaseViewModelActivity<ReadViewModel, ActivityReadBinding>()
         smoothScroller = LinearCenterSmoothScroller(context)
 
         applyThemeMode()
+        showMoreMenu()
         updateLayoutForOrientation()
 
         // 其他配置
@@ -2240,14 +2241,14 @@ class ReadActivity : BaseViewModelActivity<ReadViewModel, ActivityReadBinding>()
         applyThemeColors()
         binding.leftMenuLayout.setOnClickListener(ReadClickListener.ACTION_LISTENER)
         binding.topBarBinding.ivRightReadTitle.setOnClickListener(app.click.ClickDispatcher(this, 7))
-        binding.bottomMenuBinding.llWgDpMenu.setOnClickListener(ClickRouter(this, 6))
+        binding.bottomMenuBinding.llWgDpLight.setOnClickListener(ClickRouter(this, 6))
         binding.menuImage.setOnClickListener(com.google.android.material.search.ActionClickListener(this, 5))
         binding.guideFrame.setOnClickListener(GuideDismissClickListener)
         binding.drawerLayout.setOnDragListener(NoopDragListener.INSTANCE)
         binding.drawerLayout.setDrawerListener(DrawerStateListener(this))
 
         chapterAdapter?.setOnItemClickListener(ChapterItemClickListener(this))
-        binding.bottomMenuBinding.llWgDpLight.setOnClickListener(ClickHandler2(this, 9))
+        binding.bottomMenuBinding.llWgDpMenu.setOnClickListener(ClickHandler2(this, 9))
         binding.topBarBinding.ivshareNew.setOnClickListener(ReportClickListener(this))
         binding.topBarBinding.ivfavorites.setOnClickListener(CollectNovelClickListener(this))
         binding.topBarBinding.ivDownload.setOnClickListener(DownloadClickListener(this))

@@ -14,6 +14,7 @@ import com.jalvilia.page.me.MeMenu;
 import com.jalvilia.page.novelDetail.NovelDetailActivity;
 import com.jalvilia.page.read.ReadActivity;
 import host.Session;
+import host.User;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,22 +25,20 @@ import org.robolectric.annotation.LooperMode;
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class ReadHistoryTest {
-    @Test
+    @Test(timeout = 300_000)
     public void readBookIsInHistory() throws Exception {
         Session session = new Session();
         SignIn.withEmail(session, "bob@example.com", "secret2");
         // The reader as the user reaches it: book 1002's detail screen, then its read button.
         Intent detailIntent = new Intent(RuntimeEnvironment.getApplication(), NovelDetailActivity.class).putExtra("novelId", "1002");
         NovelDetailActivity detail = (NovelDetailActivity) session.run(detailIntent, 4);
-        detail.getBinding().tvNext.performClick();
-        Intent[] next = new Intent[1];
-        SignIn.waitFor(() -> (next[0] = SignIn.nextStarted()) != null);
-        ReadActivity reader = (ReadActivity) session.run(next[0], 6);
+        User.tap(detail.getBinding().tvNext);
+        ReadActivity reader = (ReadActivity) session.run(User.nextStarted("the reader"), 6);
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(reader);
 
         FragmentActivity history = (FragmentActivity) MeMenu.open(session, "Reading history");
         ViewBookHistoryFragment[] books = new ViewBookHistoryFragment[1];
-        SignIn.waitFor(() -> {
+        User.waitFor("book 1002 in the reading history", () -> {
             for (Fragment f : history.getSupportFragmentManager().getFragments()) {
                 if (f instanceof ViewBookHistoryFragment) books[0] = (ViewBookHistoryFragment) f;
             }

@@ -3,34 +3,56 @@ package com.jalvilia.page.read;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.jalvilia.net.response.ChapterBean;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.jalvilia.lite.R;
 import com.jalvilia.page.login.SignIn;
 import com.jalvilia.page.read.errorRewarded.ErrorRewardedActivity;
 import host.Session;
+import host.User;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
-/** J19: from the reader a signed-in user opens a paragraph's error correction, edits the copied text and submits it; the server takes it and the screen closes. */
+/** J19: a signed-in user long-presses a paragraph, opens its error correction from the menu, edits the copied text and submits it; the server keeps it and the screen closes. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class ErrorCorrectionTest {
-    @Test
+    /** Whether the server keeps a correction of PARAGRAPH that reads TEXT. */
+    private static boolean stored(String paragraph, String text) {
+        for (JsonObject owner : User.owners()) {
+            if (!owner.has("corrections")) continue;
+            for (JsonElement c : owner.getAsJsonArray("corrections")) {
+                JsonObject kept = c.getAsJsonObject();
+                if (kept.get("paragraphId").getAsString().equals(paragraph) && kept.get("changedParagraphContent").getAsString().endsWith(text)) return true;
+            }
+        }
+        return false;
+    }
+
+    @Test(timeout = 300_000)
     public void submittedCorrectionIsTaken() throws Exception {
         Session session = new Session();
         SignIn.withEmail(session, "alice@example.com", "secret1");
-        ReadActivity reader = ReadChapterTest.openReader();
-        ChapterBean chapter = reader.chapterList.get(ReadChapterTest.shownChapter(reader));
-        ErrorRewardedActivity.launch(reader, 0, chapter); // as the reader's correction menu item opens it
-        ErrorRewardedActivity correction = (ErrorRewardedActivity) session.run(ReadChapterTest.next(), 2);
-        assertEquals(chapter.getParagraphList().get(0).getParagraphContent().trim(),
-                correction.getBinding().originalContentText.getText().toString());
+        ReadActivity reader = ReadChapterTest.openReader("1001", session);
+        ReadChapterTest.show(reader, true);
+        try {
+            ReadChapterTest.openChapter(reader, 1);
+            User.tap(User.withText(ReadChapterTest.longPress(reader, 1, 1), reader.getString(R.string.error_correction)));
+            ErrorRewardedActivity correction = (ErrorRewardedActivity) session.run(User.nextStarted("the correction screen"), 2);
+            String original = reader.chapterList.get(1).getParagraphList().get(1).getParagraphContent().trim();
+            assertEquals(original, correction.getBinding().originalContentText.getText().toString());
 
-        correction.getBinding().copyOriginalText.performClick();
-        correction.getBinding().contentEditText.append(" (fixed)");
-        correction.getBinding().submitContentText.performClick();
-        SignIn.waitFor(correction::isFinishing);
-        assertTrue("the server took the correction", correction.isFinishing());
+            User.tap(correction.getBinding().copyOriginalText);
+            assertEquals(original, correction.getBinding().contentEditText.getText().toString());
+            correction.getBinding().contentEditText.append(" (fixed)");
+            User.tap(correction.getBinding().submitContentText);
+            User.waitFor("the correction screen to close", correction::isFinishing);
+            String paragraph = String.valueOf(reader.chapterList.get(1).getParagraphList().get(1).getParagraphId());
+            assertTrue("the server keeps the correction", stored(paragraph, " (fixed)"));
+        } finally {
+            ReadChapterTest.show(reader, false);
+        }
     }
 }

@@ -1,8 +1,6 @@
 package com.jalvilia.page.read;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -13,16 +11,18 @@ import apiserver.ApiServer;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.jalvilia.lite.R;
+import com.jalvilia.net.response.ChapterBean;
 import com.jalvilia.page.login.SignIn;
 import com.jalvilia.page.read.commentAndErrorDialog.ParagraphCommentFragment;
 import host.Session;
+import host.User;
 import java.util.ArrayList;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
-/** J17: in the reader a signed-in user opens a paragraph's comments and sends one; the server keeps it under that paragraph, the dialog lists it, and the user likes and deletes it there. */
+/** J17: in the reader a signed-in user long-presses a paragraph, opens its comments from the menu and sends one; the server keeps it under that paragraph, the dialog lists it, and the user likes and deletes it there. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class ParagraphCommentTest {
@@ -62,53 +62,55 @@ public class ParagraphCommentTest {
         return !found.isEmpty();
     }
 
-    @Test
+    @Test(timeout = 300_000)
     public void sentCommentIsListedLikedAndDeleted() throws Exception {
         SignIn.withEmail(new Session(), "alice@example.com", "secret1");
         ReadActivity reader = ReadChapterTest.openReader();
-        reader.showCommentDialog(0, ReadChapterTest.shownChapter(reader)); // the paragraph's comment icon
-        SignIn.waitFor(() -> commentTab(reader) != null);
-        ParagraphCommentFragment tab = commentTab(reader);
-        assertNotNull("the comment tab opens", tab);
-        tab.getBinding().commentContentText.performClick();
-        View root = reader.getWindow().getDecorView();
-        SignIn.waitFor(() -> root.findViewById(R.id.et_comment_content) != null);
-        EditText input = root.findViewById(R.id.et_comment_content);
-        View dialog = input; // the comment dialog's own send button, not the tab's
-        while (dialog.findViewById(R.id.tv_send) == null) dialog = (View) dialog.getParent();
-        View send = dialog.findViewById(R.id.tv_send);
-        SignIn.waitFor(send::hasOnClickListeners);
-        input.setText("Such a quiet opening.");
-        send.performClick();
-        ApiServer server = Session.server();
-        SignIn.waitFor(() -> stored(server, "Such a quiet opening.") != null);
-        JsonObject comment = stored(server, "Such a quiet opening.");
-        assertNotNull("the server got the comment", comment);
-        long chapterId = reader.chapterList.get(ReadChapterTest.shownChapter(reader)).getNovelChapterId();
-        assertEquals(String.valueOf(chapterId), comment.get("chapterId").getAsString());
-        assertEquals(String.valueOf(reader.chapterList.get(ReadChapterTest.shownChapter(reader)).getParagraphList().get(0).getParagraphId()),
-                comment.get("paragraphId").getAsString());
+        ReadChapterTest.show(reader, true);
+        try {
+            // A long press on the third paragraph of chapter 2, opened from the contents, shows the menu; its Comment opens the comment tab.
+            ReadChapterTest.openChapter(reader, 1);
+            View menu = ReadChapterTest.longPress(reader, 1, 2);
+            User.tap(User.withText(menu, reader.getString(R.string.comment)));
+            User.waitFor("the comment tab", () -> commentTab(reader) != null);
+            ParagraphCommentFragment tab = commentTab(reader);
+            User.tap(tab.getBinding().commentContentText);
+            View root = reader.getWindow().getDecorView();
+            User.waitFor("the comment field", () -> root.findViewById(R.id.et_comment_content) != null);
+            EditText input = root.findViewById(R.id.et_comment_content);
+            View dialog = input; // the comment dialog's own send button, not the tab's
+            while (dialog.findViewById(R.id.tv_send) == null) dialog = (View) dialog.getParent();
+            View send = dialog.findViewById(R.id.tv_send);
+            User.waitFor("the send button's listener", send::hasOnClickListeners);
+            input.setText("Such a quiet opening.");
+            User.tap(send);
+            ApiServer server = Session.server();
+            User.waitFor("the comment on the server", () -> stored(server, "Such a quiet opening.") != null);
+            JsonObject comment = stored(server, "Such a quiet opening.");
+            ChapterBean chapter = reader.chapterList.get(1);
+            assertEquals(String.valueOf(chapter.getNovelChapterId()), comment.get("chapterId").getAsString());
+            assertEquals(String.valueOf(chapter.getParagraphList().get(2).getParagraphId()), comment.get("paragraphId").getAsString());
 
-        // The dialog's list shows it, and the user likes it there: the server keeps the like and the row counts it.
-        RecyclerView list = tab.getBinding().recyclerView;
-        SignIn.waitFor(() -> row(list, "Such a quiet opening.") != null);
-        assertNotNull("the sent comment is listed", row(list, "Such a quiet opening."));
-        assertTrue("the tab counts it", shows(root, reader.getString(R.string.comment) + "(1)"));
-        assertEquals("the reader's badge counts it", 1, reader.chapterList.get(ReadChapterTest.shownChapter(reader)).getParagraphList().get(0).getCorrectionNum());
-        row(list, "Such a quiet opening.").findViewById(R.id.ll_give_a_like).performClick();
-        SignIn.waitFor(() -> comment.getAsJsonArray("zan").size() == 1);
-        assertEquals("the server keeps the like", 1, comment.getAsJsonArray("zan").size());
-        assertEquals("1", ((TextView) row(list, "Such a quiet opening.").findViewById(R.id.tv_goodCount)).getText().toString());
+            // The dialog's list shows it, and the user likes it there: the server keeps the like and the row counts it.
+            RecyclerView list = tab.getBinding().recyclerView;
+            User.waitFor("the sent comment listed", () -> row(list, "Such a quiet opening.") != null);
+            assertTrue("the tab counts it", shows(root, reader.getString(R.string.comment) + "(1)"));
+            assertEquals("the reader's badge counts it", 1, reader.chapterList.get(1).getParagraphList().get(2).getCorrectionNum());
+            User.tap(row(list, "Such a quiet opening.").findViewById(R.id.ll_give_a_like));
+            User.waitFor("the like on the server", () -> comment.getAsJsonArray("zan").size() == 1);
+            assertEquals("1", ((TextView) row(list, "Such a quiet opening.").findViewById(R.id.tv_goodCount)).getText().toString());
 
-        // Its own comment's menu offers delete: the comment leaves the server and the list.
-        row(list, "Such a quiet opening.").findViewById(R.id.iv_comment_report_or_delete).performClick();
-        SignIn.waitFor(() -> root.findViewById(R.id.ll_comment_report) != null);
-        assertEquals(reader.getString(R.string.delete), ((TextView) root.findViewById(R.id.tv_report)).getText().toString());
-        root.findViewById(R.id.ll_comment_report).performClick();
-        SignIn.waitFor(() -> stored(server, "Such a quiet opening.") == null && row(list, "Such a quiet opening.") == null);
-        assertNull("the server dropped it", stored(server, "Such a quiet opening."));
-        assertNull("the list dropped it", row(list, "Such a quiet opening."));
-        assertTrue("the tab counts it off", shows(root, reader.getString(R.string.comment) + "(0)"));
-        assertEquals("the reader's badge counts it off", 0, reader.chapterList.get(ReadChapterTest.shownChapter(reader)).getParagraphList().get(0).getCorrectionNum());
+            // Its own comment's menu offers delete: the comment leaves the server and the list.
+            User.tap(row(list, "Such a quiet opening.").findViewById(R.id.iv_comment_report_or_delete));
+            User.waitFor("the comment's menu", () -> root.findViewById(R.id.ll_comment_report) != null);
+            assertEquals(reader.getString(R.string.delete), ((TextView) root.findViewById(R.id.tv_report)).getText().toString());
+            User.tap(root.findViewById(R.id.ll_comment_report));
+            User.waitFor("the comment gone from the server and the list",
+                    () -> stored(server, "Such a quiet opening.") == null && row(list, "Such a quiet opening.") == null);
+            assertTrue("the tab counts it off", shows(root, reader.getString(R.string.comment) + "(0)"));
+            assertEquals("the reader's badge counts it off", 0, reader.chapterList.get(1).getParagraphList().get(2).getCorrectionNum());
+        } finally {
+            ReadChapterTest.show(reader, false);
+        }
     }
 }

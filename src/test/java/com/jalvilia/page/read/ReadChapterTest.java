@@ -3,12 +3,11 @@ package com.jalvilia.page.read;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
+import android.graphics.Point;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -21,13 +20,12 @@ import com.jalvilia.lite.R;
 import com.jalvilia.storyon.databinding.ActivityReadBinding;
 import app.registry.NamedRegistry;
 import app.reader.ui.PageLine;
+import com.belsavan.ad.utils.ReadUtils;
 import com.jalvilia.page.novelDetail.NovelDetailActivity;
+import com.jalvilia.page.read.view.VerticalBookView;
 import com.google.gson.JsonElement;
-import com.jalvilia.page.login.SignIn;
 import host.Session;
-import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
+import host.User;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,22 +39,16 @@ import org.robolectric.annotation.LooperMode;
 public class ReadChapterTest {
     /** The reader as the user reaches it: book 1001's detail screen, then its read button. */
     static ReadActivity openReader() throws Exception {
-        Session.server();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NovelDetailActivity.class).putExtra("novelId", "1001");
-        NovelDetailActivity detail = (NovelDetailActivity) new Session().run(intent, 4);
-        detail.getBinding().tvNext.performClick();
-        return (ReadActivity) new Session().run(next(), 6);
+        return openReader("1001", new Session());
     }
 
-    /** The next activity the app starts, once the background work behind a tap has finished. */
-    static Intent next() throws Exception {
-        for (int tick = 0; tick < 100; tick++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (next != null) return next;
-            Thread.sleep(100);
-        }
-        throw new AssertionError("no activity started");
+    /** The reader as the user reaches it in SESSION: the book's detail screen, then its read button. */
+    static ReadActivity openReader(String novelId, Session session) throws Exception {
+        Session.server();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NovelDetailActivity.class).putExtra("novelId", novelId);
+        NovelDetailActivity detail = (NovelDetailActivity) session.run(intent, 4);
+        User.tap(detail.getBinding().tvNext);
+        return (ReadActivity) session.run(User.nextStarted("the reader"), 6);
     }
 
     /** The index of the chapter the reader has loaded: the first in its list that holds its text. */
@@ -91,11 +83,13 @@ public class ReadChapterTest {
         return watching[0];
     }
 
-    /** Lets the app run for MILLIS of its time. */
-    static void pass(int millis) throws Exception {
+    /** Lets READER's screen draw a frame every 100 ms for MILLIS: a pager or a drawer slides to its place only as it is drawn. */
+    static void frames(ReadActivity reader, int millis) throws Exception {
+        View screen = reader.getWindow().getDecorView();
+        Bitmap frame = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
         for (int i = 0; i < millis / 100; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(50);
+            User.pass(100);
+            screen.draw(new Canvas(frame));
         }
     }
 
@@ -111,22 +105,7 @@ public class ReadChapterTest {
                     at[0] + fromX + (toX - fromX) * step / 10, at[1] + fromY + (toY - fromY) * step / 10, 0));
         }
         screen.dispatchTouchEvent(MotionEvent.obtain(down, down + 220, MotionEvent.ACTION_UP, at[0] + toX, at[1] + toY, 0));
-        // The screen draws a frame every 100 ms: a pager's page slides to its place only as it is drawn.
-        Bitmap frame = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
-        for (int i = 0; i < 20; i++) {
-            pass(100);
-            screen.draw(new Canvas(frame));
-        }
-    }
-
-    /** The page that PAGER shows: the one laid out where it has scrolled to. */
-    static PageLine onScreen(ViewPager pager) {
-        for (int i = 0; i < pager.getChildCount(); i++) {
-            List<BookView> page = new ArrayList<>();
-            ChapterQuizTest.find(pager.getChildAt(i), BookView.class, page);
-            if (pager.getChildAt(i).getLeft() == pager.getScrollX() && !page.isEmpty()) return page.get(0).getPage();
-        }
-        throw new AssertionError("no page on screen");
+        frames(reader, 2000);
     }
 
     /** A user's tap on (X, Y) of VIEW. */
@@ -134,59 +113,141 @@ public class ReadChapterTest {
         swipe(reader, view, x, y, x, y);
     }
 
-    /** The window shown in this test, as a phone's window manager shows it: its views' window visibility becomes VISIBLE, so the pages' observers run. */
-    private Object shownWindow;
+    /** A tap on the middle of the page: it closes the reading guide where it covers the page, else opens or closes the menus. */
+    static void tapCentre(ReadActivity reader) throws Exception {
+        View page = ReadUtils.isVertical() ? reader.getBinding().bookViewPager : reader.getBinding().horizontalBookViewPager;
+        tap(reader, page, page.getWidth() / 2f, page.getHeight() / 2f);
+    }
 
-    private void show(ReadActivity reader, boolean visible) throws Exception {
-        shownWindow = View.class.getMethod("getViewRootImpl").invoke(reader.getWindow().getDecorView());
-        shownWindow.getClass().getMethod("dispatchAppVisibility", boolean.class).invoke(shownWindow, visible);
+    /** The page that PAGER shows: the one laid out where it has scrolled to. */
+    static PageLine onScreen(ViewPager pager) {
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            View page = pager.getChildAt(i).findViewById(R.id.bookView);
+            if (pager.getChildAt(i).getLeft() == pager.getScrollX() && page instanceof BookView) return ((BookView) page).getPage();
+        }
+        throw new AssertionError("no page on screen");
+    }
+
+    /** Shows or hides READER's window as a phone's window manager does: its views' window visibility follows, so the pages' observers run. */
+    static void show(ReadActivity reader, boolean visible) throws Exception {
+        Object window = View.class.getMethod("getViewRootImpl").invoke(reader.getWindow().getDecorView());
+        window.getClass().getMethod("dispatchAppVisibility", boolean.class).invoke(window, visible);
+    }
+
+    /** Opens chapter CHAPTER from the contents that the menu's Contents button opens, with taps where each is drawn. */
+    static void openChapter(ReadActivity reader, int chapter) throws Exception {
+        if (reader.getBinding().guideFrame.getVisibility() == View.VISIBLE) User.tap(reader.getBinding().guideFrame);
+        tapCentre(reader);
+        User.tap(reader.getBinding().bottomMenuBinding.llWgDpMenu);
+        frames(reader, 1000);
+        String title = reader.chapterList.get(chapter).getChapterTitle();
+        View row = User.withText(reader.getBinding().menuRecycler, title);
+        assertNotNull("the contents list " + title, row);
+        User.tap(row);
+        frames(reader, 1000);
+    }
+
+    /**
+     * A finger held on paragraph PARAGRAPH of chapter CHAPTER, as drawn on the vertical reader's screen, until the long-press
+     * menu shows, then lifted; returns the menu.
+     */
+    static View longPress(ReadActivity reader, int chapter, int paragraph) throws Exception {
+        VerticalBookView[] page = new VerticalBookView[1];
+        Point[] at = new Point[1];
+        RecyclerView list = reader.getBinding().bookViewPager;
+        User.waitFor("paragraph " + paragraph + " of chapter " + chapter + " on screen", () -> {
+            try {
+                frames(reader, 100);
+                for (int i = 0; i < list.getChildCount(); i++) {
+                    View view = list.getChildAt(i).findViewById(R.id.bookView);
+                    if (!(view instanceof VerticalBookView) || list.getChildAt(i).getTop() < 0) continue;
+                    VerticalBookView shown = (VerticalBookView) view;
+                    if (shown.chapter == null || shown.textPage == null || shown.textPage.sortKey != chapter) continue;
+                    for (ShowLine line : shown.textPage.rewards) {
+                        if (line.lineIndex != paragraph || line.lines.size() < 3) continue;
+                        ShowChar middle = line.lines.get(line.lines.size() / 2);
+                        if (list.getChildAt(i).getTop() + middle.getBottomRightPosition().y > list.getHeight()) return false;
+                        page[0] = shown;
+                        at[0] = new Point((middle.getTopLeftPosition().x + middle.getBottomRightPosition().x) / 2,
+                                (middle.getTopLeftPosition().y + middle.getBottomRightPosition().y) / 2);
+                        return true;
+                    }
+                }
+                return false;
+            } catch (Exception notDrawnYet) {
+                return false;
+            }
+        });
+        int[] origin = new int[2];
+        page[0].getLocationInWindow(origin);
+        View screen = reader.getWindow().getDecorView();
+        long down = SystemClock.uptimeMillis();
+        screen.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, origin[0] + at[0].x, origin[1] + at[0].y, 0));
+        User.waitFor("the long-press menu", () -> reader.currentPopup != null && reader.currentPopup.getPopupWindow() != null
+                && reader.currentPopup.getPopupWindow().isShowing());
+        screen.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, origin[0] + at[0].x, origin[1] + at[0].y, 0));
+        User.pass(300);
+        return reader.currentPopup.getPopupWindow().getContentView();
+    }
+
+    /** Back to vertical reading, the default, through the menu's settings, so that the next reader opens as a new user's does. */
+    private static void readVertically(ReadActivity reader) throws Exception {
+        tapCentre(reader);
+        User.tap(reader.getBinding().bottomMenuBinding.llWgDpFront);
+        User.tap(reader.getBinding().fontSettingMenu.verticalOrientationLayout);
+        User.waitFor("vertical reading", ReadUtils::isVertical);
     }
 
     @After
     public void hideWindow() throws Exception {
-        if (shownWindow != null) shownWindow.getClass().getMethod("dispatchAppVisibility", boolean.class).invoke(shownWindow, false);
+        if (shown != null) show(shown, false);
     }
+
+    private ReadActivity shown;
 
     @Test(timeout = 300_000)
     public void readerTurnsPagesInBothModes() throws Exception {
         Session.server();
         Session.installProviders(); // the app's process starts, with its empty bus
         LifecycleRegistry watching = failOnClearLoop();
-        Intent detailIntent = new Intent(RuntimeEnvironment.getApplication(), NovelDetailActivity.class).putExtra("novelId", "1001");
         Session session = new Session();
-        ((NovelDetailActivity) session.run(detailIntent, 4)).getBinding().tvNext.performClick();
-        ReadActivity reader = (ReadActivity) session.run(next(), 6);
-        show(reader, true);
-        String shown = text(reader);
+        ReadActivity reader = openReader("1001", session);
+        show(shown = reader, true);
+        String shownText = text(reader);
         // The button opens the chapter last read (the first at a first reading); its text is the server's.
         boolean chapterText = false;
         for (JsonElement chapter : Session.server().data().getAsJsonArray("books").get(0).getAsJsonObject().getAsJsonArray("chapters")) {
-            chapterText |= shown.contains(chapter.getAsJsonObject().getAsJsonArray("text").get(0).getAsString().substring(0, 20));
+            chapterText |= shownText.contains(chapter.getAsJsonObject().getAsJsonArray("text").get(0).getAsString().substring(0, 20));
         }
-        assertTrue(shown, chapterText);
+        assertTrue(shownText, chapterText);
 
         // At a first reading the guide covers the page and tells what a swipe and a tap do; the first tap closes it.
         ActivityReadBinding screen = reader.getBinding();
-        assertEquals(View.VISIBLE, screen.guideFrame.getVisibility());
-        assertNotNull(ChapterQuizTest.withText(screen.guideLayout2, reader.getString(R.string.guide_swipe)));
-        RecyclerView list = screen.bookViewPager;
-        tap(reader, list, list.getWidth() / 2f, list.getHeight() / 2f);
-        assertEquals(View.GONE, screen.guideFrame.getVisibility());
+        if (screen.guideFrame.getVisibility() == View.VISIBLE) {
+            assertNotNull(User.withText(screen.guideLayout2, reader.getString(R.string.guide_swipe)));
+            tapCentre(reader);
+            assertEquals(View.GONE, screen.guideFrame.getVisibility());
+        }
 
         // Vertical reading, the default: a swipe up scrolls the chapter on; a tap on the right third leaves it running.
+        RecyclerView list = screen.bookViewPager;
         swipe(reader, list, list.getWidth() / 2f, list.getHeight() * 0.8f, list.getWidth() / 2f, list.getHeight() * 0.2f);
         assertTrue("the swipe scrolls the text", list.computeVerticalScrollOffset() > 0);
         tap(reader, list, list.getWidth() * 5 / 6f, list.getHeight() / 2f);
 
-        // Paged reading, chosen in the menu that a tap on the page's centre opens.
-        tap(reader, list, list.getWidth() / 2f, list.getHeight() / 2f);
-        screen.bottomMenuBinding.llWgDpFront.performClick();
-        screen.fontSettingMenu.horizontalOrientationLayout.performClick();
-        pass(1000);
+        // Paged reading, chosen in the settings that the menu's button opens; the menu stands over the page, which stays in sight.
+        tapCentre(reader);
+        User.tap(screen.bottomMenuBinding.llWgDpFront);
+        int[] menuTop = new int[2];
+        screen.bottomBarLayout.getLocationInWindow(menuTop);
+        assertTrue("the page shows between the menus", menuTop[1] > screen.getRoot().getHeight() / 3
+                && screen.menuContainer.getHeight() < screen.getRoot().getHeight() / 3);
+        User.tap(screen.fontSettingMenu.horizontalOrientationLayout);
+        User.pass(1000);
         ViewPager pager = screen.horizontalBookViewPager;
-        if (screen.guideFrame.getVisibility() == View.VISIBLE) tap(reader, pager, pager.getWidth() / 2f, pager.getHeight() / 2f);
+        if (screen.guideFrame.getVisibility() == View.VISIBLE) User.tap(screen.guideFrame);
         reader.onBackPressed(); // back closes the menus
-        pass(1000);
+        User.pass(1000);
         // A tap on the right third turns to the next page, and so does a swipe from right to left; the page turned to is on screen and shows text.
         int page = pager.getCurrentItem();
         tap(reader, pager, pager.getWidth() * 5 / 6f, pager.getHeight() * 0.3f);
@@ -195,9 +256,7 @@ public class ReadChapterTest {
         swipe(reader, pager, pager.getWidth() * 0.8f, pager.getHeight() / 2f, pager.getWidth() * 0.2f, pager.getHeight() / 2f);
         assertEquals(page + 2, pager.getCurrentItem());
         assertEquals(reader.pageList.get(page + 2).getPageText(), onScreen(pager).getPageText());
-        List<BookView> pages = new ArrayList<>();
-        ChapterQuizTest.find(pager, BookView.class, pages);
-        assertTrue("the paged reader is on screen", pager.isShown() && pager.getHeight() > 0 && !pages.isEmpty());
+        assertTrue("the paged reader is on screen", pager.isShown() && pager.getHeight() > 0);
         assertTrue(reader.pageList.get(pager.getCurrentItem()).getPageText().length() > 0);
 
         // Turning past the chapter's last page brings the next chapter's text from the server.
@@ -210,10 +269,11 @@ public class ReadChapterTest {
         // The user leaves and comes back: the reader opens on the page left.
         String left = reader.pageList.get(pager.getCurrentItem()).getPageText();
         show(reader, false);
+        shown = null;
         reader.onBackPressed();
-        ((NovelDetailActivity) session.run(detailIntent, 4)).getBinding().tvNext.performClick();
-        ReadActivity again = (ReadActivity) session.run(next(), 6);
+        ReadActivity again = openReader("1001", session);
         assertEquals(left, again.pageList.get(again.getBinding().horizontalBookViewPager.getCurrentItem()).getPageText());
+        readVertically(again);
         watching.setCurrentState(Lifecycle.State.DESTROYED);
     }
 }

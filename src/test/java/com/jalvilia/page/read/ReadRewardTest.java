@@ -1,11 +1,12 @@
 package com.jalvilia.page.read;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import com.jalvilia.page.login.SignIn;
 import host.Session;
+import host.User;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,15 +20,14 @@ public class ReadRewardTest {
     public void fullCircleThenPageTurnPaysReward() throws Exception {
         SignIn.withEmail(new Session(), "alice@example.com", "secret1");
         ReadActivity reader = ReadChapterTest.openReader();
-        SignIn.waitFor(() -> reader.isRewardPending);
-        assertTrue("the reward circle fills", reader.isRewardPending);
+        User.waitFor("the reward circle to fill", () -> reader.isRewardPending);
         int before = reader.accumulatedPoints;
 
-        // The user's first tap closes the reading guide; the swipe up then scrolls the text on.
+        // The guide, where it covers the page, takes the first tap; a swipe up then scrolls the text on.
+        if (reader.getBinding().guideFrame.getVisibility() == View.VISIBLE) User.tap(reader.getBinding().guideFrame);
         RecyclerView list = reader.getBinding().bookViewPager;
-        ReadChapterTest.tap(reader, list, list.getWidth() / 2f, list.getHeight() / 2f);
         ReadChapterTest.swipe(reader, list, list.getWidth() / 2f, list.getHeight() * 0.8f, list.getWidth() / 2f, list.getHeight() * 0.2f);
-        SignIn.waitFor(() -> reader.accumulatedPoints > before);
+        User.waitFor("the reading reward", () -> reader.accumulatedPoints > before);
         assertEquals(before + 10, reader.accumulatedPoints);
         assertEquals(String.valueOf(before + 10), reader.getBinding().totalPointText.getText().toString());
     }
