@@ -1,6 +1,7 @@
 package com.jalvilia.page.read;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.graphics.Rect;
 import android.view.View;
@@ -42,6 +43,7 @@ public class ChapterQuizTest {
         }
         // A tap on the answer, a moment after the page came (taps 1.5 s apart count once).
         User.pass(1600);
+        assertNotNull("the answer on screen", answer(reader, "The lantern"));
         User.tap(answer(reader, "The lantern"));
         View root = reader.getWindow().getDecorView();
         User.waitFor("the answer's reward dialog", () -> root.findViewById(R.id.tv_point) != null && root.findViewById(R.id.tv_point).isShown());

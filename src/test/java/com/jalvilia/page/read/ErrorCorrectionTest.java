@@ -1,8 +1,10 @@
 package com.jalvilia.page.read;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.jalvilia.lite.R;
@@ -39,7 +41,9 @@ public class ErrorCorrectionTest {
         ReadChapterTest.show(reader, true);
         try {
             ReadChapterTest.openChapter(reader, 1);
-            User.tap(User.withText(ReadChapterTest.longPress(reader, 1, 1), reader.getString(R.string.error_correction)));
+            View item = User.withText(ReadChapterTest.longPress(reader, 1, 1), reader.getString(R.string.error_correction));
+            assertNotNull("the menu offers error correction", item);
+            User.tap(item);
             ErrorRewardedActivity correction = (ErrorRewardedActivity) session.run(User.nextStarted("the correction screen"), 2);
             String original = reader.chapterList.get(1).getParagraphList().get(1).getParagraphContent().trim();
             assertEquals(original, correction.getBinding().originalContentText.getText().toString());

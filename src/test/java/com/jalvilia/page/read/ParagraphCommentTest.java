@@ -1,6 +1,7 @@
 package com.jalvilia.page.read;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -71,7 +72,9 @@ public class ParagraphCommentTest {
             // A long press on the third paragraph of chapter 2, opened from the contents, shows the menu; its Comment opens the comment tab.
             ReadChapterTest.openChapter(reader, 1);
             View menu = ReadChapterTest.longPress(reader, 1, 2);
-            User.tap(User.withText(menu, reader.getString(R.string.comment)));
+            View commentItem = User.withText(menu, reader.getString(R.string.comment));
+            assertNotNull("the menu offers Comment", commentItem);
+            User.tap(commentItem);
             User.waitFor("the comment tab", () -> commentTab(reader) != null);
             ParagraphCommentFragment tab = commentTab(reader);
             User.tap(tab.getBinding().commentContentText);

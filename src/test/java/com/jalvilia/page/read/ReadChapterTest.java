@@ -3,6 +3,7 @@ package com.jalvilia.page.read;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -271,6 +272,8 @@ public class ReadChapterTest {
         show(reader, false);
         shown = null;
         reader.onBackPressed();
+        User.pass(500);
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) continue; // home, where it comes back
         ReadActivity again = openReader("1001", session);
         assertEquals(left, again.pageList.get(again.getBinding().horizontalBookViewPager.getCurrentItem()).getPageText());
         readVertically(again);

@@ -2,6 +2,7 @@ package com.jalvilia.page.read;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Rect;
@@ -48,7 +49,9 @@ public class UnlockChapterTest {
         assertFalse(ReadChapterTest.text(reader).contains(locked));
         long balance = ChapterLayoutManager.getInstance().getChapterBean(1).getBalanceGold();
 
-        User.tap(User.withText(root, subscribe));
+        View button = User.withText(root, subscribe);
+        assertNotNull("the price panel's Subscribe", button);
+        User.tap(button);
         User.waitFor("the unlocked chapter's text drawn on the page", () -> drawn(reader, locked) != null);
         // The server charged the user's coins (reading rewards may have come in meanwhile, 10 at most every 5 s).
         assertEquals(1, ChapterLayoutManager.getInstance().getChapterBean(1).isUnLock);
