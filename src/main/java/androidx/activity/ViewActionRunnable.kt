@@ -33,6 +33,9 @@ class ViewActionRunnable(val target: Any, val kind: Int) : Runnable {
                     fragment.activity?.isFinishing != true &&
                     fragment.taskStateResponse != null
                 ) {
+                    // The video just shown pays what its dialog offered, as the task screen's branch counts it.
+                    fragment.claimedCoins += RewardADConstant.rewardADShowGold
+                    RewardADConstant.rewardADShowGold = 0
                     val rewardADShowCount = RewardADConstant.rewardADShowCount
                     // The count indexes rewardTexts, so once it reaches the list size nothing is
                     // left to offer and the reward is claimed.

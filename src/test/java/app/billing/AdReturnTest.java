@@ -3,17 +3,16 @@ package app.billing;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Instrumentation;
-import android.os.Looper;
 import androidx.test.platform.app.InstrumentationRegistry;
 import com.belsavan.ad.utils.SPUtils;
 import com.jalvilia.page.home.HomeActivity;
 import com.jalvilia.util.splashAD.SplashAdDialog;
 import host.Session;
-import java.time.Duration;
+import host.User;
+import java.io.File;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,19 +28,18 @@ public class AdReturnTest {
         Activity home = new Session().run(Session.launcherIntent(), 20);
         assertTrue(home instanceof HomeActivity);
         SPUtils.putInt("show_open_screen", 1);
+        // a picture kept from an earlier ad, which the splash drops once it has closed
+        SPUtils.putString("Splash_AD_Cache_Img_Path", File.createTempFile("splash", ".png").getPath());
         Instrumentation host = InstrumentationRegistry.getInstrumentation();
         host.callActivityOnPause(home);
         host.callActivityOnStop(home);
         host.callActivityOnRestart(home);
         host.callActivityOnStart(home);
         host.callActivityOnResume(home);
-        for (int i = 0; i < 40; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(100);
-        }
+        User.waitFor("the splash to close", () -> SPUtils.getString("Splash_AD_Cache_Img_Path", "").isEmpty());
         assertEquals("HomeActivity", SPUtils.getString("splash_last_activity", ""));
         assertFalse(SplashAdDialog.isShowing);
         assertFalse(home.isFinishing());
-        assertTrue(SPUtils.getString("Splash_AD_Last_Json", "").isEmpty());
+        assertTrue("no ad came", SPUtils.getString("Splash_AD_Last_Json", "").isEmpty());
     }
 }

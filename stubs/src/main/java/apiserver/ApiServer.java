@@ -1816,6 +1816,7 @@ public class ApiServer {
             card.addProperty("taskCardId", String.valueOf(seq));
             card.addProperty("cardName", names.get((seq - 1) % names.size()).getAsString());
             card.addProperty("cardCode", String.format("%06d", seq));
+            card.addProperty("giftTime", date(System.currentTimeMillis()));
             card.addProperty("opened", false);
             cards.add(card);
         }
@@ -1832,6 +1833,7 @@ public class ApiServer {
         for (JsonElement e : taskCards(owner)) {
             JsonObject c = e.getAsJsonObject();
             boolean opened = c.get("opened").getAsBoolean();
+            if (c.has("composed")) continue; // spent on a set, still listed as received
             if (type == 0 ? !opened : opened && (name.isEmpty() || str(c, "cardName").equals(name))) out.add(c);
         }
         return out;
@@ -1916,7 +1918,7 @@ public class ApiServer {
         }
         JsonArray userCardList = new JsonArray();
         for (JsonObject c : used) {
-            taskCards(owner).remove(c);
+            c.addProperty("composed", true);
             JsonObject card = new JsonObject();
             card.addProperty("taskCardId", str(c, "taskCardId"));
             card.addProperty("cardType", 2);
@@ -3169,7 +3171,7 @@ public class ApiServer {
         }
         if (friend == null) throw new ApiError(NOT_FOUND, "no user with this invite code");
         if (friend == me) throw new ApiError(BAD_REQUEST, "a card can't be given to oneself");
-        for (JsonElement e : taskCards(owner)) if (str(e.getAsJsonObject(), "taskCardId").equals(str(req, "taskCardId"))) card = e.getAsJsonObject();
+        for (JsonElement e : taskCards(owner)) if (!e.getAsJsonObject().has("composed") && str(e.getAsJsonObject(), "taskCardId").equals(str(req, "taskCardId"))) card = e.getAsJsonObject();
         if (card == null) throw new ApiError(NOT_FOUND, "no such card");
         JsonObject other = owner(str(friend, "openid"));
         JsonArray theirs = taskCards(other);
@@ -3279,12 +3281,12 @@ public class ApiServer {
         out.addProperty("ttlSecond", 0);
     }
 
-    /** The coins of the task centre's rewarded video, between the slot's nummin and nummax, once per displayinterval. */
+    /** The coins of the task centre's rewarded video, what getAppTaskState offered (adcolonyGold, the slot's nummax), once per displayinterval. */
     private JsonElement getIncentiveGold(JsonObject owner) {
         JsonObject slot = incentiveSlot();
         if (slot == null) throw new ApiError(BAD_REQUEST, "no rewarded video here");
         if (incentiveWait(owner, slot) > 0) throw new ApiError(BAD_REQUEST, "the next video pays in " + incentiveWait(owner, slot) + " s");
-        int min = (int) num(slot, "nummin"), gold = min + random.nextInt(Math.max(1, (int) num(slot, "nummax") - min + 1));
+        int gold = (int) num(slot, "nummax");
         owner.addProperty("incentiveAt", System.currentTimeMillis());
         owner.addProperty("gold", num(owner, "gold") + gold);
         JsonObject out = new JsonObject();

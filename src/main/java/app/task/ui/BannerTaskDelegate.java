@@ -67,7 +67,7 @@ public class BannerTaskDelegate implements ItemViewDelegate<TaskCenterItem> {
             rl_banner_task.setVisibility(View.GONE);
         }
         NamedRegistry.getOrCreateAny(LiveDataConst.TaskCenterBannerDate.name()).
-                observe(lifecycleOwner, new BannerListObserver(this, bannerView, rl_banner_task));
+                observeSticky(lifecycleOwner, new BannerListObserver(this, bannerView, rl_banner_task));
     }
 
     @Override

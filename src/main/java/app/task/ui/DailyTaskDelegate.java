@@ -86,9 +86,9 @@ public class DailyTaskDelegate implements ItemViewDelegate<TaskCenterItem> {
 
         // Both observers hold this bind's views and are scoped to lifecycleOwner's lifecycle.
         NamedRegistry.getOrCreateAny(LiveDataConst.TaskCenterDailyTaskDate.name()).
-                observe(lifecycleOwner, new DailyTaskListObserver(this, rl_daily_task, rv_daily_task));
+                observeSticky(lifecycleOwner, new DailyTaskListObserver(this, rl_daily_task, rv_daily_task));
         NamedRegistry.getOrCreateAny(LiveDataConst.READ_EARN_POINT.name()).
-                observe(lifecycleOwner, new ReadChallengeObserver(this, readEarnPointView, rl_daily_task));
+                observeSticky(lifecycleOwner, new ReadChallengeObserver(this, readEarnPointView, rl_daily_task));
     }
 
     @Override

@@ -65,7 +65,7 @@ public class GiftTaskBinder implements ItemViewDelegate<TaskCenterItem> {
         }
 
         NamedRegistry.getOrCreateAny(LiveDataConst.TaskCenterGiftBoxListDate.name())
-                .observe(lifecycleOwner, new BillingManager(this, rl_gift_task, rv_gift_task));
+                .observeSticky(lifecycleOwner, new BillingManager(this, rl_gift_task, rv_gift_task));
 
         // Gift claims post the box position under this key. TaskCenterEventObserver receives this
         // binder and the argument 1.

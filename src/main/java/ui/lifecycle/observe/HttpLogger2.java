@@ -54,5 +54,11 @@ public final class HttpLogger2 {
                 }
             });
         }
+
+        /** For a view bound after its data came: it gets the value stored last, then each later one. */
+        @Override
+        public void observeSticky(@NonNull LifecycleOwner owner, @NonNull Observer<? super T> observer) {
+            liveData.observe(owner, observer);
+        }
     }
 }

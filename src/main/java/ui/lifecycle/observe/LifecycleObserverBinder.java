@@ -10,4 +10,6 @@ import androidx.lifecycle.Observer;
 public interface LifecycleObserverBinder<T> {
     void post(T value);
     void observe(@NonNull LifecycleOwner owner, @NonNull Observer<? super T> observer);
+    /** Like observe, and first hands the observer the value posted last, if any. */
+    void observeSticky(@NonNull LifecycleOwner owner, @NonNull Observer<? super T> observer);
 }

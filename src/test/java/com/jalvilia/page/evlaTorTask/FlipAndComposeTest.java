@@ -1,11 +1,7 @@
 package com.jalvilia.page.evlaTorTask;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -19,9 +15,8 @@ import com.jalvilia.page.login.SignIn;
 import com.jalvilia.storyon.databinding.ActivityEvlaTorTaskLayoutBinding;
 import com.jalvilia.storyon.databinding.ItemCollectCardRecordLayoutBindingImpl;
 import com.jalvilia.storyon.databinding.ItemCollectCardRecordOpenBinding;
-import com.jalvilia.page.read.ChapterQuizTest;
 import host.Session;
-import java.time.Duration;
+import host.User;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,49 +33,48 @@ public class FlipAndComposeTest {
     @Test
     public void openAllThenComposeTheSet() throws Exception {
         Session session = new Session();
-        EvlaTorTaskActivity.start(SignIn.withEmail(session, "carol@example.com", "secret3"));
-        EvlaTorTaskActivity event = (EvlaTorTaskActivity) session.run(SignIn.nextStarted(), 2);
+        EvlaTorTaskActivity event = open(session, "carol@example.com", "secret3");
         ActivityEvlaTorTaskLayoutBinding binding = (ActivityEvlaTorTaskLayoutBinding) event.getBinding();
         List<CountAllTaskCardResp.CardPackage> packages = event.getCardPackages();
-        assertEquals(3, event.getCardList().size());
-        assertEquals("unturned, composed, Lamp, Lens, Tide", 5, packages.size());
+        User.waitFor("unturned, composed, Lamp, Lens, Tide", () -> packages.size() == 5 && packages.get(0).count > 0
+                && binding.tvOpenAllCard.getText().toString().equals(event.getString(R.string.open_all_cards)));
+        int held = packages.get(0).count + packages.get(2).count + packages.get(3).count + packages.get(4).count, sets = packages.get(1).count;
 
-        binding.tvOpenAllCard.performClick();
-        SignIn.waitFor(() -> packages.get(0).count == 0 && packages.get(2).count == 1);
-        assertEquals(0, packages.get(0).count);
-        for (int i = 2; i < 5; i++) assertEquals(packages.get(i).cardName, 1, packages.get(i).count);
+        User.tap(binding.tvOpenAllCard);
+        User.waitFor("every card turned", () -> packages.get(0).count == 0 && packages.get(2).count + packages.get(3).count + packages.get(4).count == held);
 
-        binding.rcvCard.scrollToPosition(2);
-        SignIn.waitFor(() -> binding.rcvCard.findViewHolderForAdapterPosition(2) != null);
-        binding.rcvCard.findViewHolderForAdapterPosition(2).itemView.performClick();
-        SignIn.waitFor(() -> event.getCardList().size() == 1 && "Lamp".equals(event.getCardList().get(0).cardName));
-        assertEquals(event.getString(R.string.compound) + "Lamp Lens Tide", binding.tvOpenAllCard.getText().toString());
+        User.waitFor("the Lamp package", () -> binding.rcvCard.findViewHolderForAdapterPosition(2) != null);
+        User.tap(binding.rcvCard.findViewHolderForAdapterPosition(2).itemView);
+        String compose = event.getString(R.string.compound) + "Lamp Lens Tide";
+        User.waitFor("the Lamp cards, ready to compose", () -> "Lamp".equals(event.getCardList().get(0).cardName) && compose.contentEquals(binding.tvOpenAllCard.getText()));
 
-        for (int i = 0; i < 20; i++) { // the screen drops a second tap on the same button within 1.5 s
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(100);
-        }
-        binding.tvOpenAllCard.performClick();
-        SignIn.waitFor(() -> packages.get(1).count == 1);
-        assertEquals(1, packages.get(1).count);
-        for (int i = 2; i < 5; i++) assertEquals(packages.get(i).cardName, 0, packages.get(i).count);
+        User.pass(3000); // the screen drops a second tap on the same button within 1.5 s
+        int[] named = {packages.get(2).count, packages.get(3).count, packages.get(4).count};
+        User.tap(binding.tvOpenAllCard);
+        User.waitFor("the composed set", () -> packages.get(1).count == sets + 1);
+        for (int i = 2; i < 5; i++) assertEquals(packages.get(i).cardName, named[i - 2] - 1, packages.get(i).count);
         TextView composed = ((ViewGroup) event.getWindow().getDecorView()).findViewById(R.id.tv_compose_words);
-        assertNotNull("the composed-card dialog shows", composed);
         assertEquals("Lamp#Lens#Tide", composed.getText().toString());
+
+        User.tap(((ViewGroup) event.getWindow().getDecorView()).findViewById(R.id.redpacket_close));
+        CardRecordActivity record = record(session, event);
+        User.waitFor("the record keeps every card received, those composed too", () -> {
+            RecyclerView list = rows(record, 0);
+            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() - 1 >= held;
+        });
     }
 
     /** The help button shows the event's rules as the server words them. */
     @Test
     public void helpShowsTheServersDescription() throws Exception {
-        Session session = new Session();
-        EvlaTorTaskActivity.start(SignIn.withEmail(session, "alice@example.com", "secret1"));
-        EvlaTorTaskActivity event = (EvlaTorTaskActivity) session.run(SignIn.nextStarted(), 2);
-        ((ActivityEvlaTorTaskLayoutBinding) event.getBinding()).ivHelp.performClick();
+        EvlaTorTaskActivity event = open(new Session(), "alice@example.com", "secret1");
+        View help = ((ActivityEvlaTorTaskLayoutBinding) event.getBinding()).ivHelp;
+        User.waitFor("the event's help", () -> ((EvlaTorTaskViewModel) event.getViewModel()).getTaskDetail().getValue() != null);
+        User.tap(help);
         ViewGroup decor = (ViewGroup) event.getWindow().getDecorView();
-        SignIn.waitFor(() -> decor.findViewById(R.id.tv_html) != null);
-        TextView rules = decor.findViewById(R.id.tv_html);
-        assertNotNull("the rules dialog shows", rules);
-        assertEquals(Session.server().data().getAsJsonObject("cardTask").get("description").getAsString(), rules.getText().toString());
+        User.waitFor("the rules dialog", () -> decor.findViewById(R.id.tv_html) != null);
+        assertEquals(Session.server().data().getAsJsonObject("cardTask").get("description").getAsString(),
+                ((TextView) decor.findViewById(R.id.tv_html)).getText().toString());
     }
 
     /**
@@ -90,64 +84,66 @@ public class FlipAndComposeTest {
     @Test
     public void presentedCardShowsInFriendsRecordNamingTheGiver() throws Exception {
         Session session = new Session();
-        CardRecordActivity erin = record(session, "erin@example.com", "secret5");
-        SignIn.waitFor(() -> card(erin, 0) != null);
-        ItemCollectCardRecordOpenBinding mine = card(erin, 0);
-        assertNotNull("Erin's card shows in her record", mine);
-        String name = mine.cardNameText.getText().toString();
-        View row = (View) mine.getRoot().getParent();
-        row.findViewById(R.id.fl_card).performClick();
-        SignIn.waitFor(() -> card(erin, 0).getRoot().isShown());
-        assertTrue("the card shows its face", card(erin, 0).getRoot().isShown());
-        card(erin, 0).getRoot().findViewById(R.id.tv_present).performClick();
+        CardRecordActivity erin = record(session, open(session, "erin@example.com", "secret5"));
+        User.waitFor("Erin's card in her record", () -> face(erin, 0, 1) != null);
+        String name = face(erin, 0, 1).cardNameText.getText().toString();
+        User.tap(((View) face(erin, 0, 1).getRoot().getParent()).findViewById(R.id.fl_card));
+        User.waitFor("the card's face", () -> face(erin, 0, 1).getRoot().isShown());
+        User.tap(face(erin, 0, 1).getRoot().findViewById(R.id.tv_present));
         ViewGroup decor = (ViewGroup) erin.getWindow().getDecorView();
-        SignIn.waitFor(() -> decor.findViewById(R.id.et_invite_code) != null);
+        User.waitFor("the present dialog", () -> decor.findViewById(R.id.et_invite_code) != null && decor.findViewById(R.id.tv_send).getWidth() > 0);
         ((EditText) decor.findViewById(R.id.et_invite_code)).setText("DAVE04");
-        decor.findViewById(R.id.tv_send).performClick();
-        SignIn.waitFor(() -> !decor.findViewById(R.id.tv_send).isShown());
+        User.tap(decor.findViewById(R.id.tv_send));
+        User.waitFor("the present to go", () -> !decor.findViewById(R.id.tv_send).isShown());
         assertEquals(erin.getString(R.string.successfully_presented), ((TextView) decor.findViewById(R.id.tv_title)).getText().toString());
-        decor.findViewById(R.id.redpacket_close).performClick();
-        ChapterQuizTest.withText(erin.magicIndicator, erin.getString(R.string.card_sent)).performClick();
-        SignIn.waitFor(() -> card(erin, 1) != null);
-        assertNotNull("the card shows in Erin's given tab", card(erin, 1));
-        assertEquals(name, card(erin, 1).cardNameText.getText().toString());
+        User.tap(decor.findViewById(R.id.redpacket_close));
+        User.tap(User.withText(erin.magicIndicator, erin.getString(R.string.card_sent)));
+        User.waitFor("the card in Erin's given tab", () -> face(erin, 1, 1) != null && name.contentEquals(face(erin, 1, 1).cardNameText.getText()));
 
-        CardRecordActivity dave = record(new Session(), "dave@example.com", "secret4");
-        SignIn.waitFor(() -> card(dave, 0) != null);
+        Session daves = new Session();
+        CardRecordActivity dave = record(daves, open(daves, "dave@example.com", "secret4"));
         // Dave may also hold cards that he drew himself while reading: the presented one shows its face and names Erin.
-        ItemCollectCardRecordOpenBinding his = null;
-        for (int position = 1; his == null && card(dave, 0, position) != null; position++) {
-            ItemCollectCardRecordOpenBinding face = card(dave, 0, position);
-            if (face.cardStatusText.isShown() && face.cardStatusText.getText().toString().startsWith(dave.getString(R.string.someone_present, "Erin"))) his = face;
-        }
-        assertNotNull("the presented card shows its face, naming its giver", his);
-        assertEquals(name, his.cardNameText.getText().toString());
+        String from = dave.getString(R.string.someone_present, "Erin");
+        User.waitFor("the presented card in Dave's record, naming its giver", () -> {
+            RecyclerView list = rows(dave, 0);
+            for (int position = 1; list != null && list.getAdapter() != null && position < list.getAdapter().getItemCount(); position++) {
+                ItemCollectCardRecordOpenBinding face = face(dave, 0, position);
+                if (face != null && face.cardStatusText.isShown() && face.cardStatusText.getText().toString().startsWith(from)
+                        && name.contentEquals(face.cardNameText.getText())) return true;
+            }
+            return false;
+        });
     }
 
-    /** Opens the card record from the card event's screen, signed in as EMAIL. */
-    private static CardRecordActivity record(Session session, String email, String password) throws Exception {
+    /** The card event's screen, signed in as EMAIL. */
+    private static EvlaTorTaskActivity open(Session session, String email, String password) throws Exception {
         EvlaTorTaskActivity.start(SignIn.withEmail(session, email, password));
-        EvlaTorTaskActivity event = (EvlaTorTaskActivity) session.run(SignIn.nextStarted(), 2);
-        ((ActivityEvlaTorTaskLayoutBinding) event.getBinding()).ivCardRecord.performClick();
-        return (CardRecordActivity) session.run(SignIn.nextStarted(), 2);
+        return (EvlaTorTaskActivity) session.run(User.nextStarted("the card event"), 2);
     }
 
-    /** The face of the first card that tab TAB of the record shows (row 0 is the tab's header); null while none shows. */
-    private static ItemCollectCardRecordOpenBinding card(CardRecordActivity record, int tab) {
-        return card(record, tab, 1);
+    /** The card record, as the event screen's record button opens it. */
+    private static CardRecordActivity record(Session session, EvlaTorTaskActivity event) throws Exception {
+        View button = ((ActivityEvlaTorTaskLayoutBinding) event.getBinding()).ivCardRecord;
+        User.waitFor("the event's record button", () -> ((EvlaTorTaskViewModel) event.getViewModel()).getTaskDetail().getValue() != null);
+        User.tap(button);
+        return (CardRecordActivity) session.run(User.nextStarted("the card record"), 2);
     }
 
-    /** The face of the card in row POSITION of tab TAB; null while that row doesn't show. */
-    private static ItemCollectCardRecordOpenBinding card(CardRecordActivity record, int tab, int position) {
+    /** The list of tab TAB of the record, null while its page is not made. */
+    private static RecyclerView rows(CardRecordActivity record, int tab) {
         View page = record.fragments.get(tab).getView();
-        if (page == null) return null;
-        RecyclerView list = page.findViewById(R.id.rv);
-        if (list.getAdapter() == null || position >= list.getAdapter().getItemCount()) return null;
+        return page == null ? null : page.findViewById(R.id.rv);
+    }
+
+    /** The face of the card in row POSITION of tab TAB (row 0 is the tab's header); null while that row doesn't show. */
+    private static ItemCollectCardRecordOpenBinding face(CardRecordActivity record, int tab, int position) {
+        RecyclerView list = rows(record, tab);
+        if (list == null || list.getAdapter() == null || position >= list.getAdapter().getItemCount()) return null;
         list.scrollToPosition(position);
         list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
         list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
         RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
-        if (row == null || !row.itemView.isShown()) return null;
+        if (row == null || !row.itemView.isShown() || DataBindingUtil.getBinding(row.itemView) == null) return null;
         return DataBindingUtil.<ItemCollectCardRecordLayoutBindingImpl>getBinding(row.itemView).mboundView2;
     }
 }

@@ -291,7 +291,7 @@ public class TaskCenterShiWanDelagate implements ItemViewDelegate<TaskCenterItem
 
         //头部条排行榜信息获取
         NamedRegistry.getOrCreateAny(LiveDataConst.TaskCenterShiWanTopDetailDate.name())
-                .observe(owner, new ShiWanTopObserver(this,tvRankInfo,
+                .observeSticky(owner, new ShiWanTopObserver(this,tvRankInfo,
                         rlRank,rlRankTop,rlRankBottom,
                         tvRankName,rlRankOne,rivUserPhotoOne,
                         tvNameOne,tvGoldOne,rlRankTwo,rivUserPhotoTwo,
@@ -300,11 +300,11 @@ public class TaskCenterShiWanDelagate implements ItemViewDelegate<TaskCenterItem
                         tvSecond,tvShiWanTitle));
         //头部条排行榜任务列表
         NamedRegistry.getOrCreateAny(LiveDataConst.TaskCenterShiWanTaskDate.name())
-                .observe(owner,new ShiWanListObserver(this,rvShiWanTask,rlContent));
+                .observeSticky(owner,new ShiWanListObserver(this,rvShiWanTask,rlContent));
 
         //头部条赚积分数据
         NamedRegistry.getOrCreateAny(LiveDataConst.TaskCenterEarnPoint.name())
-                .observe(owner,new ShiWanTaskObserver(this,rlRank,rlRankTop,tvRankName,
+                .observeSticky(owner,new ShiWanTaskObserver(this,rlRank,rlRankTop,tvRankName,
                         earnPointView,tvShiWanTitle));
     }
 

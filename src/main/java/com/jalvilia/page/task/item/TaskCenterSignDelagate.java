@@ -149,7 +149,7 @@ public class TaskCenterSignDelagate implements ItemViewDelegate<TaskCenterItem>,
 
         //签到数据
         NamedRegistry.getOrCreateAny(LiveDataConst.TaskCenterSignIn.name())
-                .observe(owner,new SignInListObserver(this,tvMyGold,tvCheckGold,tvCheckDay,iv_ad,tvCheck,rlBtn,signInDelegate));
+                .observeSticky(owner,new SignInListObserver(this,tvMyGold,tvCheckGold,tvCheckDay,iv_ad,tvCheck,rlBtn,signInDelegate));
     }
 
     /**

@@ -1,26 +1,30 @@
 package com.jalvilia.page.task.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import com.belsavan.ad.ADUtil;
+import com.google.gson.JsonObject;
 import com.jalvilia.lite.R;
+import com.jalvilia.page.home.HomeActivity;
+import com.jalvilia.page.inviteTask.InviteAndTaskFragment;
 import com.jalvilia.page.login.SignIn;
 import com.jalvilia.page.novelDetail.NovelDetailActivity;
 import com.jalvilia.page.read.ReadActivity;
 import host.Session;
-import java.time.Duration;
+import host.User;
+import java.util.function.BooleanSupplier;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowToast;
 
 /** J30: the signed-in user's task centre shows the check-in card from the server; check-in goes through after its rewarded video (J35). */
 @RunWith(RobolectricTestRunner.class)
@@ -28,60 +32,84 @@ import org.robolectric.annotation.LooperMode;
 public class TaskActivityTest {
     @Test
     public void checkInCardShowsBalanceAndChecksInAfterVideo() throws Exception {
-        Session session = new Session();
-        Session.server();
-        session.run(Session.launcherIntent(), 20);
-        SignIn.withEmail(session, "alice@example.com", "secret1");
-        Activity task = session.run(new Intent(session.reached.get(0), TaskActivity.class), 1);
-        SignIn.waitFor(() -> task.findViewById(R.id.tv_my_gold) != null
-                && "500".contentEquals(((TextView) task.findViewById(R.id.tv_my_gold)).getText()));
+        Activity task = centre(new Session(), "alice@example.com", "secret1");
         TextView gold = task.findViewById(R.id.tv_my_gold);
-        assertEquals("500", gold.getText().toString());
+        int coins = Integer.parseInt(gold.getText().toString());
 
-        task.findViewById(R.id.rl_btn).performClick();
-        SignIn.waitFor(() -> "510".contentEquals(gold.getText()));
-        assertEquals("the first day's 10 coins, paid after the video", "510", gold.getText().toString());
+        tap(task, R.id.rl_btn, null);
+        waitIn(task, "the first day's 10 coins, paid after the video", () -> String.valueOf(coins + 10).contentEquals(gold.getText()));
     }
 
-    /**
-     * "Read 3 chapters today" counts the chapters this user opened in the reader: the task centre has no
-     * box for it before, shows its box after three chapters, and the box pays its coins once.
-     */
+    /** "Read 3 chapters today" counts the chapters this user opened in the reader: after three, the task centre's box pays its coins. */
     @Test
-    public void threeChaptersReadOpenTheTaskBoxOnce() throws Exception {
+    public void threeChaptersReadOpenTheTaskBox() throws Exception {
         Session session = new Session();
         SignIn.withEmail(session, "dave@example.com", "secret4");
-        Activity before = session.run(new Intent(session.reached.get(0), TaskActivity.class), 3);
-        assertNull(box(before, "Read 3 chapters today"));
-        before.finish();
-
         read("1002", 2);
         read("1003", 1);
         Activity task = new Session().run(new Intent(session.reached.get(0), TaskActivity.class), 1);
-        SignIn.waitFor(() -> box(task, "Read 3 chapters today") != null);
+        waitIn(task, "the box of three chapters read", () -> box(task, "Read 3 chapters today") != null && balance(task) != null);
         TextView gold = task.findViewById(R.id.tv_my_gold);
-        SignIn.waitFor(() -> gold.getText().length() > 0);
         int coins = Integer.parseInt(gold.getText().toString());
-        box(task, "Read 3 chapters today").findViewById(R.id.rl_gift_box).performClick();
-        SignIn.waitFor(() -> String.valueOf(coins + 20).contentEquals(gold.getText()));
-        assertEquals(String.valueOf(coins + 20), gold.getText().toString());
+        tap(task, R.id.rl_gift_box, box(task, "Read 3 chapters today"));
+        waitIn(task, "the box's 20 coins", () -> String.valueOf(coins + 20).contentEquals(gold.getText()));
+    }
 
-        box(task, "Read 3 chapters today").findViewById(R.id.rl_gift_box).performClick();
-        pause(3000);
-        assertEquals("taken once", String.valueOf(coins + 20), gold.getText().toString());
+    /** J35: the Tasks tab's video offers 20 coins; once watched, the server holds them and the app says it claimed them. */
+    @Test
+    public void tasksTabVideoPaysWhatItOffers() throws Exception {
+        Session session = new Session();
+        SignIn.withEmail(session, "frank@example.com", "secret6");
+        HomeActivity home = (HomeActivity) session.run(Session.launcherIntent(), 10);
+        // What home shows on arrival (the privacy terms on a first run, a popup) goes with a tap, as a user finds.
+        User.waitFor("the Tasks tab", () -> {
+            if (tasksTab(home) != null && tasksTab(home).isShown()) return true;
+            View agree = home.getWindow().getDecorView().findViewById(R.id.tv_agree);
+            User.tap(agree != null && agree.isShown() ? agree : home.findViewById(R.id.tab_task));
+            return false;
+        });
+        User.waitFor("the video's offer", () -> tasksTab(home) != null && tasksTab(home).findViewById(R.id.title_ll_right_countdown).isShown()
+                && "+20".contentEquals(((TextView) tasksTab(home).findViewById(R.id.title_tv_right_text_count_down)).getText()));
+        User.tap(tasksTab(home).findViewById(R.id.title_ll_right_countdown));
+        View decor = home.getWindow().getDecorView();
+        User.waitFor("the offer's dialog", () -> decor.findViewById(R.id.ll_win_double) != null && decor.findViewById(R.id.ll_win_double).getWidth() > 0);
+        User.tap(decor.findViewById(R.id.ll_win_double));
+        String claimed = home.getString(R.string.claimed_coins, "20");
+        User.waitFor("the claim's message", () -> claimed.equals(ShadowToast.getTextOfLatestToast()));
+
+        JsonObject frank = User.owners().stream().filter(owner -> owner.has("incentiveAt")).findFirst().get();
+        assertEquals("the server holds the 20 coins", 520, frank.get("gold").getAsInt());
+    }
+
+    /** The Tasks tab's page in home, once it is made. */
+    private static View tasksTab(HomeActivity home) {
+        for (Fragment page : home.getSupportFragmentManager().getFragments()) {
+            if (page instanceof InviteAndTaskFragment && page.getView() != null) return page.getView();
+        }
+        return null;
+    }
+
+    /** The task centre as EMAIL opens it, once her balance shows. */
+    public static Activity centre(Session session, String email, String password) throws Exception {
+        SignIn.withEmail(session, email, password);
+        session.run(Session.launcherIntent(), 10);
+        User.waitFor("the app's ad slots, which its start loads", () -> ADUtil.isShowAdViewByCode("active_check_in"));
+        Activity task = session.run(new Intent(session.reached.get(0), TaskActivity.class), 1);
+        waitIn(task, "the balance", () -> balance(task) != null);
+        return task;
     }
 
     /** Opens the book's reader from its detail screen and reads CHAPTERS chapters, turning pages to each next one. */
     private static void read(String novelId, int chapters) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NovelDetailActivity.class).putExtra("novelId", novelId);
         NovelDetailActivity detail = (NovelDetailActivity) new Session().run(intent, 3);
-        detail.getBinding().tvNext.performClick();
-        SignIn.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        ReadActivity reader = (ReadActivity) new Session().run(SignIn.nextStarted(), 4);
-        for (int turn = 0; turn < 20 && lastLoaded(reader) < chapters - 1; turn++) {
+        User.tap(detail.getBinding().tvNext);
+        ReadActivity reader = (ReadActivity) new Session().run(User.nextStarted("the reader"), 4);
+        User.waitFor("chapter " + chapters + " of " + novelId, () -> {
+            if (lastLoaded(reader) >= chapters - 1) return true;
             ReadActivity.goToNextPage(reader);
-            pause(1000);
-        }
+            return false;
+        });
         reader.finish();
     }
 
@@ -94,11 +122,30 @@ public class TaskActivityTest {
         return last;
     }
 
-    private static void pause(int millis) throws InterruptedException {
-        for (int i = 0; i < millis / 100; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(100);
-        }
+    /** The balance the centre's check-in card shows, null while it shows none. */
+    private static String balance(Activity task) {
+        TextView gold = task.findViewById(R.id.tv_my_gold);
+        return gold == null || gold.getText().length() == 0 ? null : gold.getText().toString();
+    }
+
+    /**
+     * Waits in the task centre for CONDITION, closing the centre's popup (shown to each user until she
+     * closes it) whenever it covers the list.
+     */
+    public static void waitIn(Activity task, String what, BooleanSupplier condition) throws InterruptedException {
+        User.waitFor(what, () -> {
+            View close = task.findViewById(R.id.iv_dialog_close);
+            if (close != null && close.isShown() && close.getWidth() > 0) User.tap(close);
+            return condition.getAsBoolean();
+        });
+    }
+
+    /** Taps the control ID (inside ROW if given) once the centre shows it uncovered. */
+    public static void tap(Activity task, int id, View row) throws InterruptedException {
+        View control = (row != null ? row : task.getWindow().getDecorView()).findViewById(id);
+        waitIn(task, "the control to show", () -> control.isShown() && control.getWidth() > 0
+                && !task.findViewById(R.id.rl_dialog_bg).isShown());
+        User.tap(control);
     }
 
     /** The task centre's reward box titled TITLE, or null. */

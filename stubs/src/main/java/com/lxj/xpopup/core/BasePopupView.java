@@ -1,7 +1,7 @@
 // Stand-in for XPopup (com.lxj:xpopup, not served): the base of every popup. show() lays the popup over
 // its activity's content (added to the window's decor view), inflates getImplLayoutId() into the content
 // container once, and runs the lifecycle: onCreate on the first show, beforeShow/onShow, then on dismiss
-// beforeDismiss/onDismiss, with popupInfo.listener told of each step. The popup is its own lifecycle owner
+// beforeDismiss/onDismiss, with popupInfo.listener (or else popupInfo.popupView) told of each step. The popup is its own lifecycle owner
 // (resumed while shown); back presses and taps outside the content dismiss it as popupInfo allows.
 package com.lxj.xpopup.core;
 
@@ -31,6 +31,7 @@ import com.lxj.xpopup.animator.TranslateAlphaAnimator;
 import com.lxj.xpopup.enums.PopupAnimation;
 import com.lxj.xpopup.enums.PopupStatus;
 
+import app.popup.PopupListener;
 import popup.view.PopupInfo;
 
 public abstract class BasePopupView extends FrameLayout implements LifecycleOwner {
@@ -62,6 +63,10 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
             int maxHeight = getMaxHeight();
             if (maxWidth > 0 && MeasureSpec.getSize(widthMeasureSpec) > maxWidth) {
                 widthMeasureSpec = MeasureSpec.makeMeasureSpec(maxWidth, MeasureSpec.getMode(widthMeasureSpec));
+            }
+            if (maxWidth > 0 && getChildCount() > 0 && getChildAt(0).getLayoutParams().width == LayoutParams.MATCH_PARENT) {
+                // content laid out match_parent takes the popup's maximum width
+                widthMeasureSpec = MeasureSpec.makeMeasureSpec(MeasureSpec.getSize(widthMeasureSpec), MeasureSpec.EXACTLY);
             }
             if (maxHeight > 0 && MeasureSpec.getSize(heightMeasureSpec) > maxHeight) {
                 heightMeasureSpec = MeasureSpec.makeMeasureSpec(maxHeight, MeasureSpec.AT_MOST);
@@ -163,6 +168,9 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
         }
         if (popupInfo == null) {
             popupInfo = new PopupInfo();
+        }
+        if (popupInfo.listener == null && popupInfo.popupView instanceof PopupListener) {
+            popupInfo.listener = (PopupListener) popupInfo.popupView; // a popup set as its own listener
         }
         popupStatus = PopupStatus.Showing;
         if (lifecycleOwnerState.getCurrentState() == Lifecycle.State.DESTROYED) {
