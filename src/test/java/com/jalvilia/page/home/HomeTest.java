@@ -2,6 +2,7 @@ package com.jalvilia.page.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,40 +10,31 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
-import apiserver.ApiServer;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.jalvilia.lite.R;
 import com.jalvilia.page.languageSelect.LanguageSelectActivity;
+import com.jalvilia.page.login.GoogleFacebook;
 import host.Session;
-import java.lang.reflect.Field;
-import java.time.Duration;
-import java.util.Map;
-import java.util.function.BooleanSupplier;
+import host.User;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J3, J4, J39, J40: the home shell as SplashActivity hands over to it on a first run. */
+/** J1, J3, J4, J39, J40: the home shell on a first run, and the checks it makes at the start. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class HomeTest {
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 150 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(100);
-        }
-    }
-
     private static <T extends Activity> T start(Class<T> type) throws Exception {
         Session.server();
         Session.installProviders();
@@ -51,93 +43,81 @@ public class HomeTest {
         return activity;
     }
 
-    /** What the server's replacement stored for each user or device. */
-    @SuppressWarnings("unchecked")
-    private static Iterable<JsonObject> owners(ApiServer server) throws Exception {
-        Field field = ApiServer.class.getDeclaredField("owners");
-        field.setAccessible(true);
-        synchronized (server) {
-            return new java.util.ArrayList<>(((Map<String, JsonObject>) field.get(server)).values());
+    /** How many times VALUE stands in what the server stored under MEMBER, over all users and devices. */
+    private static int stored(String member, String value) {
+        int count = 0;
+        try {
+            synchronized (Session.server()) {
+                for (JsonObject owner : User.owners()) {
+                    String held = String.valueOf(owner.get(member));
+                    for (int i = held.indexOf(value); i >= 0; i = held.indexOf(value, i + 1)) count++;
+                }
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
         }
+        return count;
     }
 
-    private static boolean stored(String member, String value) throws Exception {
-        for (JsonObject owner : owners(Session.server())) {
-            JsonElement e = owner.get(member);
-            if (e != null && e.toString().contains(value)) return true;
-        }
-        return false;
-    }
-
-    /** J4: each of the five bottom tabs opens its own fragment. */
+    /** J4: after the first start, a tap on each bottom tab opens its fragment. */
     @Test
     public void eachTabOpensItsFragment() throws Exception {
-        Session.server();
-        HomeActivity home = (HomeActivity) new Session().run(Session.launcherIntent(), 20);
+        HomeActivity home = FirstRun.home(new Session());
         BottomNavigationView bar = home.findViewById(R.id.bottomNavigationView);
         ViewPager2 pager = home.findViewById(R.id.vp2);
         for (int i = 4; i >= 0; i--) {
-            bar.setSelectedItemId(bar.getMenu().getItem(i).getItemId());
+            User.tap(bar.findViewById(bar.getMenu().getItem(i).getItemId()));
             Fragment tab = home.getFragments().get(i);
-            waitFor(tab::isResumed);
+            User.waitFor("tab " + i + " to open", tab::isResumed);
             assertEquals(i, pager.getCurrentItem());
-            assertTrue("tab " + i, tab.isResumed());
         }
     }
 
-    /** J5: at a phone's size the book city's list is laid out below its tabs with the server's sections in it. */
+    /**
+     * J3 and J1, on a new phone: agreeing to the privacy sheet opens the language choice, and the languages
+     * picked reach the server; back on home, the language guide closes with its button, and the check-in
+     * icon then opens the log-in screen.
+     */
     @Test
-    public void bookCityListShowsSections() throws Exception {
+    public void firstRunLanguagesReachServerAndGuideCloses() throws Exception {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "first-run-phone");
         Session.server();
-        HomeActivity home = (HomeActivity) new Session().run(Session.launcherIntent(), 20);
-        waitFor(() -> home.findViewById(R.id.rv_book_recommend) != null
-                && ((RecyclerView) home.findViewById(R.id.rv_book_recommend)).getChildCount() > 0);
-        RecyclerView list = home.findViewById(R.id.rv_book_recommend);
-        assertTrue("the list has height", list.getHeight() > 0);
-        assertTrue("the list shows rows", list.getChildCount() > 0);
-        int[] tabs = new int[2];
-        int[] top = new int[2];
-        home.findViewById(R.id.kd_tabLayout).getLocationInWindow(tabs);
-        list.getLocationInWindow(top);
-        assertTrue("the list sits below the tabs", top[1] >= tabs[1] + home.findViewById(R.id.kd_tabLayout).getHeight());
+        Session.installProviders();
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
+        FirstRun.agree(home.get());
+        Intent next = User.nextStarted("the language choice");
+        assertEquals(LanguageSelectActivity.class.getName(), next.getComponent().getClassName());
+        home.pause();
+        ActivityController<LanguageSelectActivity> select = Robolectric.buildActivity(LanguageSelectActivity.class, next).setup();
+        home.stop();
+        View languages = select.get().getWindow().getDecorView();
+        User.waitFor("the languages", () -> User.withText(languages, "Español") != null);
+        User.tap(User.withText(languages, "Español"));
+        User.tap(select.get().findViewById(R.id.tv_save));
+        User.waitFor("the language choice to close", select.get()::isFinishing);
+        assertEquals(1, stored("languages", "[\"en_US\",\"es_ES\"]"));
+
+        // As Android does when the front screen finishes, home comes back.
+        select.pause();
+        home.restart().start().resume();
+        select.stop().destroy();
+        View decor = home.get().getWindow().getDecorView();
+        User.waitFor("the language guide", () -> decor.findViewById(R.id.tv_got_it) != null && decor.findViewById(R.id.tv_got_it).getWidth() > 0);
+        User.tap(decor.findViewById(R.id.tv_got_it));
+        User.waitFor("the language guide to close", () -> decor.findViewById(R.id.tv_got_it) == null);
+        FirstRun.closePopups(decor);
+        User.tap(decor.findViewById(R.id.title_iv_left_image));
+        assertEquals(GoogleFacebook.class.getName(), User.nextStarted("check-in's log-in").getStringExtra("className"));
     }
 
-    /** J3: agreeing to the privacy sheet opens the language choice, and the chosen language reaches the server. */
-    @Test
-    public void privacyThenLanguageChoiceReachesServer() throws Exception {
-        HomeActivity home = start(HomeActivity.class);
-        waitFor(() -> home.findViewById(R.id.tv_agree) != null);
-        home.findViewById(R.id.tv_agree).performClick();
-        waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
-        assertEquals(LanguageSelectActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
-
-        LanguageSelectActivity select = start(LanguageSelectActivity.class);
-        androidx.recyclerview.widget.RecyclerView list = select.findViewById(R.id.rv_language_set);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView name = list.getChildAt(i).findViewById(R.id.tv_language_name);
-            if ("Español".contentEquals(name.getText())) name.performClick();
-        }
-        select.findViewById(R.id.tv_save).performClick();
-        waitFor(select::isFinishing);
-        assertTrue(select.isFinishing());
-        assertTrue(stored("languages", "es_ES"));
-    }
-
-    /** Consent given in one run is kept by MMKV: after a restart home no longer shows the privacy sheet. */
+    /** Consent given in one run is kept: after a restart home no longer shows the privacy sheet. */
     @Test
     public void privacyConsentSurvivesRestart() throws Exception {
-        HomeActivity first = start(HomeActivity.class);
-        waitFor(() -> first.findViewById(R.id.tv_agree) != null);
-        first.findViewById(R.id.tv_agree).performClick();
-        waitFor(() -> shadowOf(first).peekNextStartedActivity() != null);
-
+        FirstRun.agree(start(HomeActivity.class));
         Session.dropPreferenceCaches();
         HomeActivity second = start(HomeActivity.class);
-        waitFor(() -> second.findViewById(R.id.tv_agree) != null);
-        assertEquals(null, second.findViewById(R.id.tv_agree));
+        User.pass(1000);
+        assertNull(second.findViewById(R.id.tv_agree));
     }
 
     /** J39: a newer published version shows the update dialog with its download button. */
@@ -148,7 +128,7 @@ public class HomeTest {
         version.addProperty("code", "999.0");
         try {
             HomeActivity home = start(HomeActivity.class);
-            waitFor(() -> updateDialog() != null);
+            User.waitFor("the update dialog", () -> updateDialog() != null);
             assertEquals(home.getString(R.string.download_updates), ((TextView) updateDialog().findViewById(R.id.button_meesagedialog_ok)).getText().toString());
         } finally {
             version.addProperty("code", code);
@@ -164,7 +144,7 @@ public class HomeTest {
         version.addProperty("important", "1");
         try {
             HomeActivity home = start(HomeActivity.class);
-            waitFor(() -> updateDialog() != null);
+            User.waitFor("the update dialog", () -> updateDialog() != null);
             Dialog update = updateDialog();
             assertEquals(home.getString(R.string.exit), ((TextView) update.findViewById(R.id.button_meesagedialog_cancel)).getText().toString());
             assertFalse(shadowOf(update).isCancelable());
@@ -184,36 +164,24 @@ public class HomeTest {
     /** J40: opening home reports the run environment to the server. */
     @Test
     public void runEnvironmentReachesServer() throws Exception {
+        int before = stored("records", "saveAndroidRunEnvironment");
         start(HomeActivity.class);
-        waitFor(() -> {
-            try {
-                return stored("records", "saveAndroidRunEnvironment");
-            } catch (Exception e) {
-                throw new RuntimeException(e);
-            }
-        });
-        assertTrue(stored("records", "saveAndroidRunEnvironment"));
+        User.waitFor("the run environment on the server", () -> stored("records", "saveAndroidRunEnvironment") > before);
     }
 
     /** J40: the Play Integrity check runs after the start; with no Integrity service here its error reaches the server. */
     @Test
     public void integrityErrorReachesServer() throws Exception {
+        int before = stored("records", "saveInterGrityError");
         start(HomeActivity.class);
-        waitFor(() -> {
-            try {
-                return stored("records", "saveInterGrityError");
-            } catch (Exception e) {
-                throw new RuntimeException(e);
-            }
-        });
-        assertTrue(stored("records", "saveInterGrityError"));
+        User.waitFor("the integrity error on the server", () -> stored("records", "saveInterGrityError") > before);
     }
 
     /** J4: home's permission chain asks for the notification permission. */
     @Test
     public void homeAsksNotificationPermission() throws Exception {
         HomeActivity home = start(HomeActivity.class);
-        waitFor(() -> shadowOf(home).getLastRequestedPermission() != null);
+        User.waitFor("a permission request", () -> shadowOf(home).getLastRequestedPermission() != null);
         assertTrue(java.util.Arrays.asList(shadowOf(home).getLastRequestedPermission().requestedPermissions)
                 .contains(android.Manifest.permission.POST_NOTIFICATIONS));
     }

@@ -8,6 +8,7 @@ import android.widget.EditText;
 import com.jalvilia.lite.R;
 import com.jalvilia.page.common.HomeMoreActivity;
 import host.Session;
+import host.User;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 import org.robolectric.RuntimeEnvironment;
@@ -16,25 +17,31 @@ import org.robolectric.RuntimeEnvironment;
 public final class SignIn {
     private SignIn() {}
 
-    /** Signs in through the app's screens and returns the email log-in screen. */
+    /** Signs in through the app's screens and returns the email log-in screen, once it has closed. */
     public static Activity withEmail(Session session, String email, String password) throws Exception {
-        Session.server();
-        Activity entry = session.run(HomeMoreActivity.createIntent(RuntimeEnvironment.getApplication(), GoogleFacebook.class.getName()), 1);
-        entry.findViewById(R.id.tv_go_to_email_login).performClick();
-        Activity login = session.run(nextStarted(), 1);
-        ((EditText) login.findViewById(R.id.et_phone_email)).setText(email);
-        ((EditText) login.findViewById(R.id.et_password)).setText(password);
-        login.findViewById(R.id.ll_code_login).performClick();
-        waitFor(login::isFinishing);
+        Activity login = typeIn(session, email, password);
+        User.waitFor("the log-in screen to close", login::isFinishing);
         return login;
     }
 
-    /** The intent of the activity the app started last. */
+    /** Opens the email log-in from the log-in screen, types EMAIL and PASSWORD, taps Log in and returns that screen. */
+    public static Activity typeIn(Session session, String email, String password) throws Exception {
+        Session.server();
+        Activity entry = session.run(HomeMoreActivity.createIntent(RuntimeEnvironment.getApplication(), GoogleFacebook.class.getName()), 1);
+        User.tap(entry.findViewById(R.id.tv_go_to_email_login));
+        Activity login = session.run(User.nextStarted("the email log-in"), 1);
+        ((EditText) login.findViewById(R.id.et_phone_email)).setText(email);
+        ((EditText) login.findViewById(R.id.et_password)).setText(password);
+        User.tap(login.findViewById(R.id.ll_code_login));
+        return login;
+    }
+
+    /** The intent of the activity the app started last. (Other parts' tests still call it; User.nextStarted waits for it.) */
     public static android.content.Intent nextStarted() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
-    /** Lets app time and real time pass until CONDITION holds, for at most ten seconds. */
+    /** Lets app time and real time pass until CONDITION holds, for at most ten seconds. (Other parts' tests still call it; User.waitFor fails when it gives up.) */
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));

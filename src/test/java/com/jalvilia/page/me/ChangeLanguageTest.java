@@ -8,9 +8,9 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.belsavan.ad.utils.SPUtils;
 import com.jalvilia.lite.R;
 import com.jalvilia.page.home.HomeActivity;
-import com.jalvilia.page.login.SignIn;
 import com.jalvilia.page.splash.SplashActivity;
 import host.Session;
+import host.User;
 import java.security.Permission;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,16 +35,16 @@ public class ChangeLanguageTest {
         Session.server();
         ChangeLanguageActivity activity = (ChangeLanguageActivity) new Session().run(
                 new Intent(RuntimeEnvironment.getApplication(), ChangeLanguageActivity.class), 1);
-        activity.languageRecycler.findViewHolderForAdapterPosition(5).itemView.performClick();
+        User.tap(User.withText(activity.languageRecycler, "Español"));
         System.setSecurityManager(new KeepProcess());
         try {
-            activity.findViewById(R.id.title_tv_right_text).performClick();
+            User.tap(activity.findViewById(R.id.title_tv_right_text));
         } catch (SecurityException expected) {
         } finally {
             System.setSecurityManager(null);
         }
         assertEquals("es_ES", SPUtils.getString("language", ""));
-        Intent restart = SignIn.nextStarted();
+        Intent restart = User.nextStarted("the restart");
         assertEquals(SplashActivity.class.getName(), restart.getComponent().getClassName());
 
         HomeActivity home = (HomeActivity) new Session().run(restart, 20);

@@ -1,28 +1,31 @@
 package com.jalvilia.page.me;
 
 import android.app.Activity;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.jalvilia.lite.R;
+import com.jalvilia.page.home.FirstRun;
 import com.jalvilia.page.home.HomeActivity;
-import com.jalvilia.page.login.SignIn;
 import host.Session;
+import host.User;
 
-/** The Me tab's menu as a user reaches it: the launcher, home's Me tab, then a tap on the row of that name. */
+/** The Me tab's menu as a user reaches it: the first start, home's Me tab, then a tap on the row of that name. */
 public final class MeMenu {
     private MeMenu() {}
 
     /** Opens the menu row NAME and returns the screen it starts. */
     public static Activity open(Session session, String name) throws Exception {
-        HomeActivity home = (HomeActivity) session.run(Session.launcherIntent(), 20);
+        HomeActivity home = FirstRun.home(session);
         BottomNavigationView bar = home.findViewById(R.id.bottomNavigationView);
-        bar.findViewById(bar.getMenu().getItem(4).getItemId()).performClick();
-        SignIn.waitFor(() -> row(home, name) != null);
-        row(home, name).performClick();
-        SignIn.waitFor(() -> org.robolectric.Shadows.shadowOf(home).peekNextStartedActivity() != null);
-        return session.run(SignIn.nextStarted(), 2);
+        User.tap(bar.findViewById(bar.getMenu().getItem(4).getItemId()));
+        User.waitFor("the menu row " + name, () -> row(home, name) != null);
+        View row = row(home, name);
+        row.requestRectangleOnScreen(new Rect(0, 0, row.getWidth(), row.getHeight()), true);
+        User.tap(row);
+        return session.run(User.nextStarted(name), 2);
     }
 
     /** The menu row that reads NAME, among the rows the menu list has laid out. */

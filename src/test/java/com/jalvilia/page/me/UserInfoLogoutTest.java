@@ -7,10 +7,13 @@ import static org.junit.Assert.assertTrue;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.widget.TextView;
 import app.common.UserSession;
+import com.jalvilia.lite.R;
 import com.jalvilia.page.login.SignIn;
 import com.jalvilia.util.LoginUtils;
 import host.Session;
+import host.User;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J26: the signed-in user's profile shows the server's GetMyInfo; the birthday row's picker saves the day; its log-out row ends the session. */
+/** J26: the signed-in user's profile shows the server's GetMyInfo; the birthday row's picker saves the day; its log-out ends the session. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class UserInfoLogoutTest {
@@ -27,17 +30,17 @@ public class UserInfoLogoutTest {
         Session session = new Session();
         SignIn.withEmail(session, "alice@example.com", "secret1");
         UserInfoActivity info = (UserInfoActivity) session.run(new Intent(RuntimeEnvironment.getApplication(), UserInfoActivity.class), 2);
-        SignIn.waitFor(() -> "Alice".contentEquals(info.getBinding().logoutText.getText()));
-        assertEquals("Alice", info.getBinding().logoutText.getText().toString());
+        TextView nickname = info.findViewById(R.id.tv_nickname);
+        User.waitFor("Alice's nickname", () -> "Alice".contentEquals(nickname.getText()));
 
-        info.getBinding().bindRow.performClick();
+        User.tap(info.findViewById(R.id.ll_birthday));
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(1990, 4, 17);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        SignIn.waitFor(() -> "1990-05-17".contentEquals(info.getBinding().nicknameText.getText()));
-        assertEquals("1990-05-17", info.getBinding().nicknameText.getText().toString());
+        User.tap(picker.getButton(DialogInterface.BUTTON_POSITIVE));
+        TextView birthday = info.findViewById(R.id.tv_birthday);
+        User.waitFor("the birthday picked", () -> "1990-05-17".contentEquals(birthday.getText()));
 
-        info.getBinding().birthdayText.performClick();
+        User.tap(info.findViewById(R.id.tv_logout));
         assertTrue("the profile closes", info.isFinishing());
         assertEquals("", UserSession.getOpenId());
         assertFalse(LoginUtils.isLoggedIn(info));

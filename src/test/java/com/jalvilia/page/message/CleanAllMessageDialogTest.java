@@ -1,46 +1,61 @@
 package com.jalvilia.page.message;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.os.Looper;
-import android.view.ViewGroup;
-import androidx.appcompat.app.AppCompatActivity;
-import app.registry.NamedRegistry;
+import android.content.Intent;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import com.google.gson.JsonObject;
 import com.jalvilia.lite.R;
-import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
+import com.jalvilia.page.login.SignIn;
+import host.Session;
+import host.User;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import popup.view.PopupInfo;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.LooperMode;
 
-/** J28: the "clear all messages" popup shows over the screen, and its OK asks the message list to clear. */
+/** J28: the message tab's "Clear all" asks first, and its OK empties the user's messages on the server. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@LooperMode(LooperMode.Mode.PAUSED)
 public class CleanAllMessageDialogTest {
     @Test
-    public void okClearsMessagesAndDismisses() {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        List<Object> clears = new ArrayList<>();
-        NamedRegistry.getOrCreateAny("Empty_Message").observe(activity, clears::add);
+    public void clearAllEmptiesTheUsersMessages() throws Exception {
+        Session session = new Session();
+        SignIn.withEmail(session, "dave@example.com", "secret4");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MessageAndNoticeActivity.class).putExtra("JUMPTYPE", 1);
+        FragmentActivity messages = (FragmentActivity) session.run(intent, 2);
+        User.waitFor("Dave's message", () -> shown(messages) > 0);
+        TextView clear = messages.findViewById(R.id.title_tv_right_text);
+        assertEquals("Clear all", clear.getText().toString());
+        User.tap(clear);
+        User.waitFor("the question", () -> messages.findViewById(R.id.ok_tv) != null);
+        User.tap(messages.findViewById(R.id.ok_tv));
+        User.waitFor("Dave's message gone from the server", () -> held("\"messageid\":\"104\"") == 0);
+    }
 
-        CleanAllMessageDialog dialog = new CleanAllMessageDialog(activity);
-        dialog.popupInfo = new PopupInfo();
-        dialog.show();
-        shadowOf(Looper.getMainLooper()).idle();
-        ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
-        assertNotNull("the popup is on screen", decor.findViewById(R.id.ok_tv));
+    /** The rows the message tab lists. */
+    private static int shown(FragmentActivity activity) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MessageFragment && f.getView() != null && ((MessageFragment) f).getBinding().rvList.getAdapter() != null) {
+                return ((MessageFragment) f).getBinding().rvList.getAdapter().getItemCount();
+            }
+        }
+        return 0;
+    }
 
-        dialog.okTv.performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        assertEquals(1, clears.size());
-        assertNull("the popup is gone", decor.findViewById(R.id.ok_tv));
+    /** How many users the server holds the message TEXT for. */
+    private static int held(String text) {
+        int count = 0;
+        try {
+            synchronized (Session.server()) {
+                for (JsonObject owner : User.owners()) if (String.valueOf(owner.get("messages")).contains(text)) count++;
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+        return count;
     }
 }

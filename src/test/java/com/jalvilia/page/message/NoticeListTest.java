@@ -9,10 +9,12 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import com.drake.brv.utils.RecyclerUtils;
 import com.jalvilia.lite.R;
 import com.jalvilia.net.response.MessageListResponse;
 import com.jalvilia.page.login.SignIn;
 import host.Session;
+import host.User;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,16 +31,14 @@ public class NoticeListTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MessageAndNoticeActivity.class).putExtra("JUMPTYPE", 0);
         FragmentActivity activity = (FragmentActivity) new Session().run(intent, 2);
         RecyclerView[] list = new RecyclerView[1];
-        SignIn.waitFor(() -> {
+        User.waitFor("the notices", () -> {
             for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
                 if (f instanceof NoticeFragment && f.getView() != null) list[0] = ((NoticeFragment) f).getBinding().rvList;
             }
-            return list[0] != null && list[0].getAdapter() != null && list[0].getAdapter().getItemCount() == notices;
+            return list[0] != null && list[0].getAdapter() != null && list[0].getAdapter().getItemCount() == notices
+                    && list[0].findViewHolderForAdapterPosition(0) != null;
         });
-        assertEquals(notices, list[0].getAdapter().getItemCount());
-        list[0].measure(0, 0);
-        list[0].layout(0, 0, 1080, 1920);
-        String time = ((TextView) list[0].getChildAt(0).findViewById(R.id.tv_message_time)).getText().toString();
+        String time = ((TextView) list[0].findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_message_time)).getText().toString();
         assertTrue(time, time.matches("\\d{4}-\\d{2}-\\d{2} .*"));
     }
 
@@ -49,30 +49,27 @@ public class NoticeListTest {
         SignIn.withEmail(session, "alice@example.com", "secret1");
         RecyclerView list = messages(session);
         assertEquals(2, list.getAdapter().getItemCount());
-        MessageListResponse first = (MessageListResponse) com.drake.brv.utils.RecyclerUtils.getModels(list).get(0);
+        MessageListResponse first = (MessageListResponse) RecyclerUtils.getModels(list).get(0);
         assertEquals("Your comment was liked", first.getTitle());
         assertEquals("0", first.getIsread());
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        list.getChildAt(0).findViewById(R.id.ll_root).performClick();
+        User.tap(list.findViewHolderForAdapterPosition(0).itemView);
 
         RecyclerView again = messages(session);
-        assertEquals("1", ((MessageListResponse) com.drake.brv.utils.RecyclerUtils.getModels(again).get(0)).getIsread());
-        again.measure(0, 0);
-        again.layout(0, 0, 1080, 1920);
-        assertEquals(View.GONE, again.getChildAt(0).findViewById(R.id.iv_newest).getVisibility());
+        assertEquals("1", ((MessageListResponse) RecyclerUtils.getModels(again).get(0)).getIsread());
+        assertEquals(View.GONE, again.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_newest).getVisibility());
     }
 
-    /** Opens the message tab as the app does (JUMPTYPE 1) and waits for its list. */
+    /** Opens the message tab as the app does (JUMPTYPE 1) and waits for its rows. */
     private static RecyclerView messages(Session session) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MessageAndNoticeActivity.class).putExtra("JUMPTYPE", 1);
         FragmentActivity activity = (FragmentActivity) session.run(intent, 2);
         RecyclerView[] list = new RecyclerView[1];
-        SignIn.waitFor(() -> {
+        User.waitFor("the messages", () -> {
             for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
                 if (f instanceof MessageFragment && f.getView() != null) list[0] = ((MessageFragment) f).getBinding().rvList;
             }
-            return list[0] != null && list[0].getAdapter() != null && list[0].getAdapter().getItemCount() > 0;
+            return list[0] != null && list[0].getAdapter() != null && list[0].getAdapter().getItemCount() > 0
+                    && list[0].findViewHolderForAdapterPosition(0) != null;
         });
         return list[0];
     }

@@ -5,6 +5,7 @@ import app.registry.NamedRegistry
 import android.view.View
 import androidx.lifecycle.Observer
 import app.common.CommonUtils
+import app.recommend.callbacks.ClickHandlers.SwitchClickListener
 
 import com.example.mvvm.base.BaseViewModelFragment
 import com.jalvilia.lite.R
@@ -51,6 +52,8 @@ class EmailRegistOrResetPwdSuccessFragment : BaseViewModelFragment<EmailVM, Frag
 
         binding?.llGoLogin?.setOnClickListener {
             NamedRegistry.getOrCreateAny<Any>(EmailNextStepActivity.EVENT_TO_EMAIL_LOGIN).post("email")
+            // Back to the email log-in screen that the sign-up or the reset was started from.
+            SwitchClickListener(this, 2).onClick(it)
         }
     }
 
