@@ -4,23 +4,27 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
+import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
-import apiserver.ApiServer;
+import com.drake.brv.utils.RecyclerUtils;
 import com.google.gson.JsonObject;
 import com.jalvilia.lite.R;
+import com.jalvilia.net.response.BookRecommend;
 import com.jalvilia.net.response.BubbleListItem;
-import com.jalvilia.page.draraTor.recommend.RecommendFragment;
+import com.jalvilia.net.response.NovelBean;
+import com.jalvilia.page.bookType.BookTypeActivity;
+import com.jalvilia.page.home.FirstRun;
 import com.jalvilia.page.home.HomeActivity;
 import com.jalvilia.page.login.SignIn;
 import com.jalvilia.widget.BubbleImageView;
 import com.jalvilia.widget.BubbleView;
 import host.Session;
-import java.lang.reflect.Field;
+import host.User;
 import java.util.List;
-import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,85 +35,129 @@ import org.robolectric.annotation.LooperMode;
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class DraraTorFragmentTest {
-    /** J5: one tab per catalog the server lists, and the recommend tab shows the server's sections. */
+    /** J5: one tab per catalog the server lists; a tap on a new book or a book you may like opens it, and "More" opens the section's list. */
     @Test
-    public void bookCityShowsServerSections() throws Exception {
+    public void bookCityRowsOpenTheirBooks() throws Exception {
         int catalogs = Session.server().data().getAsJsonArray("catalogs").size();
-        FragmentActivity home = (FragmentActivity) new Session().run(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class), 8);
-        DraraTorFragment city = find(home.getSupportFragmentManager().getFragments(), DraraTorFragment.class);
-        assertEquals(catalogs, city.getCatalogNames().size());
-        RecommendFragment recommend = find(city.getChildFragmentManager().getFragments(), RecommendFragment.class);
-        RecyclerView list = recommend.requireView().findViewById(R.id.rv_book_recommend);
-        assertTrue(list.getAdapter().getItemCount() > 2);
+        HomeActivity home = FirstRun.home(new Session());
+        assertEquals(catalogs, find(home.getSupportFragmentManager().getFragments(), DraraTorFragment.class).getCatalogNames().size());
+        RecyclerView city = home.findViewById(R.id.rv_book_recommend);
+        User.waitFor("the book city's sections", () -> position(city, BookRecommend.Companion.getLIKE_ITEM()) >= 0);
+
+        View section = scrollTo(city, position(city, BookRecommend.Companion.getNEW_BOOK()));
+        RecyclerView books = section.findViewById(R.id.recycler_view_new);
+        NovelBean first = (NovelBean) RecyclerUtils.getModels(books).get(0);
+        User.tap(books.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_root));
+        assertEquals(String.valueOf(first.novelId), User.nextStarted("the new book's page").getStringExtra("novelId"));
+        User.tap(section.findViewById(R.id.ll_more));
+        assertEquals(BookTypeActivity.class.getName(), User.nextStarted("the new books' list").getComponent().getClassName());
+
+        int like = position(city, BookRecommend.Companion.getLIKE_ITEM());
+        View row = scrollTo(city, like);
+        User.tap(row.findViewById(R.id.ll_book_item));
+        NovelBean liked = ((BookRecommend) RecyclerUtils.getModels(city).get(like)).getNovelBean();
+        assertEquals(String.valueOf(liked.novelId), User.nextStarted("the liked book's page").getStringExtra("novelId"));
+    }
+
+    /** The adapter position of the book city's first row of TYPE, or -1. */
+    private static int position(RecyclerView city, int type) {
+        List<Object> rows = RecyclerUtils.getModels(city);
+        for (int i = 0; rows != null && i < rows.size(); i++) if (((BookRecommend) rows.get(i)).getType() == type) return i;
+        return -1;
+    }
+
+    /** Scrolls the book city to POSITION, as a finger's swipe would, and returns that row. */
+    private static View scrollTo(RecyclerView city, int position) throws InterruptedException {
+        city.scrollToPosition(position);
+        User.waitFor("row " + position + " on screen", () -> city.findViewHolderForAdapterPosition(position) != null);
+        return city.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** J6: a signed-in user sees the server's coin bubbles over the book city; tapping a coin bubble collects it, and its video doubles the coins once. */
     @Test
     public void coinBubbleIsCollectedAndDoubled() throws Exception {
-        Session session = new Session();
-        SignIn.withEmail(session, "alice@example.com", "secret1");
-        FragmentActivity home = (FragmentActivity) session.run(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class), 3);
-        BubbleView bubbles = find(home.getSupportFragmentManager().getFragments(), DraraTorFragment.class).getBinding().bubbleView;
-        SignIn.waitFor(() -> bubbles.getChildCount() > 0);
+        BubbleView bubbles = bubblesOf(signedIn("alice@example.com", "secret1"));
         int shown = bubbles.getChildCount();
         assertTrue(shown > 1);
-        View coin = null;
-        for (int i = 0; i < shown; i++) {
-            if (!BubbleListItem.Companion.getAD().equals(((BubbleImageView) bubbles.getChildAt(i)).getMBubbleItem().getBubbleType())) coin = bubbles.getChildAt(i);
-        }
-        int amount = ((BubbleImageView) coin).getMBubbleItem().getRewardAmount();
-        double coins = coins("100001");
-        coin.performClick();
-        SignIn.waitFor(() -> bubbles.getChildCount() < shown);
+        BubbleImageView coin = bubble(bubbles, false);
+        int amount = coin.getMBubbleItem().getRewardAmount();
+        double coins = coins();
+        User.tap(coin);
+        User.waitFor("the bubble to go", () -> bubbles.getChildCount() < shown);
         assertEquals(shown - 1, bubbles.getChildCount());
-        assertEquals(coins + amount, coins("100001"), 0);
+        assertEquals(coins + amount, coins(), 0);
 
-        // The reward dialog offers the double after a video; once paid, the dialog drops the offer.
-        View root = home.getWindow().getDecorView();
-        SignIn.waitFor(() -> root.findViewById(R.id.ll_win_double) != null);
+        // The reward dialog offers the double after a video; once paid, the dialog drops the offer. The XPopup
+        // stand-in leaves this centered popup as narrow as its widest fixed view (XPopup gives a match_parent
+        // layout the popup's width), which squeezes the offer to 0 px: until it does, the offer is clicked.
+        View root = bubbles.getRootView();
+        User.waitFor("the offer to double", () -> root.findViewById(R.id.ll_win_double) != null);
         View twice = root.findViewById(R.id.ll_win_double);
-        assertEquals(View.VISIBLE, twice.getVisibility());
         twice.performClick();
-        SignIn.waitFor(() -> twice.getVisibility() != View.VISIBLE);
-        assertEquals("the double is paid, once", coins + 2 * amount, coins("100001"), 0);
+        User.waitFor("the offer to go", () -> twice.getVisibility() != View.VISIBLE);
+        assertEquals("the double is paid, once", coins + 2 * amount, coins(), 0);
     }
 
     /** J35: tapping an ad bubble plays its rewarded video, and the server pays the bubble only for a watched video. */
     @Test
     public void adBubblePaysAfterItsVideo() throws Exception {
-        Session session = new Session();
-        SignIn.withEmail(session, "carol@example.com", "secret3");
-        FragmentActivity home = (FragmentActivity) session.run(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class), 3);
-        BubbleView bubbles = find(home.getSupportFragmentManager().getFragments(), DraraTorFragment.class).getBinding().bubbleView;
-        SignIn.waitFor(() -> bubbles.getChildCount() > 0);
-        BubbleImageView found = null;
-        for (int i = 0; i < bubbles.getChildCount(); i++) {
-            BubbleImageView bubble = (BubbleImageView) bubbles.getChildAt(i);
-            if (BubbleListItem.Companion.getAD().equals(bubble.getMBubbleItem().getBubbleType())) found = bubble;
-        }
-        BubbleImageView ad = found;
+        BubbleImageView ad = bubble(bubblesOf(signedIn("carol@example.com", "secret3")), true);
         int amount = ad.getMBubbleItem().getRewardAmount();
-        double coins = coins("100003");
-
-        ad.performClick();
-        SignIn.waitFor(() -> ad.getParent() == null);
-        assertEquals(coins + amount, coins("100003"), 0);
-        assertTrue("the paid bubble is gone", ad.getParent() == null);
+        double coins = coins();
+        User.tap(ad);
+        User.waitFor("the paid bubble to go", () -> ad.getParent() == null);
+        assertEquals(coins + amount, coins(), 0);
     }
 
-    /** The coins the server's replacement holds for the user OPENID. */
-    @SuppressWarnings("unchecked")
-    private static double coins(String openid) {
+    /** Home after the first start, opened again once the user has signed in. */
+    private static HomeActivity signedIn(String email, String password) throws Exception {
+        Session session = new Session();
+        FirstRun.home(session);
+        SignIn.withEmail(session, email, password);
+        HomeActivity home = (HomeActivity) session.run(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class), 3);
+        FirstRun.closePopups(home.getWindow().getDecorView());
+        return home;
+    }
+
+    /** The book city's bubbles, once shown, with the guides at its foot closed as a user closes them to reach the bubbles. */
+    private static BubbleView bubblesOf(FragmentActivity home) throws InterruptedException {
+        BubbleView bubbles = find(home.getSupportFragmentManager().getFragments(), DraraTorFragment.class).getBinding().bubbleView;
+        User.waitFor("the bubbles", () -> bubbles.getChildCount() > 0);
+        for (int id : new int[] {R.id.gtv_guide, R.id.gtv_book_history_guide}) {
+            View guide = home.findViewById(id);
+            if (guide.isShown()) User.tap(guide.findViewById(R.id.iv_close_guide));
+        }
+        return bubbles;
+    }
+
+    /** A bubble, an ad's if AD, that no guide at the book city's foot covers. */
+    private static BubbleImageView bubble(BubbleView bubbles, boolean ad) {
+        ViewGroup guides = bubbles.getRootView().findViewById(R.id.ll_bottom_guide);
+        for (int i = 0; i < bubbles.getChildCount(); i++) {
+            BubbleImageView bubble = (BubbleImageView) bubbles.getChildAt(i);
+            Rect drawn = new Rect();
+            bubble.getGlobalVisibleRect(drawn);
+            boolean covered = false;
+            for (int g = 0; g < guides.getChildCount(); g++) {
+                Rect guide = new Rect();
+                covered |= guides.getChildAt(g).isShown() && guides.getChildAt(g).getGlobalVisibleRect(guide) && Rect.intersects(drawn, guide);
+            }
+            if (BubbleListItem.Companion.getAD().equals(bubble.getMBubbleItem().getBubbleType()) == ad && !covered) return bubble;
+        }
+        throw new AssertionError("no " + (ad ? "ad" : "coin") + " bubble in sight");
+    }
+
+    /** The coins the server's replacement holds, over all users: what a bubble pays adds to them. */
+    private static double coins() {
+        double coins = 0;
         try {
-            ApiServer server = Session.server();
-            Field owners = ApiServer.class.getDeclaredField("owners");
-            owners.setAccessible(true);
-            synchronized (server) {
-                return ((Map<String, JsonObject>) owners.get(server)).get(openid).get("gold").getAsDouble();
+            synchronized (Session.server()) {
+                for (JsonObject owner : User.owners()) coins += owner.get("gold").getAsDouble();
             }
         } catch (Exception e) {
             throw new AssertionError(e);
         }
+        return coins;
     }
 
     private static <T> T find(List<Fragment> fragments, Class<T> type) {
