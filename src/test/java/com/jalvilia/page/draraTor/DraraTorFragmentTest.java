@@ -87,13 +87,11 @@ public class DraraTorFragmentTest {
         assertEquals(shown - 1, bubbles.getChildCount());
         assertEquals(coins + amount, coins(), 0);
 
-        // The reward dialog offers the double after a video; once paid, the dialog drops the offer. The XPopup
-        // stand-in leaves this centered popup as narrow as its widest fixed view (XPopup gives a match_parent
-        // layout the popup's width), which squeezes the offer to 0 px: until it does, the offer is clicked.
+        // The reward dialog offers the double after a video; once paid, the dialog drops the offer.
         View root = bubbles.getRootView();
         User.waitFor("the offer to double", () -> root.findViewById(R.id.ll_win_double) != null);
         View twice = root.findViewById(R.id.ll_win_double);
-        twice.performClick();
+        User.tap(twice);
         User.waitFor("the offer to go", () -> twice.getVisibility() != View.VISIBLE);
         assertEquals("the double is paid, once", coins + 2 * amount, coins(), 0);
     }

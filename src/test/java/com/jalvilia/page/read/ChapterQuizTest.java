@@ -20,11 +20,6 @@ import org.robolectric.annotation.LooperMode;
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class ChapterQuizTest {
-    /** Kept only for FlipAndComposeTest until it calls User.withText itself; the lead drops it then. */
-    public static View withText(View root, String text) {
-        return User.withText(root, text);
-    }
-
     /** The answer that reads TEXT, where it is drawn on READER's screen, or null. */
     private static View answer(ReadActivity reader, String text) {
         View answer = User.withText(reader.getWindow().getDecorView(), text);
