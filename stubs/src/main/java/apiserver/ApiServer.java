@@ -3292,10 +3292,10 @@ public class ApiServer {
         return out;
     }
 
-    /** The lucky wheel's prize after its video: usedDouble coins (one of the reward amounts at most), once per prizeId. */
+    /** The lucky wheel's prize after its video: its getGold coins (one of the reward amounts at most), once per prizeId. */
     private JsonElement luckyAdRewardAmount(JsonObject req, JsonObject owner) {
         String prize = str(req, "prizeId");
-        int gold = (int) num(req, "usedDouble"), most = 0;
+        int gold = (int) num(req, "getGold"), most = 0;
         for (JsonElement e : data.getAsJsonArray("rewardAmounts")) most = Math.max(most, e.getAsInt());
         if (prize.isEmpty() || gold <= 0 || gold > most) throw new ApiError(BAD_REQUEST, "no such prize");
         if (!owner.has("luckyPrizes")) owner.add("luckyPrizes", new JsonArray());

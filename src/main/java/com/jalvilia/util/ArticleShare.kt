@@ -38,7 +38,7 @@ object ArticleShare {
      * Handling message 1 before shareArticle has set activity or shareContent throws on the
      * lateinit access.
      */
-    private @SuppressLint("HandlerLeak") val mHanlder: Handler = object : Handler() {
+    @JvmField @SuppressLint("HandlerLeak") val mHanlder: Handler = object : Handler() {
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
             when (msg.what) {

@@ -70,7 +70,7 @@ public final class ShareResultHandler implements ResultCallback {
             case "WechatMoments":
             {
                iIu4e28LLL1_2.ll丨L1ii(ArticleShare.activity, "This sharing method is not supported at this time");
-               break;
+               return;
             }
             case "System": {
                if (shareMenuResponse == null) {
@@ -185,6 +185,8 @@ public final class ShareResultHandler implements ResultCallback {
                startActivityLogged(ArticleShare.activity, intent);
             }
             }
+            // The chosen channel has started the share: report it to the server.
+            ArticleShare.mHanlder.sendEmptyMessage(1);
          }
 
       }

@@ -4,21 +4,25 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import com.drake.brv.utils.RecyclerUtils;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.jalvilia.lite.R;
 import com.jalvilia.net.response.AuthorFollow;
 import com.jalvilia.page.follow.AuthorFollowFragment;
 import com.jalvilia.page.follow.TabFollow;
-import com.jalvilia.page.home.HomeActivity;
 import com.jalvilia.page.login.SignIn;
+import com.jalvilia.page.novelDetail.AddToShelfTest;
 import com.jalvilia.page.novelDetail.NovelDetailActivity;
 import host.Session;
+import host.User;
+import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
+import tabtitle.GradientTextView;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -34,31 +38,37 @@ public class AuthorActivityTest {
         Session session = new Session();
         SignIn.withEmail(session, "alice@example.com", "secret1");
         NovelDetailActivity detail = (NovelDetailActivity) session.run(new Intent(RuntimeEnvironment.getApplication(), NovelDetailActivity.class).putExtra("novelId", "1003"), 2);
-        detail.getBinding().rlFooter.performClick();
-        Intent intent = SignIn.nextStarted();
+        User.tap(detail.getBinding().rlFooter);
+        Intent intent = User.nextStarted("the author page");
         assertEquals(AuthorActivity.class.getName(), intent.getComponent().getClassName());
         AuthorActivity author = (AuthorActivity) session.run(intent, 2);
-        SignIn.waitFor(() -> author.getAuthor() != null && author.getBinding().recyclerView.findViewHolderForAdapterPosition(0) != null);
+        RecyclerView books = author.getBinding().recyclerView;
+        User.waitFor("the author and her books", () -> author.getAuthor() != null && books.findViewHolderForAdapterPosition(0) != null);
         assertEquals("Lena Park", author.getBinding().tvName.getText().toString());
-        TextView book = author.getBinding().recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_book_name);
+        TextView book = books.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_book_name);
         assertEquals("Night Shift at the Grand", book.getText().toString());
-        String follow = author.getString(R.string.follow);
-        assertEquals(follow, author.getBinding().tvFollow.getText().toString());
+        assertEquals(author.getString(R.string.follow), author.getBinding().tvFollow.getText().toString());
+        User.tap(books.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rl_author));
+        assertEquals("1003", User.nextStarted("her book's page").getStringExtra("novelId"));
 
-        author.getBinding().rlFollow.performClick();
+        User.tap(author.getBinding().rlFollow);
         AuthorActivity again = (AuthorActivity) session.run(intent, 2);
-        SignIn.waitFor(() -> again.getAuthor() != null);
+        User.waitFor("the author", () -> again.getAuthor() != null);
         assertEquals(again.getString(R.string.followed), again.getBinding().tvFollow.getText().toString());
 
-        HomeActivity home = (HomeActivity) session.run(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class), 1);
-        BottomNavigationView bar = home.findViewById(R.id.bottomNavigationView);
-        bar.setSelectedItemId(bar.getMenu().getItem(3).getItemId());
-        TabFollow shelf = (TabFollow) home.getFragments().get(3);
-        SignIn.waitFor(() -> shelf.getBinding() != null);
-        shelf.getBinding().followPager.setCurrentItem(1);
-        SignIn.waitFor(() -> followed(shelf) != null && followed(shelf).getAdapter().getItemCount() > 0);
+        TabFollow shelf = (TabFollow) AddToShelfTest.library(session).getParentFragment();
+        User.tap(tabs(shelf.getBinding().tabLayout).get(1));
+        User.waitFor("the followed authors", () -> followed(shelf) != null && followed(shelf).getAdapter().getItemCount() > 0);
         List<Object> authors = RecyclerUtils.getModels(followed(shelf));
         assertTrue(authors.stream().anyMatch(a -> ((AuthorFollow) a).getAuthonId() == 503));
+    }
+
+    /** The tab strip's tabs, in order. */
+    private static List<View> tabs(View strip) {
+        List<View> found = new ArrayList<>();
+        if (strip instanceof GradientTextView) found.add(strip);
+        for (int i = 0; strip instanceof ViewGroup && i < ((ViewGroup) strip).getChildCount(); i++) found.addAll(tabs(((ViewGroup) strip).getChildAt(i)));
+        return found;
     }
 
     private static RecyclerView followed(TabFollow shelf) {

@@ -12,6 +12,7 @@ import com.jalvilia.net.response.ChapterBean;
 import com.jalvilia.net.response.ChapterListResp;
 import com.jalvilia.page.login.SignIn;
 import host.Session;
+import host.User;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,10 +30,10 @@ public class DownloadActivityTest {
         SignIn.withEmail(session, "alice@example.com", "secret1");
         DownloadActivity download = (DownloadActivity) session.run(
                 new Intent(RuntimeEnvironment.getApplication(), DownloadActivity.class).putExtra("novelId", 1001L), 2);
-        SignIn.waitFor(() -> download.getViewModel().getChapterListLiveData().getValue() != null);
-        download.getBinding().selectAllText.performClick();
-        download.getBinding().downloadText.performClick();
-        SignIn.waitFor(() -> download.getViewModel().getDownloadState().getValue() == DownloadState.Success);
+        User.waitFor("the chapter list", () -> download.getViewModel().getChapterListLiveData().getValue() != null);
+        User.tap(download.getBinding().selectAllText);
+        User.tap(download.getBinding().downloadText);
+        User.waitFor("the download to finish", () -> download.getViewModel().getDownloadState().getValue() == DownloadState.Success);
 
         int listed = download.getViewModel().getChapterListLiveData().getValue().chapterMsg.size();
         List<ChapterBean> stored = ChapterCache.getInstance().getChapters(1001L);
@@ -49,14 +50,14 @@ public class DownloadActivityTest {
         SignIn.withEmail(session, "alice@example.com", "secret1");
         DownloadActivity download = (DownloadActivity) session.run(
                 new Intent(RuntimeEnvironment.getApplication(), DownloadActivity.class).putExtra("novelId", 1006L), 2);
-        SignIn.waitFor(() -> download.getBinding().recyclerView.findViewHolderForAdapterPosition(1) != null);
+        User.waitFor("the chapter rows", () -> download.getBinding().recyclerView.findViewHolderForAdapterPosition(1) != null);
         assertEquals(download.getString(R.string.download), download.getBinding().downloadText.getText().toString());
         ChapterListResp.ChapterChild picked = download.getViewModel().getChapterListLiveData().getValue().chapterMsg.get(1);
         assertEquals(2, picked.downloadType);
-        download.getBinding().recyclerView.findViewHolderForAdapterPosition(1).itemView.performClick();
+        User.tap(download.getBinding().recyclerView.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ll_root));
         assertEquals(download.getString(R.string.chapter_selected, "1"), download.getBinding().titleText.getText().toString());
-        download.getBinding().downloadText.performClick();
-        SignIn.waitFor(() -> download.getViewModel().getDownloadState().getValue() == DownloadState.Success);
+        User.tap(download.getBinding().downloadText);
+        User.waitFor("the download to finish", () -> download.getViewModel().getDownloadState().getValue() == DownloadState.Success);
 
         List<ChapterBean> stored = ChapterCache.getInstance().getChapters(1006L);
         assertEquals(1, stored.size());

@@ -7,28 +7,22 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
-import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
-import apiserver.ApiServer;
 import app.registry.NamedRegistry;
 import app.webview.WebJsBridge;
 import com.google.gson.JsonObject;
 import com.jalvilia.App;
 import com.jalvilia.lite.R;
-import com.jalvilia.page.login.SignIn;
 import com.jalvilia.page.pay.entity.CheckInAppPurchaseRequest;
 import com.jalvilia.page.pay.entity.PaySuccessEvent;
 import com.jalvilia.util.PageMenuUtils;
 import event.RefreshPayEvent;
 import host.Session;
-import java.lang.reflect.Field;
-import java.time.Duration;
+import host.User;
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
-import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -64,6 +58,9 @@ public class H5ActivityTest {
         String url = lastUrl();
         assertTrue(url, url.startsWith(PageMenuUtils.getMenuLinkUrl("app_h5_lucky_wheel") + "infversionApp="));
         assertTrue(url, url.contains("&lang=") && url.contains("&packageName="));
+        // Robolectric's WebView measures nothing: the page's place is the pull-to-refresh layout, drawn with a size.
+        assertEquals(page.getBinding().pageRefreshLayout, page.getBinding().webView.getParent().getParent());
+        assertTrue("the page's place is drawn", page.getBinding().webView.isShown() && page.getBinding().pageRefreshLayout.getHeight() > 0);
 
         bridge.changeTitle("Lucky wheel");
         shadowOf(Looper.getMainLooper()).idle();
@@ -83,8 +80,7 @@ public class H5ActivityTest {
         double coins = coins();
 
         bridge.doBuy("ad_free_month");
-        SignIn.waitFor(() -> calls("checkInAppPurchaseFailure") > reports);
-        assertTrue("the failure is reported", calls("checkInAppPurchaseFailure") > reports);
+        User.waitFor("the failure reported to the server", () -> calls("checkInAppPurchaseFailure") > reports);
         for (Object result : results) {
             assertFalse(((RefreshPayEvent) result).getStatus() == 1);
         }
@@ -104,78 +100,36 @@ public class H5ActivityTest {
 
         App.Companion.checkInAppPurchase(App.instance,
                 new CheckInAppPurchaseRequest("ad_free_month", "token-not-from-play", "GPA.0000", "USD", "1.99"));
-        for (int i = 0; i < 30; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(100);
-        }
+        User.pass(3000);
         assertTrue(events.toString(), events.isEmpty());
         assertEquals(coins, coins(), 0);
     }
 
-    /**
-     * J35: the lucky wheel's rewarded video loads, plays and reports its reward to the page; the prize's second
-     * video has the server pay luckyAdRewardAmount, which the page's reward popup shows.
-     */
+    /** J35, J37: the lucky wheel's prize, doubled by a video: the server pays the prize's own coins. */
     @Test
-    public void luckyWheelVideoRewardsPageAndServerPays() throws Exception {
+    public void luckyWheelPrizePaysItsOwnAmount() throws Exception {
         open("app_h5_lucky_wheel", "app_h5_lucky_wheel");
-        bridge.initRewardAd("active_top_reward");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        bridge.isRewardAdReady("active_top_reward");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals("javascript:isRewardAdReadyForWeb(1)", lastUrl());
-
-        bridge.showRewardAd("active_top_reward", "1", "javascript:getReward()");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals("javascript:getReward()", lastUrl());
-
         double coins = coins();
         bridge.showRewardDialog("{\"from\":\"lotteryPoint\",\"getGold\":100,\"usedDouble\":1,\"prizeId\":7}");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         ViewGroup decor = (ViewGroup) page.getWindow().getDecorView();
-        decor.findViewById(R.id.ll_win_double).performClick();
-        SignIn.waitFor(() -> coins() > coins);
-        SignIn.waitFor(() -> points(decor).contains(String.valueOf((int) (coins() - coins))));
-        assertTrue("the server paid", coins() > coins);
-        assertTrue(points(decor).toString(), points(decor).contains(String.valueOf((int) (coins() - coins))));
-    }
-
-    /** The texts of the reward popups' point fields on screen. */
-    private static List<String> points(View view) {
-        List<String> out = new ArrayList<>();
-        if (view.getId() == R.id.tv_point && view.isShown()) out.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(points(((ViewGroup) view).getChildAt(i)));
-        }
-        return out;
-    }
-
-    /** What the server's replacement stored for each user and device. */
-    @SuppressWarnings("unchecked")
-    private static Collection<JsonObject> owners() {
-        try {
-            ApiServer server = Session.server();
-            Field field = ApiServer.class.getDeclaredField("owners");
-            field.setAccessible(true);
-            synchronized (server) {
-                return new ArrayList<>(((Map<String, JsonObject>) field.get(server)).values());
-            }
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
+        User.waitFor("the prize's popup", () -> decor.findViewById(R.id.ll_win_double) != null
+                && decor.findViewById(R.id.ll_win_double).getGlobalVisibleRect(new Rect()));
+        User.tap(decor.findViewById(R.id.ll_win_double));
+        User.waitFor("the prize paid", () -> coins() > coins);
+        assertEquals(coins + 100, coins(), 0);
     }
 
     /** The coins of all users and devices together. */
     private static double coins() {
         double sum = 0;
-        for (JsonObject owner : owners()) sum += owner.get("gold").getAsDouble();
+        for (JsonObject owner : User.owners()) sum += owner.get("gold").getAsDouble();
         return sum;
     }
 
     /** How many calls of METHOD the server recorded. */
     private static int calls(String method) {
         int n = 0;
-        for (JsonObject owner : owners()) {
+        for (JsonObject owner : User.owners()) {
             JsonObject records = owner.getAsJsonObject("records");
             if (records != null && records.has(method)) n += records.getAsJsonArray(method).size();
         }

@@ -2,19 +2,31 @@ package com.jalvilia.page.novelDetail;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.JsonPrimitive;
 import com.jalvilia.lite.R;
 import com.jalvilia.page.follow.JalraFenFragment;
 import com.jalvilia.page.follow.TabFollow;
 import com.jalvilia.page.home.HomeActivity;
 import com.jalvilia.page.login.SignIn;
+import com.jalvilia.widget.dialog.PrivacyDialog;
+import com.lxj.xpopup.core.BasePopupView;
 import host.Session;
+import host.User;
+import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,32 +43,65 @@ public class AddToShelfTest {
         Session session = new Session();
         SignIn.withEmail(session, "bob@example.com", "secret2");
         NovelDetailActivity detail = (NovelDetailActivity) session.run(new Intent(RuntimeEnvironment.getApplication(), NovelDetailActivity.class).putExtra("novelId", "1003"), 2);
-        detail.getBinding().llShelf.performClick();
-        SignIn.waitFor(() -> detail.getViewModel().getCollectResult().getValue() != null);
+        User.tap(detail.getBinding().llShelf);
+        User.waitFor("the book added to the shelf", () -> detail.getViewModel().getCollectResult().getValue() != null);
 
         JalraFenFragment shelf = library(session);
-        SignIn.waitFor(() -> cell(shelf, 1003L) != null);
+        User.waitFor("the added book on the shelf", () -> cell(shelf, 1003L) != null);
         RecyclerView.ViewHolder cell = cell(shelf, 1003L);
-        assertNotNull("no cell laid out for the added book", cell);
         assertEquals("Night Shift at the Grand", ((TextView) cell.itemView.findViewById(R.id.tv_bookname)).getText().toString());
 
-        cell.itemView.performLongClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_del).performClick();
+        long holders = holders("1003");
+        longPress(cell.itemView);
+        User.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_del));
         assertFalse(shelf.getBookList().stream().anyMatch(b -> b.novelId == 1003L));
-
-        JalraFenFragment again = library(session);
-        SignIn.waitFor(() -> again.getViewModel().getRackList().getValue() != null);
-        assertFalse(again.getViewModel().getRackList().getValue().stream().anyMatch(b -> b.novelId == 1003L));
+        User.waitFor("the book off Bob's shelf on the server", () -> holders("1003") == holders - 1);
     }
 
-    /** Home's library tab, as the bottom menu opens it; its first page is the shelf. */
-    private static JalraFenFragment library(Session session) throws Exception {
+    /** How many shelves on the server hold book ID. */
+    private static long holders(String id) {
+        return User.owners().stream().filter(o -> o.getAsJsonArray("shelf").contains(new JsonPrimitive(id))).count();
+    }
+
+    /**
+     * Home's library tab, as the bottom menu opens it; its first page is the shelf. What home shows over the bar
+     * first goes: the privacy terms by their Agree, and home's other startup popups (other jobs' screens) as their
+     * own close buttons would close them.
+     */
+    public static JalraFenFragment library(Session session) throws Exception {
         HomeActivity home = (HomeActivity) session.run(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class), 1);
-        BottomNavigationView bar = home.findViewById(R.id.bottomNavigationView);
-        bar.setSelectedItemId(R.id.tab_library);
         TabFollow tab = (TabFollow) home.getFragments().get(3);
-        SignIn.waitFor(() -> shelfOf(tab) != null);
+        for (int i = 0; i < 8 && shelfOf(tab) == null; i++) {
+            BasePopupView popup = topPopup(home.getWindow().getDecorView());
+            if (popup instanceof PrivacyDialog) User.tap(User.withText(popup, home.getString(R.string.Agree)));
+            else if (popup != null) popup.dismiss();
+            else User.tap(home.findViewById(R.id.bottomNavigationView).findViewById(R.id.tab_library));
+            User.pass(500);
+        }
+        User.waitFor("the library's shelf", () -> shelfOf(tab) != null);
         return shelfOf(tab);
+    }
+
+    /** The popup shown on top under VIEW, or null. */
+    private static BasePopupView topPopup(View view) {
+        BasePopupView top = view instanceof BasePopupView && view.isShown() ? (BasePopupView) view : null;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            BasePopupView inner = topPopup(((ViewGroup) view).getChildAt(i));
+            if (inner != null) top = inner;
+        }
+        return top;
+    }
+
+    /** A finger held on VIEW, where it is drawn, past the long-press time. */
+    private static void longPress(View view) {
+        Rect shown = new Rect();
+        assertTrue("the cell is drawn", view.isShown() && view.getGlobalVisibleRect(shown));
+        long down = SystemClock.uptimeMillis();
+        View window = view.getRootView();
+        window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, shown.exactCenterX(), shown.exactCenterY(), 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100));
+        window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, shown.exactCenterX(), shown.exactCenterY(), 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static JalraFenFragment shelfOf(TabFollow tab) {

@@ -2,6 +2,7 @@ package com.jalvilia.page.novelDetail;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -15,6 +16,7 @@ import com.jalvilia.page.home.HomeActivity;
 import com.jalvilia.page.login.SignIn;
 import com.jalvilia.page.search.SearchActivity;
 import host.Session;
+import host.User;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
@@ -36,35 +38,35 @@ public class BlockBookTest {
         Session session = new Session();
         SignIn.withEmail(session, "bob@example.com", "secret2");
         NovelDetailActivity detail = (NovelDetailActivity) session.run(new Intent(RuntimeEnvironment.getApplication(), NovelDetailActivity.class).putExtra("novelId", "1001"), 1);
-        SignIn.waitFor(() -> detail.getDetailInfo() != null);
+        User.waitFor("the book's details", () -> detail.getDetailInfo() != null);
         List<Object> refreshes = new ArrayList<>();
         NamedRegistry.getOrCreateAny("Refresh_Book_City_Tab").observe(detail, refreshes::add);
-        SignIn.nextStarted();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
 
-        detail.getBinding().llTags.performClick();
+        User.tap(detail.getBinding().llTags);
         View decor = detail.getWindow().getDecorView();
-        SignIn.waitFor(() -> decor.findViewById(R.id.tv_comment_report) != null);
-        decor.findViewById(R.id.tv_comment_report).performClick();
-        Intent report = SignIn.nextStarted();
+        User.waitFor("the report sheet", () -> decor.findViewById(R.id.tv_comment_report) != null);
+        User.tap(decor.findViewById(R.id.tv_comment_report));
+        Intent report = User.nextStarted("the report page");
         assertEquals(H5Activity.class.getName(), report.getComponent().getClassName());
         String base = System.getProperty(Session.API_URL).replaceAll("api$", "");
         assertTrue(report.getStringExtra("originalUrl"), report.getStringExtra("originalUrl").startsWith(base + "h5/report_an_intermediate_page?novelId=1001&"));
-        SignIn.waitFor(() -> decor.findViewById(R.id.tv_comment_report) == null);
+        User.waitFor("the report sheet to close", () -> decor.findViewById(R.id.tv_comment_report) == null);
 
-        detail.getBinding().llTags.performClick();
-        SignIn.waitFor(() -> decor.findViewById(R.id.ll_Block_content) != null);
-        decor.findViewById(R.id.ll_Block_content).performClick();
-        SignIn.waitFor(() -> decor.findViewById(R.id.ok_tv) != null);
-        decor.findViewById(R.id.ok_tv).performClick();
-        SignIn.waitFor(() -> !refreshes.isEmpty());
+        User.tap(detail.getBinding().llTags);
+        User.waitFor("the report sheet", () -> decor.findViewById(R.id.ll_Block_content) != null);
+        User.tap(decor.findViewById(R.id.ll_Block_content));
+        User.waitFor("the block confirmation", () -> decor.findViewById(R.id.ok_tv) != null);
+        User.tap(decor.findViewById(R.id.ok_tv));
+        User.waitFor("the book city's refresh", () -> !refreshes.isEmpty());
         assertEquals(1, refreshes.size());
-        assertEquals(HomeActivity.class.getName(), SignIn.nextStarted().getComponent().getClassName());
+        assertEquals(HomeActivity.class.getName(), User.nextStarted("home").getComponent().getClassName());
 
         SearchActivity search = (SearchActivity) session.run(new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class), 2);
         search.getBinding().searchInput.setText("Mara Quinn");
         search.getBinding().searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         RecyclerView results = search.getBinding().hotRecycler;
-        SignIn.waitFor(() -> results.getAdapter() != null && results.getAdapter().getItemCount() > 0);
+        User.waitFor("the search results", () -> results.getAdapter() != null && results.getAdapter().getItemCount() > 0);
         List<Object> found = com.drake.brv.utils.RecyclerUtils.getModels(results);
         assertEquals(1, found.size());
         assertEquals(1006L, ((NovelBean) found.get(0)).novelId);

@@ -1,15 +1,12 @@
 package com.jalvilia.page.novelDetail;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.widget.EditText;
 import android.view.View;
 import android.widget.TextView;
@@ -22,6 +19,7 @@ import com.jalvilia.net.response.ArticleCommentResponse;
 import com.jalvilia.lite.R;
 import com.jalvilia.page.login.SignIn;
 import host.Session;
+import host.User;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,7 +37,7 @@ public class CommentLikeAndDeleteTest {
         SignIn.withEmail(session, "dave@example.com", "secret4");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NovelCommentActivity.class).putExtra("novelId", "1004");
         NovelCommentActivity comments = (NovelCommentActivity) session.run(intent, 2);
-        SignIn.waitFor(() -> row(comments, "sea chapters") != null);
+        User.waitFor("Bob's comment in the list", () -> row(comments, "sea chapters") != null);
         return comments;
     }
 
@@ -71,8 +69,8 @@ public class CommentLikeAndDeleteTest {
     public void likeRaisesTheStoredAndShownCount() throws Exception {
         NovelCommentActivity comments = openComments();
         ApiServer server = Session.server();
-        row(comments, "sea chapters").findViewById(R.id.ll_give_a_like).performClick();
-        SignIn.waitFor(() -> stored(server, 3).getAsJsonArray("zan").size() == 1);
+        User.tap(row(comments, "sea chapters").findViewById(R.id.ll_give_a_like));
+        User.waitFor("the like on the server", () -> stored(server, 3).getAsJsonArray("zan").size() == 1);
         assertEquals("100004", stored(server, 3).getAsJsonArray("zan").get(0).getAsString());
         TextView count = row(comments, "sea chapters").findViewById(R.id.tv_goodCount);
         assertEquals("1", count.getText().toString());
@@ -83,24 +81,20 @@ public class CommentLikeAndDeleteTest {
     public void deletingOwnCommentOnceConfirmedRemovesIt() throws Exception {
         NovelCommentActivity comments = openComments();
         ApiServer server = Session.server();
-        SignIn.waitFor(() -> row(comments, "Too many storms") != null);
-        row(comments, "Too many storms").findViewById(R.id.iv_comment_report_or_delete).performClick();
-        SignIn.waitFor(() -> comments.findViewById(R.id.ll_comment_delete) != null);
-        comments.findViewById(R.id.ll_comment_delete).performClick();
-        SignIn.waitFor(() -> stored(server, 4) == null && row(comments, "Too many storms") == null);
-        assertEquals(null, stored(server, 4));
-        assertFalse("the list drops the deleted comment", row(comments, "Too many storms") != null);
+        User.waitFor("Dave's comment in the list", () -> row(comments, "Too many storms") != null);
+        User.tap(row(comments, "Too many storms").findViewById(R.id.iv_comment_report_or_delete));
+        User.waitFor("the delete sheet", () -> comments.findViewById(R.id.ll_comment_delete) != null);
+        User.tap(comments.findViewById(R.id.ll_comment_delete));
+        User.waitFor("the comment gone from the server and the list", () -> stored(server, 4) == null && row(comments, "Too many storms") == null);
         assertTrue("Bob's comment stays", row(comments, "sea chapters") != null);
 
         // A new review starts empty and is sent at once, with no overwrite of the deleted one to confirm.
-        long now = SystemClock.uptimeMillis();
-        comments.getBinding().bigStarBar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 10000f, 5f, 0));
-        SignIn.waitFor(() -> comments.findViewById(R.id.edit_comment) != null);
+        NovelCommentActivityTest.tapLastStar(comments.getBinding().bigStarBar);
+        User.waitFor("the review dialog", () -> comments.findViewById(R.id.edit_comment) != null);
         EditText edit = comments.findViewById(R.id.edit_comment);
         assertEquals("", edit.getText().toString());
         edit.setText("Second try: the storms grew on me.");
-        comments.findViewById(R.id.tv_publish).performClick();
-        SignIn.waitFor(() -> server.data().get("comments").toString().contains("grew on me"));
-        assertTrue(server.data().get("comments").toString().contains("grew on me"));
+        User.tap(comments.findViewById(R.id.tv_publish));
+        User.waitFor("the new review on the server", () -> server.data().get("comments").toString().contains("grew on me"));
     }
 }

@@ -2,10 +2,13 @@ package com.jalvilia.page.novelDetail;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,6 +18,7 @@ import com.google.gson.JsonObject;
 import com.jalvilia.lite.R;
 import com.jalvilia.page.login.SignIn;
 import host.Session;
+import host.User;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,10 +36,21 @@ public class NovelCommentActivityTest {
         SignIn.withEmail(session, "carol@example.com", "secret3");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NovelCommentActivity.class).putExtra("novelId", novel);
         NovelCommentActivity comments = (NovelCommentActivity) session.run(intent, 2);
-        long now = SystemClock.uptimeMillis();
-        comments.getBinding().bigStarBar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 10000f, 5f, 0));
-        SignIn.waitFor(() -> comments.findViewById(R.id.edit_comment) != null);
+        tapLastStar(comments.getBinding().bigStarBar);
+        User.waitFor("the review dialog", () -> comments.findViewById(R.id.edit_comment) != null);
         return comments;
+    }
+
+    /** A finger's tap on the fifth star, where BAR draws it. */
+    static void tapLastStar(View bar) {
+        int[] at = new int[2];
+        bar.getLocationInWindow(at);
+        assertTrue("the stars are shown", bar.isShown() && bar.getWidth() > 0);
+        float x = at[0] + bar.getWidth() * 0.9f, y = at[1] + bar.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        bar.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        bar.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 60, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Carol's stored comment on NOVEL, or null. */
@@ -60,13 +75,11 @@ public class NovelCommentActivityTest {
     public void ratingOpensReviewThatReachesServer() throws Exception {
         NovelCommentActivity comments = rateFiveStars("1002");
         ((EditText) comments.findViewById(R.id.edit_comment)).setText("Dragons, storms and a crown worth the wait.");
-        comments.findViewById(R.id.tv_publish).performClick();
+        User.tap(comments.findViewById(R.id.tv_publish));
         String review = "worth the wait";
         ApiServer server = Session.server();
-        SignIn.waitFor(() -> server.data().get("comments").toString().contains(review));
-        assertTrue(server.data().get("comments").toString().contains(review));
-        SignIn.waitFor(() -> listShows(comments, review));
-        assertTrue("the list shows the stored review", listShows(comments, review));
+        User.waitFor("the review on the server", () -> server.data().get("comments").toString().contains(review));
+        User.waitFor("the review in the list", () -> listShows(comments, review));
     }
 
     /** A second review replaces the first only after the overwrite is confirmed; the dialog opens holding the first. */
@@ -75,20 +88,18 @@ public class NovelCommentActivityTest {
         NovelCommentActivity comments = rateFiveStars("1005");
         String first = "A blade story that keeps its promises.";
         ((EditText) comments.findViewById(R.id.edit_comment)).setText(first);
-        comments.findViewById(R.id.tv_publish).performClick();
-        SignIn.waitFor(() -> first.equals(comments.getCommentContent()));
-        long now = SystemClock.uptimeMillis();
-        comments.getBinding().bigStarBar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 10000f, 5f, 0));
-        SignIn.waitFor(() -> comments.findViewById(R.id.edit_comment) != null);
+        User.tap(comments.findViewById(R.id.tv_publish));
+        User.waitFor("the first review to be listed as Carol's", () -> first.equals(comments.getCommentContent()));
+        tapLastStar(comments.getBinding().bigStarBar);
+        User.waitFor("the review dialog", () -> comments.findViewById(R.id.edit_comment) != null);
         EditText edit = comments.findViewById(R.id.edit_comment);
         assertEquals(first, edit.getText().toString());
         edit.setText("On a second read the duel chapters shine.");
-        comments.findViewById(R.id.tv_publish).performClick();
+        User.tap(comments.findViewById(R.id.tv_publish));
         ApiServer server = Session.server();
         assertEquals(first, carolsComment(server, "1005").get("content").getAsString());
-        comments.findViewById(R.id.ok_tv).performClick();
-        SignIn.waitFor(() -> carolsComment(server, "1005").get("content").getAsString().startsWith("On a second read"));
-        assertTrue(carolsComment(server, "1005").get("content").getAsString().startsWith("On a second read"));
+        User.tap(comments.findViewById(R.id.ok_tv));
+        User.waitFor("the second review on the server", () -> carolsComment(server, "1005").get("content").getAsString().startsWith("On a second read"));
     }
 
     /** The word minimum: a review of 1 to 5 characters is refused on the spot; stars without words are sent alone. */
@@ -97,12 +108,12 @@ public class NovelCommentActivityTest {
         NovelCommentActivity comments = rateFiveStars("1003");
         EditText edit = comments.findViewById(R.id.edit_comment);
         edit.setText("Great");
-        comments.findViewById(R.id.tv_publish).performClick();
+        User.tap(comments.findViewById(R.id.tv_publish));
         assertEquals("Please write at least 5 words", ShadowToast.getTextOfLatestToast());
         edit.setText("");
-        comments.findViewById(R.id.tv_publish).performClick();
+        User.tap(comments.findViewById(R.id.tv_publish));
         ApiServer server = Session.server();
-        SignIn.waitFor(() -> carolsComment(server, "1003") != null);
+        User.waitFor("Carol's rating on the server", () -> carolsComment(server, "1003") != null);
         JsonObject stored = carolsComment(server, "1003");
         assertEquals(5, stored.get("score").getAsInt());
         assertEquals("", stored.get("content").getAsString());

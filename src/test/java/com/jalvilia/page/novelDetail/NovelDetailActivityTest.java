@@ -1,7 +1,6 @@
 package com.jalvilia.page.novelDetail;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jalvilia.lite.R;
 import com.jalvilia.page.read.ReadActivity;
 import host.Session;
+import host.User;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,8 +22,6 @@ import org.robolectric.annotation.LooperMode;
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class NovelDetailActivityTest {
-    /** Each test is a new start of the app: Robolectric closes the database the previous test opened. */
-
     private NovelDetailActivity open() throws Exception {
         Session.server();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NovelDetailActivity.class).putExtra("novelId", "1001");
@@ -63,16 +61,12 @@ public class NovelDetailActivityTest {
     @Test
     public void chapterListOpensReader() throws Exception {
         NovelDetailActivity detail = open();
-        detail.getBinding().llRate.performClick();
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertNotNull("the chapter list opens", next);
-        ChapterActivity chapters = (ChapterActivity) new Session().run(next, 2);
+        User.tap(detail.getBinding().llRate);
+        ChapterActivity chapters = (ChapterActivity) new Session().run(User.nextStarted("the chapter list"), 2);
         RecyclerView rows = chapters.getBinding().rcv;
         assertTrue(rows.getAdapter().getItemCount() >= 2);
-        rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rl_root).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent read = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(ReadActivity.class.getName(), read.getComponent().getClassName());
+        User.tap(rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rl_root));
+        assertEquals(ReadActivity.class.getName(), User.nextStarted("the reader").getComponent().getClassName());
         assertEquals(2, chapters.getNovelBean().getHisttoryChapterNum());
     }
 }

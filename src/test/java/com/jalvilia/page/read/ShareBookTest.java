@@ -4,14 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 import com.jalvilia.lite.R;
 import com.jalvilia.page.login.SignIn;
+import com.jalvilia.page.novelDetail.NovelDetailActivity;
 import host.Session;
+import host.User;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 
 /** J33: the reader's share button fetches the book's link from the server; a channel gets it with the user's invite code. */
@@ -20,20 +24,27 @@ import org.robolectric.annotation.LooperMode;
 public class ShareBookTest {
     @Test
     public void sharedBookCarriesInviteCode() throws Exception {
-        SignIn.withEmail(new Session(), "alice@example.com", "secret1");
-        ReadActivity reader = ReadChapterTest.openReader();
-        reader.getBinding().topBarBinding.ivshare.performClick();
+        Session session = new Session();
+        SignIn.withEmail(session, "alice@example.com", "secret1");
+        NovelDetailActivity detail = (NovelDetailActivity) session.run(new Intent(RuntimeEnvironment.getApplication(), NovelDetailActivity.class).putExtra("novelId", "1001"), 4);
+        User.tap(detail.getBinding().tvNext);
+        ReadActivity reader = (ReadActivity) session.run(User.nextStarted("the reader"), 6);
+        View page = reader.getBinding().bookViewPager;
+        if (reader.getBinding().guideFrame.getVisibility() == View.VISIBLE) User.tap(page); // the first reading's guide closes
+        User.tap(page); // a tap on the page's centre opens the menu
+        User.waitFor("the reader's menu", () -> reader.getBinding().topBarBinding.ivshare.isShown());
+        User.tap(reader.getBinding().topBarBinding.ivshare);
         ViewGroup decor = (ViewGroup) reader.getWindow().getDecorView();
-        SignIn.waitFor(() -> {
+        User.waitFor("the share dialog's channels", () -> {
             RecyclerView channels = decor.findViewById(R.id.recycler_view);
             return channels != null && channels.findViewHolderForAdapterPosition(0) != null;
         });
         RecyclerView channels = decor.findViewById(R.id.recycler_view);
-        channels.findViewHolderForAdapterPosition(0).itemView.performClick();
+        User.tap(channels.findViewHolderForAdapterPosition(0).itemView);
 
         Intent shared = shadowOf(reader).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, shared.getAction());
         assertEquals(System.getProperty(Session.API_URL).replaceAll("api$", "") + "share?novelId=1001&invite_code=ALICE1", shared.getStringExtra(Intent.EXTRA_TEXT));
-        decor.findViewById(R.id.iv_close_dialog).performClick(); // closes the share dialog, as the user does
+        User.tap(decor.findViewById(R.id.iv_close_dialog)); // closes the share dialog, as the user does
     }
 }

@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import app.util.AnalyticsUtils;
 import com.jalvilia.page.novelDetail.NovelDetailActivity;
 import com.jalvilia.page.read.ReadActivity;
 import host.Session;
@@ -13,17 +15,24 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 
-/** J2: on the first run, a shared link that starts the app opens the book it names, or the reader at its chapter. */
+/**
+ * J2: a link that the app's shares hand out, tapped in a browser, opens the app; the app keeps the inviter's
+ * code and opens the book it names, or the reader at its chapter.
+ */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class DeepLinkTest {
-    /** Starts the launcher activity with the shared link TARGET and returns the screen the app's own flow reaches. */
-    private static Activity open(String target) throws Exception {
+    /** Opens the shared link QUERY as a browser does and returns the screen the app's own flow reaches. */
+    private static Activity open(String query) throws Exception {
         Session.server();
-        Intent link = Session.launcherIntent().setAction(Intent.ACTION_VIEW).setData(Uri.parse(target));
-        return new Session().run(link, 12);
+        String link = System.getProperty(Session.API_URL).replaceAll("api$", "") + "share?" + query;
+        Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE);
+        ResolveInfo app = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(view, 0);
+        assertTrue("the link opens the app", app != null && app.activityInfo != null);
+        return new Session().run(view.setClassName(app.activityInfo.packageName, app.activityInfo.name), 12);
     }
 
     /** The next test starts a new process, as the flag's static holder would. */
@@ -34,15 +43,16 @@ public class DeepLinkTest {
 
     @Test
     public void linkToBookOpensItsDetail() throws Exception {
-        Activity screen = open("https://share.example/book?novelId=1002&inviteCode=BOB002");
+        Activity screen = open("novelId=1002&invite_code=BOB002");
         assertEquals(NovelDetailActivity.class, screen.getClass());
         assertEquals("1002", screen.getIntent().getStringExtra("novelId"));
         assertTrue(screen.getIntent().getBooleanExtra("isAutoAddToMyCollect", false));
+        assertEquals("BOB002", AnalyticsUtils.INSTANCE.getInviteCode());
     }
 
     @Test
     public void linkToChapterOpensReader() throws Exception {
-        Activity screen = open("https://share.example/book?novelId=1001&chapterId=1001002");
+        Activity screen = open("novelId=1001&chapterId=1001002");
         assertEquals(ReadActivity.class, screen.getClass());
         assertTrue(screen.getIntent().hasExtra("novelBean"));
     }
