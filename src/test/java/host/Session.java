@@ -80,20 +80,24 @@ public final class Session {
         Application app = RuntimeEnvironment.getApplication();
         // No Play Store on this device: binding to its Integrity service fails, as on a phone without it.
         shadowOf(app).declareActionUnbindable("com.google.android.play.core.expressintegrityservice.BIND_EXPRESS_INTEGRITY_SERVICE");
-        if (app != process) {
-            // A new process opens its database anew (Robolectric has closed the one the last test's process
-            // opened), and holds none of the last one's reader layout, chapters, ad positions or bus events.
-            process = app;
-            DatabaseManager.instance = null;
-            ReaderPaint.instance = null;
-            ChapterLayoutManager.instance = null;
-            ADUtil.adListPositionResponses = null;
-            HttpLogger2.BannerClickListener.instance.entries.clear();
-        }
+        if (app != process) newProcess();
         PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS);
         for (ProviderInfo provider : info.providers == null ? new ProviderInfo[0] : info.providers) {
             Robolectric.buildContentProvider((Class<? extends ContentProvider>) Class.forName(provider.name)).create(provider);
         }
+    }
+
+    /**
+     * A new process opens its database anew (Robolectric has closed the one the last test's process opened),
+     * and holds none of the last one's reader layout, chapters, ad positions or bus channels and observers.
+     */
+    public static void newProcess() {
+        process = RuntimeEnvironment.getApplication();
+        DatabaseManager.instance = null;
+        ReaderPaint.instance = null;
+        ChapterLayoutManager.instance = null;
+        ADUtil.adListPositionResponses = null;
+        HttpLogger2.BannerClickListener.instance.entries.clear();
     }
 
     /**
@@ -117,7 +121,7 @@ public final class Session {
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
                 current = start(next);
-            } else if (current.isFinishing() && !below.isEmpty()) {
+            } else if (current.isFinishing() && below.stream().anyMatch(c -> !c.get().isFinishing())) {
                 current = back();
             }
             Dialog dialog = ShadowDialog.getLatestDialog();
@@ -155,6 +159,10 @@ public final class Session {
         ActivityController<? extends Activity> finished = front;
         finished.pause();
         front = below.pop();
+        while (front.get().isFinishing()) {
+            front.destroy();
+            front = below.pop();
+        }
         front.restart().resume();
         finished.stop().destroy();
         shadowOf(Looper.getMainLooper()).idle();

@@ -8,12 +8,14 @@ import com.belsavan.ad.utils.SPUtils
 import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import host.Session
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -23,6 +25,10 @@ class NamedRegistryTest {
         val registry = LifecycleRegistry(this).apply { currentState = Lifecycle.State.RESUMED }
         override val lifecycle: Lifecycle get() = registry
     }
+
+    /** The bus as a new process holds it: no channel or observer of an earlier test's activities. */
+    @Before
+    fun newProcess() = Session.newProcess()
 
     /** One name is one channel; an observer gets what is posted after it registers, not before. */
     @Test

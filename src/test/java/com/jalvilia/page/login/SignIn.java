@@ -1,16 +1,11 @@
 package com.jalvilia.page.login;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
-import android.os.Looper;
 import android.widget.EditText;
 import com.jalvilia.lite.R;
 import com.jalvilia.page.common.HomeMoreActivity;
 import host.Session;
 import host.User;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 import org.robolectric.RuntimeEnvironment;
 
 /** The user's way in, for the jobs that need a signed-in user: the log-in screen, then email log-in. */
@@ -34,18 +29,5 @@ public final class SignIn {
         ((EditText) login.findViewById(R.id.et_password)).setText(password);
         User.tap(login.findViewById(R.id.ll_code_login));
         return login;
-    }
-
-    /** The intent of the activity the app started last. (Other parts' tests still call it; User.nextStarted waits for it.) */
-    public static android.content.Intent nextStarted() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
-    /** Lets app time and real time pass until CONDITION holds, for at most ten seconds. (Other parts' tests still call it; User.waitFor fails when it gives up.) */
-    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(100);
-        }
     }
 }

@@ -2,16 +2,9 @@ package com.jalvilia.page.novelDetail;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.graphics.Rect;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
@@ -20,13 +13,13 @@ import com.google.gson.JsonPrimitive;
 import com.jalvilia.lite.R;
 import com.jalvilia.page.follow.JalraFenFragment;
 import com.jalvilia.page.follow.TabFollow;
+import com.jalvilia.page.home.FirstRun;
 import com.jalvilia.page.home.HomeActivity;
 import com.jalvilia.page.login.SignIn;
 import com.jalvilia.widget.dialog.PrivacyDialog;
 import com.lxj.xpopup.core.BasePopupView;
 import host.Session;
 import host.User;
-import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -52,7 +45,7 @@ public class AddToShelfTest {
         assertEquals("Night Shift at the Grand", ((TextView) cell.itemView.findViewById(R.id.tv_bookname)).getText().toString());
 
         long holders = holders("1003");
-        longPress(cell.itemView);
+        User.longPress(cell.itemView);
         User.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_del));
         assertFalse(shelf.getBookList().stream().anyMatch(b -> b.novelId == 1003L));
         User.waitFor("the book off Bob's shelf on the server", () -> holders("1003") == holders - 1);
@@ -65,8 +58,7 @@ public class AddToShelfTest {
 
     /**
      * Home's library tab, as the bottom menu opens it; its first page is the shelf. What home shows over the bar
-     * first goes: the privacy terms by their Agree, and home's other startup popups (other jobs' screens) as their
-     * own close buttons would close them.
+     * first goes: the privacy terms by their Agree, and home's other startup popups by their close buttons.
      */
     public static JalraFenFragment library(Session session) throws Exception {
         HomeActivity home = (HomeActivity) session.run(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class), 1);
@@ -74,7 +66,7 @@ public class AddToShelfTest {
         for (int i = 0; i < 8 && shelfOf(tab) == null; i++) {
             BasePopupView popup = topPopup(home.getWindow().getDecorView());
             if (popup instanceof PrivacyDialog) User.tap(User.withText(popup, home.getString(R.string.Agree)));
-            else if (popup != null) popup.dismiss();
+            else if (popup != null) FirstRun.closePopups(popup);
             else User.tap(home.findViewById(R.id.bottomNavigationView).findViewById(R.id.tab_library));
             User.pass(500);
         }
@@ -90,18 +82,6 @@ public class AddToShelfTest {
             if (inner != null) top = inner;
         }
         return top;
-    }
-
-    /** A finger held on VIEW, where it is drawn, past the long-press time. */
-    private static void longPress(View view) {
-        Rect shown = new Rect();
-        assertTrue("the cell is drawn", view.isShown() && view.getGlobalVisibleRect(shown));
-        long down = SystemClock.uptimeMillis();
-        View window = view.getRootView();
-        window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, shown.exactCenterX(), shown.exactCenterY(), 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100));
-        window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, shown.exactCenterX(), shown.exactCenterY(), 0));
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static JalraFenFragment shelfOf(TabFollow tab) {

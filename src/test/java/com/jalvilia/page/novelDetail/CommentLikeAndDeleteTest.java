@@ -3,24 +3,15 @@ package com.jalvilia.page.novelDetail;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 import android.view.View;
 import android.widget.TextView;
-import androidx.recyclerview.widget.RecyclerView;
 import apiserver.ApiServer;
-import com.google.gson.JsonElement;
-import com.drake.brv.utils.RecyclerUtils;
-import com.google.gson.JsonObject;
-import com.jalvilia.net.response.ArticleCommentResponse;
 import com.jalvilia.lite.R;
 import com.jalvilia.page.login.SignIn;
 import host.Session;
 import host.User;
-import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,42 +28,18 @@ public class CommentLikeAndDeleteTest {
         SignIn.withEmail(session, "dave@example.com", "secret4");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NovelCommentActivity.class).putExtra("novelId", "1004");
         NovelCommentActivity comments = (NovelCommentActivity) session.run(intent, 2);
-        User.waitFor("Bob's comment in the list", () -> row(comments, "sea chapters") != null);
+        User.waitFor("Bob's comment in the list", () -> Comments.row(comments.getBinding().baseRecyclerView, "sea chapters") != null);
         return comments;
     }
 
-    /** The row whose comment text holds TEXT, scrolled into view, or null. */
-    private static View row(NovelCommentActivity comments, String text) {
-        RecyclerView list = comments.getBinding().baseRecyclerView;
-        List<Object> models = RecyclerUtils.getModels(list);
-        for (int i = 0; models != null && i < models.size(); i++) {
-            String content = ((ArticleCommentResponse) models.get(i)).getCommendContent();
-            if (content != null && content.contains(text)) list.scrollToPosition(i);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView content = list.getChildAt(i).findViewById(R.id.tv_comment_content);
-            if (content != null && content.getText().toString().contains(text)) return list.getChildAt(i);
-        }
-        return null;
-    }
-
-    /** The stored comment with id ID, or null. */
-    private static JsonObject stored(ApiServer server, int id) {
-        for (JsonElement e : server.data().getAsJsonArray("comments")) {
-            if (e.getAsJsonObject().get("commentId").getAsInt() == id) return e.getAsJsonObject();
-        }
-        return null;
-    }
 
     @Test
     public void likeRaisesTheStoredAndShownCount() throws Exception {
         NovelCommentActivity comments = openComments();
-        ApiServer server = Session.server();
-        User.tap(row(comments, "sea chapters").findViewById(R.id.ll_give_a_like));
-        User.waitFor("the like on the server", () -> stored(server, 3).getAsJsonArray("zan").size() == 1);
-        assertEquals("100004", stored(server, 3).getAsJsonArray("zan").get(0).getAsString());
-        TextView count = row(comments, "sea chapters").findViewById(R.id.tv_goodCount);
+        User.tap(Comments.row(comments.getBinding().baseRecyclerView, "sea chapters").findViewById(R.id.ll_give_a_like));
+        User.waitFor("the like on the server", () -> Comments.stored("comments", "commentId", "3").getAsJsonArray("zan").size() == 1);
+        assertEquals("100004", Comments.stored("comments", "commentId", "3").getAsJsonArray("zan").get(0).getAsString());
+        TextView count = Comments.row(comments.getBinding().baseRecyclerView, "sea chapters").findViewById(R.id.tv_goodCount);
         assertEquals("1", count.getText().toString());
         assertEquals(View.VISIBLE, count.getVisibility());
     }
@@ -81,12 +48,12 @@ public class CommentLikeAndDeleteTest {
     public void deletingOwnCommentOnceConfirmedRemovesIt() throws Exception {
         NovelCommentActivity comments = openComments();
         ApiServer server = Session.server();
-        User.waitFor("Dave's comment in the list", () -> row(comments, "Too many storms") != null);
-        User.tap(row(comments, "Too many storms").findViewById(R.id.iv_comment_report_or_delete));
+        User.waitFor("Dave's comment in the list", () -> Comments.row(comments.getBinding().baseRecyclerView, "Too many storms") != null);
+        User.tap(Comments.row(comments.getBinding().baseRecyclerView, "Too many storms").findViewById(R.id.iv_comment_report_or_delete));
         User.waitFor("the delete sheet", () -> comments.findViewById(R.id.ll_comment_delete) != null);
         User.tap(comments.findViewById(R.id.ll_comment_delete));
-        User.waitFor("the comment gone from the server and the list", () -> stored(server, 4) == null && row(comments, "Too many storms") == null);
-        assertTrue("Bob's comment stays", row(comments, "sea chapters") != null);
+        User.waitFor("the comment gone from the server and the list", () -> Comments.stored("comments", "commentId", "4") == null && Comments.row(comments.getBinding().baseRecyclerView, "Too many storms") == null);
+        assertTrue("Bob's comment stays", Comments.row(comments.getBinding().baseRecyclerView, "sea chapters") != null);
 
         // A new review starts empty and is sent at once, with no overwrite of the deleted one to confirm.
         NovelCommentActivityTest.tapLastStar(comments.getBinding().bigStarBar);

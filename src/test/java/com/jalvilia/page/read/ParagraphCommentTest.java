@@ -8,10 +8,9 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
-import apiserver.ApiServer;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.jalvilia.lite.R;
+import com.jalvilia.page.novelDetail.Comments;
 import com.jalvilia.net.response.ChapterBean;
 import com.jalvilia.page.login.SignIn;
 import com.jalvilia.page.read.commentAndErrorDialog.ParagraphCommentFragment;
@@ -36,25 +35,6 @@ public class ParagraphCommentTest {
         return null;
     }
 
-    /** The paragraph comment the server keeps with TEXT, or null; read as the server answers, one call at a time. */
-    private static JsonObject stored(ApiServer server, String text) {
-        synchronized (server) {
-            if (!server.data().has("paragraphComments")) return null;
-            for (JsonElement c : server.data().getAsJsonArray("paragraphComments")) {
-                if (c.getAsJsonObject().get("content").getAsString().equals(text)) return c.getAsJsonObject();
-            }
-            return null;
-        }
-    }
-
-    /** The list's row that shows TEXT on screen, or null. */
-    private static View row(RecyclerView list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView content = list.getChildAt(i).findViewById(R.id.tv_comment_content);
-            if (content != null && content.isShown() && content.getText().toString().equals(text)) return list.getChildAt(i);
-        }
-        return null;
-    }
 
     /** Whether a view under ROOT shows TEXT. */
     private static boolean shows(View root, String text) {
@@ -87,29 +67,28 @@ public class ParagraphCommentTest {
             User.waitFor("the send button's listener", send::hasOnClickListeners);
             input.setText("Such a quiet opening.");
             User.tap(send);
-            ApiServer server = Session.server();
-            User.waitFor("the comment on the server", () -> stored(server, "Such a quiet opening.") != null);
-            JsonObject comment = stored(server, "Such a quiet opening.");
+            User.waitFor("the comment on the server", () -> Comments.stored("paragraphComments", "content", "Such a quiet opening.") != null);
+            JsonObject comment = Comments.stored("paragraphComments", "content", "Such a quiet opening.");
             ChapterBean chapter = reader.chapterList.get(1);
             assertEquals(String.valueOf(chapter.getNovelChapterId()), comment.get("chapterId").getAsString());
             assertEquals(String.valueOf(chapter.getParagraphList().get(2).getParagraphId()), comment.get("paragraphId").getAsString());
 
             // The dialog's list shows it, and the user likes it there: the server keeps the like and the row counts it.
             RecyclerView list = tab.getBinding().recyclerView;
-            User.waitFor("the sent comment listed", () -> row(list, "Such a quiet opening.") != null);
+            User.waitFor("the sent comment listed", () -> Comments.row(list, "Such a quiet opening.") != null);
             assertTrue("the tab counts it", shows(root, reader.getString(R.string.comment) + "(1)"));
             assertEquals("the reader's badge counts it", 1, reader.chapterList.get(1).getParagraphList().get(2).getCorrectionNum());
-            User.tap(row(list, "Such a quiet opening.").findViewById(R.id.ll_give_a_like));
-            User.waitFor("the like on the server", () -> comment.getAsJsonArray("zan").size() == 1);
-            assertEquals("1", ((TextView) row(list, "Such a quiet opening.").findViewById(R.id.tv_goodCount)).getText().toString());
+            User.tap(Comments.row(list, "Such a quiet opening.").findViewById(R.id.ll_give_a_like));
+            User.waitFor("the like on the server", () -> Comments.stored("paragraphComments", "content", "Such a quiet opening.").getAsJsonArray("zan").size() == 1);
+            assertEquals("1", ((TextView) Comments.row(list, "Such a quiet opening.").findViewById(R.id.tv_goodCount)).getText().toString());
 
             // Its own comment's menu offers delete: the comment leaves the server and the list.
-            User.tap(row(list, "Such a quiet opening.").findViewById(R.id.iv_comment_report_or_delete));
+            User.tap(Comments.row(list, "Such a quiet opening.").findViewById(R.id.iv_comment_report_or_delete));
             User.waitFor("the comment's menu", () -> root.findViewById(R.id.ll_comment_report) != null);
             assertEquals(reader.getString(R.string.delete), ((TextView) root.findViewById(R.id.tv_report)).getText().toString());
             User.tap(root.findViewById(R.id.ll_comment_report));
             User.waitFor("the comment gone from the server and the list",
-                    () -> stored(server, "Such a quiet opening.") == null && row(list, "Such a quiet opening.") == null);
+                    () -> Comments.stored("paragraphComments", "content", "Such a quiet opening.") == null && Comments.row(list, "Such a quiet opening.") == null);
             assertTrue("the tab counts it off", shows(root, reader.getString(R.string.comment) + "(0)"));
             assertEquals("the reader's badge counts it off", 0, reader.chapterList.get(1).getParagraphList().get(2).getCorrectionNum());
         } finally {
