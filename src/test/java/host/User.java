@@ -44,11 +44,48 @@ public final class User {
         assertTrue(name + " is drawn with a size on screen", view.getWidth() > 0 && view.getHeight() > 0 && view.getGlobalVisibleRect(shown));
         View window = view.getRootView();
         assertTrue(name + " lies inside its window", shown.intersect(0, 0, window.getWidth(), window.getHeight()));
-        float x = shown.exactCenterX(), y = shown.exactCenterY();
+        float[] point = uncovered(view, shown);
+        float x = point[0], y = point[1];
         long down = SystemClock.uptimeMillis();
         window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
         window.dispatchTouchEvent(MotionEvent.obtain(down, down + 60, MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    /**
+     * Where a finger reaches VIEW in SHOWN, its part on screen: the middle, or where the middle is covered by
+     * another control drawn over it (a floating bubble), the first uncovered point of a grid over that part.
+     */
+    private static float[] uncovered(View view, Rect shown) {
+        float[] fractions = {0.5f, 0.2f, 0.8f};
+        for (float fy : fractions) {
+            for (float fx : fractions) {
+                float x = shown.left + fx * shown.width(), y = shown.top + fy * shown.height();
+                View top = control(view.getRootView(), x, y);
+                if (top == null || top == view || within(top, view) || within(view, top)) return new float[] {x, y};
+            }
+        }
+        return new float[] {shown.exactCenterX(), shown.exactCenterY()};
+    }
+
+    /** The clickable view drawn on top at the window's point X, Y under ROOT, or null. */
+    private static View control(View root, float x, float y) {
+        Rect shown = new Rect();
+        if (!root.isShown() || !root.getGlobalVisibleRect(shown) || !shown.contains((int) x, (int) y)) return null;
+        if (root instanceof ViewGroup) {
+            for (int i = ((ViewGroup) root).getChildCount() - 1; i >= 0; i--) {
+                View found = control(((ViewGroup) root).getChildAt(i), x, y);
+                if (found != null) return found;
+            }
+        }
+        return root.isClickable() ? root : null;
+    }
+
+    private static boolean within(View inner, View outer) {
+        for (Object parent = inner.getParent(); parent instanceof View; parent = ((View) parent).getParent()) {
+            if (parent == outer) return true;
+        }
+        return false;
     }
 
     /** A finger held on the middle of VIEW's part on screen past the long-press time, then lifted. */

@@ -89,7 +89,7 @@ public class DraraTorFragmentTest {
 
         // The reward dialog offers the double after a video; once paid, the dialog drops the offer.
         View root = bubbles.getRootView();
-        User.waitFor("the offer to double", () -> root.findViewById(R.id.ll_win_double) != null);
+        User.waitFor("the offer to double", () -> root.findViewById(R.id.ll_win_double) != null && root.findViewById(R.id.ll_win_double).getHeight() > 0);
         View twice = root.findViewById(R.id.ll_win_double);
         User.tap(twice);
         User.waitFor("the offer to go", () -> twice.getVisibility() != View.VISIBLE);

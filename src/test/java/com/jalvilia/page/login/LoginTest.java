@@ -54,7 +54,7 @@ public class LoginTest {
         Activity login = session.run(User.nextStarted("the email log-in"), 1);
         User.tap(login.findViewById(R.id.ll_regist));
         Activity signUp = session.run(User.nextStarted("the sign-up"), 1);
-        String email = "frank@example.com";
+        String email = "grace@example.com";
         ((EditText) signUp.findViewById(R.id.et_email)).setText(email);
         User.tap(signUp.findViewById(R.id.tv_send_vcode));
         JsonObject mail = Session.server().data();
@@ -75,7 +75,8 @@ public class LoginTest {
         Session session = new Session();
         Activity entry = session.run(HomeMoreActivity.createIntent(RuntimeEnvironment.getApplication(), GoogleFacebook.class.getName()), 1);
         User.tap(entry.findViewById(R.id.ll_login_facebook));
-        Activity sdk = session.run(User.nextStarted("Facebook's screen"), 2);
+        session.run(User.nextStarted("Facebook's screen"), 2);
+        Activity sdk = session.reached.get(2);
         assertTrue("Facebook's own screen answers at once", sdk instanceof FacebookActivity && sdk.isFinishing());
         Activity facebook = session.reached.get(1);
         ShadowActivity.IntentForResult request = shadowOf(facebook).getNextStartedActivityForResult();

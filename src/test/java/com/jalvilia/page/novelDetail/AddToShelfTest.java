@@ -1,7 +1,6 @@
 package com.jalvilia.page.novelDetail;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 import android.view.View;
@@ -47,7 +46,7 @@ public class AddToShelfTest {
         long holders = holders("1003");
         User.longPress(cell.itemView);
         User.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_del));
-        assertFalse(shelf.getBookList().stream().anyMatch(b -> b.novelId == 1003L));
+        User.waitFor("the book off the shelf", () -> shelf.getBookList().stream().noneMatch(b -> b.novelId == 1003L));
         User.waitFor("the book off Bob's shelf on the server", () -> holders("1003") == holders - 1);
     }
 

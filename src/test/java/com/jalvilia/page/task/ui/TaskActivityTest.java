@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
@@ -63,7 +64,7 @@ public class TaskActivityTest {
         HomeActivity home = (HomeActivity) session.run(Session.launcherIntent(), 10);
         // What home shows on arrival (the privacy terms on a first run, a popup) goes with a tap, as a user finds.
         User.waitFor("the Tasks tab", () -> {
-            if (tasksTab(home) != null && tasksTab(home).isShown()) return true;
+            if (tasksTab(home) != null && tasksTab(home).getGlobalVisibleRect(new Rect())) return true;
             View agree = home.getWindow().getDecorView().findViewById(R.id.tv_agree);
             User.tap(agree != null && agree.isShown() ? agree : home.findViewById(R.id.tab_task));
             return false;
@@ -143,8 +144,13 @@ public class TaskActivityTest {
     /** Taps the control ID (inside ROW if given) once the centre shows it uncovered. */
     public static void tap(Activity task, int id, View row) throws InterruptedException {
         View control = (row != null ? row : task.getWindow().getDecorView()).findViewById(id);
-        waitIn(task, "the control to show", () -> control.isShown() && control.getWidth() > 0
-                && !task.findViewById(R.id.rl_dialog_bg).isShown());
+        waitIn(task, "the control to show", () -> {
+            if (!control.isShown() || control.getWidth() == 0 || task.findViewById(R.id.rl_dialog_bg).isShown()) return false;
+            if (control.getGlobalVisibleRect(new Rect())) return true;
+            // off screen: a finger's swipe brings it on
+            control.requestRectangleOnScreen(new Rect(0, 0, control.getWidth(), control.getHeight()), true);
+            return false;
+        });
         User.tap(control);
     }
 
