@@ -1,12 +1,14 @@
 package com.jalvilia.page.novelDetail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonPrimitive;
 import com.jalvilia.lite.R;
@@ -19,6 +21,8 @@ import com.jalvilia.widget.dialog.PrivacyDialog;
 import com.lxj.xpopup.core.BasePopupView;
 import host.Session;
 import host.User;
+import kotlin.sequences.SequencesKt;
+import kotlinx.coroutines.JobKt;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -43,10 +47,12 @@ public class AddToShelfTest {
         RecyclerView.ViewHolder cell = cell(shelf, 1003L);
         assertEquals("Night Shift at the Grand", ((TextView) cell.itemView.findViewById(R.id.tv_bookname)).getText().toString());
 
+        // a shelf load still under way would put back what the long press takes off
+        User.waitFor("the shelf's loads to finish", () -> !SequencesKt.any(JobKt.getJob(ViewModelKt.getViewModelScope(shelf.getViewModel()).getCoroutineContext()).getChildren()));
         long holders = holders("1003");
         User.longPress(cell.itemView);
         User.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_del));
-        User.waitFor("the book off the shelf", () -> shelf.getBookList().stream().noneMatch(b -> b.novelId == 1003L));
+        assertFalse(shelf.getBookList().stream().anyMatch(b -> b.novelId == 1003L));
         User.waitFor("the book off Bob's shelf on the server", () -> holders("1003") == holders - 1);
     }
 

@@ -120,6 +120,20 @@ public class ReadChapterTest {
         tap(reader, page, page.getWidth() / 2f, page.getHeight() / 2f);
     }
 
+    /** Opens the menus with a tap on the page's middle, once the first reading's guide, which a tap closes, has gone. */
+    static void openMenu(ReadActivity reader) throws Exception {
+        User.waitFor("the reader's menus", () -> {
+            if (reader.getBinding().menuContainer.getVisibility() == View.VISIBLE) return true;
+            try {
+                if (reader.getBinding().guideFrame.getVisibility() == View.VISIBLE) User.tap(reader.getBinding().guideFrame);
+                else tapCentre(reader);
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+            return false;
+        });
+    }
+
     /** The page that PAGER shows: the one laid out where it has scrolled to. */
     static PageLine onScreen(ViewPager pager) {
         for (int i = 0; i < pager.getChildCount(); i++) {
@@ -137,8 +151,7 @@ public class ReadChapterTest {
 
     /** Opens chapter CHAPTER from the contents that the menu's Contents button opens, with taps where each is drawn. */
     static void openChapter(ReadActivity reader, int chapter) throws Exception {
-        if (reader.getBinding().guideFrame.getVisibility() == View.VISIBLE) User.tap(reader.getBinding().guideFrame);
-        tapCentre(reader);
+        openMenu(reader);
         User.tap(reader.getBinding().bottomMenuBinding.llWgDpMenu);
         frames(reader, 1000);
         String title = reader.chapterList.get(chapter).getChapterTitle();
@@ -193,7 +206,7 @@ public class ReadChapterTest {
 
     /** Back to vertical reading, the default, through the menu's settings, so that the next reader opens as a new user's does. */
     private static void readVertically(ReadActivity reader) throws Exception {
-        tapCentre(reader);
+        openMenu(reader);
         User.tap(reader.getBinding().bottomMenuBinding.llWgDpFront);
         User.tap(reader.getBinding().fontSettingMenu.verticalOrientationLayout);
         User.waitFor("vertical reading", ReadUtils::isVertical);
@@ -237,7 +250,7 @@ public class ReadChapterTest {
         tap(reader, list, list.getWidth() * 5 / 6f, list.getHeight() / 2f);
 
         // Paged reading, chosen in the settings that the menu's button opens; the menu stands over the page, which stays in sight.
-        tapCentre(reader);
+        openMenu(reader);
         User.tap(screen.bottomMenuBinding.llWgDpFront);
         int[] menuTop = new int[2];
         screen.bottomBarLayout.getLocationInWindow(menuTop);

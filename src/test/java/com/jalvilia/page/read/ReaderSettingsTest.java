@@ -3,7 +3,6 @@ package com.jalvilia.page.read;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
 import app.reader.ui.PageLine;
 import app.reader.ui.ReaderPaint;
 import com.tencent.mmkv.MMKV;
@@ -23,8 +22,7 @@ public class ReaderSettingsTest {
         float before = ReaderPaint.getInstance().contentPaint.getTextSize();
         int stored = MMKV.mmkvWithID("SharedPreferences_ruit").decodeInt("font_size", 20);
         PageLine shown = reader.pageList.get(0);
-        if (reader.getBinding().guideFrame.getVisibility() == View.VISIBLE) User.tap(reader.getBinding().guideFrame);
-        ReadChapterTest.tapCentre(reader); // the menus
+        ReadChapterTest.openMenu(reader);
         User.tap(reader.getBinding().bottomMenuBinding.llWgDpFront);
         User.tap(reader.getBinding().fontSettingMenu.bigAIcon);
         User.waitFor("the chapter laid out again", () -> !reader.pageList.contains(shown));
