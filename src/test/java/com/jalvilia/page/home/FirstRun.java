@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import com.jalvilia.lite.R;
+import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.enums.PopupStatus;
 import host.Session;
 import host.User;
 import java.util.ArrayList;
@@ -36,8 +38,23 @@ public final class FirstRun {
     public static void agree(Activity home) throws InterruptedException {
         View decor = home.getWindow().getDecorView();
         User.waitFor("the privacy sheet", () -> decor.findViewById(R.id.tv_agree) != null);
-        closePopups(decor);
-        User.tap(decor.findViewById(R.id.tv_agree));
+        View agree = decor.findViewById(R.id.tv_agree);
+        View sheet = agree;
+        while (!(sheet instanceof BasePopupView)) sheet = (View) sheet.getParent();
+        BasePopupView privacy = (BasePopupView) sheet;
+        // A popup that home shows over the sheet when its answer comes takes a tap meant for Agree: it is closed, and Agree tapped again.
+        User.waitFor("the privacy sheet agreed to", () -> {
+            if (privacy.popupStatus == PopupStatus.Dismissing || privacy.popupStatus == PopupStatus.Dismiss) return true;
+            if (privacy.popupStatus == PopupStatus.Show) {
+                try {
+                    closePopups(decor);
+                } catch (InterruptedException e) {
+                    throw new AssertionError(e);
+                }
+                User.tap(agree);
+            }
+            return false;
+        });
     }
 
     /** Closes the popups home shows at its start (the day's first tasks, the server's picture, the cards to hand on), the one on top first. */

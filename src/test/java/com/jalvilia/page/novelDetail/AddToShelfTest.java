@@ -43,12 +43,12 @@ public class AddToShelfTest {
         User.waitFor("the book added to the shelf", () -> detail.getViewModel().getCollectResult().getValue() != null);
 
         JalraFenFragment shelf = library(session);
-        User.waitFor("the added book on the shelf", () -> cell(shelf, 1003L) != null);
+        // once the shelf's loads have finished, which rebind its rows and would put back what the long press takes off
+        User.waitFor("the added book on the shelf", () -> cell(shelf, 1003L) != null
+                && !SequencesKt.any(JobKt.getJob(ViewModelKt.getViewModelScope(shelf.getViewModel()).getCoroutineContext()).getChildren()));
         RecyclerView.ViewHolder cell = cell(shelf, 1003L);
         assertEquals("Night Shift at the Grand", ((TextView) cell.itemView.findViewById(R.id.tv_bookname)).getText().toString());
 
-        // a shelf load still under way would put back what the long press takes off
-        User.waitFor("the shelf's loads to finish", () -> !SequencesKt.any(JobKt.getJob(ViewModelKt.getViewModelScope(shelf.getViewModel()).getCoroutineContext()).getChildren()));
         long holders = holders("1003");
         User.longPress(cell.itemView);
         User.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_del));
