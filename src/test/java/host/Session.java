@@ -179,7 +179,11 @@ public final class Session {
             view.layout(0, 0, width, height);
         }
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(bitmap));
+        try {
+            view.draw(new Canvas(bitmap));
+        } catch (RuntimeException notSizedYet) {
+            return; // a screen caught before its views have all been sized (a round image without its rect) is not saved
+        }
         screens.mkdirs();
         try (FileOutputStream out = new FileOutputStream(new File(screens, String.format("%02d-%s.png", ++shot, name)))) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);

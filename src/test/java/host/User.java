@@ -38,6 +38,8 @@ public final class User {
      * reaches whatever is drawn there. Fails if the view is not shown, has no size, or lies off its window.
      */
     public static void tap(View view) {
+        // what changed since the last frame is laid out before a finger can reach it
+        if (view.getRootView().isLayoutRequested()) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         String name = name(view);
         assertTrue(name + " is shown", view.isShown());
         Rect shown = new Rect();
