@@ -251,7 +251,7 @@ class TaskCenterFragment : BaseFragment<FragmentTaskcenterLayoutBinding>() {
     }
 
     fun loadAppPopupList() {
-        CoroutineScope(Dispatchers.IO).launch { AppPopupListLoad(TaskListListener(this@TaskCenterFragment), GetAppPopupListRequest())(this) }
+        CoroutineScope(Dispatchers.Main).launch { AppPopupListLoad(TaskListListener(this@TaskCenterFragment), GetAppPopupListRequest())(this) }
     }
 
     fun closePopup(popid:String) {
