@@ -22,7 +22,6 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.jalvilia.lite.R
 import com.jalvilia.page.pay.entity.CheckInAppPurchaseRequest
 import com.jalvilia.page.pay.entity.ReportAppPurchaseRequest
-import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.ClassicsHeader
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.tencent.mmkv.MMKV
@@ -51,8 +50,6 @@ class App : Application(), AdCallback, ADPlatformInitUtils.SdkInitListener {
         ADPlatformInitUtils.initPangle(this, this)
         // The pull-to-refresh lists set no header of their own, and a list without one never refreshes.
         SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ -> ClassicsHeader(context) }
-        // Nor a footer: a list that loads its next page without one ends its last page in an endless loop.
-        SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ -> ClassicsFooter(context) }
         // The screens' state layouts set none of their own: these show for loading, empty and error.
         StateConfig.emptyLayout = R.layout.empty_view
         StateConfig.errorLayout = R.layout.error_view
