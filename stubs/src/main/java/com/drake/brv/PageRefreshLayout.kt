@@ -107,6 +107,12 @@ open class PageRefreshLayout @JvmOverloads constructor(
         (onLoadMore ?: onRefresh)?.invoke(this)
     }
 
+    /** Without a footer the load-more that the preload started has no end of its own: the last page ends it here. */
+    override fun setNoMoreData(noMoreData: Boolean): RefreshLayout {
+        if (noMoreData && state == RefreshState.Loading && refreshFooter == null) notifyStateChanged(RefreshState.None)
+        return super.setNoMoreData(noMoreData)
+    }
+
     public override fun notifyStateChanged(state: RefreshState) {
         super.notifyStateChanged(state)
     }
