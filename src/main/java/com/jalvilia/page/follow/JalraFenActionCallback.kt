@@ -39,6 +39,8 @@ class JalraFenActionCallback(private val fragment: JalraFenFragment, private val
 
         // first throws NoSuchElementException if bookList no longer holds this id.
         fragment.bookList.remove(fragment.bookList.first { it.novelId.toString() == novelId })
+        // the next page is appended to rackList, which must not bring the removed book back
+        viewModel.rackList.value?.removeAll { it.novelId.toString() == novelId }
         fragment.binding?.jalraFenList?.let { it.setModels(fragment.bookList) }
 
     }

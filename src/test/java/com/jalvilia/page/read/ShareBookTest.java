@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
 import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 import com.jalvilia.lite.R;
@@ -29,10 +28,7 @@ public class ShareBookTest {
         NovelDetailActivity detail = (NovelDetailActivity) session.run(new Intent(RuntimeEnvironment.getApplication(), NovelDetailActivity.class).putExtra("novelId", "1001"), 4);
         User.tap(detail.getBinding().tvNext);
         ReadActivity reader = (ReadActivity) session.run(User.nextStarted("the reader"), 6);
-        View page = reader.getBinding().bookViewPager;
-        if (reader.getBinding().guideFrame.getVisibility() == View.VISIBLE) User.tap(page); // the first reading's guide closes
-        User.tap(page); // a tap on the page's centre opens the menu
-        User.waitFor("the reader's menu", () -> reader.getBinding().topBarBinding.ivshare.isShown());
+        ReadChapterTest.openMenu(reader);
         User.tap(reader.getBinding().topBarBinding.ivshare);
         ViewGroup decor = (ViewGroup) reader.getWindow().getDecorView();
         User.waitFor("the share dialog's channels", () -> {
