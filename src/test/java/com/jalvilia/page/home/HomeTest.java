@@ -20,6 +20,8 @@ import com.google.gson.JsonObject;
 import com.jalvilia.lite.R;
 import com.jalvilia.page.languageSelect.LanguageSelectActivity;
 import com.jalvilia.page.login.GoogleFacebook;
+import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.enums.PopupStatus;
 import host.Session;
 import host.User;
 import org.junit.Test;
@@ -103,8 +105,16 @@ public class HomeTest {
         select.stop().destroy();
         View decor = home.get().getWindow().getDecorView();
         User.waitFor("the language guide", () -> decor.findViewById(R.id.tv_got_it) != null && decor.findViewById(R.id.tv_got_it).getWidth() > 0);
-        User.tap(decor.findViewById(R.id.tv_got_it));
-        User.waitFor("the language guide to close", () -> decor.findViewById(R.id.tv_got_it) == null);
+        View gotIt = decor.findViewById(R.id.tv_got_it);
+        View guide = gotIt;
+        while (!(guide instanceof BasePopupView)) guide = (View) guide.getParent();
+        BasePopupView shown = (BasePopupView) guide;
+        // Got it is tapped again while the guide stays: a tap that came while it was still coming in, or that a popup shown over it took, leaves it.
+        User.waitFor("the language guide to close", () -> {
+            if (decor.findViewById(R.id.tv_got_it) == null) return true;
+            if (shown.popupStatus == PopupStatus.Show) User.tap(gotIt);
+            return false;
+        });
         FirstRun.closePopups(decor);
         User.tap(decor.findViewById(R.id.title_iv_left_image));
         assertEquals(GoogleFacebook.class.getName(), User.nextStarted("check-in's log-in").getStringExtra("className"));

@@ -114,10 +114,19 @@ public class ReadChapterTest {
         swipe(reader, view, x, y, x, y);
     }
 
-    /** A tap on the middle of the page: it closes the reading guide where it covers the page, else opens or closes the menus. */
+    /**
+     * A tap on the middle of the page: it closes the reading guide where it covers the page, else opens or closes the menus.
+     * Where a short chapter's last page ends above the list's middle, the finger goes to the middle of that page.
+     */
     static void tapCentre(ReadActivity reader) throws Exception {
         View page = ReadUtils.isVertical() ? reader.getBinding().bookViewPager : reader.getBinding().horizontalBookViewPager;
-        tap(reader, page, page.getWidth() / 2f, page.getHeight() / 2f);
+        float y = page.getHeight() / 2f;
+        RecyclerView list = reader.getBinding().bookViewPager;
+        if (page == list && list.getChildCount() > 0 && list.findChildViewUnder(page.getWidth() / 2f, y) == null) {
+            View last = list.getChildAt(list.getChildCount() - 1);
+            if (last.getBottom() < y) y = (Math.max(last.getTop(), 0) + last.getBottom()) / 2f;
+        }
+        tap(reader, page, page.getWidth() / 2f, y);
     }
 
     /** Opens the menus with a tap on the page's middle, once the first reading's guide, which a tap closes, has gone. */
@@ -159,6 +168,13 @@ public class ReadChapterTest {
         assertNotNull("the contents list " + title, row);
         User.tap(row);
         frames(reader, 1000);
+    }
+
+    /** Where the last reading of book 1001 (a test's before, on this device or account) ended in a later chapter, the contents open the first. */
+    static void fromFirstChapter(ReadActivity reader) throws Exception {
+        String first = Session.server().data().getAsJsonArray("books").get(0).getAsJsonObject().getAsJsonArray("chapters")
+                .get(0).getAsJsonObject().getAsJsonArray("text").get(0).getAsString().substring(0, 20);
+        if (!text(reader).contains(first)) openChapter(reader, 0);
     }
 
     /**
@@ -242,6 +258,8 @@ public class ReadChapterTest {
             tapCentre(reader);
             assertEquals(View.GONE, screen.guideFrame.getVisibility());
         }
+
+        fromFirstChapter(reader);
 
         // Vertical reading, the default: a swipe up scrolls the chapter on; a tap on the right third leaves it running.
         RecyclerView list = screen.bookViewPager;

@@ -25,6 +25,7 @@ public class ReadRewardTest {
 
         // The guide, where it covers the page, takes the first tap; a swipe up then scrolls the text on.
         if (reader.getBinding().guideFrame.getVisibility() == View.VISIBLE) User.tap(reader.getBinding().guideFrame);
+        ReadChapterTest.fromFirstChapter(reader);
         RecyclerView list = reader.getBinding().bookViewPager;
         ReadChapterTest.swipe(reader, list, list.getWidth() / 2f, list.getHeight() * 0.8f, list.getWidth() / 2f, list.getHeight() * 0.2f);
         User.waitFor("the reading reward", () -> reader.accumulatedPoints > before);
