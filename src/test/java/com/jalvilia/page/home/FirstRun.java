@@ -39,9 +39,7 @@ public final class FirstRun {
         View decor = home.getWindow().getDecorView();
         User.waitFor("the privacy sheet", () -> decor.findViewById(R.id.tv_agree) != null);
         View agree = decor.findViewById(R.id.tv_agree);
-        View sheet = agree;
-        while (!(sheet instanceof BasePopupView)) sheet = (View) sheet.getParent();
-        BasePopupView privacy = (BasePopupView) sheet;
+        BasePopupView privacy = popupOf(agree);
         // A popup that home shows over the sheet when its answer comes takes a tap meant for Agree: it is closed, and Agree tapped again.
         User.waitFor("the privacy sheet agreed to", () -> {
             if (privacy.popupStatus == PopupStatus.Dismissing || privacy.popupStatus == PopupStatus.Dismiss) return true;
@@ -55,6 +53,12 @@ public final class FirstRun {
             }
             return false;
         });
+    }
+
+    /** The popup that holds VIEW. */
+    public static BasePopupView popupOf(View view) {
+        while (!(view instanceof BasePopupView)) view = (View) view.getParent();
+        return (BasePopupView) view;
     }
 
     /** Closes the popups home shows at its start (the day's first tasks, the server's picture, the cards to hand on), the one on top first. */

@@ -106,9 +106,7 @@ public class HomeTest {
         View decor = home.get().getWindow().getDecorView();
         User.waitFor("the language guide", () -> decor.findViewById(R.id.tv_got_it) != null && decor.findViewById(R.id.tv_got_it).getWidth() > 0);
         View gotIt = decor.findViewById(R.id.tv_got_it);
-        View guide = gotIt;
-        while (!(guide instanceof BasePopupView)) guide = (View) guide.getParent();
-        BasePopupView shown = (BasePopupView) guide;
+        BasePopupView shown = FirstRun.popupOf(gotIt);
         // Got it is tapped again while the guide stays: a tap that came while it was still coming in, or that a popup shown over it took, leaves it.
         User.waitFor("the language guide to close", () -> {
             if (decor.findViewById(R.id.tv_got_it) == null) return true;

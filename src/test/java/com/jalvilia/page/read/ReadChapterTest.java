@@ -170,11 +170,15 @@ public class ReadChapterTest {
         frames(reader, 1000);
     }
 
+    /** The first 20 characters of book 1001's chapter CHAPTER, as the server holds it. */
+    static String opening(int chapter) throws Exception {
+        return Session.server().data().getAsJsonArray("books").get(0).getAsJsonObject().getAsJsonArray("chapters")
+                .get(chapter).getAsJsonObject().getAsJsonArray("text").get(0).getAsString().substring(0, 20);
+    }
+
     /** Where the last reading of book 1001 (a test's before, on this device or account) ended in a later chapter, the contents open the first. */
     static void fromFirstChapter(ReadActivity reader) throws Exception {
-        String first = Session.server().data().getAsJsonArray("books").get(0).getAsJsonObject().getAsJsonArray("chapters")
-                .get(0).getAsJsonObject().getAsJsonArray("text").get(0).getAsString().substring(0, 20);
-        if (!text(reader).contains(first)) openChapter(reader, 0);
+        if (!text(reader).contains(opening(0))) openChapter(reader, 0);
     }
 
     /**
@@ -293,8 +297,7 @@ public class ReadChapterTest {
 
         // Turning past the chapter's last page brings the next chapter's text from the server.
         int chapter = shownChapter(reader);
-        String nextChapter = Session.server().data().getAsJsonArray("books").get(0).getAsJsonObject().getAsJsonArray("chapters")
-                .get(chapter + 1).getAsJsonObject().getAsJsonArray("text").get(0).getAsString().substring(0, 20);
+        String nextChapter = opening(chapter + 1);
         for (int i = 0; i < 40 && !text(reader).contains(nextChapter); i++) tap(reader, pager, pager.getWidth() * 5 / 6f, pager.getHeight() * 0.3f);
         assertTrue(text(reader), text(reader).contains(nextChapter));
 
