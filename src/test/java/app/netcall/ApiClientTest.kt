@@ -1,11 +1,14 @@
 package app.netcall
 
+import android.os.Process
 import com.example.mvvm.baseNet.ApiException
 import com.google.gson.JsonObject
+import com.jalvilia.lite.R
 import com.jalvilia.net.request.GetConfiguration
 import com.jalvilia.net.request.GetNovelDetailInfoReq
 import com.jalvilia.page.error.SystemUpgradeActivity
 import host.Session
+import host.User
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -15,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowProcess
 
 /** The network layer as the screens use it: ApiClient's signed call to the server, its error codes, and 9998. */
 @RunWith(RobolectricTestRunner::class)
@@ -38,7 +42,7 @@ class ApiClientTest {
     }
 
     @Test
-    fun maintenanceOpensTheUpgradeScreen() = runBlocking {
+    fun maintenanceOpensTheUpgradeScreenWhoseButtonClosesTheApp() = runBlocking {
         val server = Session.server()
         server.data().add("maintenance", JsonObject().apply { addProperty("msg", "Back soon"); addProperty("until", "12:00") })
         try {
@@ -47,6 +51,9 @@ class ApiClientTest {
             assertEquals(SystemUpgradeActivity::class.java.name, started.component!!.className)
             assertEquals("Back soon", started.getStringExtra("updateMsg"))
             assertEquals("12:00", started.getStringExtra("updateTime"))
+            val screen = Session().run(started, 1)
+            User.tap(screen.findViewById(R.id.ll_ok_finsh))
+            assertTrue("its button closes the app", screen.isFinishing && ShadowProcess.wasKilled(Process.myPid()))
         } finally {
             server.data().remove("maintenance")
         }

@@ -137,7 +137,16 @@ public class HomeTest {
         try {
             HomeActivity home = start(HomeActivity.class);
             User.waitFor("the update dialog", () -> updateDialog() != null);
-            assertEquals(home.getString(R.string.download_updates), ((TextView) updateDialog().findViewById(R.id.button_meesagedialog_ok)).getText().toString());
+            TextView download = updateDialog().findViewById(R.id.button_meesagedialog_ok);
+            assertEquals(home.getString(R.string.download_updates), download.getText().toString());
+            User.tap(download);
+            Intent[] store = new Intent[1];
+            User.waitFor("the download page", () -> {
+                Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+                if (next != null && Intent.ACTION_VIEW.equals(next.getAction())) store[0] = next;
+                return store[0] != null;
+            });
+            assertTrue(store[0].getDataString().endsWith("/download"));
         } finally {
             version.addProperty("code", code);
         }

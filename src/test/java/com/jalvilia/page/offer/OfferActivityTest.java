@@ -1,8 +1,11 @@
 package com.jalvilia.page.offer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.widget.ImageView;
 import android.widget.TextView;
 import com.drake.statelayout.Status;
 import com.jalvilia.lite.R;
@@ -16,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
-/** J31: an offer wall that can't be had (the SDK's stand-in) leaves the signed-in user on the error state, not a blank page. */
+/** J31: an offer wall that can't be had (the SDK's stand-in) leaves the signed-in user on the error state, not a blank page, and its back arrow leaves it. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class OfferActivityTest {
@@ -29,6 +32,10 @@ public class OfferActivityTest {
         User.waitFor("the error state", () -> ((ActivityOfferLayoutBinding) offer.getBinding()).slRoot.getStatus() == Status.ERROR
                 && offer.findViewById(R.id.tv_null) != null && offer.findViewById(R.id.tv_null).isShown());
         assertEquals(offer.getString(R.string.net_request_failure), ((TextView) offer.findViewById(R.id.tv_null)).getText().toString());
+        ImageView back = offer.findViewById(R.id.title_iv_left_image);
+        assertNotNull("the back arrow shows a picture", back.getDrawable());
+        User.tap(back);
+        assertTrue("the back arrow leaves the wall", offer.isFinishing());
     }
 
     /** Play-to-earn stages come from the coins each user earned in partner apps: Alice, past the first stage, finds its box in the task centre and takes its coins. */
