@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.graphics.Rect;
 import android.view.View;
-import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -117,32 +115,25 @@ public class DraraTorFragmentTest {
         return home;
     }
 
-    /** The book city's bubbles, once shown, with the guides at its foot closed as a user closes them to reach the bubbles. */
+    /**
+     * The book city's bubbles, once shown, with the last-read guide closed as a user closes it to reach them (it
+     * hides by itself after 16 s); the task bar stays, as the bubbles' area ends above it.
+     */
     private static BubbleView bubblesOf(FragmentActivity home) throws InterruptedException {
         BubbleView bubbles = find(home.getSupportFragmentManager().getFragments(), DraraTorFragment.class).getBinding().bubbleView;
         User.waitFor("the bubbles", () -> bubbles.getChildCount() > 0);
-        for (int id : new int[] {R.id.gtv_guide, R.id.gtv_book_history_guide}) {
-            View guide = home.findViewById(id);
-            if (guide.isShown()) User.tap(guide.findViewById(R.id.iv_close_guide));
-        }
+        View guide = home.findViewById(R.id.gtv_book_history_guide);
+        if (guide.isShown()) User.tap(guide.findViewById(R.id.iv_close_guide));
         return bubbles;
     }
 
-    /** A bubble, an ad's if AD, that no guide at the book city's foot covers. */
+    /** The lowest bubble, an ad's if AD: the one nearest the task bar at the book city's foot. */
     private static BubbleImageView bubble(BubbleView bubbles, boolean ad) {
-        ViewGroup guides = bubbles.getRootView().findViewById(R.id.ll_bottom_guide);
-        for (int i = 0; i < bubbles.getChildCount(); i++) {
+        for (int i = bubbles.getChildCount() - 1; i >= 0; i--) {
             BubbleImageView bubble = (BubbleImageView) bubbles.getChildAt(i);
-            Rect drawn = new Rect();
-            bubble.getGlobalVisibleRect(drawn);
-            boolean covered = false;
-            for (int g = 0; g < guides.getChildCount(); g++) {
-                Rect guide = new Rect();
-                covered |= guides.getChildAt(g).isShown() && guides.getChildAt(g).getGlobalVisibleRect(guide) && Rect.intersects(drawn, guide);
-            }
-            if (BubbleListItem.Companion.getAD().equals(bubble.getMBubbleItem().getBubbleType()) == ad && !covered) return bubble;
+            if (BubbleListItem.Companion.getAD().equals(bubble.getMBubbleItem().getBubbleType()) == ad) return bubble;
         }
-        throw new AssertionError("no " + (ad ? "ad" : "coin") + " bubble in sight");
+        throw new AssertionError("no " + (ad ? "ad" : "coin") + " bubble");
     }
 
     /** The coins the server's replacement holds, over all users: what a bubble pays adds to them. */
