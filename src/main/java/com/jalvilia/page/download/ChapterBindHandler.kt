@@ -18,8 +18,8 @@ class ChapterBindHandler(
         val ivSelect = holder.findView<ImageView>(R.id.iv_select)
         val ivDownloaded = holder.findView<ImageView>(R.id.iv_donwloaded)
         tvChapterName.text = item.chapterTitle
-        // The cost is the gold amount followed directly by the point string, so downLoadGold 5
-        // shows as 5 then that string, with no space.
+        // The cost is the gold amount followed by the point string, which holds its leading space,
+        // so downLoadGold 5 shows as "5 Points".
         tvJifen.text = "${item.downLoadGold}${activity.resources.getString(R.string.point)}"
         // Downloaded chapters hide the checkbox and cost and are greyed out; their isSelect value
         // has no effect on the row.

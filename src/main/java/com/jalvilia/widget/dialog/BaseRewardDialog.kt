@@ -445,8 +445,9 @@ class BaseRewardDialog(
             val pointsRatioResp = withContext(Dispatchers.IO) { fetchPointsRatio() }
 
             if (pointsRatioResp != null) {
-                // Label, balanceGold and points label joined with no separators. The cash line
-                // reads like "(≈ $1.20)" from monetaryUnit and amount.
+                // Label, balanceGold and points label joined; the labels hold the spaces, as in
+                // "My balance: 510 Points". The cash line reads like "(≈ $1.20)" from monetaryUnit
+                // and amount.
                 tvMyBalance?.text = "${context.getString(R.string.my_balance)}${pointsRatioResp.balanceGold}${context.getString(R.string.points)}"
                 tvCashValue?.text = "(≈ ${pointsRatioResp.monetaryUnit}${pointsRatioResp.amount})"
                 tvMyBalance?.visibility = View.VISIBLE

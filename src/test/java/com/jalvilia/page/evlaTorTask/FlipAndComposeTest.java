@@ -45,7 +45,7 @@ public class FlipAndComposeTest {
 
         User.waitFor("the Lamp package", () -> binding.rcvCard.findViewHolderForAdapterPosition(2) != null);
         User.tap(binding.rcvCard.findViewHolderForAdapterPosition(2).itemView);
-        String compose = event.getString(R.string.compound) + "Lamp Lens Tide";
+        String compose = "Compose Lamp Lens Tide";
         User.waitFor("the Lamp cards, ready to compose", () -> "Lamp".equals(event.getCardList().get(0).cardName) && compose.contentEquals(binding.tvOpenAllCard.getText()));
 
         User.pass(3000); // the screen drops a second tap on the same button within 1.5 s
@@ -53,6 +53,7 @@ public class FlipAndComposeTest {
         User.tap(binding.tvOpenAllCard);
         User.waitFor("the composed set", () -> packages.get(1).count == sets + 1);
         for (int i = 2; i < 5; i++) assertEquals(packages.get(i).cardName, named[i - 2] - 1, packages.get(i).count);
+        assertEquals("You already have this composed card: " + (sets + 1), binding.tvCompoundCount.getText().toString());
         TextView composed = ((ViewGroup) event.getWindow().getDecorView()).findViewById(R.id.tv_compose_words);
         assertEquals("Lamp#Lens#Tide", composed.getText().toString());
 
@@ -103,7 +104,7 @@ public class FlipAndComposeTest {
         Session daves = new Session();
         CardRecordActivity dave = record(daves, open(daves, "dave@example.com", "secret4"));
         // Dave may also hold cards that he drew himself while reading: the presented one shows its face and names Erin.
-        String from = dave.getString(R.string.someone_present, "Erin");
+        String from = "Erin presented ";
         User.waitFor("the presented card in Dave's record, naming its giver", () -> {
             RecyclerView list = rows(dave, 0);
             for (int position = 1; list != null && list.getAdapter() != null && position < list.getAdapter().getItemCount(); position++) {

@@ -2,6 +2,7 @@ package com.jalvilia.page.read;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.graphics.Rect;
 import android.view.View;
@@ -44,5 +45,9 @@ public class ChapterQuizTest {
         User.waitFor("the answer's reward dialog", () -> root.findViewById(R.id.tv_point) != null && root.findViewById(R.id.tv_point).isShown());
         // The server's reward for the right answer shows in the reward dialog.
         assertEquals("5", ((TextView) root.findViewById(R.id.tv_point)).getText().toString());
+        // Below it, the user's balance, its words spaced.
+        TextView balance = root.findViewById(R.id.tv_my_balance);
+        User.waitFor("the balance", balance::isShown);
+        assertTrue(balance.getText().toString(), balance.getText().toString().matches("My balance: \\d+ Points"));
     }
 }

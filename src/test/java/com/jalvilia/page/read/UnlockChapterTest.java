@@ -5,10 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.graphics.Rect;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import com.jalvilia.lite.R;
+import com.jalvilia.page.home.HomeActivity;
 import com.jalvilia.page.login.SignIn;
 import com.jalvilia.page.read.view.VerticalBookView;
 import host.Session;
@@ -18,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
-/** J14: a paid chapter shows its price; the user's tap unlocks it with the user's coins, and its whole text shows on the page at once. */
+/** J14: a paid chapter shows its price; the user's tap unlocks it with the user's coins, and its whole text shows on the page at once; with too few coins, it leads to earning them. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class UnlockChapterTest {
@@ -33,18 +35,25 @@ public class UnlockChapterTest {
         return null;
     }
 
-    @Test(timeout = 300_000)
-    public void tapUnlocksPaidChapter() throws Exception {
-        SignIn.withEmail(new Session(), "alice@example.com", "secret1");
+    /** The reader, signed in as EMAIL, swiped on from book 1003's first chapter to the second's price: 20 coins, its first paragraph above. */
+    private static ReadActivity atPrice(String email, String password) throws Exception {
+        SignIn.withEmail(new Session(), email, password);
         ReadActivity reader = ReadChapterTest.openReader("1003", new Session());
         if (reader.getBinding().guideFrame.getVisibility() == View.VISIBLE) User.tap(reader.getBinding().guideFrame);
-        // Book 1003's second chapter costs 20 coins: swiping on from the first, only its first paragraph shows, over its price.
         RecyclerView list = reader.getBinding().bookViewPager;
         View root = reader.getWindow().getDecorView();
         String subscribe = reader.getString(R.string.subscribe);
         for (int i = 0; i < 8 && (User.withText(root, subscribe) == null || !User.withText(root, subscribe).getGlobalVisibleRect(new Rect())); i++) {
             ReadChapterTest.swipe(reader, list, list.getWidth() / 2f, list.getHeight() * 0.8f, list.getWidth() / 2f, list.getHeight() * 0.2f);
         }
+        return reader;
+    }
+
+    @Test(timeout = 300_000)
+    public void tapUnlocksPaidChapter() throws Exception {
+        ReadActivity reader = atPrice("alice@example.com", "secret1");
+        View root = reader.getWindow().getDecorView();
+        String subscribe = reader.getString(R.string.subscribe);
         String locked = "The same signature appeared on every page.";
         assertFalse(ReadChapterTest.text(reader).contains(locked));
         long balance = ChapterLayoutManager.getInstance().getChapterBean(1).getBalanceGold();
@@ -56,5 +65,18 @@ public class UnlockChapterTest {
         // The server charged the user's coins (reading rewards may have come in meanwhile, 10 at most every 5 s).
         assertEquals(1, ChapterLayoutManager.getInstance().getChapterBean(1).isUnLock);
         assertTrue(ChapterLayoutManager.getInstance().getChapterBean(1).getBalanceGold() < balance);
+    }
+
+    /** Gina has no coins: Subscribe opens the too-few-coins sheet, and its strip opens the task tab to earn them. */
+    @Test(timeout = 300_000)
+    public void tooFewCoinsOpenTheWayToEarnThem() throws Exception {
+        ReadActivity reader = atPrice("gina@example.com", "secret7");
+        View root = reader.getWindow().getDecorView();
+        User.tap(User.withText(root, reader.getString(R.string.subscribe)));
+        User.waitFor("the too-few-coins sheet", () -> User.withText(root, "Complete tasks to earn points") != null);
+        User.tap(User.withText(root, "Complete tasks to earn points"));
+        Intent earn = User.nextStarted("the earn-points page");
+        assertEquals(HomeActivity.class.getName(), earn.getComponent().getClassName());
+        assertEquals("Tab_Invite_Task", earn.getStringExtra("fragmentTag"));
     }
 }

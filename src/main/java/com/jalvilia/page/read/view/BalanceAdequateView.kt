@@ -56,7 +56,7 @@ class BalanceAdequateView(context: Context, attrs: AttributeSet?) : LinearLayout
      */
     fun setData(bean: ChapterBean) {
         priceView.text = bean.gold.toString()
-        balanceView.text = context.getString(R.string.my_balance) + ": " + (bean.balanceGoldCustom ?: bean.balanceGold)
+        balanceView.text = context.getString(R.string.my_balance) + (bean.balanceGoldCustom ?: bean.balanceGold)
         val pointsDialog = MultiClickListener(this, bean, 2)
         subscribeView.setOnClickListener {
             if (bean.balanceGold < bean.gold) {
