@@ -699,24 +699,29 @@ public class ApiServer {
 
     // ---- J5: book city ----
 
-    /** recommendCode "all" fills every list; another code (topList, recentlyList, ..., guessYouLike) only its own page. */
+    /**
+     * recommendCode "all" fills every list; another code (topList, recentlyList, ..., guessYouLike) only its own page.
+     * A section's "More" sends its books' ids (novelIdArray): the list holds those books, in the order given.
+     */
     private JsonElement getHomePageRecommendList(JsonObject req, JsonObject owner) {
         String code = str(req, "recommendCode");
         int page = Math.max(1, (int) num(req, "pageIndex")), size = Math.max(1, (int) num(req, "pageSize"));
-        List<String> catalogs = new ArrayList<>();
+        List<String> ids = new ArrayList<>();
         if (req.has("novelIdArray") && req.get("novelIdArray").isJsonArray()) {
-            for (JsonElement e : req.getAsJsonArray("novelIdArray")) catalogs.add(e.getAsString());
+            for (JsonElement e : req.getAsJsonArray("novelIdArray")) ids.add(e.getAsString());
         }
-        Predicate<JsonObject> inCatalog = b -> catalogs.isEmpty() || catalogs.contains(str(b, "catalogid"));
+        Predicate<JsonObject> named = b -> ids.isEmpty() || ids.contains(str(b, "novelId"));
         JsonObject out = new JsonObject();
         String[][] lists = {{"topList", "hots", ""}, {"recentlyList", "update_time", ""}, {"goodList", "hots", "good"},
                 {"correctionList", "update_time", "correction"}, {"limitFreeList", "hits", "limitFree"}, {"guessLikeList", "hits", ""}};
         for (String[] l : lists) {
             boolean wanted = code.equals("all") || code.equals(l[0]) || (code.equals("guessYouLike") && l[0].equals("guessLikeList"));
             String flag = l[2];
-            Predicate<JsonObject> filter = inCatalog.and(b -> flag.isEmpty() || num(b, flag) == 1);
+            Predicate<JsonObject> filter = named.and(b -> flag.isEmpty() || num(b, flag) == 1);
             if (l[0].equals("guessLikeList")) filter = filter.and(b -> !onShelf(owner, b));
-            out.add(l[0], wanted ? page(books(req, owner, filter, l[1]), page, size, owner) : new JsonArray());
+            List<JsonObject> found = books(req, owner, filter, l[1]);
+            if (!ids.isEmpty()) found.sort(Comparator.comparingInt(b -> ids.indexOf(str(b, "novelId"))));
+            out.add(l[0], wanted ? page(found, page, size, owner) : new JsonArray());
         }
         JsonArray banners = new JsonArray();
         if (code.equals("all")) {
@@ -1103,7 +1108,6 @@ public class ApiServer {
         }
         owner.getAsJsonObject("history").addProperty(str(book, "novelId"), chapterId(book, chapter));
         owner.addProperty("lastRead", str(book, "novelId"));
-        if (num(bean, "openState") == 1 && !readToday(owner).contains(new JsonPrimitive(chapterId(book, chapter)))) readToday(owner).add(chapterId(book, chapter));
         return bean;
     }
 
@@ -1153,6 +1157,8 @@ public class ApiServer {
         if (chapter == null) throw new ApiError(NOT_FOUND, "no such chapter");
         owner.getAsJsonObject("history").addProperty(str(book, "novelId"), chapterId(book, chapter));
         owner.addProperty("lastRead", str(book, "novelId"));
+        JsonObject bean = chapterBean(book, indexOf(book.getAsJsonArray("chapters"), chapter), owner, false);
+        if (num(bean, "openState") == 1 && !readToday(owner).contains(new JsonPrimitive(chapterId(book, chapter)))) readToday(owner).add(chapterId(book, chapter));
         return new JsonPrimitive("ok");
     }
 
@@ -2798,7 +2804,7 @@ public class ApiServer {
 
     // --- tasks, play-to-earn, cards, reading rewards ---
 
-    /** The chapters (ids) this user opened today; a new day starts an empty list. */
+    /** The chapters (ids) the reader reported this user read today (saveReadRecord); a new day starts an empty list. */
     private JsonArray readToday(JsonObject owner) {
         if (!str(owner, "readDay").equals(day(0))) {
             owner.addProperty("readDay", day(0));

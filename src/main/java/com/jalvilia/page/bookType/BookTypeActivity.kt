@@ -51,7 +51,7 @@ class BookTypeActivity : BaseRecyclerViewModelActivity<BookTypeActivityVM, Activ
         if(recommendCode == viewModel.correctionCode){
             binding.topTitleBar.titleTvTitle.setText(R.string.error_correction1)
         }else if(recommendCode == viewModel.recentlyCode){
-            binding.topTitleBar.titleTvTitle.setText(R.string.recently_1)
+            binding.topTitleBar.titleTvTitle.setText(R.string.recently_updated)
         }else if(recommendCode == viewModel.limitFreeCode){
             binding.topTitleBar.titleTvTitle.setText(R.string.limit_free)
         }

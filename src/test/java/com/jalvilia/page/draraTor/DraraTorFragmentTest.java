@@ -3,10 +3,12 @@ package com.jalvilia.page.draraTor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,7 +18,6 @@ import com.jalvilia.lite.R;
 import com.jalvilia.net.response.BookRecommend;
 import com.jalvilia.net.response.BubbleListItem;
 import com.jalvilia.net.response.NovelBean;
-import com.jalvilia.page.bookType.BookTypeActivity;
 import com.jalvilia.page.home.FirstRun;
 import com.jalvilia.page.home.HomeActivity;
 import com.jalvilia.page.login.SignIn;
@@ -25,6 +26,7 @@ import com.jalvilia.widget.BubbleView;
 import host.Session;
 import host.User;
 import java.util.List;
+import java.util.stream.Collectors;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,28 +37,40 @@ import org.robolectric.annotation.LooperMode;
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class DraraTorFragmentTest {
-    /** J5: one tab per catalog the server lists; a tap on a new book or a book you may like opens it, and "More" opens the section's list. */
+    /** J5: one tab per catalog the server lists; a tap on a new book or a book you may like opens it, and "More" lists the section's books under its title. */
     @Test
     public void bookCityRowsOpenTheirBooks() throws Exception {
         int catalogs = Session.server().data().getAsJsonArray("catalogs").size();
-        HomeActivity home = FirstRun.home(new Session());
+        Session session = new Session();
+        HomeActivity home = FirstRun.home(session);
         assertEquals(catalogs, find(home.getSupportFragmentManager().getFragments(), DraraTorFragment.class).getCatalogNames().size());
         RecyclerView city = home.findViewById(R.id.rv_book_recommend);
         User.waitFor("the book city's sections", () -> position(city, BookRecommend.Companion.getLIKE_ITEM()) >= 0);
 
         View section = scrollTo(city, position(city, BookRecommend.Companion.getNEW_BOOK()));
         RecyclerView books = section.findViewById(R.id.recycler_view_new);
-        NovelBean first = (NovelBean) RecyclerUtils.getModels(books).get(0);
+        List<Object> sectionBooks = RecyclerUtils.getModels(books);
+        NovelBean first = (NovelBean) sectionBooks.get(0);
         User.tap(books.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_root));
         assertEquals(String.valueOf(first.novelId), User.nextStarted("the new book's page").getStringExtra("novelId"));
         User.tap(section.findViewById(R.id.ll_more));
-        assertEquals(BookTypeActivity.class.getName(), User.nextStarted("the new books' list").getComponent().getClassName());
+        Intent more = User.nextStarted("the new books' list");
 
         int like = position(city, BookRecommend.Companion.getLIKE_ITEM());
         View row = scrollTo(city, like);
         User.tap(row.findViewById(R.id.ll_book_item));
         NovelBean liked = ((BookRecommend) RecyclerUtils.getModels(city).get(like)).getNovelBean();
         assertEquals(String.valueOf(liked.novelId), User.nextStarted("the liked book's page").getStringExtra("novelId"));
+
+        Activity list = session.run(more, 3);
+        assertEquals(home.getString(R.string.recently_updated), ((TextView) list.findViewById(R.id.title_tv_title)).getText().toString());
+        RecyclerView listed = list.findViewById(R.id.rv_book_type);
+        User.waitFor("the section's books", () -> RecyclerUtils.getModels(listed) != null && !RecyclerUtils.getModels(listed).isEmpty());
+        assertEquals(ids(sectionBooks), ids(RecyclerUtils.getModels(listed)));
+    }
+
+    private static List<Object> ids(List<Object> books) {
+        return books.stream().map(book -> (Object) ((NovelBean) book).novelId).collect(Collectors.toList());
     }
 
     /** The adapter position of the book city's first row of TYPE, or -1. */

@@ -16,7 +16,6 @@ import com.jalvilia.page.home.HomeActivity;
 import com.jalvilia.page.inviteTask.InviteAndTaskFragment;
 import com.jalvilia.page.login.SignIn;
 import com.jalvilia.page.novelDetail.NovelDetailActivity;
-import com.jalvilia.page.read.ReadActivity;
 import host.Session;
 import host.User;
 import java.util.function.BooleanSupplier;
@@ -41,13 +40,22 @@ public class TaskActivityTest {
         waitIn(task, "the first day's 10 coins, paid after the video", () -> String.valueOf(coins + 10).contentEquals(gold.getText()));
     }
 
-    /** "Read 3 chapters today" counts the chapters this user opened in the reader: after three, the task centre's box pays its coins. */
+    /** "Read 3 chapters today" counts the chapters the reader reports read, not the next one it fetches: one book opened counts one; after three, the task centre's box pays its coins. */
     @Test
     public void threeChaptersReadOpenTheTaskBox() throws Exception {
         Session session = new Session();
         SignIn.withEmail(session, "dave@example.com", "secret4");
-        read("1002", 2);
-        read("1003", 1);
+        read("1002"); // its second chapter, free, comes in too, ready for the next page
+        Activity one = new Session().run(new Intent(session.reached.get(0), TaskActivity.class), 1);
+        RecyclerView tasks = one.findViewById(R.id.srv_taskcenter);
+        waitIn(one, "one chapter of three read", () -> {
+            View read = User.withText(tasks, "1/3");
+            if (read != null && read.getGlobalVisibleRect(new Rect())) return true;
+            tasks.scrollBy(0, tasks.getHeight() / 3); // a finger's swipe up, down to the daily tasks
+            return false;
+        });
+        read("1003");
+        read("1006");
         Activity task = new Session().run(new Intent(session.reached.get(0), TaskActivity.class), 1);
         waitIn(task, "the box of three chapters read", () -> box(task, "Read 3 chapters today") != null && balance(task) != null);
         TextView gold = task.findViewById(R.id.tv_my_gold);
@@ -100,27 +108,14 @@ public class TaskActivityTest {
         return task;
     }
 
-    /** Opens the book's reader from its detail screen and reads CHAPTERS chapters, turning pages to each next one. */
-    private static void read(String novelId, int chapters) throws Exception {
+    /** Opens the book's reader from its detail screen, at its first chapter, and goes back to the book's page. */
+    private static void read(String novelId) throws Exception {
+        Session session = new Session();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NovelDetailActivity.class).putExtra("novelId", novelId);
-        NovelDetailActivity detail = (NovelDetailActivity) new Session().run(intent, 3);
+        NovelDetailActivity detail = (NovelDetailActivity) session.run(intent, 3);
         User.tap(detail.getBinding().tvNext);
-        ReadActivity reader = (ReadActivity) new Session().run(User.nextStarted("the reader"), 4);
-        User.waitFor("chapter " + chapters + " of " + novelId, () -> {
-            if (lastLoaded(reader) >= chapters - 1) return true;
-            ReadActivity.goToNextPage(reader);
-            return false;
-        });
-        reader.finish();
-    }
-
-    /** The index of the last chapter whose text the reader holds. */
-    private static int lastLoaded(ReadActivity reader) {
-        int last = -1;
-        for (int i = 0; i < reader.chapterList.size(); i++) {
-            if (reader.chapterList.get(i).getParagraphList() != null && !reader.chapterList.get(i).getParagraphList().isEmpty()) last = i;
-        }
-        return last;
+        session.run(User.nextStarted("the reader"), 4).finish();
+        session.run(intent, 1);
     }
 
     /** The balance the centre's check-in card shows, null while it shows none. */
