@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import androidx.recyclerview.widget.RecyclerView;
 import com.jalvilia.lite.R;
 import com.jalvilia.page.login.SignIn;
 import com.jalvilia.page.novelDetail.NovelDetailActivity;
@@ -32,7 +31,7 @@ public class ReadChallengeTest {
         Intent centre = new Intent(session.reached.get(0), TaskActivity.class).putExtra("position", 5);
         Activity task = session.run(centre, 1);
         String join = task.getString(R.string.join_the_challenge);
-        TaskActivityTest.waitIn(task, "the challenge's card", () -> swipedTo(task) != null && join.contentEquals(card(task).getBinding().tvAction.getText()));
+        TaskActivityTest.waitIn(task, "the challenge's card", () -> TaskActivityTest.swipedTo(task, () -> card(task)) != null && join.contentEquals(card(task).getBinding().tvAction.getText()));
         TaskActivityTest.tap(task, R.id.tv_action, card(task));
         View decor = task.getWindow().getDecorView();
         User.waitFor("the join to reach the server, with its dialog", () -> decor.findViewById(R.id.tv_ok) != null
@@ -57,14 +56,7 @@ public class ReadChallengeTest {
 
         Activity again = session.run(centre, 1);
         String earned = again.getString(R.string.read_earn_tootal_point, "20");
-        TaskActivityTest.waitIn(again, "the first stage's points", () -> swipedTo(again) != null && earned.contentEquals(card(again).getBinding().tvTotalPoint.getText()));
-    }
-
-    /** The card once shown; until then a finger's swipe up, down the list to it, as a scroll that a tap stopped leaves it below. */
-    private static ReadEarnPointView swipedTo(Activity task) {
-        RecyclerView tasks = task.findViewById(R.id.srv_taskcenter);
-        if (card(task) == null && tasks != null) tasks.scrollBy(0, tasks.getHeight() / 3);
-        return card(task);
+        TaskActivityTest.waitIn(again, "the first stage's points", () -> TaskActivityTest.swipedTo(again, () -> card(again)) != null && earned.contentEquals(card(again).getBinding().tvTotalPoint.getText()));
     }
 
     private static ReadEarnPointView card(Activity task) {

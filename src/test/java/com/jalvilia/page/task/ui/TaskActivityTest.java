@@ -19,6 +19,7 @@ import com.jalvilia.page.novelDetail.NovelDetailActivity;
 import host.Session;
 import host.User;
 import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -48,12 +49,7 @@ public class TaskActivityTest {
         read("1002"); // its second chapter, free, comes in too, ready for the next page
         Activity one = new Session().run(new Intent(session.reached.get(0), TaskActivity.class), 1);
         RecyclerView tasks = one.findViewById(R.id.srv_taskcenter);
-        waitIn(one, "one chapter of three read", () -> {
-            View read = User.withText(tasks, "1/3");
-            if (read != null && read.getGlobalVisibleRect(new Rect())) return true;
-            tasks.scrollBy(0, tasks.getHeight() / 3); // a finger's swipe up, down to the daily tasks
-            return false;
-        });
+        waitIn(one, "one chapter of three read", () -> swipedTo(one, () -> User.withText(tasks, "1/3")) != null);
         read("1003");
         read("1006");
         Activity task = new Session().run(new Intent(session.reached.get(0), TaskActivity.class), 1);
@@ -134,6 +130,15 @@ public class TaskActivityTest {
             if (close != null && close.isShown() && close.getWidth() > 0) User.tap(close);
             return condition.getAsBoolean();
         });
+    }
+
+    /** What VIEW gives, once it is on screen; until then a finger's swipe up moves the centre's list on, down to the rows it is bound in. */
+    static <T extends View> T swipedTo(Activity task, Supplier<T> view) {
+        T shown = view.get();
+        if (shown != null && shown.getGlobalVisibleRect(new Rect())) return shown;
+        RecyclerView tasks = task.findViewById(R.id.srv_taskcenter);
+        if (tasks != null) tasks.scrollBy(0, tasks.getHeight() / 3);
+        return null;
     }
 
     /** Taps the control ID (inside ROW if given) once the centre shows it uncovered. */
