@@ -7,6 +7,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
@@ -134,10 +135,33 @@ public final class Session {
         return current;
     }
 
-    /** Starts INTENT's activity; the one in front is paused first and stopped after, destroyed if it finished, else kept below. */
+    /**
+     * Starts INTENT's activity; the one in front is paused first and stopped after, destroyed if it finished, else kept below.
+     * An activity the manifest starts in its own task ("singleTask") that is already running comes to the front instead,
+     * with the intent as its new one, and those above it finish.
+     */
     @SuppressWarnings("unchecked")
     private Activity start(Intent intent) throws Exception {
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        ActivityInfo info = RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(intent.getComponent(), 0);
+        if (info.launchMode == ActivityInfo.LAUNCH_SINGLE_TASK) {
+            if (front != null && type.isInstance(front.get()) && !front.get().isFinishing()) {
+                front.pause().newIntent(intent).resume();
+                shadowOf(Looper.getMainLooper()).idle();
+                return front.get();
+            }
+            ActivityController<? extends Activity> running = below.stream()
+                    .filter(c -> type.isInstance(c.get()) && !c.get().isFinishing()).findFirst().orElse(null);
+            if (running != null) {
+                for (ActivityController<? extends Activity> above : below) {
+                    if (above == running) break;
+                    above.get().finish();
+                }
+                front.get().finish();
+                running.newIntent(intent);
+                return back();
+            }
+        }
         ActivityController<? extends Activity> previous = front;
         if (previous != null) previous.pause();
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();

@@ -22,6 +22,7 @@ import com.jalvilia.net.response.GetAppTaskStateResponse
 import com.jalvilia.page.invite.InviteFragment
 import com.jalvilia.page.task.TaskCenterFragment
 import com.jalvilia.page.task.net.GetAppTaskStateRequest
+import com.jalvilia.page.home.HomeActivity
 import com.jalvilia.storyon.databinding.FragmentInviteTaskLayoutBinding
 import com.jalvilia.util.CallbackCountDownTimer
 import com.jalvilia.widget.dialog.BaseFragmentAdapter
@@ -130,7 +131,7 @@ class InviteAndTaskFragment : BaseFragment<FragmentInviteTaskLayoutBinding>() {
         // A missing value, a decrypt failure, or a decrypted "0" or "null" all count as no token.
         val decryptedToken = try {
             if (!token.isNullOrEmpty()) {
-                val tokenString: String = DesCipher.decrypt(token, "qwerasdf")
+                val tokenString: String = DesCipher.decrypt(token, "YOUR_KEY")
                 if ("0" != tokenString && "null" != tokenString) {
                     tokenString
                 } else {
@@ -147,6 +148,10 @@ class InviteAndTaskFragment : BaseFragment<FragmentInviteTaskLayoutBinding>() {
         if (decryptedToken.isEmpty()) {
             // 显示邀请页面(索引为0)
             binding?.viewPager?.currentItem = 0
+        } else if ((activity as? HomeActivity)?.selectedInviteTab == 1) {
+            // The task tab that home was asked for ("Tab_Invite_Task") shows once; the user's own choice holds after.
+            (activity as HomeActivity).selectedInviteTab = 0
+            binding?.viewPager?.currentItem = 1
         }
     }
 

@@ -3,14 +3,16 @@ package com.jalvilia.page.read;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.graphics.Rect;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import com.jalvilia.lite.R;
+import com.jalvilia.page.home.FirstRun;
 import com.jalvilia.page.home.HomeActivity;
+import com.jalvilia.page.inviteTask.InviteAndTaskFragment;
 import com.jalvilia.page.login.SignIn;
 import com.jalvilia.page.read.view.VerticalBookView;
 import host.Session;
@@ -36,9 +38,9 @@ public class UnlockChapterTest {
     }
 
     /** The reader, signed in as EMAIL, swiped on from book 1003's first chapter to the second's price: 20 coins, its first paragraph above. */
-    private static ReadActivity atPrice(String email, String password) throws Exception {
-        SignIn.withEmail(new Session(), email, password);
-        ReadActivity reader = ReadChapterTest.openReader("1003", new Session());
+    private static ReadActivity atPrice(Session session, String email, String password) throws Exception {
+        SignIn.withEmail(session, email, password);
+        ReadActivity reader = ReadChapterTest.openReader("1003", session);
         if (reader.getBinding().guideFrame.getVisibility() == View.VISIBLE) User.tap(reader.getBinding().guideFrame);
         RecyclerView list = reader.getBinding().bookViewPager;
         View root = reader.getWindow().getDecorView();
@@ -51,7 +53,7 @@ public class UnlockChapterTest {
 
     @Test(timeout = 300_000)
     public void tapUnlocksPaidChapter() throws Exception {
-        ReadActivity reader = atPrice("alice@example.com", "secret1");
+        ReadActivity reader = atPrice(new Session(), "alice@example.com", "secret1");
         View root = reader.getWindow().getDecorView();
         String subscribe = reader.getString(R.string.subscribe);
         String locked = "The same signature appeared on every page.";
@@ -67,16 +69,21 @@ public class UnlockChapterTest {
         assertTrue(ChapterLayoutManager.getInstance().getChapterBean(1).getBalanceGold() < balance);
     }
 
-    /** Gina has no coins: Subscribe opens the too-few-coins sheet, and its strip opens the task tab to earn them. */
+    /** Gina has no coins: Subscribe opens the too-few-coins sheet, and its strip brings the home that is there forward on its Tasks tab. */
     @Test(timeout = 300_000)
     public void tooFewCoinsOpenTheWayToEarnThem() throws Exception {
-        ReadActivity reader = atPrice("gina@example.com", "secret7");
+        Session session = new Session();
+        HomeActivity home = FirstRun.home(session);
+        ReadActivity reader = atPrice(session, "gina@example.com", "secret7");
         View root = reader.getWindow().getDecorView();
         User.tap(User.withText(root, reader.getString(R.string.subscribe)));
         User.waitFor("the too-few-coins sheet", () -> User.withText(root, "Complete tasks to earn points") != null);
         User.tap(User.withText(root, "Complete tasks to earn points"));
-        Intent earn = User.nextStarted("the earn-points page");
-        assertEquals(HomeActivity.class.getName(), earn.getComponent().getClassName());
-        assertEquals("Tab_Invite_Task", earn.getStringExtra("fragmentTag"));
+        assertSame(home, session.run(User.nextStarted("the earn-points page"), 2));
+        assertTrue(reader.isFinishing());
+        assertEquals(R.id.tab_task, home.getBinding().bottomNavigation.getSelectedItemId());
+        InviteAndTaskFragment tasks = (InviteAndTaskFragment) home.getSupportFragmentManager().getFragments().stream()
+                .filter(InviteAndTaskFragment.class::isInstance).findFirst().get();
+        User.waitFor("the Tasks tab", () -> tasks.getBinding().viewPager.getCurrentItem() == 1 && tasks.getBinding().viewPager.isShown());
     }
 }
