@@ -2965,6 +2965,7 @@ public class ApiServer {
         JsonArray out = data.getAsJsonArray("homeTasks").deepCopy();
         for (JsonElement e : out) {
             JsonObject h = e.getAsJsonObject();
+            h.addProperty("taskImage", withBase(str(h, "taskImage")));
             for (JsonObject t : tasks(owner, "daily")) {
                 if (str(t, "taskid").equals(str(h, "dailyTask"))) {
                     h.addProperty("taskStatus", t.get("taken").getAsBoolean() ? 2 : t.get("done").getAsBoolean() ? 1 : 0);

@@ -73,7 +73,7 @@ public abstract class FragmentDraraTorBinding extends ViewDataBinding {
     this.goldBoxIcon = goldBoxIcon;
     this.pinIcon = pinIcon;
     this.tabLayout = tabLayout;
-    this.typeLayout = iconLayout;
+    this.typeLayout = typeLayout;
     // This is null when slot 1 (top_title_view) was not found during mapping.
     this.titleBarBinding = titleBarBinding;
     this.draraTorPager = draraTorPager;

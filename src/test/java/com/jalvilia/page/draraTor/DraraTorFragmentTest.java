@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
@@ -19,6 +20,7 @@ import com.jalvilia.net.response.NovelBean;
 import com.jalvilia.page.home.FirstRun;
 import com.jalvilia.page.home.HomeActivity;
 import com.jalvilia.page.login.SignIn;
+import com.jalvilia.storyon.databinding.FragmentDraraTorBinding;
 import com.jalvilia.widget.BubbleImageView;
 import com.jalvilia.widget.BubbleView;
 import host.Session;
@@ -85,10 +87,20 @@ public class DraraTorFragmentTest {
         return city.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** J6: a signed-in user sees the server's coin bubbles over the book city; tapping a coin bubble collects it, and its video doubles the coins once. */
+    /**
+     * J6: a signed-in user sees the gold box with its task's picture (a gold disc), and a tap on it opens the task's page; the server's coin
+     * bubbles lie over the book city; tapping a coin bubble collects it, and its video doubles the coins once.
+     */
     @Test
-    public void coinBubbleIsCollectedAndDoubled() throws Exception {
-        BubbleView bubbles = bubblesOf(signedIn("alice@example.com", "secret1"));
+    public void goldBoxOpensItsTaskAndCoinBubbleIsDoubled() throws Exception {
+        HomeActivity home = signedIn("erin@example.com", "secret5");
+        FragmentDraraTorBinding city = find(home.getSupportFragmentManager().getFragments(), DraraTorFragment.class).getBinding();
+        User.waitFor("the gold box's picture", () -> city.goldBoxIcon.getDrawable() instanceof BitmapDrawable
+                && ((BitmapDrawable) city.goldBoxIcon.getDrawable()).getBitmap().getPixel(32, 32) == 0xFFE09A00);
+        assertTrue("its close mark", city.closeIcon.isShown());
+        User.tap(city.goldBoxIcon);
+        assertTrue(User.nextStarted("the box's task").getDataString().endsWith("h5/daily_reading_rules?"));
+        BubbleView bubbles = bubblesOf(home);
         int shown = bubbles.getChildCount();
         assertTrue(shown > 1);
         BubbleImageView coin = bubble(bubbles, false);
