@@ -150,6 +150,23 @@ public class ApiServer {
         String openid = str(req, "userid");
         checkKey(req, openid);
         JsonObject owner = owner(openid.isEmpty() ? "device:" + str(req, "deviceCode") : openid);
+        // What a call credits counts in the coins earned today and in all (the Me tab's wallet).
+        double gold = num(owner, "gold");
+        JsonElement out = dispatch(req, openid, owner);
+        if (num(owner, "gold") > gold) {
+            owner.addProperty("earnedToday", earnedToday(owner) + num(owner, "gold") - gold);
+            owner.addProperty("earnedDay", day(0));
+            owner.addProperty("earnedTotal", num(owner, "earnedTotal") + num(owner, "gold") - gold);
+        }
+        return out;
+    }
+
+    private static double earnedToday(JsonObject owner) {
+        return str(owner, "earnedDay").equals(day(0)) ? num(owner, "earnedToday") : 0;
+    }
+
+    /** The answer of the operation that the body names. */
+    private JsonElement dispatch(JsonObject req, String openid, JsonObject owner) throws Exception {
         String method = str(req, "Method");
         // The task and user centres are gateways: the operation is the body's targetMethod.
         if (method.equals("appToTaskCenter") || method.equals("appToUserCenter")) method = str(req, "targetMethod");
@@ -2117,6 +2134,9 @@ public class ApiServer {
             out.addProperty(type + "name", str(u, type + "name"));
         }
         out.addProperty("balancegold", String.valueOf((long) num(owner, "gold")));
+        out.addProperty("balanceGoldCustom", String.valueOf((long) num(owner, "gold")));
+        out.addProperty("todayGoldCustom", String.valueOf((long) earnedToday(owner)));
+        out.addProperty("totalGoldCustom", String.valueOf((long) num(owner, "earnedTotal")));
         out.addProperty("vipTime", str(owner, "vipTime"));
         out.addProperty("effectiveTime", str(owner, "vipTime"));
         out.addProperty("ggc", str(u, "inviteCode"));

@@ -18,14 +18,19 @@ public final class MeMenu {
 
     /** Opens the menu row NAME and returns the screen it starts. */
     public static Activity open(Session session, String name) throws Exception {
-        HomeActivity home = FirstRun.home(session);
-        BottomNavigationView bar = home.findViewById(R.id.bottomNavigationView);
-        User.tap(bar.findViewById(bar.getMenu().getItem(4).getItemId()));
+        HomeActivity home = tab(FirstRun.home(session));
         User.waitFor("the menu row " + name, () -> row(home, name) != null);
         View row = row(home, name);
         row.requestRectangleOnScreen(new Rect(0, 0, row.getWidth(), row.getHeight()), true);
         User.tap(row);
         return session.run(User.nextStarted(name), 2);
+    }
+
+    /** Taps home's Me tab and returns HOME. */
+    static HomeActivity tab(HomeActivity home) {
+        BottomNavigationView bar = home.findViewById(R.id.bottomNavigationView);
+        User.tap(bar.findViewById(bar.getMenu().getItem(4).getItemId()));
+        return home;
     }
 
     /** The menu row that reads NAME, among the rows the menu list has laid out. */

@@ -2,38 +2,51 @@ package com.jalvilia.page.me;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 import app.common.UserSession;
+import com.google.gson.JsonObject;
 import com.jalvilia.lite.R;
 import com.jalvilia.page.home.FirstRun;
-import com.jalvilia.page.login.SignIn;
+import com.jalvilia.page.home.HomeActivity;
+import com.jalvilia.page.task.ui.TaskActivityTest;
 import com.jalvilia.util.LoginUtils;
 import host.Session;
 import host.User;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J26: the signed-in user's profile shows the server's GetMyInfo; the birthday row's picker saves the day, the gender sheet the gender; its log-out ends the session. */
+/** J26: the Me tab shows the signed-in user's wallet as the server has it (J30's check-in credited), and the ad-free card's words; the profile shows the server's GetMyInfo; the birthday row's picker saves the day, the gender sheet the gender; its log-out ends the session and resets the wallet. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class UserInfoLogoutTest {
     @Test
     public void profileShowsUserAndLogoutClearsSession() throws Exception {
-        Session session = new Session();
-        SignIn.withEmail(session, "alice@example.com", "secret1");
-        UserInfoActivity info = (UserInfoActivity) session.run(new Intent(RuntimeEnvironment.getApplication(), UserInfoActivity.class), 2);
+        HomeActivity home = FirstRun.home(new Session());
+        Activity task = TaskActivityTest.centre(new Session(), "bob@example.com", "secret2");
+        TaskActivityTest.tap(task, R.id.rl_btn, null);
+        TaskActivityTest.waitIn(task, "the check-in's coins", () -> User.owner("100002").has("earnedTotal"));
+        JsonObject bob = User.owner("100002");
+        String earned = bob.get("gold").getAsLong() + " " + bob.get("earnedToday").getAsLong() + " " + bob.get("earnedTotal").getAsLong();
+        MeMenu.tab(home);
+        User.waitFor("Bob's balance, today's and all coins earned, as the server has them", () -> earned.equals(wallet(home)));
+        View card = home.findViewById(R.id.rl_read);
+        assertNotNull("the card's title", User.withText(card, home.getString(R.string.vip_card_free)));
+        assertNotNull("the card's tip", User.withText(card, home.getString(R.string.go_get_now)));
+
+        User.tap(home.findViewById(R.id.ll_to_userinfo));
+        UserInfoActivity info = (UserInfoActivity) new Session().run(User.nextStarted("the profile"), 2);
         TextView nickname = info.findViewById(R.id.tv_nickname);
-        User.waitFor("Alice's nickname", () -> "Alice".contentEquals(nickname.getText()));
+        User.waitFor("Bob's nickname", () -> "Bob".contentEquals(nickname.getText()));
 
         User.tap(info.findViewById(R.id.ll_birthday));
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
@@ -56,5 +69,12 @@ public class UserInfoLogoutTest {
         assertTrue("the profile closes", info.isFinishing());
         assertEquals("", UserSession.getOpenId());
         assertFalse(LoginUtils.isLoggedIn(info));
+        User.waitFor("the Me tab's wallet reset", () -> "0 0 0".equals(wallet(home)));
+    }
+
+    /** The Me tab's balance (as its ticker reads it out), today's and all coins earned. */
+    private static String wallet(Activity home) {
+        return home.findViewById(R.id.tiv_my_balance).getContentDescription() + " " + ((TextView) home.findViewById(R.id.tv_income_today)).getText()
+                + " " + ((TextView) home.findViewById(R.id.tv_cumulative_income)).getText();
     }
 }
