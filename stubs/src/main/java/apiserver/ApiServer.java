@@ -1761,7 +1761,7 @@ public class ApiServer {
         return out;
     }
 
-    /** Once a day: the streak's next reward in coins; the seventh day starts a new streak. */
+    /** Once a day: the streak's next reward in coins; the seventh day starts a new streak, and a card while the card event runs. */
     private JsonElement signInSuccessfully(JsonObject owner) {
         if (str(owner, "lastSignIn").equals(day(0))) throw new ApiError(BAD_REQUEST, "already checked in today");
         JsonObject signIn = obj(data, "signIn");
@@ -1776,6 +1776,10 @@ public class ApiServer {
         out.addProperty("signExplain", str(signIn, "explain"));
         out.addProperty("taskState", "1");
         out.addProperty("rewardType", "gold");
+        JsonObject task = obj(data, "cardTask"), issue = new JsonObject();
+        issue.addProperty("issueType", "signIn");
+        // while the card event runs, the check-in deals one of its cards (the task centre's card pop-up)
+        if (str(task, "begin").compareTo(day(0)) <= 0 && day(0).compareTo(str(task, "end")) <= 0) out.add("cardMap", issueCard(issue, owner));
         return out;
     }
 

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.belsavan.ad.ADUtil;
 import com.google.gson.JsonObject;
 import com.jalvilia.lite.R;
+import com.jalvilia.page.evlaTorTask.EvlaTorTaskActivity;
 import com.jalvilia.page.home.HomeActivity;
 import com.jalvilia.page.inviteTask.InviteAndTaskFragment;
 import com.jalvilia.page.login.SignIn;
@@ -27,18 +28,29 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** J30: the signed-in user's task centre shows the check-in card from the server; check-in goes through after its rewarded video (J35). */
+/**
+ * J30: the signed-in user's task centre shows the check-in card from the server; check-in goes through after its rewarded video (J35),
+ * and during the card event it deals one of the event's cards, which its pop-up leads to (J32).
+ */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class TaskActivityTest {
     @Test
-    public void checkInCardShowsBalanceAndChecksInAfterVideo() throws Exception {
-        Activity task = centre(new Session(), "alice@example.com", "secret1");
+    public void checkInCardShowsBalanceAndChecksInAfterVideoWithAnEventCard() throws Exception {
+        Session session = new Session();
+        Activity task = centre(session, "alice@example.com", "secret1");
         TextView gold = task.findViewById(R.id.tv_my_gold);
-        int coins = Integer.parseInt(gold.getText().toString());
+        int coins = Integer.parseInt(gold.getText().toString()), cards = User.owner("100001").get("cards").getAsInt();
 
         tap(task, R.id.rl_btn, null);
         waitIn(task, "the first day's 10 coins, paid after the video", () -> String.valueOf(coins + 10).contentEquals(gold.getText()));
+        View decor = task.getWindow().getDecorView();
+        User.waitFor("the check-in's reward dialog", () -> decor.findViewById(R.id.ll_confirm) != null && decor.findViewById(R.id.ll_confirm).isShown());
+        User.tap(decor.findViewById(R.id.ll_confirm));
+        User.waitFor("the sign-in card pop-up", () -> decor.findViewById(R.id.rl_cover) != null && decor.findViewById(R.id.rl_cover).getWidth() > 0);
+        User.tap(decor.findViewById(R.id.rl_cover));
+        EvlaTorTaskActivity event = (EvlaTorTaskActivity) session.run(User.nextStarted("the card event"), 2);
+        User.waitFor("one more card to turn over", () -> event.getCardPackages().size() == 5 && event.getCardPackages().get(0).count == cards + 1);
     }
 
     /** "Read 3 chapters today" counts the chapters the reader reports read, not the next one it fetches: one book opened counts one; after three, the task centre's box pays its coins. */
