@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+import androidx.core.graphics.ColorUtils;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.jalvilia.lite.R;
@@ -66,6 +68,9 @@ public class ParagraphCommentTest {
             View send = dialog.findViewById(R.id.tv_send);
             User.waitFor("the send button's listener", send::hasOnClickListeners);
             input.setText("Such a quiet opening.");
+            int behind = ((BitmapDrawable) send.getBackground()).getBitmap().getPixel(0, 0);
+            assertTrue("Send's word stands out from its background",
+                    ColorUtils.calculateContrast(((TextView) send).getCurrentTextColor(), behind) >= 3);
             User.tap(send);
             User.waitFor("the comment on the server", () -> Comments.stored("paragraphComments", "content", "Such a quiet opening.") != null);
             JsonObject comment = Comments.stored("paragraphComments", "content", "Such a quiet opening.");
