@@ -2,6 +2,7 @@ package com.jalvilia.page.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +13,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
@@ -126,6 +128,27 @@ public class HomeTest {
         HomeActivity second = start(HomeActivity.class);
         User.pass(1000);
         assertNull(second.findViewById(R.id.tv_agree));
+    }
+
+    /** J4: a privacy version published after the user's first start shows on its own sheet: title, text, Agree, Disagree. */
+    @Test
+    public void privacyUpdateReadsTitleTextThenAnswers() throws Exception {
+        int before = stored("records", "saveAndroidRunEnvironment");
+        start(HomeActivity.class);
+        User.waitFor("the first start on the server", () -> stored("records", "saveAndroidRunEnvironment") > before);
+        JsonObject privacy = Session.server().data().getAsJsonObject("privacy");
+        privacy.addProperty("version", 2);
+        try {
+            View decor = start(HomeActivity.class).getWindow().getDecorView();
+            User.waitFor("the privacy update", () -> User.withText(decor, "Privacy policy update") != null && User.withText(decor, "Privacy policy update").getWidth() > 0);
+            ViewGroup sheet = (ViewGroup) User.withText(decor, "Privacy policy update").getParent();
+            assertNotNull("the sheet's own background", sheet.getBackground());
+            // The text's WebView draws nothing here, so its height is 0: the title stands right above Agree.
+            int[] order = {R.id.tv_title, R.id.tv_agree, R.id.tv_reject};
+            for (int i = 1; i < order.length; i++) assertTrue(sheet.findViewById(order[i - 1]).getBottom() <= sheet.findViewById(order[i]).getTop());
+        } finally {
+            privacy.addProperty("version", 1);
+        }
     }
 
     /** J39: a newer published version shows the update dialog with its download button. */
