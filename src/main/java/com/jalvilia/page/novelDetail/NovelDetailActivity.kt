@@ -347,7 +347,7 @@ class NovelDetailActivity :
                 )
             } else {
                 binding.tvTag.setText(R.string.wait_for_u_comment)
-                binding.tvPrice.setText(R.string.ranking_book)
+                binding.tvPrice.setText(R.string.no_score_yet)
                 binding.tvViews.setText(R.string.click_stars_to_comment)
                 binding.tvPrice.visibility = View.VISIBLE
                 binding.tvCount.visibility = View.INVISIBLE

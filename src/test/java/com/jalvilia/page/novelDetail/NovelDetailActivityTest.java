@@ -23,8 +23,12 @@ import org.robolectric.annotation.LooperMode;
 @LooperMode(LooperMode.Mode.PAUSED)
 public class NovelDetailActivityTest {
     private NovelDetailActivity open() throws Exception {
+        return open("1001");
+    }
+
+    private NovelDetailActivity open(String novelId) throws Exception {
         Session.server();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NovelDetailActivity.class).putExtra("novelId", "1001");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NovelDetailActivity.class).putExtra("novelId", novelId);
         return (NovelDetailActivity) new Session().run(intent, 4);
     }
 
@@ -41,6 +45,14 @@ public class NovelDetailActivityTest {
         assertTrue("the summary shows", detail.getBinding().tvSummary.getHeight() > 0);
         RecyclerView likes = detail.getBinding().rvChapters;
         assertTrue("guess-you-like is laid out", likes.getHeight() > 0 && likes.getChildCount() > 0);
+    }
+
+    /** J10: a book with no comments yet says so where its score goes. */
+    @Test
+    public void uncommentedBookShowsNoScore() throws Exception {
+        NovelDetailActivity detail = open("1006");
+        assertTrue(detail.getBinding().tvPrice.isShown());
+        assertEquals("No score yet", detail.getBinding().tvPrice.getText().toString());
     }
 
     /** J10: each tag chip shows its label, filled in its colour (style 1) or outlined with text in its colour. */
