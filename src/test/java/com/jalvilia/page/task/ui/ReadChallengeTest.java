@@ -36,6 +36,8 @@ public class ReadChallengeTest {
         View decor = task.getWindow().getDecorView();
         User.waitFor("the join to reach the server, with its dialog", () -> decor.findViewById(R.id.tv_ok) != null
                 && decor.findViewById(R.id.tv_ok).isShown() && User.owners().stream().anyMatch(owner -> owner.has("challenge")));
+        View tips = ((View) decor.findViewById(R.id.tv_ok).getParent()).findViewById(R.id.tips);
+        assertTrue("the dialog says what its numbers are", tips.isShown() && ((android.widget.TextView) tips).length() > 0);
         User.tap(decor.findViewById(R.id.tv_ok));
         TaskActivityTest.waitIn(task, "the card of a joined challenge", () -> task.getString(R.string.go_get_now).contentEquals(card(task).getBinding().tvAction.getText()));
 
