@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The app's first start as a new user goes through it: the launcher, the popups over the privacy sheet closed,
- * the sheet agreed to, the content language saved; then home opened again, its popups closed.
+ * the sheet agreed to, the content language saved; then the app left and home opened again, its popups closed.
  */
 public final class FirstRun {
     private FirstRun() {}
@@ -23,12 +23,14 @@ public final class FirstRun {
     /** Goes through the first start and returns the home screen that follows it. */
     public static HomeActivity home(Session session) throws Exception {
         Session.server();
-        agree(session.run(Session.launcherIntent(), 20));
+        Activity first = session.run(Session.launcherIntent(), 20);
+        agree(first);
         Activity select = session.run(User.nextStarted("the language choice"), 1);
         View save = select.findViewById(R.id.tv_save);
         User.waitFor("the language choice to offer Save", save::isClickable);
         User.tap(save);
         User.waitFor("the language choice to close", select::isFinishing);
+        first.finish(); // the user leaves the app, and opens it again
         HomeActivity home = (HomeActivity) session.run(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class), 3);
         closePopups(home.getWindow().getDecorView());
         return home;
