@@ -1796,7 +1796,7 @@ public class ApiServer {
         JsonObject task = obj(data, "cardTask"), issue = new JsonObject();
         issue.addProperty("issueType", "signIn");
         // while the card event runs, the check-in deals one of its cards (the task centre's card pop-up)
-        if (str(task, "begin").compareTo(day(0)) <= 0 && day(0).compareTo(str(task, "end")) <= 0) out.add("cardMap", issueCard(issue, owner));
+        if (runsToday(task)) out.add("cardMap", issueCard(issue, owner));
         return out;
     }
 
@@ -2936,12 +2936,17 @@ public class ApiServer {
         return out;
     }
 
+    /** Whether today lies within T's begin and end days. */
+    private static boolean runsToday(JsonObject t) {
+        return str(t, "begin").compareTo(day(0)) <= 0 && day(0).compareTo(str(t, "end")) <= 0;
+    }
+
     /** The limited-time tasks whose dates include today. */
     private JsonElement queryXianShiTaskWap(JsonObject owner) {
         JsonArray list = new JsonArray();
         int gold = 0;
         for (JsonObject t : tasks(owner, "limited")) {
-            if (str(t, "begin").compareTo(day(0)) > 0 || day(0).compareTo(str(t, "end")) > 0) continue;
+            if (!runsToday(t)) continue;
             JsonObject i = taskItem(t, owner);
             i.addProperty("linkurl", "");
             i.addProperty("beginTimeLocal", str(t, "begin"));

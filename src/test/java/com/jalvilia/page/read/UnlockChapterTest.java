@@ -82,8 +82,7 @@ public class UnlockChapterTest {
         assertSame(home, session.run(User.nextStarted("the earn-points page"), 2));
         assertTrue(reader.isFinishing());
         assertEquals(R.id.tab_task, home.getBinding().bottomNavigation.getSelectedItemId());
-        InviteAndTaskFragment tasks = (InviteAndTaskFragment) home.getSupportFragmentManager().getFragments().stream()
-                .filter(InviteAndTaskFragment.class::isInstance).findFirst().get();
+        InviteAndTaskFragment tasks = (InviteAndTaskFragment) home.getFragments().get(2);
         User.waitFor("the Tasks tab", () -> tasks.getBinding().viewPager.getCurrentItem() == 1 && tasks.getBinding().viewPager.isShown());
     }
 }
