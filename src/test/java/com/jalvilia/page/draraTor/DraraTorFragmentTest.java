@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.TextView;
@@ -89,7 +90,7 @@ public class DraraTorFragmentTest {
 
     /**
      * J6: a signed-in user sees the gold box with its task's picture (a gold disc), and a tap on it opens the task's page; the server's coin
-     * bubbles lie over the book city; tapping a coin bubble collects it, and its video doubles the coins once.
+     * bubbles lie over the book city, clear of the box's column; tapping a coin bubble collects it, and its video doubles the coins once.
      */
     @Test
     public void goldBoxOpensItsTaskAndCoinBubbleIsDoubled() throws Exception {
@@ -103,6 +104,17 @@ public class DraraTorFragmentTest {
         BubbleView bubbles = bubblesOf(home);
         int shown = bubbles.getChildCount();
         assertTrue(shown > 1);
+        // No bubble lies in the gold box's column: the bubbles' area ends before it, and each bubble is drawn inside that area.
+        User.waitFor("the bubbles drawn", () -> !bubbles.getRootView().isLayoutRequested());
+        Rect box = new Rect(), area = new Rect();
+        ((View) city.goldBoxIcon.getParent()).getGlobalVisibleRect(box);
+        bubbles.getGlobalVisibleRect(area);
+        assertTrue("the bubbles' area " + area + " ends before the gold box " + box, area.right <= box.left);
+        for (int i = 0; i < shown; i++) {
+            int[] at = new int[2];
+            bubbles.getChildAt(i).getLocationOnScreen(at);
+            assertTrue("bubble " + i + " at x " + at[0] + " lies in " + area, at[0] >= area.left && at[0] + bubbles.getChildAt(i).getWidth() <= area.right);
+        }
         BubbleImageView coin = bubble(bubbles, false);
         int amount = coin.getMBubbleItem().getRewardAmount();
         double coins = coins();
