@@ -1,12 +1,17 @@
 package com.jalvilia.page.task.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.core.graphics.ColorUtils;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import com.belsavan.ad.ADUtil;
@@ -39,18 +44,36 @@ public class TaskActivityTest {
     public void checkInCardShowsBalanceAndChecksInAfterVideoWithAnEventCard() throws Exception {
         Session session = new Session();
         Activity task = centre(session, "alice@example.com", "secret1");
-        TextView gold = task.findViewById(R.id.tv_my_gold);
-        int coins = Integer.parseInt(gold.getText().toString()), cards = User.owner("100001").get("cards").getAsInt();
+        int cards = User.owner("100001").get("cards").getAsInt();
+        User.tap(cardPopUp(task).findViewById(R.id.rl_cover));
+        EvlaTorTaskActivity event = (EvlaTorTaskActivity) session.run(User.nextStarted("the card event"), 2);
+        User.waitFor("one more card to turn over", () -> event.getCardPackages().size() == 5 && event.getCardPackages().get(0).count == cards + 1);
+    }
 
+    /** The sign-in card pop-up's words read on its own background, and a tap on its drawn close mark closes it. */
+    @Test
+    public void checkInCardPopUpReadsOnItsOwnBackgroundAndCloses() throws Exception {
+        TextView words = cardPopUp(centre(new Session(), "dave@example.com", "secret4")).findViewById(R.id.tv_original_info);
+        View popUp = (View) words.getParent();
+        assertTrue("the card's words on the pop-up's own background", popUp.getBackground() instanceof ColorDrawable
+                && ColorUtils.calculateContrast(words.getCurrentTextColor(), ((ColorDrawable) popUp.getBackground()).getColor()) >= 4.5);
+        ImageView close = popUp.findViewById(R.id.iv_close);
+        assertNotNull("the close mark's picture", close.getDrawable());
+        User.tap(close);
+        User.waitFor("the pop-up to close", () -> !words.isShown());
+    }
+
+    /** Checks in at TASK: the first day's 10 coins come after the video; the reward dialog's confirm leads to the sign-in card pop-up, in the window returned. */
+    private static View cardPopUp(Activity task) throws InterruptedException {
+        TextView gold = task.findViewById(R.id.tv_my_gold);
+        int coins = Integer.parseInt(gold.getText().toString());
         tap(task, R.id.rl_btn, null);
         waitIn(task, "the first day's 10 coins, paid after the video", () -> String.valueOf(coins + 10).contentEquals(gold.getText()));
         View decor = task.getWindow().getDecorView();
         User.waitFor("the check-in's reward dialog", () -> decor.findViewById(R.id.ll_confirm) != null && decor.findViewById(R.id.ll_confirm).isShown());
         User.tap(decor.findViewById(R.id.ll_confirm));
         User.waitFor("the sign-in card pop-up", () -> decor.findViewById(R.id.rl_cover) != null && decor.findViewById(R.id.rl_cover).getWidth() > 0);
-        User.tap(decor.findViewById(R.id.rl_cover));
-        EvlaTorTaskActivity event = (EvlaTorTaskActivity) session.run(User.nextStarted("the card event"), 2);
-        User.waitFor("one more card to turn over", () -> event.getCardPackages().size() == 5 && event.getCardPackages().get(0).count == cards + 1);
+        return decor;
     }
 
     /** "Read 3 chapters today" counts the chapters the reader reports read, not the next one it fetches: one book opened counts one; after three, the task centre's box pays its coins. */
