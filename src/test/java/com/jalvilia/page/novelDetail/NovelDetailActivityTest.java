@@ -45,6 +45,12 @@ public class NovelDetailActivityTest {
         assertTrue("the summary shows", detail.getBinding().tvSummary.getHeight() > 0);
         RecyclerView likes = detail.getBinding().rvChapters;
         assertTrue("guess-you-like is laid out", likes.getHeight() > 0 && likes.getChildCount() > 0);
+        android.widget.TextView title = detail.getBinding().tvAuthor;
+        android.graphics.Rect named = new android.graphics.Rect(), cover = new android.graphics.Rect();
+        if (title.isShown() && title.getGlobalVisibleRect(named) && detail.getBinding().ivAvatar.getGlobalVisibleRect(cover)) {
+            assertTrue("the title is not drawn over the cover", !android.graphics.Rect.intersects(named, cover));
+            assertTrue("the title reads on the dark header", android.graphics.Color.luminance(title.getCurrentTextColor()) > 0.5f);
+        }
     }
 
     /** J10: a book with no comments yet says so where its score goes. */
