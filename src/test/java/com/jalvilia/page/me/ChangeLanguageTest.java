@@ -51,5 +51,7 @@ public class ChangeLanguageTest {
         Menu tabs = ((BottomNavigationView) home.findViewById(R.id.bottomNavigationView)).getMenu();
         assertEquals("Inicio", tabs.getItem(0).getTitle().toString());
         assertEquals("Biblioteca", tabs.getItem(3).getTitle().toString());
+        assertEquals("Aún sin puntuación", home.getString(R.string.no_score_yet));
+        assertEquals("Puntos que puedes ganar leyendo: en el reto y luego en la lectura diaria", home.getString(R.string.join_read_tips));
     }
 }

@@ -38,6 +38,7 @@ public class ReadChallengeTest {
                 && decor.findViewById(R.id.tv_ok).isShown() && User.owners().stream().anyMatch(owner -> owner.has("challenge")));
         View tips = ((View) decor.findViewById(R.id.tv_ok).getParent()).findViewById(R.id.tips);
         assertTrue("the dialog says what its numbers are", tips.isShown() && ((android.widget.TextView) tips).length() > 0);
+        assertEquals("the dialog names its hours once", "Valid for 24 hours", ((android.widget.TextView) decor.findViewById(R.id.tv_hours)).getText().toString());
         User.tap(decor.findViewById(R.id.tv_ok));
         TaskActivityTest.waitIn(task, "the card of a joined challenge", () -> task.getString(R.string.go_get_now).contentEquals(card(task).getBinding().tvAction.getText()));
 
