@@ -47,10 +47,9 @@ public class NovelDetailActivityTest {
         assertTrue("guess-you-like is laid out", likes.getHeight() > 0 && likes.getChildCount() > 0);
         android.widget.TextView title = detail.getBinding().tvAuthor;
         android.graphics.Rect named = new android.graphics.Rect(), cover = new android.graphics.Rect();
-        if (title.isShown() && title.getGlobalVisibleRect(named) && detail.getBinding().ivAvatar.getGlobalVisibleRect(cover)) {
-            assertTrue("the title is not drawn over the cover", !android.graphics.Rect.intersects(named, cover));
-            assertTrue("the title reads on the dark header", android.graphics.Color.luminance(title.getCurrentTextColor()) > 0.5f);
-        }
+        assertTrue("the title shows", title.isShown() && title.getGlobalVisibleRect(named) && detail.getBinding().ivAvatar.getGlobalVisibleRect(cover));
+        assertTrue("the title is not drawn over the cover", !android.graphics.Rect.intersects(named, cover));
+        assertTrue("the title reads on the dark header", android.graphics.Color.luminance(title.getCurrentTextColor()) > 0.5f);
     }
 
     /** J10: a book with no comments yet says so where its score goes. */
