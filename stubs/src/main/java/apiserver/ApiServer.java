@@ -1822,7 +1822,7 @@ public class ApiServer {
         out.addProperty("rewardPointsStr", str(task, "rewardPoints"));
         out.addProperty("countDownTime", Math.max(0, format.parse(str(task, "end")).getTime() + 86400000L - System.currentTimeMillis()));
         out.addProperty("totalHeChengCount", str(task, "composedTotal"));
-        out.addProperty("isShowRankingList", false);
+        out.addProperty("isShowRankingList", runsToday(task));
         return out;
     }
 
