@@ -796,12 +796,12 @@ public class ApiServer {
         return JsonNull.INSTANCE;
     }
 
-    /** The gold box's tasks: the home tasks not done yet, weighted; the plain box when none is left. */
+    /** The gold box's tasks: the home tasks with a weight, not done yet; the plain box when none is left. */
     private JsonElement getUserIsRewardWaitReceive(JsonObject owner) {
         JsonArray list = new JsonArray();
         for (JsonElement e : homeTasks(owner)) {
             JsonObject t = e.getAsJsonObject();
-            if (num(t, "taskStatus") != 0) continue;
+            if (num(t, "taskStatus") != 0 || num(t, "weight") <= 0) continue;
             JsonObject task = new JsonObject();
             task.addProperty("weight", (int) num(t, "weight"));
             task.addProperty("type", str(t, "jumpMode"));
@@ -1720,6 +1720,7 @@ public class ApiServer {
 
     private JsonElement getHomePageTaskList(JsonObject owner) {
         JsonArray tasks = homeTasks(owner);
+        for (JsonElement e : tasks) e.getAsJsonObject().addProperty("downloadUrl", withBase(str(e.getAsJsonObject(), "jumpUrl")));
         JsonObject out = new JsonObject();
         out.addProperty("isShowTaskModule", tasks.size() > 0 ? 1 : 0);
         out.add("taskInfoList", tasks);

@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import com.drake.brv.utils.RecyclerUtils;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.jalvilia.lite.R;
 import com.jalvilia.net.response.BookRecommend;
@@ -38,7 +39,10 @@ import org.robolectric.annotation.LooperMode;
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class DraraTorFragmentTest {
-    /** J5: one tab per catalog the server lists; a tap on a new book or a book you may like opens it, and "More" lists the section's books under its title. */
+    /**
+     * J5: one tab per catalog the server lists; a tap on a new book or a book you may like opens it, and "More" lists the section's books
+     * under its title. J6: a tap on each of the task row's tasks opens its link.
+     */
     @Test
     public void bookCityRowsOpenTheirBooks() throws Exception {
         int catalogs = Session.server().data().getAsJsonArray("catalogs").size();
@@ -62,6 +66,17 @@ public class DraraTorFragmentTest {
         User.tap(row.findViewById(R.id.ll_book_item));
         NovelBean liked = ((BookRecommend) RecyclerUtils.getModels(city).get(like)).getNovelBean();
         assertEquals(String.valueOf(liked.novelId), User.nextStarted("the liked book's page").getStringExtra("novelId"));
+
+        // J6: the task row shows the server's tasks, and a tap on each opens its link.
+        RecyclerView tasks = scrollTo(city, position(city, BookRecommend.Companion.getTASK())).findViewById(R.id.recycler_task);
+        JsonArray homeTasks = Session.server().data().getAsJsonArray("homeTasks");
+        User.waitFor("the task row", () -> tasks.getChildCount() == homeTasks.size());
+        for (int i = 0; i < homeTasks.size(); i++) {
+            User.tap(tasks.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.rl_root));
+            Intent task = User.nextStarted("task " + i + "'s link");
+            String link = task.getData() != null ? task.getDataString() : task.getStringExtra("originalUrl");
+            assertTrue("task " + i + " opens " + link, link != null && link.endsWith(homeTasks.get(i).getAsJsonObject().get("jumpUrl").getAsString().replace("{base}", "")));
+        }
 
         Activity list = session.run(more, 3);
         assertEquals(home.getString(R.string.recently_updated), ((TextView) list.findViewById(R.id.title_tv_title)).getText().toString());
