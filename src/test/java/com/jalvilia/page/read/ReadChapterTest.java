@@ -22,6 +22,7 @@ import com.jalvilia.storyon.databinding.ActivityReadBinding;
 import app.registry.NamedRegistry;
 import app.reader.ui.PageLine;
 import com.belsavan.ad.utils.ReadUtils;
+import com.jalvilia.page.home.HomeActivity;
 import com.jalvilia.page.novelDetail.NovelDetailActivity;
 import com.jalvilia.page.read.view.VerticalBookView;
 import com.google.gson.JsonElement;
@@ -232,6 +233,15 @@ public class ReadChapterTest {
         User.waitFor("vertical reading", ReadUtils::isVertical);
     }
 
+    /** The view with ID on the page that PAGER shows, or null. */
+    static View onScreen(ViewPager pager, int id) {
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            View view = pager.getChildAt(i).findViewById(id);
+            if (pager.getChildAt(i).getLeft() == pager.getScrollX() && view != null) return view;
+        }
+        return null;
+    }
+
     @After
     public void hideWindow() throws Exception {
         if (shown != null) show(shown, false);
@@ -312,5 +322,33 @@ public class ReadChapterTest {
         assertEquals(left, again.pageList.get(again.getBinding().horizontalBookViewPager.getCurrentItem()).getPageText());
         readVertically(again);
         watching.setCurrentState(Lifecycle.State.DESTROYED);
+    }
+
+    /** J12: at the end of a book's last chapter in paged mode, a tap on the end page's "More" opens the book city. */
+    @Test(timeout = 300_000)
+    public void moreAtTheBookEndOpensTheBookCity() throws Exception {
+        ReadActivity reader = openReader("1003", new Session());
+        show(shown = reader, true);
+        ActivityReadBinding screen = reader.getBinding();
+        openMenu(reader);
+        User.tap(screen.bottomMenuBinding.llWgDpFront);
+        try {
+            User.tap(screen.fontSettingMenu.horizontalOrientationLayout);
+            User.pass(1000);
+            if (screen.guideFrame.getVisibility() == View.VISIBLE) User.tap(screen.guideFrame);
+            reader.onBackPressed(); // back closes the menus
+            User.pass(1000);
+            ViewPager pager = screen.horizontalBookViewPager;
+            for (int i = 0; i < 20 && onScreen(pager, R.id.tv_more_book) == null; i++) tap(reader, pager, pager.getWidth() * 5 / 6f, pager.getHeight() * 0.3f);
+            while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) continue;
+            View more = onScreen(pager, R.id.tv_more_book);
+            assertNotNull("the book end's More", more);
+            User.tap(more);
+            Intent city = User.nextStarted("the book city");
+            assertEquals(HomeActivity.class.getName(), city.getComponent().getClassName());
+            assertEquals("Tab_Book_City", city.getStringExtra("fragmentTag"));
+        } finally {
+            ReadUtils.setVertical(); // as a new user's reader opens; the end page takes the taps that open the menus
+        }
     }
 }

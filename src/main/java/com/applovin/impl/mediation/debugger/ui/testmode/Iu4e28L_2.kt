@@ -4,6 +4,8 @@ import android.view.View
 import app.utils.Utils
 import com.jalvilia.App
 import com.jalvilia.page.h5.H5Activity
+import com.jalvilia.page.read.BookPageAdapter
+import com.jalvilia.util.BannerJumper
 import com.jalvilia.util.LoginUtils
 import com.jalvilia.util.PageMenuUtils
 import com.jalvilia.widget.dialog.AppPopDialog
@@ -23,6 +25,8 @@ class Iu4e28L_2(private val target: Any?, private val kind: Int) : View.OnClickL
                     }
                 }
             }
+            // The paged reader's book end: "More" opens the book city, as the vertical page's does.
+            7 -> BannerJumper.openHome((target as BookPageAdapter).context)
             // The startup popup's close button.
             10 -> (target as AppPopDialog).dismiss()
         }
