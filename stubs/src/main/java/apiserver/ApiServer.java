@@ -253,6 +253,7 @@ public class ApiServer {
             case "chapterDownloadList": return chapterDownloadList(req, owner);
             case "chapterDownload": return chapterDownload(req, owner);
             case "saveChapterQuestionAnswer": return saveChapterQuestionAnswer(req, owner);
+            case "saveNovelTranslateScore": return saveNovelTranslateScore(req, owner);
             case "messageDotRed": return messageDotRed(owner);
             case "NoticePageList": return noticePageList(req, owner);
             case "ArticleNoticleIsRead": return markArticleRead(owner, str(req, "articleid"));
@@ -1123,6 +1124,7 @@ public class ApiServer {
             }
             bean.add("answerList", answers);
         }
+        translateScore(book, chapter, bean, owner);
         owner.getAsJsonObject("history").addProperty(str(book, "novelId"), chapterId(book, chapter));
         owner.addProperty("lastRead", str(book, "novelId"));
         return bean;
@@ -1142,6 +1144,33 @@ public class ApiServer {
         out.addProperty("count", 1);
         out.addProperty("rewardGold", gold);
         return out;
+    }
+
+    /** The chapter's translation score page, where the data names one (translateScore), until this user has scored the chapter. */
+    private void translateScore(JsonObject book, JsonObject chapter, JsonObject bean, JsonObject owner) {
+        JsonObject score = obj(chapter, "translateScore");
+        if (score == null || scored(owner).has(String.valueOf(chapterId(book, chapter)))) return;
+        bean.addProperty("translateScoreId", (int) num(score, "translateScoreId"));
+        bean.addProperty("translateScoreTitle", str(score, "title"));
+        bean.addProperty("translateScoreRewardGold", (int) num(score, "rewardGold"));
+    }
+
+    /** Keeps the user's one score of a chapter's translation and pays the score's coins; a second score of it is refused. */
+    private JsonElement saveNovelTranslateScore(JsonObject req, JsonObject owner) {
+        JsonObject book = needBook(req), chapter = chapter(book, str(req, "chapterId"));
+        JsonObject score = obj(chapter, "translateScore");
+        if (score == null || num(score, "translateScoreId") != num(req, "translateScoreId")) throw new ApiError(NOT_FOUND, "no such score");
+        String id = String.valueOf(chapterId(book, chapter));
+        if (scored(owner).has(id)) throw new ApiError(BAD_REQUEST, "already scored");
+        scored(owner).addProperty(id, (int) num(req, "translateScore"));
+        owner.addProperty("gold", num(owner, "gold") + num(score, "rewardGold"));
+        return new JsonPrimitive(String.valueOf((int) num(score, "rewardGold")));
+    }
+
+    /** The chapters whose translation this user scored, with each score. */
+    private JsonObject scored(JsonObject owner) {
+        if (!owner.has("scored")) owner.add("scored", new JsonObject());
+        return owner.getAsJsonObject("scored");
     }
 
     /** The questions this user answered, with the coins each earned. */

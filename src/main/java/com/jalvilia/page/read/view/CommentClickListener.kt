@@ -45,9 +45,9 @@ class CommentClickListener(val adapter: CommentAdapter, val item: AnswerItem) :
                         item.score,
                         commentViewListener.commentView.chapterId
                     )
-                    // The save runs on the IO dispatcher, and its result is delivered through
-                    // RewardDialogCallback.
-                    CoroutineScope(Dispatchers.IO).launch(block = TranslateScoreSaver().saveScore(req, RewardDialogCallback(commentViewListener)))
+                    // The save runs on the main thread (the request itself on IO), and its result
+                    // is delivered through RewardDialogCallback.
+                    CoroutineScope(Dispatchers.Main).launch(block = TranslateScoreSaver().saveScore(req, RewardDialogCallback(commentViewListener)))
 
                 }
             }
