@@ -1106,6 +1106,7 @@ public class ApiServer {
             unlock(book, isTrue(str(req, "allChapter")) ? chapters.size() : index + 1, index, owner);
         }
         JsonObject bean = chapterBean(book, index, owner, true);
+        offerReadNovelCard(bean, owner);
         JsonObject question = obj(chapter, "question");
         // The chapter's question, when the app asks for one (its answer interval has passed) and this user has not answered it.
         if (question != null && num(req, "isAnswerQuestion") == 1 && !answered(owner).has(str(question, "questionId"))) {
@@ -1126,6 +1127,18 @@ public class ApiServer {
         owner.getAsJsonObject("history").addProperty(str(book, "novelId"), chapterId(book, chapter));
         owner.addProperty("lastRead", str(book, "novelId"));
         return bean;
+    }
+
+    /**
+     * While the card event deals a card for reading (its way "readNovel") and the user has not had today's, a chapter
+     * with its text offers that card for a video (the reader's card page at the chapter's end); taskTitle says what it gives.
+     */
+    private void offerReadNovelCard(JsonObject bean, JsonObject owner) {
+        JsonObject task = obj(data, "cardTask");
+        if (!runsToday(task) || !contains(task.getAsJsonArray("methods"), "readNovel")
+                || str(obj(owner, "cardsIssued"), "readNovel").equals(day(0))) return;
+        bean.addProperty("showAdvertiseCard", 1);
+        bean.addProperty("taskTitle", "Today's card of \"" + str(task, "title") + "\"");
     }
 
     /** Files the user's one answer to a chapter's question; a right answer (by the stored data) earns its coins. */

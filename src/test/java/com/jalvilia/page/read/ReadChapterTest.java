@@ -224,12 +224,15 @@ public class ReadChapterTest {
         return reader.currentPopup.getPopupWindow().getContentView();
     }
 
-    /** Back to vertical reading, the default, through the menu's settings, so that the next reader opens as a new user's does. */
-    private static void readVertically(ReadActivity reader) throws Exception {
+    /**
+     * Vertical reading, the default (back to it, so that the next reader opens as a new user's does), or paged reading,
+     * through the menu's settings.
+     */
+    static void setVerticalReading(ReadActivity reader, boolean vertical) throws Exception {
         openMenu(reader);
         User.tap(reader.getBinding().bottomMenuBinding.llWgDpFront);
-        User.tap(reader.getBinding().fontSettingMenu.verticalOrientationLayout);
-        User.waitFor("vertical reading", ReadUtils::isVertical);
+        User.tap(vertical ? reader.getBinding().fontSettingMenu.verticalOrientationLayout : reader.getBinding().fontSettingMenu.horizontalOrientationLayout);
+        User.waitFor(vertical ? "vertical reading" : "paged reading", () -> ReadUtils.isVertical() == vertical);
     }
 
     @After
@@ -310,7 +313,7 @@ public class ReadChapterTest {
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) continue; // home, where it comes back
         ReadActivity again = openReader("1001", session);
         assertEquals(left, again.pageList.get(again.getBinding().horizontalBookViewPager.getCurrentItem()).getPageText());
-        readVertically(again);
+        setVerticalReading(again, true);
         watching.setCurrentState(Lifecycle.State.DESTROYED);
     }
 }
