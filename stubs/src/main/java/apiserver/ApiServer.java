@@ -191,6 +191,7 @@ public class ApiServer {
             case "guessLike": return guessLike(req, owner);
             case "readCurrentChapter": return readChapter(req, owner);
             case "doReading": return readChapter(req, owner);
+            case "adVideoCallback": return adVideoCallback(req, owner);
             case "saveReadRecord": return saveReadRecord(req, owner);
             case "addToMyCollect": return addToMyCollect(req, owner);
             case "removeMyCollect": return removeMyCollect(req, owner);
@@ -1105,7 +1106,9 @@ public class ApiServer {
         if (isTrue(str(req, "thisChapter")) || isTrue(str(req, "allChapter"))) {
             unlock(book, isTrue(str(req, "allChapter")) ? chapters.size() : index + 1, index, owner);
         }
+        String autoPaid = autoSubscribe(book, index, owner);
         JsonObject bean = chapterBean(book, index, owner, true);
+        if (autoPaid != null) { bean.addProperty("showAutoPay", 1); bean.addProperty("showTipByVipPay", "1|" + autoPaid); }
         JsonObject question = obj(chapter, "question");
         // The chapter's question, when the app asks for one (its answer interval has passed) and this user has not answered it.
         if (question != null && num(req, "isAnswerQuestion") == 1 && !answered(owner).has(str(question, "questionId"))) {
@@ -1166,6 +1169,30 @@ public class ApiServer {
         if (price > num(owner, "gold")) throw new ApiError(TOO_FEW_POINTS, "not enough coins: " + price + " needed");
         owner.addProperty("gold", num(owner, "gold") - price);
         for (String id : ids) unlocked.add(id);
+    }
+
+    /**
+     * Auto-subscribe (the settings' subscribeState 1): a locked VIP chapter that the user opens is bought with her
+     * coins when she has enough. Returns the words the reader shows for it, else null.
+     */
+    private String autoSubscribe(JsonObject book, int index, JsonObject owner) {
+        JsonObject c = book.getAsJsonArray("chapters").get(index).getAsJsonObject();
+        if (num(owner, "subscribeState") != 1 || num(chapterBean(book, index, owner, false), "openState") == 1 || num(c, "gold") > num(owner, "gold")) return null;
+        unlock(book, index + 1, index, owner);
+        return "Auto-subscribed: " + (int) num(c, "gold") + " coins for \"" + str(c, "title") + "\"";
+    }
+
+    /**
+     * After a rewarded video (advertiseType 1) the chapter (novelId, chapterNo) is unlocked for this user without
+     * coins; with 0 (no video came) it stays as it stands. Either way it is answered as readCurrentChapter answers it.
+     */
+    private JsonElement adVideoCallback(JsonObject req, JsonObject owner) throws Exception {
+        JsonObject book = needBook(req);
+        JsonObject chapter = chapter(book, str(req, "chapterNo"));
+        if (chapter == null) throw new ApiError(NOT_FOUND, "no such chapter");
+        String id = String.valueOf(chapterId(book, chapter));
+        if (num(req, "advertiseType") == 1 && num(chapter, "vip") == 1 && !contains(owner.getAsJsonArray("unlocked"), id)) owner.getAsJsonArray("unlocked").add(id);
+        return readChapter(req, owner);
     }
 
     private JsonElement saveReadRecord(JsonObject req, JsonObject owner) {
@@ -2612,6 +2639,7 @@ public class ApiServer {
         b.addProperty("chaptersNum", chapters.size());
         b.addProperty("openState", open ? 1 : 0);
         b.addProperty("isUnLock", open ? 1 : 0);
+        if (!open) b.addProperty("unlock_ad_type", "rewarded_video");
         if (withText) b.addProperty("fullContent", String.valueOf(open)); // "true": the whole text is in this bean
         b.addProperty("isCollect", onShelf(owner, book) ? 1 : 0);
         b.addProperty("allowDownload", (int) num(book, "allowDownload"));

@@ -3,9 +3,12 @@ package com.jalvilia.page.read;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Rect;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,18 +17,27 @@ import com.jalvilia.page.home.FirstRun;
 import com.jalvilia.page.home.HomeActivity;
 import com.jalvilia.page.inviteTask.InviteAndTaskFragment;
 import com.jalvilia.page.login.SignIn;
+import com.jalvilia.page.me.MeMenu;
+import com.jalvilia.page.me.SettingActivity;
+import com.jalvilia.page.novelDetail.ChapterActivity;
+import com.jalvilia.page.novelDetail.NovelDetailActivity;
 import com.jalvilia.page.read.view.VerticalBookView;
 import host.Session;
 import host.User;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowToast;
 
-/** J14: a paid chapter shows its price; the user's tap unlocks it with the user's coins, and its whole text shows on the page at once; with too few coins, it leads to earning them. */
+/** J14: a paid chapter shows its price; the user's tap unlocks it with the user's coins, or a video without them, and its whole text shows on the page at once; with too few coins, it leads to earning them. J13: Auto-subscribe buys it as it opens. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class UnlockChapterTest {
+    /** A paragraph of book 1003's second chapter, which is paid for: shown only once the chapter is unlocked. */
+    private static final String LOCKED = "The same signature appeared on every page.";
+
     /** The reader's page on screen that shows TEXT and has its chapter to draw from, or null. */
     private static VerticalBookView drawn(ReadActivity reader, String text) {
         RecyclerView list = reader.getBinding().bookViewPager;
@@ -40,12 +52,17 @@ public class UnlockChapterTest {
     /** The reader, signed in as EMAIL, swiped on from book 1003's first chapter to the second's price: 20 coins, its first paragraph above. */
     private static ReadActivity atPrice(Session session, String email, String password) throws Exception {
         SignIn.withEmail(session, email, password);
+        return atPrice(session);
+    }
+
+    /** The reader of book 1003, swiped on from its first chapter to the second's price, or to its text where that shows at once. */
+    private static ReadActivity atPrice(Session session) throws Exception {
         ReadActivity reader = ReadChapterTest.openReader("1003", session);
         if (reader.getBinding().guideFrame.getVisibility() == View.VISIBLE) User.tap(reader.getBinding().guideFrame);
         RecyclerView list = reader.getBinding().bookViewPager;
         View root = reader.getWindow().getDecorView();
         String subscribe = reader.getString(R.string.subscribe);
-        for (int i = 0; i < 8 && (User.withText(root, subscribe) == null || !User.withText(root, subscribe).getGlobalVisibleRect(new Rect())); i++) {
+        for (int i = 0; i < 8 && (User.withText(root, subscribe) == null || !User.withText(root, subscribe).getGlobalVisibleRect(new Rect())) && drawn(reader, LOCKED) == null; i++) {
             ReadChapterTest.swipe(reader, list, list.getWidth() / 2f, list.getHeight() * 0.8f, list.getWidth() / 2f, list.getHeight() * 0.2f);
         }
         return reader;
@@ -56,14 +73,13 @@ public class UnlockChapterTest {
         ReadActivity reader = atPrice(new Session(), "alice@example.com", "secret1");
         View root = reader.getWindow().getDecorView();
         String subscribe = reader.getString(R.string.subscribe);
-        String locked = "The same signature appeared on every page.";
-        assertFalse(ReadChapterTest.text(reader).contains(locked));
+        assertFalse(ReadChapterTest.text(reader).contains(LOCKED));
         long balance = ChapterLayoutManager.getInstance().getChapterBean(1).getBalanceGold();
 
         View button = User.withText(root, subscribe);
         assertNotNull("the price panel's Subscribe", button);
         User.tap(button);
-        User.waitFor("the unlocked chapter's text drawn on the page", () -> drawn(reader, locked) != null);
+        User.waitFor("the unlocked chapter's text drawn on the page", () -> drawn(reader, LOCKED) != null);
         // The server charged the user's coins (reading rewards may have come in meanwhile, 10 at most every 5 s).
         assertEquals(1, ChapterLayoutManager.getInstance().getChapterBean(1).isUnLock);
         assertTrue(ChapterLayoutManager.getInstance().getChapterBean(1).getBalanceGold() < balance);
@@ -84,5 +100,65 @@ public class UnlockChapterTest {
         assertEquals(R.id.tab_task, home.getBinding().bottomNavigation.getSelectedItemId());
         InviteAndTaskFragment tasks = (InviteAndTaskFragment) home.getFragments().get(2);
         User.waitFor("the Tasks tab", () -> tasks.getBinding().viewPager.getCurrentItem() == 1 && tasks.getBinding().viewPager.isShown());
+    }
+
+    /** J14, J35: Kyle, with too few coins to subscribe, watches the video offered beside Subscribe: the chapter shows, unlocked on the server without coins, and again when reopened. */
+    @Test(timeout = 300_000)
+    public void videoUnlocksPaidChapterWithoutCoins() throws Exception {
+        Session session = new Session();
+        ReadActivity reader = atPrice(session, "kyle@example.com", "secret12");
+        View video = User.withText(reader.getWindow().getDecorView(), reader.getString(R.string.Watch_video_unlock_chapter));
+        assertNotNull("the price panel's video offer", video);
+        User.tap(video);
+        User.waitFor("the chapter's text after the video", () -> drawn(reader, LOCKED) != null);
+        assertTrue(User.owner("100012").getAsJsonArray("unlocked").toString().contains("1003002"));
+        assertTrue("no coins taken", User.owner("100012").get("gold").getAsInt() >= 10);
+
+        reader.finish();
+        ReadActivity again = ReadChapterTest.openReader("1003", session);
+        User.waitFor("the chapter's text when reopened", () -> drawn(again, LOCKED) != null);
+    }
+
+    /** Taps the switch on the Auto-subscribe row of SETTINGS and waits until the server holds STATE for the user OPENID. */
+    private static void switchAutoSubscribe(Activity settings, String openid, int state) throws Exception {
+        RecyclerView rows = settings.findViewById(R.id.recycler);
+        User.waitFor("the Auto-subscribe row", () -> User.withText(rows, "Auto-subscribe") != null);
+        View row = User.withText(rows, "Auto-subscribe");
+        while (row.getParent() != rows) row = (View) row.getParent();
+        User.tap(row.findViewById(R.id.iv_mune_right));
+        User.waitFor("Auto-subscribe " + state + " on the server", () -> User.owner(openid).has("subscribeState") && User.owner(openid).get("subscribeState").getAsInt() == state);
+    }
+
+    /** J13, J14: with Auto-subscribe on in the settings, Judy goes on into the paid chapter and reads it at once, charged, with the server's words. */
+    @Test(timeout = 300_000)
+    public void autoSubscribeUnlocksOpenedChapter() throws Exception {
+        Session session = new Session();
+        SignIn.withEmail(session, "judy@example.com", "secret11");
+        switchAutoSubscribe(MeMenu.open(session, "Settings"), "100011", 1);
+        ReadActivity reader = atPrice(session);
+        User.waitFor("the chapter's text drawn at once", () -> drawn(reader, LOCKED) != null);
+        assertNull("no price panel", User.withText(reader.getWindow().getDecorView(), reader.getString(R.string.subscribe)));
+        assertTrue(User.owner("100011").getAsJsonArray("unlocked").toString().contains("1003002"));
+        assertTrue("charged", User.owner("100011").get("gold").getAsInt() < 500);
+        User.waitFor("the server's words", () -> ShadowToast.showedToast("Auto-subscribed: 20 coins for \"The Guest Book\""));
+    }
+
+    /** Dave, with Auto-subscribe on and too few coins, opens book 1002's third chapter (50 coins) from its contents: its price panel shows, nothing is bought; his setting is then switched back off. */
+    @Test(timeout = 300_000)
+    public void autoSubscribeWithTooFewCoinsLeavesThePrice() throws Exception {
+        Session session = new Session();
+        SignIn.withEmail(session, "dave@example.com", "secret4");
+        switchAutoSubscribe(MeMenu.open(session, "Settings"), "100004", 1);
+        try {
+            NovelDetailActivity detail = (NovelDetailActivity) session.run(new Intent(RuntimeEnvironment.getApplication(), NovelDetailActivity.class).putExtra("novelId", "1002"), 4);
+            User.tap(detail.getBinding().llRate);
+            ChapterActivity contents = (ChapterActivity) session.run(User.nextStarted("the contents"), 2);
+            User.tap(contents.getBinding().rcv.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.rl_root));
+            ReadActivity reader = (ReadActivity) session.run(User.nextStarted("the reader"), 6);
+            User.waitFor("the price panel", () -> User.withText(reader.getWindow().getDecorView(), reader.getString(R.string.subscribe)) != null);
+            assertFalse(User.owner("100004").getAsJsonArray("unlocked").toString().contains("1002003"));
+        } finally {
+            switchAutoSubscribe(session.run(new Intent(RuntimeEnvironment.getApplication(), SettingActivity.class), 2), "100004", 0);
+        }
     }
 }
