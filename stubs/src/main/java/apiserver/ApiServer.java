@@ -235,6 +235,9 @@ public class ApiServer {
             case "SignInList": return signInList(owner);
             case "getUserCorrectionRewardConfig": return obj(data, "correctionReward");
             case "saveUserParagraphCorrection": return saveUserParagraphCorrection(req, owner);
+            case "getUserParagraphCorrectionList": return getUserParagraphCorrectionList(req, owner);
+            case "saveUserVoteCorrection": return vote(owner, str(correction(str(req, "correctionId")), "paragraphId"), str(req, "correctionId"));
+            case "saveUserVoteOriginal": return vote(owner, str(req, "paragraphId"), "-1");
             case "SignInSuccessfully": return signInSuccessfully(owner);
             case "EmailLogin": return emailLogin(req);
             case "GetMyInfo": return getMyInfo(openid);
@@ -1625,12 +1628,7 @@ public class ApiServer {
 
     /** The paragraph dialog's tabs: how many comments and corrections the paragraph has, and whether this user is muted. */
     private JsonElement getNovelParagraphCommentTopTabInfo(JsonObject req, JsonObject owner) {
-        int comments = 0, corrections = 0;
-        for (JsonElement e : paragraphComments()) comments += str(e.getAsJsonObject(), "paragraphId").equals(str(req, "paragraphId")) ? 1 : 0;
-        for (JsonObject o : owners.values()) {
-            if (!o.has("corrections")) continue;
-            for (JsonElement e : o.getAsJsonArray("corrections")) corrections += str(e.getAsJsonObject(), "paragraphId").equals(str(req, "paragraphId")) ? 1 : 0;
-        }
+        int comments = commentCount(str(req, "paragraphId")), corrections = corrections(str(req, "paragraphId")).size();
         long muteEnd = (long) num(owner, "forbiddenEndTime"), now = System.currentTimeMillis();
         JsonObject commentInfo = new JsonObject(), voteInfo = new JsonObject(), forbiddenInfo = new JsonObject();
         commentInfo.addProperty("commentNum", comments);
@@ -1644,6 +1642,12 @@ public class ApiServer {
         out.add("voteInfo", voteInfo);
         out.add("forbiddenInfo", forbiddenInfo);
         return out;
+    }
+
+    private int commentCount(String paragraphId) {
+        int count = 0;
+        for (JsonElement e : paragraphComments()) count += str(e.getAsJsonObject(), "paragraphId").equals(paragraphId) ? 1 : 0;
+        return count;
     }
 
     private JsonArray paragraphComments() {
@@ -2093,11 +2097,75 @@ public class ApiServer {
         JsonObject kept = new JsonObject();
         for (String k : new String[]{"novelId", "chapterId", "paragraphId", "paragraphNo", "changedParagraphContent"}) kept.addProperty(k, str(req, k));
         kept.addProperty("day", day(0));
+        kept.addProperty("correctionId", corrections(null).size() + 1);
         corrections.add(kept);
         JsonObject config = obj(data, "correctionReward");
         if (num(config, "isCorrectionReward") == 1 && today < num(config, "correctionRewardLimit"))
             owner.addProperty("gold", num(owner, "gold") + num(config, "correctionRewardValue"));
         return new JsonPrimitive(String.valueOf(corrections.size()));
+    }
+
+    /** Every user's corrections of PARAGRAPH (null: of all paragraphs), oldest first. */
+    private List<JsonObject> corrections(String paragraph) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject o : owners.values()) {
+            if (!o.has("corrections")) continue;
+            for (JsonElement e : o.getAsJsonArray("corrections")) {
+                if (paragraph == null || str(e.getAsJsonObject(), "paragraphId").equals(paragraph)) out.add(e.getAsJsonObject());
+            }
+        }
+        out.sort(Comparator.comparingDouble((JsonObject c) -> num(c, "correctionId")));
+        return out;
+    }
+
+    private JsonObject correction(String correctionId) {
+        for (JsonObject c : corrections(null)) if (str(c, "correctionId").equals(correctionId)) return c;
+        throw new ApiError(NOT_FOUND, "no such correction");
+    }
+
+    /**
+     * The vote tab's list: the paragraph's corrections with their votes, its text and its neighbours', whether the
+     * user may still propose one, and the user's vote (0 none, -1 the original, else the correction's id).
+     */
+    private JsonElement getUserParagraphCorrectionList(JsonObject req, JsonObject owner) {
+        String paragraph = str(req, "paragraphId");
+        if (paragraphText(paragraph) == null) throw new ApiError(NOT_FOUND, "no such paragraph");
+        JsonArray list = new JsonArray();
+        for (JsonObject c : corrections(paragraph)) {
+            JsonObject b = new JsonObject();
+            b.addProperty("correctionId", (int) num(c, "correctionId"));
+            b.addProperty("changedParagraphContent", str(c, "changedParagraphContent"));
+            int votes = 0;
+            for (JsonObject o : owners.values()) votes += str(obj(o, "votes"), paragraph).equals(str(c, "correctionId")) ? 1 : 0;
+            b.addProperty("voteNum", votes);
+            list.add(b);
+        }
+        long id = (long) parse(paragraph);
+        JsonObject out = new JsonObject();
+        out.add("correctionList", list);
+        out.addProperty("myVoteCorrectionId", (int) num(obj(owner, "votes"), paragraph));
+        out.addProperty("oldContent", paragraphText(paragraph));
+        out.addProperty("prevContent", paragraphText(String.valueOf(id - 1)));
+        out.addProperty("nextContent", paragraphText(String.valueOf(id + 1)));
+        out.addProperty("allowCorrection", (int) num(queryParagraphInformation(req, owner).getAsJsonObject(), "allowCorrection"));
+        return out;
+    }
+
+    /**
+     * The user's one vote on a paragraph: a correction's id, or -1 for the original text; a second one is refused.
+     * Pays voteRewardValue when isVoteReward is 1. No editor adopts a correction here, so nothing is adopted.
+     */
+    private JsonElement vote(JsonObject owner, String paragraph, String choice) {
+        if (paragraphText(paragraph) == null) throw new ApiError(NOT_FOUND, "no such paragraph");
+        if (!owner.has("votes")) owner.add("votes", new JsonObject());
+        if (owner.getAsJsonObject("votes").has(paragraph)) throw new ApiError(BAD_REQUEST, "1|You have already voted on this paragraph");
+        owner.getAsJsonObject("votes").addProperty(paragraph, choice);
+        JsonObject config = obj(data, "correctionReward");
+        if (num(config, "isVoteReward") == 1) owner.addProperty("gold", num(owner, "gold") + num(config, "voteRewardValue"));
+        JsonObject out = new JsonObject();
+        out.addProperty("adoption", 0);
+        out.addProperty("adoptionChapter", 0);
+        return out;
     }
 
     // ---- J25 / J26: log-in and the user ----
@@ -2629,7 +2697,8 @@ public class ApiServer {
                 para.addProperty("chapterId", id);
                 para.addProperty("paragraphId", id * 100 + p + 1);
                 para.addProperty("paragraphNo", p + 1);
-                para.addProperty("correctionNum", 0);
+                String paragraphId = String.valueOf(id * 100 + p + 1); // the mark at its end counts its comments and corrections
+                para.addProperty("correctionNum", commentCount(paragraphId) + corrections(paragraphId).size());
                 para.addProperty("paragraphContent", text.get(p).getAsString());
                 paragraphs.add(para);
             }

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.core.graphics.ColorUtils;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.jalvilia.lite.R;
@@ -28,11 +29,10 @@ import org.robolectric.annotation.LooperMode;
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class ParagraphCommentTest {
-    private static ParagraphCommentFragment commentTab(ReadActivity reader) {
-        for (Object fragment : reader.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof ParagraphCommentFragment && ((ParagraphCommentFragment) fragment).getView() != null) {
-                return (ParagraphCommentFragment) fragment;
-            }
+    /** The paragraph dialog's tab of TYPE that READER shows, or null. */
+    static <T extends Fragment> T tab(ReadActivity reader, Class<T> type) {
+        for (Fragment fragment : reader.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment) && fragment.getView() != null) return type.cast(fragment);
         }
         return null;
     }
@@ -57,8 +57,8 @@ public class ParagraphCommentTest {
             View commentItem = User.withText(menu, reader.getString(R.string.comment));
             assertNotNull("the menu offers Comment", commentItem);
             User.tap(commentItem);
-            User.waitFor("the comment tab", () -> commentTab(reader) != null);
-            ParagraphCommentFragment tab = commentTab(reader);
+            User.waitFor("the comment tab", () -> tab(reader, ParagraphCommentFragment.class) != null);
+            ParagraphCommentFragment tab = tab(reader, ParagraphCommentFragment.class);
             User.tap(tab.getBinding().commentContentText);
             View root = reader.getWindow().getDecorView();
             User.waitFor("the comment field", () -> root.findViewById(R.id.et_comment_content) != null);

@@ -10,6 +10,8 @@ import android.view.View
 import android.widget.ProgressBar
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.read.commentdialog.ParagraphLayoutListener
+import app.read.commentdialog.saveVoteCorrection
+import app.read.commentdialog.submitVote
 import app.read.commentdialog.VisibilityTouchListener
 import app.reader.ui.ReadThemeStyles
 import com.drake.brv.utils.bindingAdapter
@@ -122,6 +124,13 @@ class ErrorRewardedVoteFragment :
 
         binding?.tvAction?.setOnClickListener {
             RewardRuleDialog(requireActivity() as Activity, 1).show()
+        }
+
+        // The bar's button sends the pick: the chosen correction by its id, else the original paragraph by its id.
+        binding?.tvConfirm?.setOnClickListener {
+            val picked = binding?.recyclerView?.models?.filterIsInstance<Correction>()?.firstOrNull { it.isSelected }
+            if (picked != null) viewModel.launchSafe({ saveVoteCorrection(viewModel, picked.correctionId.toString()) })
+            else if (hasNoVote) viewModel.launchSafe({ submitVote(viewModel, paragraph?.paragraphId.toString()) })
         }
 
         if (isDayStyle()) {
