@@ -12,6 +12,8 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+import com.belsavan.ad.utils.ReadUtils;
 import com.jalvilia.lite.R;
 import com.jalvilia.page.home.FirstRun;
 import com.jalvilia.page.home.HomeActivity;
@@ -102,17 +104,29 @@ public class UnlockChapterTest {
         User.waitFor("the Tasks tab", () -> tasks.getBinding().viewPager.getCurrentItem() == 1 && tasks.getBinding().viewPager.isShown());
     }
 
-    /** J14, J35: Kyle, with too few coins to subscribe, watches the video offered beside Subscribe: the chapter shows, unlocked on the server without coins, and again when reopened. */
+    /** J14, J35: Kyle, with too few coins to subscribe, sees the video offered beside Subscribe in vertical reading and watches it in paged reading: the chapter shows, unlocked on the server without coins, and again when reopened. */
     @Test(timeout = 300_000)
     public void videoUnlocksPaidChapterWithoutCoins() throws Exception {
         Session session = new Session();
         ReadActivity reader = atPrice(session, "kyle@example.com", "secret12");
-        View video = User.withText(reader.getWindow().getDecorView(), reader.getString(R.string.Watch_video_unlock_chapter));
-        assertNotNull("the price panel's video offer", video);
-        User.tap(video);
-        User.waitFor("the chapter's text after the video", () -> drawn(reader, LOCKED) != null);
-        assertTrue(User.owner("100012").getAsJsonArray("unlocked").toString().contains("1003002"));
-        assertTrue("no coins taken", User.owner("100012").get("gold").getAsInt() >= 10);
+        View root = reader.getWindow().getDecorView();
+        String offer = reader.getString(R.string.Watch_video_unlock_chapter);
+        assertNotNull("the vertical price panel's video offer", User.withText(root, offer));
+        ReadChapterTest.setVerticalReading(reader, false);
+        ViewPager pager = reader.getBinding().horizontalBookViewPager;
+        try {
+            if (reader.getBinding().guideFrame.getVisibility() == View.VISIBLE) User.tap(reader.getBinding().guideFrame);
+            reader.onBackPressed(); // back closes the menus
+            for (int i = 0; i < 4 && (User.withText(root, offer) == null || !User.withText(root, offer).isShown()); i++) ReadChapterTest.tap(reader, pager, pager.getWidth() * 5 / 6f, pager.getHeight() * 0.3f);
+            View video = User.withText(root, offer);
+            assertTrue("the paged price panel's video offer", video != null && video.isShown());
+            User.tap(video);
+            User.waitFor("the chapter unlocked on the server after the video", () -> User.owner("100012").getAsJsonArray("unlocked").toString().contains("1003002"));
+            User.waitFor("the chapter's text after the video", () -> ReadChapterTest.text(reader).contains(LOCKED));
+            assertTrue("no coins taken", User.owner("100012").get("gold").getAsInt() >= 10);
+        } finally {
+            ReadUtils.setVertical(); // as a new user's reader opens
+        }
 
         reader.finish();
         ReadActivity again = ReadChapterTest.openReader("1003", session);
