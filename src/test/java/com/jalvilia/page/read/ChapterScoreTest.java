@@ -54,7 +54,7 @@ public class ChapterScoreTest {
         // Where the last reading on this device ended in a later chapter, the contents open the first.
         if (!ReadChapterTest.text(reader).contains("Ice closed the strait")) ReadChapterTest.openChapter(reader, 0);
         for (int i = 0; i < 8 && score(reader, "4") == null; i++) {
-            if (paged) ReadChapterTest.tap(reader, screen.horizontalBookViewPager, screen.horizontalBookViewPager.getWidth() * 5 / 6f, screen.horizontalBookViewPager.getHeight() * 0.3f);
+            if (paged) ReadChapterTest.nextPage(reader);
             else ReadChapterTest.swipe(reader, screen.bookViewPager, screen.bookViewPager.getWidth() / 2f, screen.bookViewPager.getHeight() * 0.8f, screen.bookViewPager.getWidth() / 2f, screen.bookViewPager.getHeight() * 0.2f);
         }
         assertNotNull("the score page at the chapter's end", score(reader, "4"));

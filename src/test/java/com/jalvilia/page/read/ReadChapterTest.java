@@ -110,6 +110,12 @@ public class ReadChapterTest {
         frames(reader, 2000);
     }
 
+    /** Paged reading: a finger's swipe from right to left turns to the next page, whatever that page shows. */
+    static void nextPage(ReadActivity reader) throws Exception {
+        ViewPager pager = reader.getBinding().horizontalBookViewPager;
+        swipe(reader, pager, pager.getWidth() * 0.8f, pager.getHeight() / 2f, pager.getWidth() * 0.2f, pager.getHeight() / 2f);
+    }
+
     /** A user's tap on (X, Y) of VIEW. */
     static void tap(ReadActivity reader, View view, float x, float y) throws Exception {
         swipe(reader, view, x, y, x, y);
@@ -117,15 +123,21 @@ public class ReadChapterTest {
 
     /**
      * A tap on the middle of the page: it closes the reading guide where it covers the page, else opens or closes the menus.
-     * Where a short chapter's last page ends above the list's middle, the finger goes to the middle of that page.
+     * Where no text page lies at the list's middle (a short chapter's end, the page after it), the finger goes to the middle of the last text page on screen.
      */
     static void tapCentre(ReadActivity reader) throws Exception {
         View page = ReadUtils.isVertical() ? reader.getBinding().bookViewPager : reader.getBinding().horizontalBookViewPager;
         float y = page.getHeight() / 2f;
         RecyclerView list = reader.getBinding().bookViewPager;
-        if (page == list && list.getChildCount() > 0 && list.findChildViewUnder(page.getWidth() / 2f, y) == null) {
-            View last = list.getChildAt(list.getChildCount() - 1);
-            if (last.getBottom() < y) y = (Math.max(last.getTop(), 0) + last.getBottom()) / 2f;
+        View under = page == list ? list.findChildViewUnder(page.getWidth() / 2f, y) : null;
+        if (page == list && (under == null || under.findViewById(R.id.bookView) == null)) {
+            // the middle of the last text page on screen, above a short chapter's end or the page after it
+            for (int i = list.getChildCount() - 1; i >= 0; i--) {
+                View text = list.getChildAt(i);
+                if (text.findViewById(R.id.bookView) == null || text.getTop() >= list.getHeight() || text.getBottom() <= 0) continue;
+                y = (Math.max(text.getTop(), 0) + Math.min(text.getBottom(), list.getHeight())) / 2f;
+                break;
+            }
         }
         tap(reader, page, page.getWidth() / 2f, y);
     }
@@ -342,7 +354,7 @@ public class ReadChapterTest {
             reader.onBackPressed(); // back closes the menus
             User.pass(1000);
             ViewPager pager = screen.horizontalBookViewPager;
-            for (int i = 0; i < 20 && onScreen(pager, R.id.tv_more_book) == null; i++) tap(reader, pager, pager.getWidth() * 5 / 6f, pager.getHeight() * 0.3f);
+            for (int i = 0; i < 20 && onScreen(pager, R.id.tv_more_book) == null; i++) nextPage(reader);
             while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) continue;
             View more = onScreen(pager, R.id.tv_more_book);
             assertNotNull("the book end's More", more);

@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 import com.belsavan.ad.utils.ReadUtils;
 import com.jalvilia.lite.R;
 import com.jalvilia.page.home.FirstRun;
@@ -64,7 +63,7 @@ public class UnlockChapterTest {
         RecyclerView list = reader.getBinding().bookViewPager;
         View root = reader.getWindow().getDecorView();
         String subscribe = reader.getString(R.string.subscribe);
-        for (int i = 0; i < 8 && (User.withText(root, subscribe) == null || !User.withText(root, subscribe).getGlobalVisibleRect(new Rect())) && drawn(reader, LOCKED) == null; i++) {
+        for (int i = 0; i < 12 && (User.withText(root, subscribe) == null || !User.withText(root, subscribe).getGlobalVisibleRect(new Rect())) && drawn(reader, LOCKED) == null; i++) {
             ReadChapterTest.swipe(reader, list, list.getWidth() / 2f, list.getHeight() * 0.8f, list.getWidth() / 2f, list.getHeight() * 0.2f);
         }
         return reader;
@@ -113,11 +112,10 @@ public class UnlockChapterTest {
         String offer = reader.getString(R.string.Watch_video_unlock_chapter);
         assertNotNull("the vertical price panel's video offer", User.withText(root, offer));
         ReadChapterTest.setVerticalReading(reader, false);
-        ViewPager pager = reader.getBinding().horizontalBookViewPager;
         try {
             if (reader.getBinding().guideFrame.getVisibility() == View.VISIBLE) User.tap(reader.getBinding().guideFrame);
             reader.onBackPressed(); // back closes the menus
-            for (int i = 0; i < 4 && (User.withText(root, offer) == null || !User.withText(root, offer).isShown()); i++) ReadChapterTest.tap(reader, pager, pager.getWidth() * 5 / 6f, pager.getHeight() * 0.3f);
+            for (int i = 0; i < 4 && (User.withText(root, offer) == null || !User.withText(root, offer).isShown()); i++) ReadChapterTest.nextPage(reader);
             View video = User.withText(root, offer);
             assertTrue("the paged price panel's video offer", video != null && video.isShown());
             User.tap(video);
