@@ -75,9 +75,8 @@ public class UnlockChapterTest {
         View root = reader.getWindow().getDecorView();
         String subscribe = reader.getString(R.string.subscribe);
         assertFalse(ReadChapterTest.text(reader).contains(LOCKED));
-        long balance = ChapterLayoutManager.getInstance().getChapterBean(1).getBalanceGold();
-
         View button = User.withText(root, subscribe);
+        long balance = User.owner("100001").get("gold").getAsLong(); // as the server has it now, reading rewards paid
         assertNotNull("the price panel's Subscribe", button);
         User.tap(button);
         User.waitFor("the unlocked chapter's text drawn on the page", () -> drawn(reader, LOCKED) != null);
@@ -155,12 +154,12 @@ public class UnlockChapterTest {
         User.waitFor("the server's words", () -> ShadowToast.showedToast("Auto-subscribed: 20 coins for \"The Guest Book\""));
     }
 
-    /** Dave, with Auto-subscribe on and too few coins, opens book 1002's third chapter (50 coins) from its contents: its price panel shows, nothing is bought; his setting is then switched back off. */
+    /** Kyle (10 coins, as Dave has), with Auto-subscribe on and too few coins, opens book 1002's third chapter (50 coins) from its contents: its price panel shows, nothing is bought; his setting is then switched back off. */
     @Test(timeout = 300_000)
     public void autoSubscribeWithTooFewCoinsLeavesThePrice() throws Exception {
         Session session = new Session();
-        SignIn.withEmail(session, "dave@example.com", "secret4");
-        switchAutoSubscribe(MeMenu.open(session, "Settings"), "100004", 1);
+        SignIn.withEmail(session, "kyle@example.com", "secret12");
+        switchAutoSubscribe(MeMenu.open(session, "Settings"), "100012", 1);
         try {
             NovelDetailActivity detail = (NovelDetailActivity) session.run(new Intent(RuntimeEnvironment.getApplication(), NovelDetailActivity.class).putExtra("novelId", "1002"), 4);
             User.tap(detail.getBinding().llRate);
@@ -168,9 +167,9 @@ public class UnlockChapterTest {
             User.tap(contents.getBinding().rcv.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.rl_root));
             ReadActivity reader = (ReadActivity) session.run(User.nextStarted("the reader"), 6);
             User.waitFor("the price panel", () -> User.withText(reader.getWindow().getDecorView(), reader.getString(R.string.subscribe)) != null);
-            assertFalse(User.owner("100004").getAsJsonArray("unlocked").toString().contains("1002003"));
+            assertFalse(User.owner("100012").getAsJsonArray("unlocked").toString().contains("1002003"));
         } finally {
-            switchAutoSubscribe(session.run(new Intent(RuntimeEnvironment.getApplication(), SettingActivity.class), 2), "100004", 0);
+            switchAutoSubscribe(session.run(new Intent(RuntimeEnvironment.getApplication(), SettingActivity.class), 2), "100012", 0);
         }
     }
 }
