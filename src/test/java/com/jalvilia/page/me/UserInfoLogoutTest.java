@@ -33,8 +33,9 @@ public class UserInfoLogoutTest {
     public void profileShowsUserAndLogoutClearsSession() throws Exception {
         HomeActivity home = FirstRun.home(new Session());
         Activity task = TaskActivityTest.centre(new Session(), "bob@example.com", "secret2");
+        double before = User.owner("100002").has("earnedTotal") ? User.owner("100002").get("earnedTotal").getAsDouble() : 0; // a correction earlier may have paid
         TaskActivityTest.tap(task, R.id.rl_btn, null);
-        TaskActivityTest.waitIn(task, "the check-in's coins", () -> User.owner("100002").has("earnedTotal"));
+        TaskActivityTest.waitIn(task, "the check-in's coins", () -> User.owner("100002").has("earnedTotal") && User.owner("100002").get("earnedTotal").getAsDouble() > before);
         JsonObject bob = User.owner("100002");
         String earned = bob.get("gold").getAsLong() + " " + bob.get("earnedToday").getAsLong() + " " + bob.get("earnedTotal").getAsLong();
         MeMenu.tab(home);
