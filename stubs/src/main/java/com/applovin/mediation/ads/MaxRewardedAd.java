@@ -1,8 +1,9 @@
 /*
  * Stand-in for the rewarded ad of the AppLovin MAX network (the served SDK's MaxRewardedAd needs the app's SDK
  * key and the ad network, which can't be had here; the network is not rebuilt). It keeps the members the app
- * calls: a load answers loaded, isReady says so, and a show reports displayed, then the reward, then hidden
- * through the listener the app set, each on the main thread as the SDK does. It shows no screen of its own.
+ * calls: a load answers loaded, isReady says so, and a show reports displayed, then, once a short video's
+ * time has passed on the app's clock, the reward and hidden through the listener the app set, each on the main
+ * thread as the SDK does. It shows no screen of its own.
  */
 package com.applovin.mediation.ads;
 
@@ -25,6 +26,9 @@ public class MaxRewardedAd {
             return MaxReward.DEFAULT_AMOUNT;
         }
     };
+
+    /** How long a video plays, from displayed to rewarded and hidden. */
+    private static final long VIDEO_MILLIS = 5_000;
 
     private final Handler main = new Handler(Looper.getMainLooper());
     private MaxRewardedAdListener listener;
@@ -58,8 +62,11 @@ public class MaxRewardedAd {
         main.post(() -> {
             if (listener == null) return;
             listener.onAdDisplayed(null);
-            listener.onUserRewarded(null, REWARD);
-            listener.onAdHidden(null);
+            main.postDelayed(() -> {
+                if (listener == null) return;
+                listener.onUserRewarded(null, REWARD);
+                listener.onAdHidden(null);
+            }, VIDEO_MILLIS);
         });
     }
 
