@@ -42,15 +42,7 @@ public class ChapterScoreTest {
         ReadActivity reader = ReadChapterTest.openReader("1006", session);
         ActivityReadBinding screen = reader.getBinding();
         if (screen.guideFrame.getVisibility() == View.VISIBLE) User.tap(screen.guideFrame);
-        if (paged) {
-            ReadChapterTest.openMenu(reader);
-            User.tap(screen.bottomMenuBinding.llWgDpFront);
-            User.tap(screen.fontSettingMenu.horizontalOrientationLayout);
-            User.pass(1000);
-            if (screen.guideFrame.getVisibility() == View.VISIBLE) User.tap(screen.guideFrame);
-            reader.onBackPressed(); // back closes the menus
-            User.pass(1000);
-        }
+        if (paged) ReadChapterTest.pagedReading(reader);
         // Where the last reading on this device ended in a later chapter, the contents open the first.
         if (!ReadChapterTest.text(reader).contains("Ice closed the strait")) ReadChapterTest.openChapter(reader, 0);
         for (int i = 0; i < 8 && score(reader, "4") == null; i++) {

@@ -68,11 +68,7 @@ public class ReadCardTest {
             assertFalse("the card page tells the event's card", info.isEmpty());
 
             // Paged reading: the card page shows with its button's word; a finger on it plays the video.
-            ReadChapterTest.setVerticalReading(reader, false);
-            User.pass(1000);
-            if (reader.getBinding().guideFrame.getVisibility() == View.VISIBLE) User.tap(reader.getBinding().guideFrame);
-            reader.onBackPressed(); // back closes the menus
-            User.pass(1000);
+            ReadChapterTest.pagedReading(reader);
             ViewPager pager = reader.getBinding().horizontalBookViewPager;
             for (int i = 0; i < 20 && watchButton(reader) == null; i++) {
                 int card = pager.getCurrentItem();

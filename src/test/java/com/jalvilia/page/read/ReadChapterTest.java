@@ -248,6 +248,15 @@ public class ReadChapterTest {
         User.waitFor(vertical ? "vertical reading" : "paged reading", () -> ReadUtils.isVertical() == vertical);
     }
 
+    /** Paged reading, chosen as setVerticalReading does; then the guide and the menus close as a user closes them. */
+    static void pagedReading(ReadActivity reader) throws Exception {
+        setVerticalReading(reader, false);
+        User.pass(1000);
+        if (reader.getBinding().guideFrame.getVisibility() == View.VISIBLE) User.tap(reader.getBinding().guideFrame);
+        reader.onBackPressed(); // back closes the menus
+        User.pass(1000);
+    }
+
     /** The view with ID on the page that PAGER shows, or null. */
     static View onScreen(ViewPager pager, int id) {
         for (int i = 0; i < pager.getChildCount(); i++) {
@@ -344,16 +353,9 @@ public class ReadChapterTest {
     public void moreAtTheBookEndOpensTheBookCity() throws Exception {
         ReadActivity reader = openReader("1003", new Session());
         show(shown = reader, true);
-        ActivityReadBinding screen = reader.getBinding();
-        openMenu(reader);
-        User.tap(screen.bottomMenuBinding.llWgDpFront);
         try {
-            User.tap(screen.fontSettingMenu.horizontalOrientationLayout);
-            User.pass(1000);
-            if (screen.guideFrame.getVisibility() == View.VISIBLE) User.tap(screen.guideFrame);
-            reader.onBackPressed(); // back closes the menus
-            User.pass(1000);
-            ViewPager pager = screen.horizontalBookViewPager;
+            pagedReading(reader);
+            ViewPager pager = reader.getBinding().horizontalBookViewPager;
             for (int i = 0; i < 20 && onScreen(pager, R.id.tv_more_book) == null; i++) nextPage(reader);
             while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) continue;
             View more = onScreen(pager, R.id.tv_more_book);

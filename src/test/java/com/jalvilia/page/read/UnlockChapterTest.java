@@ -110,10 +110,8 @@ public class UnlockChapterTest {
         View root = reader.getWindow().getDecorView();
         String offer = reader.getString(R.string.Watch_video_unlock_chapter);
         assertNotNull("the vertical price panel's video offer", User.withText(root, offer));
-        ReadChapterTest.setVerticalReading(reader, false);
         try {
-            if (reader.getBinding().guideFrame.getVisibility() == View.VISIBLE) User.tap(reader.getBinding().guideFrame);
-            reader.onBackPressed(); // back closes the menus
+            ReadChapterTest.pagedReading(reader);
             for (int i = 0; i < 4 && (User.withText(root, offer) == null || !User.withText(root, offer).isShown()); i++) ReadChapterTest.nextPage(reader);
             View video = User.withText(root, offer);
             assertTrue("the paged price panel's video offer", video != null && video.isShown());
