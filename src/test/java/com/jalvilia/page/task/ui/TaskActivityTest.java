@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * J30: the signed-in user's task centre shows the check-in card from the server; check-in goes through after its rewarded video (J35),
@@ -94,7 +95,7 @@ public class TaskActivityTest {
         waitIn(task, "the box's 20 coins", () -> String.valueOf(coins + 20).contentEquals(gold.getText()));
     }
 
-    /** J35: the Tasks tab's video offers 20 coins; the server holds them, and the offer's dialog closes once its video is watched. */
+    /** J35: the Tasks tab's video offers 20 coins; once watched, the server holds them and the app says it claimed them. */
     @Test
     public void tasksTabVideoPaysWhatItOffers() throws Exception {
         Session session = new Session();
@@ -113,7 +114,8 @@ public class TaskActivityTest {
         View decor = home.getWindow().getDecorView();
         User.waitFor("the offer's dialog", () -> decor.findViewById(R.id.ll_win_double) != null && decor.findViewById(R.id.ll_win_double).getWidth() > 0);
         User.tap(decor.findViewById(R.id.ll_win_double));
-        User.waitFor("the dialog to close after the video", () -> decor.findViewById(R.id.ll_win_double) == null || !decor.findViewById(R.id.ll_win_double).isShown());
+        String claimed = home.getString(R.string.claimed_coins, "20");
+        User.waitFor("the claim's message", () -> claimed.equals(ShadowToast.getTextOfLatestToast()));
 
         JsonObject frank = User.owners().stream().filter(owner -> owner.has("incentiveAt")).findFirst().get();
         assertEquals("the server holds the 20 coins", 520, frank.get("gold").getAsInt());
