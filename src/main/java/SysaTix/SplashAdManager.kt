@@ -103,15 +103,15 @@ class SplashAdManager(
             // The old image is removed first so a failed copy cannot leave a stale image behind.
             if (destFile.exists()) destFile.delete()
             if (sourceFile.exists()) {
-                val fis = FileInputStream(sourcePath)
-                val fos = FileOutputStream(destPath)
-                val buffer = ByteArray(1444)
-                var len: Int
-                while (fis.read(buffer).also { len = it } != -1) {
-                    fos.write(buffer, 0, len)
+                FileInputStream(sourcePath).use { fis ->
+                    FileOutputStream(destPath).use { fos ->
+                        val buffer = ByteArray(1444)
+                        var len: Int
+                        while (fis.read(buffer).also { len = it } != -1) {
+                            fos.write(buffer, 0, len)
+                        }
+                    }
                 }
-                fis.close()
-                fos.close()
             }
             SPUtils.putString("Splash_AD_Cache_Img_Path", destPath)
             true
@@ -148,6 +148,7 @@ class SplashAdManager(
                 OpenScreenAdFetcher(request, { result ->
                     val response = result as OpenScreenAdvResponse?
                     if (response != null) {
+                        listener.adResponse = response
                         loadSplashImage(response.popcontent)
                         // The show time is recorded when the ad data arrives, which starts the
                         // replay interval.
