@@ -16,7 +16,6 @@ class ItemLongClickListener(val adapter: MultiItemTypeAdapter, val holder: ViewH
             holder.adapterPosition
             adapter.getHeadersCount()
             // the simple listener does not consume long clicks
-            adapter.mOnItemClickListener!! as MultiItemTypeAdapter.SimpleOnItemClickListener
         }
         return false
     }
