@@ -37,14 +37,15 @@ public final class ConnectRequestTask extends LockedRunnable {
             else arrayList1.add(leakTracker); }
         int i = -1;
         boolean empty = arrayList.isEmpty();
-        // Only one list is checked: mandatory clients when any exist, otherwise the rest. The
-        // first nonzero code stops the check. An empty map leaves i at -1, which takes the failure
+        // Only one list is checked: mandatory clients when any exist, otherwise the rest. For
+        // mandatory clients the first nonzero code stops the check; for the rest the first zero
+        // code does. An empty map leaves i at -1, which takes the failure
         // path.
         if (empty) {
             int size = arrayList1.size();
             for (int q = 0; q < size; q++) {
                 i = zal.IL1Iii(this.owner2.I1I, (Api.Client) arrayList1.get(q));
-                if (i != 0) break;
+                if (i == 0) break;
             }
         } else {
             int size1 = arrayList.size();
