@@ -202,6 +202,7 @@ class DispatchClickListener(val target: Any, val clickType: Int) : View.OnClickL
                     // ranking list.
                     if ((aty.viewModel as EvlaTorTaskViewModel).taskDetail.value!!.isShowRankingList) {
                         var url: String? = PageMenuUtils.getMenuLinkUrl("leaderboard_page")
+                        if (TextUtils.isEmpty(url)) return
                         // Appends the task id as a query pair. For example, taskId 42 appends
                         // "taskid=42&", so the menu link is expected to end where a new pair can
                         // start.
