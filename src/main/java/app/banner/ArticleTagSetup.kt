@@ -26,7 +26,7 @@ class ArticleTagSetup(val context: Context, val tag: InnerTag) : Function2<Bindi
         }
         adapter.onBind {
             val articleTag = getModel<ArticleTag>()
-            // A null or empty labelName leaves the text untouched, so a recycled view keeps its
+            // A null or empty labelName clears the text, so a recycled view does not keep its
             // previous label.
             val label = articleTag?.let {
                 val labelName = it.labelName
@@ -36,7 +36,7 @@ class ArticleTagSetup(val context: Context, val tag: InnerTag) : Function2<Bindi
                     labelName
                 }
             }
-            label?.let {
+            label.let {
                 findView<TextView>(R.id.tv_tag).text = label
             }
             // A null tag or an unparsable labalColor throws here; the catch prints it and the
