@@ -1,6 +1,7 @@
 package app.banner;
 
 import android.os.Bundle;
+import android.util.Log;
 import android.view.View;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -33,7 +34,7 @@ public final class BannerClickHandler implements View.OnClickListener {
         int position = this.position;
         // Clicks that ClickUtils flags as too fast for this view id are dropped.
         if (!Utils.isRapidCallOfType(view.getId())) {
-            // Any exception stops the remaining steps silently, so a failed jump also skips the
+            // Any exception is logged and stops the remaining steps, so a failed jump also skips the
             // callback and analytics.
             try {
                 // The jump happens only while the banner view has a context.
@@ -57,7 +58,9 @@ public final class BannerClickHandler implements View.OnClickListener {
                     Analytics.INSTANCE.trackPageEvent("click", "Home_banner_click_" + banner.getBannerId(),
                             "" + banner.getBannerId(), "banner");
                 }
-            } catch (Exception e) {}
+            } catch (Exception e) {
+                Log.e("BannerClickHandler", "Banner click handling failed", e);
+            }
         }
     }
 }
