@@ -24,6 +24,7 @@ public class ContextClickableSpan extends ClickableSpan {
     public View.OnClickListener listener = null;
 
     public ContextClickableSpan(View.OnClickListener listener, Context context, boolean isUnderlined) {
+        this.listener = listener;
         this.context = context;
         this.isUnderlined = isUnderlined;
     }
