@@ -45,8 +45,8 @@ class ExposureListener(val view: View) : ViewTreeObserver.OnPreDrawListener {
     }
 
     fun stopExposure() {
-        // Exposure ends only once detached, the window is hidden or the listener is disabled.
-        if ((!attached || !windowVisible || !enabled) && exposed) {
+        // Exposure ends whenever the view is out of sight, detached, hidden or disabled.
+        if (exposed) {
             exposed = false
             // showDelay is compared against the elapsed milliseconds.
             if (showDelay > 0 && System.currentTimeMillis() - visibleStartTime > showDelay) {
