@@ -30,6 +30,8 @@ class AdLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
      */
     var startedActivityCount = 0
 
+    private var isActivityChangingConfigurations = false
+
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
         if (activity is HomeActivity) {
             VideoAdForWebUtil.getInstance().setCurrentActivity(activity)
@@ -71,6 +73,7 @@ class AdLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
             // activity it last left.
             if (activity.javaClass.simpleName == lastActivity) {
                 if (!App.whether_to_change_to_night_mode
+                    && !isActivityChangingConfigurations
                     && activity !is SplashActivity
                     && (activity is BaseActivity<*> || activity is ReadActivity)
                 ) {
@@ -111,6 +114,7 @@ class AdLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
 
     override fun onActivityStopped(activity: Activity) {
         startedActivityCount--
+        isActivityChangingConfigurations = activity.isChangingConfigurations
         SPUtils.putString("splash_last_activity", activity.javaClass.getSimpleName())
     }
 
