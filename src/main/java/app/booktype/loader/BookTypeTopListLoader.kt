@@ -16,7 +16,7 @@ class BookTypeTopListLoader(
                 viewModel.bookList.value = newData
             }
             // Ten or more items means another page may follow.
-            viewModel.setLoadMoreResult(this?.recentlyList?.size!! >= 10)
+            viewModel.setLoadMoreResult((this?.recentlyList?.size ?: 0) >= 10)
         }
     }
 }
