@@ -162,11 +162,11 @@ class ClickRouter(val target: Any, val type: Int) : View.OnClickListener {
             // ParagraphCommentFragment 发送评论
             7 -> {
                 val frag = target as ParagraphCommentFragment
-                // An empty lastComment blocks the send, while a null one passes this check.
+                // A null or empty lastComment blocks the send.
                 if (!Utils.isRapidCallOfType(view.id)
                     && frag.chapterBean != null
                     && frag.paragraph != null
-                    && (frag.paragraph!!.lastComment == null || frag.paragraph!!.lastComment.isNotEmpty())
+                    && !frag.paragraph!!.lastComment.isNullOrEmpty()
                 ) {
                     // Only a forbiddenState of exactly 0 sends. A null forbiddenInfo compares as
                     // not 0 and opens the dialog instead.
