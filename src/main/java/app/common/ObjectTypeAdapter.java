@@ -44,7 +44,13 @@ public class ObjectTypeAdapter extends TypeAdapter<Object> {
                 return in.nextString();
             case NUMBER:
                 // 整数值返回long，否则返回double
-                double dbNum = in.nextDouble();
+                String numStr = in.nextString();
+                try {
+                    return Long.parseLong(numStr);
+                } catch (NumberFormatException e) {
+                    // 非整数字面量，按double处理
+                }
+                double dbNum = Double.parseDouble(numStr);
                 if (dbNum > 9223372036854775807L) {
                     return (dbNum);
                 }
