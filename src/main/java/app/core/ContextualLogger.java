@@ -40,7 +40,7 @@ public final class ContextualLogger implements TelemetryLogger {
         final Map<String, String> map = params.toMap();
         if (logger.isLevelEnabled(LogLevel.INFO)) {
             final LogEntry entry = new InfoLogEntry(
-                    category.trim().toLowerCase(Locale.ROOT).replace("\\s", ".")
+                    category.trim().toLowerCase(Locale.ROOT).replaceAll("\\s", ".")
             );
             entry.message = message;
             entry.addData(map);
@@ -102,7 +102,7 @@ public final class ContextualLogger implements TelemetryLogger {
         final Map<String, String> map = params.toMap();
         if (logger.isLevelEnabled(LogLevel.WARN)) {
             final LogEntry entry = new LogEntry(
-                    tag.trim().toLowerCase(Locale.ROOT).replace("\\s", "."),
+                    tag.trim().toLowerCase(Locale.ROOT).replaceAll("\\s", "."),
                     LogLevel.WARN
             );
             // The throwable must be non-null.
@@ -126,7 +126,7 @@ public final class ContextualLogger implements TelemetryLogger {
         final Map<String, String> map = params.toMap();
         if (logger.isLevelEnabled(LogLevel.WARN)) {
             final LogEntry entry = new LogEntry(
-                    key.trim().toLowerCase(Locale.ROOT).replace("\\s", "."),
+                    key.trim().toLowerCase(Locale.ROOT).replaceAll("\\s", "."),
                     LogLevel.WARN
             );
             entry.message = value;
@@ -160,7 +160,7 @@ public final class ContextualLogger implements TelemetryLogger {
         final Map<String, String> map = params.toMap();
         if (logger.isLevelEnabled(LogLevel.WARN)) {
             final LogEntry entry = new LogEntry(
-                    tag.trim().toLowerCase(Locale.ROOT).replace("\\s", "."),
+                    tag.trim().toLowerCase(Locale.ROOT).replaceAll("\\s", "."),
                     LogLevel.WARN
             );
             entry.message = new StringBuilder()
@@ -180,7 +180,7 @@ public final class ContextualLogger implements TelemetryLogger {
         // the message under the logger's fixed tag.
         if (logger.isEnabled()) {
             final LogEntry entry = new InfoLogEntry(
-                    logger.tag.trim().toLowerCase(Locale.ROOT).replace("\\s", ".")
+                    logger.tag.trim().toLowerCase(Locale.ROOT).replaceAll("\\s", ".")
             );
             entry.message = category;
             entry.addData(map);
@@ -198,7 +198,7 @@ public final class ContextualLogger implements TelemetryLogger {
         if (logger.isLevelEnabled(LogLevel.DEBUG)
                 && (message == null || !message.startsWith("JSONObject"))) {
             final LogEntry entry = new DebugLogEntry(
-                    category.trim().toLowerCase(Locale.ROOT).replace("\\s", ".")
+                    category.trim().toLowerCase(Locale.ROOT).replaceAll("\\s", ".")
             );
             entry.message = message;
             entry.addData(map);
@@ -216,7 +216,7 @@ public final class ContextualLogger implements TelemetryLogger {
         if (logger.isLevelEnabled(LogLevel.DEBUG)
                 && (message == null || !message.startsWith("JSONObject"))) {
             final LogEntry entry = new DebugLogEntry(
-                    tag.trim().toLowerCase(Locale.ROOT).replace("\\s", ".")
+                    tag.trim().toLowerCase(Locale.ROOT).replaceAll("\\s", ".")
             );
             // The throwable must be non-null. A null message is appended as "null".
             entry.message = new StringBuilder()
