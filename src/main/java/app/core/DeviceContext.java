@@ -69,7 +69,7 @@ public final class DeviceContext implements JsonConvertible {
         modelId = Build.ID;
         arch = Build.CPU_ABI;
         batteryLevel = sdkContext.val$ILil;
-        manufacturer = family;
+        manufacturer = Build.MANUFACTURER;
         // Width then height: x 1080 and y 2340 give "1080x2340".
         screenResolution = sdkContext.val$I1I.x + "x" + sdkContext.val$I1I.y;
         screenHeightPixels = sdkContext.val$I1I.y;
