@@ -45,7 +45,7 @@ public final class Logger2 implements TelemetryLogger {
         final LogEntry entry =
                 new InfoLogEntry(category
                         .trim().toLowerCase(Locale.ROOT)
-                        .replace("\\s", "."));
+                        .replaceAll("\\s", "."));
         entry.message = message;
         enqueue(entry);
     }
@@ -96,7 +96,7 @@ public final class Logger2 implements TelemetryLogger {
         }
 
         final LogEntry entry = new ErrorLogEntry(
-                category.trim().toLowerCase(Locale.ROOT).replace("\\s", ".")
+                category.trim().toLowerCase(Locale.ROOT).replaceAll("\\s", ".")
         );
         entry.message = formatted.toString();
         entry.addData(data);
@@ -139,7 +139,7 @@ public final class Logger2 implements TelemetryLogger {
         }
 
         final LogEntry entry = new LogEntry(
-                category.trim().toLowerCase(Locale.ROOT).replace("\\s", "."),
+                category.trim().toLowerCase(Locale.ROOT).replaceAll("\\s", "."),
                 LogLevel.WARN
         );
         // The throwable must be non-null.
@@ -176,7 +176,7 @@ public final class Logger2 implements TelemetryLogger {
 
         // Uses this logger's fixed tag as the category and the value as the message.
         final LogEntry entry = new InfoLogEntry(
-                tag.trim().toLowerCase(Locale.ROOT).replace("\\s", ".")
+                tag.trim().toLowerCase(Locale.ROOT).replaceAll("\\s", ".")
         );
         entry.message = value;
         enqueue(entry);
@@ -201,7 +201,7 @@ public final class Logger2 implements TelemetryLogger {
         // FATAL is sent whenever the config is non-empty, even if FATAL is not listed in it.
         LogLevel level = LogLevel.FATAL;
         final LogEntry entry = new LogEntry(
-                tag.toLowerCase(Locale.ROOT).replace("\\s", "."),
+                tag.toLowerCase(Locale.ROOT).replaceAll("\\s", "."),
                 level
         );
 
@@ -237,7 +237,7 @@ public final class Logger2 implements TelemetryLogger {
         }
 
         final LogEntry entry = new DebugLogEntry(
-                category.trim().toLowerCase(Locale.ROOT).replace("\\s", ".")
+                category.trim().toLowerCase(Locale.ROOT).replaceAll("\\s", ".")
         );
         entry.message = message;
         enqueue(entry);
@@ -253,7 +253,7 @@ public final class Logger2 implements TelemetryLogger {
         }
 
         final LogEntry entry = new LogEntry(
-                category.trim().toLowerCase(Locale.ROOT).replace("\\s", "."),
+                category.trim().toLowerCase(Locale.ROOT).replaceAll("\\s", "."),
                 LogLevel.WARN
         );
         entry.message = message;
@@ -274,7 +274,7 @@ public final class Logger2 implements TelemetryLogger {
         }
 
         final LogEntry entry = new DebugLogEntry(
-                category.trim().toLowerCase(Locale.ROOT).replace("\\s", ".")
+                category.trim().toLowerCase(Locale.ROOT).replaceAll("\\s", ".")
         );
         // The throwable must be non-null. A null message is appended as "null".
         entry.message = new StringBuilder()
@@ -302,7 +302,7 @@ public final class Logger2 implements TelemetryLogger {
         }
 
         final LogEntry entry = new LogEntry(
-                category.trim().toLowerCase(Locale.ROOT).replace("\\s", "."),
+                category.trim().toLowerCase(Locale.ROOT).replaceAll("\\s", "."),
                 LogLevel.WARN
         );
         entry.message = new StringBuilder()
