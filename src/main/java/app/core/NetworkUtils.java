@@ -48,6 +48,9 @@ public final class NetworkUtils {
 
                 dataOutputStream.flush();
 
+                dataOutputStream.close();
+                dataOutputStream = null;
+
             } finally {
 
                 // Closing writes the gzip trailer; flush alone leaves compressed output
