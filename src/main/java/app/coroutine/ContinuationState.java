@@ -22,7 +22,7 @@ public final class ContinuationState implements Handle {
 		this.resumer = resumer;
 		this.onCancellation = null;
 		// onComplete is always the shared CoroutineStates.nullResultFunction.
-		this.onComplete = CoroutineStates.nullResultFunction;
+		this.onComplete = CoroutineStates.INSTANCE.getNullResultFunction();
 	}
 
 	@NotNull
