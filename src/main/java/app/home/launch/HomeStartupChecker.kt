@@ -38,7 +38,7 @@ class HomeStartupChecker(
                 }
                 // Versions compare as numbers: a server code of 3.2 against an installed 3.1 shows
                 // the update window when isShowWindow is "1".
-                if (code > versionName.toDouble()) {
+                if (versionName.toDoubleOrNull()?.let { code > it } == true) {
                     if (it.isShowWindow == "1") {
                         viewModel.versionCheck.value = it
                         // Returning skips the privacy, task card and popup checks, so only one
