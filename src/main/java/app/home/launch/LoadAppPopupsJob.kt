@@ -18,7 +18,7 @@ class LoadAppPopupsJob(private val viewModel: HomeViewModel) {
         val popupList: ArrayList<AppPopupResponse> = ArrayList()
         val elementCopy: Any? = popupsRef.element
         @Suppress("UNCHECKED_CAST")
-        popupList.addAll((elementCopy as Collection<AppPopupResponse>))
+        popupList.addAll((elementCopy as Collection<AppPopupResponse>?).orEmpty())
         viewModel.popups.setValue(popupList)
     }
 }
