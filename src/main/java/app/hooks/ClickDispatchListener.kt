@@ -138,7 +138,7 @@ class ClickDispatchListener(private val target: Any, private val caseId: Int) : 
                     // Nothing happens if there is no sign-in data or signInToday is 1.
                     if (data.signInToday == 1) return
                     if (Utils.isRapidCallOfType(v.id)) return
-                    LoginUtils.isLoggedIn(d.activity)
+                    if (!LoginUtils.isLoggedIn(d.activity)) return
 
                     // Preload the reward ad when it is not ready yet
                     if (!RewardAdUtil.getInstance().isRewardAdReady("active_check_in")) {
