@@ -126,7 +126,7 @@ class LibraryListenerAdapter(
                     }
                 for ((key, value) in allRules) {
                     val key2 =
-                        if (keyAliases!!.containsKey(key)) {
+                        if (keyAliases != null && keyAliases.containsKey(key)) {
                             // A key mapped to a null alias aborts the whole mapping, not just that
                             // key.
                             keyAliases[key] ?: return@adapterTry null
