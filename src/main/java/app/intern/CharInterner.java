@@ -45,21 +45,22 @@ public class CharInterner {
 					int p = index;
 					int i = index;
 
-					// Walks the following slots that share this hash and moves the last of them
-					// into the freed slot, so that later probes for this hash still reach it.
+					// Walks the following slots of the probe run and moves back each entry whose
+					// home slot is not cyclically in (p, i], so that later probes still reach it.
 					do {
 						i = (i + 1) % size;
 						if ((current = table[i]) == null) {
 							break;
 						}
-						if (current.hash != hash) {
-							break;
+						int home = (current.hash & Integer.MAX_VALUE) % size;
+						if (p <= i ? (p < home && home <= i) : (p < home || home <= i)) {
+							continue;
 						}
 
+						table[p] = current;
 						p = i;
 					} while (true);
 
-					table[index] = table[p];
 					table[p] = null;
 					this.size = this.size - 1;
 					break;
