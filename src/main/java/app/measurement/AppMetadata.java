@@ -411,7 +411,7 @@ public final class AppMetadata {
 
     public final void setInstanceId(String str) {
         this.runtime.zzl().L丨1丨1丨I();
-        this.needsMaybeUpdate |= this.instanceId != str;
+        this.needsMaybeUpdate |= !Objects.equals(this.instanceId, str);
         this.instanceId = str;
     }
     @WorkerThread
@@ -482,7 +482,7 @@ public final class AppMetadata {
 
     public final void setGmpAppId(@Nullable String str) {
         this.runtime.zzl().L丨1丨1丨I();
-        this.needsMaybeUpdate |= this.gmpAppId != str;
+        this.needsMaybeUpdate |= !Objects.equals(this.gmpAppId, str);
         this.gmpAppId = str;
     }
     @WorkerThread
