@@ -24,6 +24,8 @@ internal class LoadMessageListJob(
             if (response.size < pageSize) {
                 viewModel.loadMoreStatus.value = LoadMoreStatus.End
             }
+        } else if (response != null) {
+            viewModel.loadMoreStatus.value = LoadMoreStatus.End
         }
     }
 }
