@@ -46,15 +46,14 @@ public final class NameValidator {
         int length = name.length();
         if (length != 0) {
             if (name.charAt(0) != '.' && name.charAt(length - 1) != '.') {
-                if (CharHasher.isIdentifierChar(name.charAt(0)) || CharHasher.isIdentifierChar(name.charAt(name.length() - 1))) {
+                if (!CharHasher.isIdentifierChar(name.charAt(0)) || !CharHasher.isIdentifierChar(name.charAt(name.length() - 1))) {
                     Object error = ErrorStatus.defaultError;
                     int code = Messages.ERROR_CODE;
                     return new ErrorStatus(4, "org.greenrobot.eclipse.jdt.core", -1, null, null);
                 }
                 // REPEATED_DOTS finds runs such as "a..b".
                 if (!REPEATED_DOTS.matcher(name).find()) {
-                    Fail.fail();
-                    throw null;
+                    return Results.OK;
                 }
                 Object error2 = ErrorStatus.defaultError;
                 int code2 = Messages.ERROR_CODE;
@@ -114,7 +113,13 @@ public final class NameValidator {
                 String strSubstring = name.substring(0, iLastIndexOf);
                 // Both prefix checks run on the cut part only, never on the last segment.
                 if (!CharHasher.hasPrefix(strSubstring.toCharArray(), TypeConstants.LiiLIiIL) && !CharHasher.hasPrefix(strSubstring.toCharArray(), TypeConstants.LliLiLl)) {
-                    Status2 statusCheckNameSegments = checkNameSegments(strSubstring, compliance, identifier);
+                    Status2 statusCheckNameSegments = Results.OK;
+                    for (String segment : strSubstring.split("\\.", -1)) {
+                        statusCheckNameSegments = checkNameSegments(segment, compliance, identifier);
+                        if (statusCheckNameSegments.isError()) {
+                            break;
+                        }
+                    }
                     if (!statusCheckNameSegments.isError()) {
                         return statusCheckNameSegments;
                     }
