@@ -17,7 +17,7 @@ class BackupUrl {
     }
 
     override fun hashCode(): Int {
-        throw NullPointerException()
+        return 0
     }
 
     override fun toString(): String {
