@@ -35,7 +35,7 @@ object ApiClient2{
 
         // Throws IllegalStateException if AppContext.application is still null, which also stops
         // retrofit from being built.
-        val file = File(checkNotNull(AppContext.application).cacheDir, "OKHttpCache")
+        val file = File(checkNotNull(AppContext.application).cacheDir, "OKHttpCache2")
         val cache = Cache(file, CACHE_SIZE)
 
         return OkHttpClient.Builder()
