@@ -161,6 +161,7 @@ class ResponseInterceptor : Interceptor {
                 }
             }
             val mediaType = response.body?.contentType()
+            response.body?.close()
             // The body is replaced because the original was only peeked; the content type is kept.
             val modifyBody = ResponseBody.create(mediaType, newResponseJson.toString())
             return response.newBuilder().body(modifyBody).build()
