@@ -203,9 +203,9 @@ class SigningInterceptor : Interceptor {
                             file.mkdirs()
                         }
                         file = File(DeviceIdCache.cacheDir + "uuid")
-                        val fos = FileOutputStream(file)
-                        fos.write(bytes)
-                        fos.close()
+                        FileOutputStream(file).use { fos ->
+                            fos.write(bytes)
+                        }
                     } catch (e: IOException) {
                     }
                 }
