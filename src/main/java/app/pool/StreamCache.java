@@ -52,6 +52,12 @@ public class StreamCache {
                 stream = loadFile(file);
             }
         } catch (Exception e) {
+            if (stream != null) {
+                try {
+                    stream.close();
+                } catch (Exception ignored) {
+                }
+            }
             stream = loadFile(file);
         }
         return stream;
