@@ -50,13 +50,11 @@ class ChapterItemClickListener(
                     // Download types 0 and 1 open without the VIP check.
                     if (downloadType == 1 || downloadType == 0) {
                         ReadActivity.jumpToChapter(activity, position, 0)
-                        return
                     } else {
                         // Other types need a stored VIP time. An empty value opens the chapter.
                         val vipTimeStr = SPUtils.getString("key_viptime", "")
                         if (TextUtils.isEmpty(vipTimeStr)) {
                             ReadActivity.jumpToChapter(activity, position, 0)
-                            return
                         } else {
                             try {
                                 val now = System.currentTimeMillis()
