@@ -19,13 +19,12 @@ class CollectNovelClickListener(private val activity: ReadActivity) : View.OnCli
     override fun onClick(view: View) {
         activity.hideMenuIfVisible()
         val novelBean = activity.novelBean
-        // A novel already marked "1" does nothing. A null novelBean still sends a request.
-        if (novelBean != null && novelBean.novelCollect == "1") {
+        // A novel already marked "1" does nothing. A null novelBean sends no request.
+        if (novelBean == null || novelBean.novelCollect == "1") {
             return
         }
         val sb = StringBuilder()
         val novelBean2 = activity.novelBean
-        // With a null novelBean, append writes "null", so the id sent is the string "null".
         sb.append(novelBean2?.novelId).append("")
         val add = AddCollectCoroutine(CollectNovelCallback(activity), sb.toString())
         // AddCollectCoroutine runs in a scope built on the io dispatcher and reports to
