@@ -47,6 +47,7 @@ class ReadEventObserver(val target: Any?, val eventType: Int) :
                 val bookView = target as BookView
                 val selectIndex = t as Int?
                 if (bookView.txtChapter == null) return
+                bookView.selectedLines.clear()
                 for (rewardItem in bookView.page!!.rewards) {
                     // selectIndex is forced non-null only inside the loop, so a null value throws
                     // only when the page has rewards.
