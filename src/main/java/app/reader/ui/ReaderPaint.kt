@@ -244,6 +244,7 @@ class ReaderPaint {
         
         // 根据设置更新样式(tagIcon等)
         updateDayStyle()
+        contentPaint.color = contentColor
         
         // Set only after every step above has completed without throwing.
         initialized = true
