@@ -35,12 +35,12 @@ public interface ReferrerService extends IInterface {
 				data.writeInt(1);
 				requestBundle.writeToParcel(data, 0);
 				Parcel reply = Parcel.obtain();
-				// data is recycled on every path. reply is recycled here only on a runtime
-				// failure, and otherwise after it has been read.
+				// data is recycled on every path. reply is recycled here only on a remote or
+				// runtime failure, and otherwise after it has been read.
 				try {
 					this.remote.transact(1, data, reply, 0);
 					reply.readException();
-				} catch (RuntimeException e) {
+				} catch (RemoteException | RuntimeException e) {
 					reply.recycle();
 					throw e;
 				} finally {
