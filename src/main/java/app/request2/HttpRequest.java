@@ -90,12 +90,19 @@ public class HttpRequest {
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
             byte[] buf = new byte[1024];
             int count;
-            // The body is always decoded as UTF-8, whatever charset the response declares.
-            while ((count = inputStream.read(buf)) > 0) {
-                baos.write(buf, 0, count);
+            try {
+                // The body is always decoded as UTF-8, whatever charset the response declares.
+                while ((count = inputStream.read(buf)) > 0) {
+                    baos.write(buf, 0, count);
+                }
+                baos.close();
+                responseBody = baos.toString("UTF-8");
+            } catch (IOException e) {
+                con.disconnect();
+                throw e;
+            } finally {
+                inputStream.close();
             }
-            baos.close();
-            responseBody = baos.toString("UTF-8");
         }
         this.responseBody = responseBody;
 
