@@ -35,10 +35,10 @@ public class CardListAdapter extends CommonAdapter<UserCard> {
                 holder.setText(R.id.tv_word, card.getCardName());
                 NovelClickListener listener = new NovelClickListener(this, card, 2);
                 holder.getView(R.id.rl_collect_card_small_layout).setOnClickListener(listener);
-                // The dp_1 offset in pixels goes through the corner helper; the result rounds the
+                // The dp_1 offset in pixels is used as the corner radius; the result rounds the
                 // center-cropped cover.
                 int radius = this.dialog.getContext().getResources().getDimensionPixelOffset(R.dimen.dp_1);
-                int cornerRadius = ScreenUtils.dip2px(mContext, radius);
+                int cornerRadius = radius;
                 ImageView imageView = (ImageView) holder.getView(R.id.iv_book_cover);
                 // The default cover shows while loading and when loading fails.
                 Glide.with(mContext).load(card.getItemImage()).transform(new CenterCrop(), new RoundedCorners(cornerRadius)).placeholder(R.drawable.ic_book_list_default).error(R.drawable.ic_book_list_default).into(imageView);
