@@ -3,13 +3,14 @@ package app.share
 import com.jalvilia.net.request.GiveBubbleRewardsReq
 import com.jalvilia.net.response.BubbleListItem
 import app.netcall.ApiClient
+import kotlin.coroutines.cancellation.CancellationException
 
  class GiveRewardCall(
     private val item: BubbleListItem,
     private val source: String
 ) {
     /**
-     * Returns an empty string once the request completes and null if it throws, so callers test
+     * Returns an empty string once the request completes and null if it fails, so callers test
      * only for null.
      */
     suspend fun call(): String? {
@@ -21,6 +22,8 @@ import app.netcall.ApiClient
             res.responseData
             // A non-null result marks the reward as granted
             ""
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             null
         }
