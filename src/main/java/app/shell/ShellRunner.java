@@ -2,6 +2,7 @@ package app.shell;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 
 public class ShellRunner {
@@ -36,6 +37,16 @@ public class ShellRunner {
         return sb.toString();
     }
 
+    private static String readAll(BufferedInputStream is) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buf = new byte[512];
+        int rlen;
+        while ((rlen = is.read(buf)) != -1) {
+            out.write(buf, 0, rlen);
+        }
+        return out.toString();
+    }
+
     /**
      * run shell command
      */
@@ -53,9 +64,14 @@ public class ShellRunner {
             // Closing stdin gives sh end-of-input, so it exits after the command and waitFor can
             // return.
             os.close();
+            String output = readAll(is);
             process.waitFor();
-            return readStream(is);
+            return output;
         } catch (Exception ex) {
+            if (ex instanceof InterruptedException) {
+                Thread.currentThread().interrupt();
+            }
+            ex.printStackTrace();
         } finally {
             if (os != null)
                 try {
