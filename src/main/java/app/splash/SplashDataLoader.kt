@@ -70,7 +70,11 @@ internal class SplashDataLoader(
                     // The retry runs in its own scope, so finish is signalled without waiting for
                     // it.
                     CoroutineScope(Dispatchers.Main).launch {
-                        SplashConfigLoader(viewModel)(this)
+                        // A failed retry is ignored so that it cannot crash the app.
+                        try {
+                            SplashConfigLoader(viewModel)(this)
+                        } catch (e: Exception) {
+                        }
                     }
                 }
                 viewModel.finishLiveData.value = true
