@@ -12,7 +12,7 @@ import xyz.jaldedex.myreader.greendao.gen.DaoSession;
  */
 public class DatabaseManager {
 
-    public static DatabaseManager instance;
+    public static volatile DatabaseManager instance;
 
     public DaoSession daoSession;
 
