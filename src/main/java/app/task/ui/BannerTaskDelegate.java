@@ -59,13 +59,16 @@ public class BannerTaskDelegate implements ItemViewDelegate<TaskCenterItem> {
         bannerView.setIndicator(new CircleIndicator(activity));
         // Without an owner there is no observer, so the carousel's start, stop and destroy are not
         // driven by lifecycle.
-        if(lifecycleOwner != null)
+        boolean firstBind = bannerView.getTag(R.id.bannerView) == null;
+        bannerView.setTag(R.id.bannerView, Boolean.TRUE);
+        if(lifecycleOwner != null && firstBind)
         lifecycleOwner.getLifecycle().addObserver(new BannerLifecycleObserver(bannerView));
         if(banners.size() > 0) {
             rl_banner_task.setVisibility(View.VISIBLE);
         } else {
             rl_banner_task.setVisibility(View.GONE);
         }
+        if(firstBind)
         NamedRegistry.getOrCreateAny(LiveDataConst.TaskCenterBannerDate.name()).
                 observeSticky(lifecycleOwner, new BannerListObserver(this, bannerView, rl_banner_task));
     }
