@@ -100,6 +100,7 @@ public final class NewTaskObserver implements Observer {
                 newTaskDelegate.newUserTaskItems.clear();
                 newTaskDelegate.newUserAdapter.notifyDataSetChanged();
                 relativeLayout.setVisibility(View.GONE);
+                relativeLayout2.setVisibility(View.GONE);
             } else if (newTaskDelegate.newUserTaskResponse.itemList.size() > 1) {
                 // The date range is shown only when both ends are present, e.g. "10.01-10.07".
                 if (TextUtils.isEmpty(newTaskDelegate.newUserTaskResponse.beginTimeLocal) || TextUtils.isEmpty(newTaskDelegate.newUserTaskResponse.endTimeLocal)) {
@@ -124,7 +125,6 @@ public final class NewTaskObserver implements Observer {
                         Matcher matcher = Pattern.compile(str).matcher(string);
                         while (matcher.find()) {
                             ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(Color.parseColor("#FCA600"));
-                            spannableString = new SpannableString(string);
                             // Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE.
                             spannableString.setSpan(foregroundColorSpan, matcher.start() + 0, matcher.end() + 0, 33);
                         }
@@ -156,6 +156,9 @@ public final class NewTaskObserver implements Observer {
             } else {
                 // The list has exactly one element here, so index 0 is the only task.
                 QueryUserMyNewTaskWapResponse.NewTaskItem item = newTaskDelegate.newUserTaskResponse.itemList.get(0);
+                newTaskDelegate.newUserTaskItems.clear();
+                newTaskDelegate.newUserTaskItems.addAll(newTaskDelegate.newUserTaskResponse.itemList);
+                newTaskDelegate.newUserAdapter.notifyDataSetChanged();
                 if (TextUtils.isEmpty(newTaskDelegate.newUserTaskResponse.beginTimeLocal) || TextUtils.isEmpty(newTaskDelegate.newUserTaskResponse.endTimeLocal)) {
                     textView3.setVisibility(View.GONE);
                 } else {
