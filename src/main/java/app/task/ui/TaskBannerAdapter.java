@@ -33,11 +33,11 @@ public class TaskBannerAdapter extends BannerImageAdapter {
         }
 
         // Load errors are swallowed, so the click and exposure hooks below are still attached. The
-        // corner radius is dp_4 scaled through ScreenUtils.
+        // corner radius is the dp_4 dimension, already in pixels.
         try {
             ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(host.activity)
                     .load(banner.getImageUrl())
-                    .transform(new CenterCrop(), new RoundedCorners(ScreenUtils.dip2px(host.activity, host.activity.getResources().getDimensionPixelOffset(R.dimen.dp_4)))))
+                    .transform(new CenterCrop(), new RoundedCorners(host.activity.getResources().getDimensionPixelOffset(R.dimen.dp_4))))
                     .placeholder(R.drawable.bg_banner_default))
                     .error(R.drawable.bg_banner_default)).into(bannerImageHolder.bannerImage);
 
