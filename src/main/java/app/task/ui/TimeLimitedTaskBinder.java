@@ -108,12 +108,15 @@ public class TimeLimitedTaskBinder implements ItemViewDelegate<TaskCenterItem> {
             rl_time_task.setVisibility(View.VISIBLE);
         }
 
-        // Each observer gets the views of this bind and updates them when data is posted under its
-        // key.
-        NamedRegistry.getOrCreateAny(LiveDataConst.TaskCenterNewTaskDate.name())
-                .observeSticky(lifecycleOwner, new NewTaskObserver(this, tv_task_time_new_task, tv_task_item_num, rv_new_user_task, rl_new_user_task, rl_new_user_task_one, tv_task_time, tv_task_item_name, rl_task_gold, tv_task_item_gold, tv_tt_task_item_tag, tv_task_item_info, iv_task_item_down, tv_task_item_do, rl_time_task));
-        NamedRegistry.getOrCreateAny(LiveDataConst.TaskCenterTimeTaskDate.name())
-                .observeSticky(lifecycleOwner, new TimeLimitTaskObserver(this, rv_limited_task, lineView, rl_time_task));
+        // Observers are attached once per holder; each gets this holder's views and updates them
+        // when data is posted under its key.
+        if (holder.itemView.getTag(R.id.rl_time_task) == null) {
+            holder.itemView.setTag(R.id.rl_time_task, Boolean.TRUE);
+            NamedRegistry.getOrCreateAny(LiveDataConst.TaskCenterNewTaskDate.name())
+                    .observeSticky(lifecycleOwner, new NewTaskObserver(this, tv_task_time_new_task, tv_task_item_num, rv_new_user_task, rl_new_user_task, rl_new_user_task_one, tv_task_time, tv_task_item_name, rl_task_gold, tv_task_item_gold, tv_tt_task_item_tag, tv_task_item_info, iv_task_item_down, tv_task_item_do, rl_time_task));
+            NamedRegistry.getOrCreateAny(LiveDataConst.TaskCenterTimeTaskDate.name())
+                    .observeSticky(lifecycleOwner, new TimeLimitTaskObserver(this, rv_limited_task, lineView, rl_time_task));
+        }
     }
 
     @Override
