@@ -9,7 +9,7 @@ import com.drake.brv.PageRefreshLayout
         View.OnLayoutChangeListener {
 
         /**
-         * Runs on every layout pass, so the add repeats each time; view must be a RecyclerView or
+         * Runs on every layout pass, but the listener is added only once; view must be a RecyclerView or
          * the cast throws.
          */
         override fun onLayoutChange(
@@ -26,7 +26,7 @@ import com.drake.brv.PageRefreshLayout
             val mView: RecyclerView = view as RecyclerView
             val adapter = mView.adapter
             // Adapters other than BindingAdapter are left untouched.
-            if (adapter is BindingAdapter) adapter.onBindViewHolders.add(pageLayout.onBindViewHolderListener)
+            if (adapter is BindingAdapter && !adapter.onBindViewHolders.contains(pageLayout.onBindViewHolderListener)) adapter.onBindViewHolders.add(pageLayout.onBindViewHolderListener)
         }
 
     }
