@@ -37,9 +37,9 @@ public class PositionExtrapolator {
         result.leftFixed = referItem.leftFixed;
         result.right = referItem.right + referItem.getWidth() * addItemCount;
         result.rightFixed = referItem.rightFixed;
-        result.top = referItem.top + referItem.getWidth() * addItemCount;
+        result.top = referItem.top;
         result.topFixed = referItem.topFixed;
-        result.bottom = referItem.bottom + referItem.getWidth() * addItemCount;
+        result.bottom = referItem.bottom;
         result.bottomFixed = referItem.bottomFixed;
         return result;
     }
