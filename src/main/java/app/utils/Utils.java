@@ -108,11 +108,11 @@ public class Utils {
     }
 
     public static <T> T invokeStaticMethod(Class<?> clsIn, String str, Class<T> clsInside, Class cls0, Object obj0) {
-        Method findMethod = findMethod(clsIn, "isDexOptNeeded", cls0);
+        Method findMethod = findMethod(clsIn, str, cls0);
         try {
             return clsInside.cast(findMethod.invoke(null, new Object[]{obj0}));
         } catch (Exception e) {
-            throw new RuntimeException(String.format("Failed to invoke static method %s on type %s", new Object[]{"isDexOptNeeded", clsIn}), e);
+            throw new RuntimeException(String.format("Failed to invoke static method %s on type %s", new Object[]{str, clsIn}), e);
         }
     }
 
@@ -158,13 +158,13 @@ public class Utils {
                 locale = new Locale("ar", "AE");
                 break;
             case 11:
-                locale = new Locale("ru", "rRU");
+                locale = new Locale("ru", "RU");
                 break;
             case 12:
-                locale = new Locale("cs", "rCZ");
+                locale = new Locale("cs", "CZ");
                 break;
             case 13:
-                locale = new Locale("kk", "rKZ");
+                locale = new Locale("kk", "KZ");
                 break;
             default:
                 locale = Locale.CHINESE;
