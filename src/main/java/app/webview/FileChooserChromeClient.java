@@ -63,9 +63,9 @@ public class FileChooserChromeClient extends WebChromeClient {
             Uri[] uriArr = null;
             // Results other than -1 (RESULT_OK), such as cancel, deliver null.
             if (i2 == -1) {
-                // A camera capture returns no intent, so the photo written to photoPath is used. A
-                // gallery pick supplies its URI as the data string.
-                if (intent == null) {
+                // A camera capture returns no intent or no data, so the photo written to photoPath is
+                // used. A gallery pick supplies its URI as the data string.
+                if (intent == null || intent.getDataString() == null) {
                     if (this.photoPath != null) {
                         uriArr = new Uri[]{Uri.parse(this.photoPath)};
                     }
