@@ -332,7 +332,7 @@ abstract class WebJsBridge(@JvmField val activity: Activity?, @JvmField var webV
      */
     @JavascriptInterface
     fun saveImageUrl(url: String?) {
-        if (ContextCompat.checkSelfPermission(
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q && ContextCompat.checkSelfPermission(
                 activity!!,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             ) != PackageManager.PERMISSION_GRANTED
@@ -507,6 +507,7 @@ abstract class WebJsBridge(@JvmField val activity: Activity?, @JvmField var webV
             } catch (ignore: Exception) {
             }
             val vibrator = context.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator?
+            it.setOnCompletionListener { player -> player.release() }
             it.start()
             vibrator!!.vibrate(300)
         }
@@ -938,7 +939,7 @@ abstract class WebJsBridge(@JvmField val activity: Activity?, @JvmField var webV
 
     @JavascriptInterface
     open fun refreshWindow() {
-        webView!!.reload()
+        webView?.post { webView?.reload() }
     }
 
     /**
