@@ -50,8 +50,8 @@ public class SpinnerDrawable extends SpinnerDrawableBase implements Animatable, 
         canvas.save();
         canvas.rotate(rotation, width / 2f, height / 2f);
         for (int i = 0; i < 12; i++) {
-            // Alpha rises by 17 per spoke, starting at 85.
-            paint.setAlpha((i + 5) * 17);
+            // Alpha rises by 17 per spoke, starting at 85, capped at 255.
+            paint.setAlpha(Math.min((i + 5) * 17, 255));
             // Each spoke turns a further 30 degrees, so twelve cover the whole circle.
             canvas.rotate(30, width / 2f, height / 2f);
             canvas.drawPath(spokes, paint);
