@@ -113,6 +113,7 @@ public class NativeadsAdproperUtil {
         if (ADManage.getInstance().getNativeAdsRequestListener() == null) {
 
             Log.e(ADManage.TAG, "NativeAdsRequestListener ==null");
+            isLoadAd = false;
         }
 
         if (ADManage.getInstance().getNativeAdsRequestListener() != null) {
