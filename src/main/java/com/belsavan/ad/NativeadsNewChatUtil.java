@@ -71,15 +71,18 @@ public class NativeadsNewChatUtil {
                 return;
             }
             // Each call builds a new manager and replaces the previous one.
-            mNativeAdsManager = new NativeAdsManager(c, mAdItem.getAdrespositionid(), NUMBER_OF_ADS);
-            mNativeAdsManager.loadAds();
+            final NativeAdsManager manager = new NativeAdsManager(c, mAdItem.getAdrespositionid(), NUMBER_OF_ADS);
+            mNativeAdsManager = manager;
+            manager.loadAds();
             // While true, getmFacebookNativeAds starts no further request. Each callback clears
             // it.
             isLoadAd = true;
             mNativeAdsManager.setListener(new NativeAdsManager.Listener() {
                 @Override
                 public void onAdError(AdError adError) {
-                    isLoadAd = false;
+                    if (mNativeAdsManager == manager) {
+                        isLoadAd = false;
+                    }
                     if(ADManage.getInstance().getSaveDaBfFlowListener()!=null){
                         // The arguments are position, ad count and status, with "0" on error and
                         // "1" on load.
@@ -89,8 +92,10 @@ public class NativeadsNewChatUtil {
 
                 @Override
                 public void onAdsLoaded() {
-                    isLoadAd = false;
-                    if (mNativeAdsManager.getUniqueNativeAdCount() <= 0) {
+                    if (mNativeAdsManager == manager) {
+                        isLoadAd = false;
+                    }
+                    if (manager.getUniqueNativeAdCount() <= 0) {
                         if(ADManage.getInstance().getSaveDaBfFlowListener()!=null){
                             ADManage.getInstance().getSaveDaBfFlowListener().uploadADInfo("review_new_list", "0", "1", "");
                         }
@@ -98,10 +103,10 @@ public class NativeadsNewChatUtil {
                     }
 
                     // 获取广告个数
-                    int adNumber = mNativeAdsManager.getUniqueNativeAdCount();
+                    int adNumber = manager.getUniqueNativeAdCount();
 
                     for (int i = 0; i < adNumber; i++) {
-                        NativeAd ad = (NativeAd)mNativeAdsManager.nextNativeAd();
+                        NativeAd ad = (NativeAd)manager.nextNativeAd();
                         // An ad whose id is already pooled replaces the older object, so the pool
                         // holds one ad per id, with the newest at the end.
                         if(mFacebookNativeAds.size()>0){
