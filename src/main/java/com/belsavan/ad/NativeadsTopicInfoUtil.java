@@ -71,7 +71,8 @@ public class NativeadsTopicInfoUtil {
                 return;
             }
             // Each request creates a new manager, replacing any earlier one.
-            mNativeAdsManager = new NativeAdsManager(c, mAdItem.getAdrespositionid(), NUMBER_OF_ADS);
+            final NativeAdsManager manager = new NativeAdsManager(c, mAdItem.getAdrespositionid(), NUMBER_OF_ADS);
+            mNativeAdsManager = manager;
             mNativeAdsManager.loadAds();
             // This flag blocks getmFacebookNativeAds from starting overlapping requests until
             // onAdError or onAdsLoaded resets it.
@@ -79,7 +80,9 @@ public class NativeadsTopicInfoUtil {
             mNativeAdsManager.setListener(new NativeAdsManager.Listener() {
                 @Override
                 public void onAdError(AdError adError) {
-                    isLoadAd = false;
+                    if (mNativeAdsManager == manager) {
+                        isLoadAd = false;
+                    }
                     if(ADManage.getInstance().getSaveDaBfFlowListener()!=null){
                         // Reported as position, count and status: "0" for error and "1" for a
                         // completed load.
@@ -89,18 +92,20 @@ public class NativeadsTopicInfoUtil {
 
                 @Override
                 public void onAdsLoaded() {
-                    isLoadAd = false;
-                    if (mNativeAdsManager.getUniqueNativeAdCount() <= 0) {
+                    if (mNativeAdsManager == manager) {
+                        isLoadAd = false;
+                    }
+                    if (manager.getUniqueNativeAdCount() <= 0) {
                         if(ADManage.getInstance().getSaveDaBfFlowListener()!=null){
                             ADManage.getInstance().getSaveDaBfFlowListener().uploadADInfo("topic_discuss_list", "0", "1", "");
                         }
                         return;
                     }
                     // 获取广告个数
-                    int adNumber = mNativeAdsManager.getUniqueNativeAdCount();
+                    int adNumber = manager.getUniqueNativeAdCount();
 
                     for (int i = 0; i < adNumber; i++) {
-                        NativeAd ad = (NativeAd)mNativeAdsManager.nextNativeAd();
+                        NativeAd ad = (NativeAd)manager.nextNativeAd();
                         // Ads are matched by id. A newer copy replaces the pooled one and is
                         // appended, so ids stay unique in the pool.
                         if(mFacebookNativeAds.size()>0){
