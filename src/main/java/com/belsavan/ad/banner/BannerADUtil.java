@@ -174,6 +174,9 @@ public class BannerADUtil {
                     // the chain from this attempt.
                     AdLoadListener adLoadListenerApplovin = new AdLoadListener(BannerADUtil.this, adPositionCode, adListPositionResponse, isFirst, index);
                     String applovinBannerId = adListPositionResponse.getAdrespositionid();
+                    if (this.maxAdView != null) {
+                        this.maxAdView.destroy();
+                    }
                     MaxAdView maxAdViewApplovin = new MaxAdView(applovinBannerId, mContext.getApplicationContext());
                     this.maxAdView = maxAdViewApplovin;
                     maxAdViewApplovin.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, mContext.getResources().getDimensionPixelSize(com.belsavan.easyad.R.dimen.banner_height)));
