@@ -97,6 +97,7 @@ public class NativeadsBannerAdproperUtil {
         }
 
         if (ADManage.getInstance().getNativeAdsRequestListener() != null) {
+            isLoadAd = true;
             ADManage.getInstance().getNativeAdsRequestListener().request("5");
         }
 
