@@ -53,7 +53,7 @@ public class MrecAdByOneUtil {
             ad = adView;
         }
         if (!isLoadAd && !isLoadSuccess) {
-            loadMAXMrecAD(context, null);
+            initNativeAd(context, adpositioncode);
         }
         return ad;
     }
