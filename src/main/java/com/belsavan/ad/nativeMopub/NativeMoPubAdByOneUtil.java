@@ -133,6 +133,21 @@ public class NativeMoPubAdByOneUtil {
         }
     }
 
+    private static void releaseAd(MaxNative nativeAd) {
+        if (nativeAd == null) {
+            return;
+        }
+        if (nativeAd.adLoader != null && nativeAd.maxAd != null) {
+            nativeAd.adLoader.destroy(nativeAd.maxAd);
+        }
+        if (nativeAd.adView != null) {
+            nativeAd.adView.removeAllViews();
+        }
+        nativeAd.adView = null;
+        nativeAd.maxAd = null;
+        nativeAd.adLoader = null;
+    }
+
     public MaxNative getNativeAds(Context context, String adpositioncode) {
         AdListPositionResponse adListPositionResponse =
                 ADUtil.getAdListPositionResponse(adpositioncode);
@@ -142,6 +157,17 @@ public class NativeMoPubAdByOneUtil {
         MaxNative ad = null;
         if (!nativeBannerAdHashMap.isEmpty()) {
             ad = nativeBannerAdHashMap.get(adpositioncode);
+        }
+        // An expired shown ad is replaced by a ready preload, if there is one.
+        if (ad != null
+                && ad.maxAd != null
+                && ad.maxAd.getNativeAd() != null
+                && ad.maxAd.getNativeAd().isExpired()
+                && nativeMaxHashMap.get(adpositioncode) != null) {
+            releaseAd(ad);
+            ad = nativeMaxHashMap.get(adpositioncode);
+            nativeBannerAdHashMap.put(adpositioncode, ad);
+            nativeMaxHashMap.put(adpositioncode, null);
         }
 
         boolean isLoad = false;
@@ -274,10 +300,11 @@ public class NativeMoPubAdByOneUtil {
                             super.onNativeAdLoaded(nativeAdView, ad);
                             MaxNative maxNative = new MaxNative(nativeAdLoader, nativeAdView, ad);
                             // The first result fills the shown slot. Later results go to the
-                            // preload slot and replace any earlier preload.
+                            // preload slot and release and replace any earlier preload.
                             if (nativeBannerAdHashMap.get(adPositionCode) == null) {
                                 nativeBannerAdHashMap.put(adPositionCode, maxNative);
                             } else {
+                                releaseAd(nativeMaxHashMap.get(adPositionCode));
                                 nativeMaxHashMap.put(adPositionCode, maxNative);
                             }
                             // Clears the in-flight flag so the getters may request again, and
