@@ -96,7 +96,7 @@ public class FyberOfferWallUtil {
                 offerWallIntent = intent;
                 // The intent is cached even when not shown, so a later startOfferwall opens it
                 // without a new request. State 1 is reported either way.
-                if(shouldShow || isNowshow){
+                if(isNowshow){
                     if(activity != null && !activity.isFinishing() && !activity.isDestroyed()){
                         startActivityForResultSafely(activity, intent, rqCode);
                     }
