@@ -111,5 +111,6 @@ class AppOpenManager(context: Context, adPosition: String, adCallback: AdCallbac
     /** destroy广告 */
     fun destroyAd() {
         appOpenAd?.destroy()
+        ProcessLifecycleOwner.get().lifecycle.removeObserver(this)
     }
 }
