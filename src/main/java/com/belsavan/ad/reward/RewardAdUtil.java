@@ -212,10 +212,10 @@ public class RewardAdUtil {
                 // below still gets true, with an empty amount, when the reward is null.
                 if (reward != null) {
                     //在用户看到激励视频之后，上传服务器
-                    saveIncentiveVideoReward("" + reward.getAmount(), currentPLayAdResponse != null ? currentPLayAdResponse.getAdrespositionid() : "", currentPLayAdResponse != null ? currentPLayAdResponse.getAdpositioncode() : "", "applovinMax", currentPLayAdResponse != null ? currentPLayAdResponse.getAdpositioncode() : "");
+                    saveIncentiveVideoReward("" + reward.getAmount(), currentPLayAdResponse != null ? currentPLayAdResponse.getAdrespositionid() : "", currentPLayAdResponse != null ? currentPLayAdResponse.getAdpositioncode() : "", "applovinMax", currentPLayAdResponse != null ? currentPLayAdResponse.getAdresourceid() : "");
                 }
                 if (rewardInterface != null) {
-                    rewardInterface.onReward(true, reward != null ? "" + reward.getAmount() : "", currentPLayAdResponse != null ? currentPLayAdResponse.getAdrespositionid() : "", currentPLayAdResponse != null ? currentPLayAdResponse.getAdpositioncode() : "", "applovinMax", currentPLayAdResponse != null ? currentPLayAdResponse.getAdpositioncode() : "");
+                    rewardInterface.onReward(true, reward != null ? "" + reward.getAmount() : "", currentPLayAdResponse != null ? currentPLayAdResponse.getAdrespositionid() : "", currentPLayAdResponse != null ? currentPLayAdResponse.getAdpositioncode() : "", "applovinMax", currentPLayAdResponse != null ? currentPLayAdResponse.getAdresourceid() : "");
                 }
             }
         });
