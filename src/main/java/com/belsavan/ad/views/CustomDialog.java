@@ -46,11 +46,8 @@ public class CustomDialog extends Dialog {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back dismisses the dialog while it is showing. Returning true consumes every key, so
-        // none reach the default handling.
-        if (keyCode == KeyEvent.KEYCODE_BACK && isShowing()) {
-            dismiss();
-        }
-        return true;
+        // Back is left to the default handling, which cancels the dialog only when it is
+        // cancelable; other keys also reach the default handling.
+        return super.onKeyDown(keyCode, event);
     }
 }
