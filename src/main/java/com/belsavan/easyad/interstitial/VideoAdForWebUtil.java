@@ -94,7 +94,7 @@ public class VideoAdForWebUtil {
         //判断上次请求是否已经返回
         if (!isRequest) {
             if (maxInterstitialAd == null) {
-                maxInterstitialAd = new MaxInterstitialAd(adListPositionResponse.getAdrespositionid(), mContext);
+                maxInterstitialAd = new MaxInterstitialAd(adListPositionResponse.getAdrespositionid(), activity);
                 maxInterstitialAd.setListener(new MaxAdListener() {
                     @Override
                     public void onAdLoaded(MaxAd ad) {
