@@ -69,7 +69,7 @@ abstract class BaseActivity<T : ViewDataBinding> : AppCompatActivity() {
                 }
             })
         (pageObserver?.onCreate(this) ?: ActivityHooks.listener?.onCreate(this))
-        (pageObserver?.onDestroy(this) ?: ActivityHooks.listener?.onDestroy(this))
+        (pageObserver?.onStart(this) ?: ActivityHooks.listener?.onStart(this))
         // Any value on this channel finishes the activity, whatever string it carries.
         NamedRegistry.getOrCreate("close_all_process", String::class.java)
             .observe(
@@ -87,9 +87,9 @@ abstract class BaseActivity<T : ViewDataBinding> : AppCompatActivity() {
         loadingDialog?.dismiss()
         super.onDestroy()
         if (pageObserver != null) {
-            pageObserver?.onStart(this)
+            pageObserver?.onDestroy(this)
         } else {
-            ActivityHooks.listener?.onStart(this)
+            ActivityHooks.listener?.onDestroy(this)
         }
     }
 
