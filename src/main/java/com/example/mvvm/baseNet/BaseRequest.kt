@@ -56,7 +56,7 @@ open class BaseRequest : Serializable {
         // Current time in milliseconds as text, e.g. "1700000000000".
         this.UID = "" + System.currentTimeMillis()
         this.appv = AppInfo.getVersionName(AppContext.getApplication())
-        this.versioncode = AppInfo.getVersionName(AppContext.getApplication())
+        this.versioncode = AppContext.getApplication().let { app -> app.packageManager.getPackageInfo(app.packageName, 0).versionCode.toString() }
         this.systemtype = "2"
         this.system = "2"
         this.i18n = AppInfo.getSavedLanguage()
