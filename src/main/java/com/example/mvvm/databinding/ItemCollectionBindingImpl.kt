@@ -112,16 +112,15 @@ class ItemCollectionBindingImpl : ItemCollectionBinding {
         var stringValueOfArticleTitleArticleTitle: String? = null
         val Article = article
         
-        // A null article sets all three texts to null, and the title becomes "nullnull". A title
-        // "Kotlin" shows as "KotlinKotlin".
+        // A null article sets all three texts to null. A title "Kotlin" shows as "Kotlin".
         if (dirtyFlags and 0x3L != 0L) {
             if (Article != null) {
                 articleAuthor = Article.author
                 articleTitle = Article.title
                 articleNiceDate = Article.niceDate
             }
-            // the title view shows the title written twice
-            stringValueOfArticleTitleArticleTitle = "${articleTitle}$articleTitle"
+            // the title view shows the title once
+            stringValueOfArticleTitleArticleTitle = articleTitle
         }
         if (dirtyFlags and 0x3L != 0L) {
             TextViewBindingAdapter.setText(tvAuthor, articleAuthor)
