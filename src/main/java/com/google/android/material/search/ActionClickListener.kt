@@ -3,6 +3,7 @@ package com.google.android.material.search
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import app.utils.Utils
@@ -38,7 +39,7 @@ class ActionClickListener(@JvmField val target: Any, @JvmField val actionId: Int
                 fragment.binding?.closeIcon?.visibility = View.INVISIBLE
                 fragment.binding?.goldBoxIcon?.visibility = View.INVISIBLE
                 fragment.binding?.typeLayout?.visibility = View.GONE
-                AppConfig.isDebug = true
+                AppConfig.hideFloatTask = true
                 fragment.showGoldBox(fragment.rewardWaitResp)
                 return
             }
@@ -85,12 +86,12 @@ class ActionClickListener(@JvmField val target: Any, @JvmField val actionId: Int
                 val activity2 = this.target as UserInfoActivity
                 val sb = StringBuilder()
                 sb.append(PageMenuUtils.getMenuLinkUrl("account_cancellation"))
-                // The nickname is appended to the menu URL as it stands. For "Ann" the URL ends
+                // The nickname is appended to the menu URL encoded. For "Ann" the URL ends
                 // "nickName=Ann&", and a null userInfo or nickname appends the text "null".
                 sb.append("nickName=")
                 val userInfo = activity2.userInfo
                 val str = userInfo?.nickname
-                sb.append(str)
+                sb.append(Uri.encode(str))
                 sb.append('&')
                 val string = sb.toString()
                 val intent = Intent(
