@@ -126,9 +126,10 @@ class Iu4e28iL_2(private val target: Any?, private val kind: Int) : View.OnClick
             7 -> {
                 val delagate = target as TaskCenterSignDelagate
                 if (!Utils.isRapidCallOfType(view.id)) {
-                    // The checkLogin result is not used, so the gold event is posted either way.
-                    LoginUtils.isLoggedIn(delagate.activity)
-                    NamedRegistry.getOrCreateAny<Any>(LiveDataConst.TaskCenterClickMyGold.name).post(null)
+                    // The gold event is posted only for a logged-in user.
+                    if (LoginUtils.isLoggedIn(delagate.activity)) {
+                        NamedRegistry.getOrCreateAny<Any>(LiveDataConst.TaskCenterClickMyGold.name).post(null)
+                    }
                 }
             }
 
