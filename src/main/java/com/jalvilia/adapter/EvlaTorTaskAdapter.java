@@ -134,8 +134,8 @@ public class EvlaTorTaskAdapter extends BaseMultiItemQuickAdapter {
                     Glide.with(mContext)
                             .load(item.itemImage)
                             .transform(new CenterCrop(),
-                                    new RoundedCorners(ScreenUtils.dip2px(mContext,
-                                            mContext.getResources().getDimensionPixelOffset(R.dimen.dp_2))))
+                                    new RoundedCorners(
+                                            mContext.getResources().getDimensionPixelOffset(R.dimen.dp_2)))
                             .into(ivBookImg);
                 } else {
                     // The cover is cleared so a recycled holder does not keep the previous card's
@@ -217,8 +217,8 @@ public class EvlaTorTaskAdapter extends BaseMultiItemQuickAdapter {
                     Glide.with(mContext)
                             .load(item.itemImage)
                             .transform(new CenterCrop(),
-                                    new RoundedCorners(ScreenUtils.dip2px(mContext,
-                                            mContext.getResources().getDimensionPixelOffset(R.dimen.dp_2)))
+                                    new RoundedCorners(
+                                            mContext.getResources().getDimensionPixelOffset(R.dimen.dp_2))
                             )
                             .into(ivBookImg);
                 } else {
@@ -307,6 +307,9 @@ public class EvlaTorTaskAdapter extends BaseMultiItemQuickAdapter {
                         if (cards.size() >= 25){
                             break;
                         }
+                    }
+                    if (cards.size() >= 25){
+                        break;
                     }
                 }
 
