@@ -48,8 +48,8 @@ public class SmallCardAdapter extends CommonAdapter {
             Glide.with(mContext)
                     .load(userCard.getItemImage())
                     .transform(new CenterCrop(),
-                            new RoundedCorners(ScreenUtils.dip2px(taskAdapter.getContext(),
-                                    taskAdapter.getContext().getResources().getDimensionPixelOffset(R.dimen.dp_1))))
+                            new RoundedCorners(
+                                    taskAdapter.getContext().getResources().getDimensionPixelOffset(R.dimen.dp_1)))
                     .placeholder(R.drawable.ic_book_list_default)
                     .error(R.drawable.ic_book_list_default)
                     .into((ImageView) holder.getView(R.id.iv_book_cover));
