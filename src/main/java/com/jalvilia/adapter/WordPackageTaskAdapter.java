@@ -109,8 +109,8 @@ public class WordPackageTaskAdapter extends BaseMultiItemQuickAdapter {
                                     .load(cardPackage.itemImage)
                                     .placeholder(R.drawable.bg_abc_package)
                                     .transform(new CenterCrop(),
-                                            new RoundedCorners(ScreenUtils.dip2px(context,
-                                                    context.getResources().getDimensionPixelOffset(R.dimen.dp_2))))
+                                            new RoundedCorners(
+                                                    context.getResources().getDimensionPixelOffset(R.dimen.dp_2)))
                                     .into(imageView);
                             tvCardTypeName.setTextColor(ContextCompat.getColor(context,R.color.colorFED7FF));
                             // The mask and abc overlays are mutually exclusive.
