@@ -68,9 +68,9 @@ public class RequestPolicyDialog extends CenterPopupView {
         // The text is the check string, a space, then the policy title. Only the title part
         // becomes a link.
         SpannableString spannableString = new SpannableString(activity.getString(R.string.check) + " " + activity.getString(R.string.privacy_policy));
-        // The title is compiled as a regular expression, not a literal. Characters such as '(' or
-        // '.' in a translated title take regex meaning.
-        Pattern pattern = Pattern.compile(activity.getString(R.string.privacy_policy));
+        // The title is quoted so it is matched as a literal, not as a regular expression.
+        // Characters such as '(' or '.' in a translated title keep their plain meaning.
+        Pattern pattern = Pattern.compile(Pattern.quote(activity.getString(R.string.privacy_policy)));
         Matcher matcher = pattern.matcher(spannableString);
         // every occurrence of the policy title gets its own clickable span
         while (matcher.find()) {
