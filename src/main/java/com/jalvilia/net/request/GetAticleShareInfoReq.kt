@@ -2,6 +2,6 @@ package com.jalvilia.net.request
 
 import com.example.mvvm.baseNet.BaseRequest
 
-class GetAticleShareInfoReq( articleid:String) : BaseRequest("GetAticleShareInfo") {
+class GetAticleShareInfoReq(val articleid:String) : BaseRequest("GetAticleShareInfo") {
 
 }
