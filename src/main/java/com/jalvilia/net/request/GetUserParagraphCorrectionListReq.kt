@@ -5,5 +5,5 @@ import com.example.mvvm.baseNet.BaseRequest
 /**
  * Only the method name is passed, so BaseRequest supplies the version.
  */
-class GetUserParagraphCorrectionListReq(var paragraphId: String, isDealCorrection: String = "1") :
+class GetUserParagraphCorrectionListReq(var paragraphId: String, var isDealCorrection: String = "1") :
     BaseRequest("getUserParagraphCorrectionList")
