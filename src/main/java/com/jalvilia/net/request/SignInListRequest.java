@@ -8,6 +8,7 @@ public class SignInListRequest extends BaseRequest {
 
     public SignInListRequest(String position) {
         super("SignInList", "1.0");
+        this.position = position;
     }
 
     /**
