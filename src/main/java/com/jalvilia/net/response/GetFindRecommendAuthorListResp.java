@@ -30,7 +30,7 @@ public class GetFindRecommendAuthorListResp implements Serializable {
      * Non-static inner class. Each instance keeps a reference to its enclosing response, and new
      * needs an outer instance.
      */
-    public class AuthorBean {
+    public class AuthorBean implements Serializable {
 
         public String photo, novelName;
 
