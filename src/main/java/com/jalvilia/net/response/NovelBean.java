@@ -131,6 +131,11 @@ public class NovelBean implements Serializable {
         return super.equals(obj);
     }
 
+    @Override
+    public int hashCode() {
+        return (int) (novelId ^ (novelId >>> 32));
+    }
+
     public int getAllowDownload() {
         return allowDownload;
     }
