@@ -35,6 +35,11 @@ public class Paragraph implements Serializable {
         return paragraphId == paragraph.paragraphId;
     }
 
+    @Override
+    public int hashCode() {
+        return paragraphId;
+    }
+
     public int getChapterId() {
         return chapterId;
     }
