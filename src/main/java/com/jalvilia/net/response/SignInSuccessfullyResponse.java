@@ -127,7 +127,7 @@ public class SignInSuccessfullyResponse implements Serializable {
     /**
      * Its fields are private with no setters, so only reflection-based deserialization fills them.
      */
-    public class ArticleListBean {
+    public class ArticleListBean implements Serializable {
 
         private String articleid;
         private String title;
