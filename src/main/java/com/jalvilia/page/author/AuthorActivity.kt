@@ -188,6 +188,8 @@ class AuthorActivity : BaseViewModelActivity<AuthorVM, ActivityAuthorLayoutBindi
             if (authorContent != null) {
                 if (authorContent?.novelList?.isNotEmpty() == true) {
                     binding.llProfile.visibility = View.VISIBLE
+                    binding.rlBottom.visibility = View.GONE
+                    binding.llTop.visibility = View.VISIBLE
                     binding.tvNumber.visibility = View.VISIBLE
                     binding.tvNumber.text = getString(R.string.works, authorContent!!.novelList.size)
                     authorContent!!.novelList.onEach {
@@ -273,8 +275,8 @@ class AuthorActivity : BaseViewModelActivity<AuthorVM, ActivityAuthorLayoutBindi
 
     /** 1234 -> "1.2K"; 1,500,000 -> "1.5M"; below 1000 the plain number. */
     private fun Int.formatNumberToKMBT(): String = when {
-        this >= 1_000_000_000 -> String.format(java.util.Locale.US, "%.1fB", this / 1e9)
-        this >= 1_000_000 -> String.format(java.util.Locale.US, "%.1fM", this / 1e6)
+        this >= 999_950_000 -> String.format(java.util.Locale.US, "%.1fB", this / 1e9)
+        this >= 999_950 -> String.format(java.util.Locale.US, "%.1fM", this / 1e6)
         this >= 1_000 -> String.format(java.util.Locale.US, "%.1fK", this / 1e3)
         else -> toString()
     }
