@@ -83,7 +83,7 @@ class AuthorItemBinder(val activity: AuthorActivity) : (BindingAdapter.BindingVi
                 onBind.findView<View>(R.id.tv_book_score).visibility =
                     if (item.scoreAvg != "0") View.VISIBLE else View.GONE
                 onBind.findView<View>(R.id.tv_book_read).visibility =
-                    if (item.commentNum != 0) View.VISIBLE else View.GONE
+                    View.VISIBLE
                 // This layout uses follow.NovelClickListener, a different class from the one on
                 // the content layout.
                 onBind.findView<View>(R.id.rl_author).setOnClickListener(
