@@ -110,6 +110,7 @@ class BookTypeActivityVM : BaseRecyclerViewModel() {
                 addAll(more)
             }
         }, {
+            pageNo--
             setLoading(false)
         })
     }
