@@ -60,6 +60,7 @@ class HomeMoreActivity : BaseActivity<ActivityEmptyBinding>() {
             // the activity instead of leaving an empty container.
             if (fm.backStackEntryCount > 1) {
                 fm.popBackStack()
+                return true
             } else {
                 finish()
                 return true
