@@ -104,6 +104,8 @@ class DiscoverFragment :
                 }
                 // Tabs are added in a fixed order, and only for a flag equal to 1; with all three
                 // flags off the pager has no pages.
+                fragments.clear()
+                titles.clear()
                 if (it.newestUpdateState == 1) {
                     fragments.add(HotBookFragment())
                     titles.add(getString(R.string.recently_updated))
