@@ -56,6 +56,7 @@ class HotCommentViewModel : BaseRecyclerViewModel() {
                 setLoading(false)
             },
             onError = {
+                page--
                 setLoading(false)
                 dataState.value = DataState.Error
             }
