@@ -26,7 +26,11 @@ class NovelCommentOpenClick(val fragment: HotCommentFragment) : Function2<Bindin
         // Visit reporting runs on the IO dispatcher in its own scope, so opening the screen never
         // waits for it and the fragment's lifecycle does not cancel it.
         CoroutineScope(Dispatchers.IO).launch {
-            ApiClient2.createApiService().addAppFindVisitRecord(req)
+            try {
+                ApiClient2.createApiService().addAppFindVisitRecord(req)
+            } catch (e: Exception) {
+                // Visit reporting is best effort; a failed request is ignored.
+            }
         }
         fragment.trackCommentClick(model)
     }
