@@ -6,6 +6,7 @@ import com.jalvilia.net.response.HotComment
 import app.netcall.ApiClient2
 import hotcomment.async.errorIgnoreLambda
 import hotcomment.async.loadNovelDetailLambda
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -20,7 +21,7 @@ class ParagraphCommentOpenClick(val fragment: HotCommentFragment) : Function2<Bi
         // Report the visit in the background
         val req = AddAppFindVisitRecordReq("paragraph_comment", model.commendId.toString())
         // Fire-and-forget visit report on the IO dispatcher; the load below does not wait for it.
-        CoroutineScope(Dispatchers.IO).launch {
+        CoroutineScope(Dispatchers.IO + CoroutineExceptionHandler { _, _ -> }).launch {
             ApiClient2.createApiService().addAppFindVisitRecord(req)
         }
 
