@@ -74,6 +74,7 @@ class TelneFenViewModel:BaseRecyclerViewModel() {
                 setLoading(false)
             },
             {
+                pageIndex--
                 setLoading(false)
                 setDataState(DataState.Error)
             }
