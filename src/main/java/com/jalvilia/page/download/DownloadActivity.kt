@@ -83,7 +83,7 @@ class DownloadActivity : BaseStateLayoutModelActivity<DownloadViewModel, Activit
     fun refreshSelection() {
         selectedChapters.clear()
         selectedGoldTotal = 0L
-        val chapterList: List<ChapterChild> = binding.recyclerView.models as List<ChapterChild>
+        val chapterList: List<ChapterChild> = (binding.recyclerView.models as? List<ChapterChild>).orEmpty()
         for (i in chapterList.indices) {
             // Select-all also flags chapters that are already downloaded, so those are filtered
             // out here and never add to the count or the gold total.
@@ -149,6 +149,7 @@ class DownloadActivity : BaseStateLayoutModelActivity<DownloadViewModel, Activit
             // This is the same list object that refreshSelection clears and refills, not a copy.
             var chaptersToDownload = selectedChapters
             if (chaptersToDownload.size > 0) {
+                downloadedCount = 0
                 viewModel.downloadChapters(chaptersToDownload)
             } else {
                 iIu4e28LLL1_2.ll丨L1ii(this@DownloadActivity, getString(R.string.select_chapter))
