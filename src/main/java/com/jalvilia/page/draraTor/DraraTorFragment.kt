@@ -180,6 +180,7 @@ class DraraTorFragment :
             binding?.goldBoxIcon?.setVisibility(View.VISIBLE)
             binding?.typeLayout?.setVisibility(View.GONE)
             binding?.closeIcon?.setVisibility(View.INVISIBLE)
+            goldBoxAnimator?.cancel()
             goldBoxAnimator = ObjectAnimator.ofFloat(
                 binding?.goldBoxIcon, "rotation",
                 0f, 8f, -20f, 6f, -6f, 0f, 1f, 0f,
@@ -547,6 +548,12 @@ class DraraTorFragment :
         }
 
         // 随机选择一个任务索引
+        if (weightList.isEmpty()) {
+            binding?.goldBoxIcon?.setVisibility(View.INVISIBLE)
+            binding?.typeLayout?.setVisibility(View.GONE)
+            binding?.closeIcon?.setVisibility(View.GONE)
+            return
+        }
         weightList.shuffle() // 随机打乱
         val selectedIndex = weightList[0]  // 取打乱后的第一个
 
