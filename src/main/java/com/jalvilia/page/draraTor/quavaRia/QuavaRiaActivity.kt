@@ -3,6 +3,7 @@ package com.jalvilia.page.draraTor.quavaRia
 import com.jalvilia.net.request.GetNovelCatalogListReq
 import app.quavaria.ClearLanguageListAction
 import app.quavaria.LoadLanguagesAction
+import app.quavaria.ResetSaveFlagAction
 import app.registry.NamedRegistry
 
 import android.graphics.Typeface
@@ -143,7 +144,7 @@ class QuavaRiaActivity :
             viewModel.launch({
                 viewModel.saveLanguages(SaveUserNovelLanguageReq(langIndexList.joinToString(",")))
                 viewModel.saveSuccess.postValue(true)
-            })
+            }, ResetSaveFlagAction(viewModel)::invoke)
         }
         // Starts disabled until a language list arrives and refreshSaveButton re-evaluates the
         // checked items.
