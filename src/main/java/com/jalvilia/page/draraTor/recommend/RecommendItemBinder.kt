@@ -31,6 +31,9 @@ class RecommendItemBinder(
   val fragment: RecommendFragment,
 ) : (BindingAdapter.BindingViewHolder) -> Unit {
 
+  // Banner views that already have an observer on the fragment lifecycle.
+  private val observedBanners = HashSet<BannerView?>()
+
   override fun invoke(holder: BindingAdapter.BindingViewHolder) {
     val data = holder.getModel<BookRecommend>()
     // Listeners get the row model through this reference instead of a captured value.
@@ -72,8 +75,8 @@ class RecommendItemBinder(
         holder.findView<RecyclerView>(R.id.recycler_view_new)
           .setModels(data.novelBeanList)
 
-        // One or two books switch to a 2-row horizontal grid. Any other count keeps the layout
-        // manager the view already has.
+        // One or two books switch to a 2-row horizontal grid, three or more to a 3-row grid. An
+        // empty list keeps the layout manager the view already has.
         when {
           data.novelBeanList.count() == 1 -> {
             holder.findView<RecyclerView>(R.id.recycler_view_new).layoutManager =
@@ -82,6 +85,10 @@ class RecommendItemBinder(
           data.novelBeanList.count() == 2 -> {
             holder.findView<RecyclerView>(R.id.recycler_view_new).layoutManager =
               GridLayoutManager(holder.context, 2, RecyclerView.HORIZONTAL, false)
+          }
+          data.novelBeanList.count() >= 3 -> {
+            holder.findView<RecyclerView>(R.id.recycler_view_new).layoutManager =
+              GridLayoutManager(holder.context, 3, RecyclerView.HORIZONTAL, false)
           }
         }
 
@@ -165,8 +172,10 @@ class RecommendItemBinder(
         val bannerView = holder.findView<BannerView>(R.id.bannerView)
 
         bannerView?.setBanners(data.bannerList, 0)
-        // Adds an observer to the fragment lifecycle each time this row binds.
-        fragment.lifecycle.addObserver(BannerLifecycleObserver(bannerView))
+        // Adds an observer to the fragment lifecycle once per banner view.
+        if (observedBanners.add(bannerView)) {
+          fragment.lifecycle.addObserver(BannerLifecycleObserver(bannerView))
+        }
       }
     }
   }
