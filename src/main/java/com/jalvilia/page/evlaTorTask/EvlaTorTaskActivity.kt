@@ -436,6 +436,7 @@ class EvlaTorTaskActivity :
         val req = GetLackCardNameListReq(taskId)
         val callback = object : ResultCallback {
             override fun onResult(res: Any?) {
+                if (isFinishing || isDestroyed) return
                 val resp = res as GetLackCardNameListResp?
                 dismissLoadingDialog()
                 if (resp != null) {
@@ -499,6 +500,7 @@ class EvlaTorTaskActivity :
                     val req = GetLackCardNameListReq(taskId)
                     val callback = object : ResultCallback {
                         override fun onResult(res: Any?) {
+                            if (isFinishing || isDestroyed) return
                             val resp = res as GetLackCardNameListResp?
                             dismissLoadingDialog()
                             if (resp != null) {
