@@ -46,9 +46,12 @@ public class CardRecordActivity extends BaseActivity<ActivityCardRecordBinding> 
 
     @Override
     public void initView() {
-        // The same taskId is passed to both pages, so a missing id reaches the fragments before
-        // the check below.
+        // The same taskId is passed to both pages, so a missing id reaches the fragments as an
+        // empty string before the check below.
         taskId = getIntent().getStringExtra("taskId");
+        if (taskId == null) {
+            taskId = "";
+        }
         magicIndicator = findViewById(R.id.magic_indicator);
         viewPager = findViewById(R.id.vp_comment);
         // The titles are added in the same order as the fragments at index 0 and 1. The tab and
