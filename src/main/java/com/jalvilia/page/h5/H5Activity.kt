@@ -8,6 +8,7 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Handler
 import android.os.Message
 import android.text.TextUtils
@@ -114,7 +115,9 @@ class H5Activity : BaseActivity<ActivityH5Binding>() {
 
         @JavascriptInterface
         override fun refreshWindow() {
-            binding.webView.reload()
+            activity!!.runOnUiThread {
+                binding.webView.reload()
+            }
         }
 
 
@@ -239,7 +242,7 @@ class H5Activity : BaseActivity<ActivityH5Binding>() {
             setTextZoom(100)
             layoutAlgorithm = WebSettings.LayoutAlgorithm.NARROW_COLUMNS
             cacheMode = WebSettings.LOAD_DEFAULT
-            mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
             domStorageEnabled = true
             allowFileAccess = false
             javaScriptCanOpenWindowsAutomatically = true
@@ -344,7 +347,7 @@ class H5Activity : BaseActivity<ActivityH5Binding>() {
                     "&appName=${this.resources.getString(R.string.app_name)}&packageName=${PackageUtils.getPackageName(this@H5Activity)}")
             if (userInfo != null) {
                 if (userInfo!!.nickname != null && !TextUtils.isEmpty(userInfo!!.nickname)) {
-                    targetUrl += "&nickName=" + userInfo!!.nickname
+                    targetUrl += "&nickName=" + Uri.encode(userInfo!!.nickname)
                 }
             }
 
