@@ -28,6 +28,7 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Handler
 import android.os.Message
 import android.text.TextUtils
@@ -209,7 +210,7 @@ class H5ActivityOrientationUser : BaseActivity<ActivityH5Binding>() {
         // 缓存
         settings.cacheMode = WebSettings.LOAD_DEFAULT
         // https加载http
-        settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
 
         // 开启DOM storage 功能
         settings.domStorageEnabled = true
@@ -291,7 +292,7 @@ class H5ActivityOrientationUser : BaseActivity<ActivityH5Binding>() {
             targetUrl += "&appName=" + this@H5ActivityOrientationUser.resources.getString(com.bytedance.R.string.app_name)
             targetUrl += "&packageName=" + PackageUtils.getPackageName(this@H5ActivityOrientationUser)
             if (userInfo != null && userInfo?.nickname != null && !TextUtils.isEmpty(userInfo?.nickname)) {
-                targetUrl += "&nickName=" + userInfo!!.nickname
+                targetUrl += "&nickName=" + Uri.encode(userInfo!!.nickname)
             }
             var googleAdId = ""
             try {
@@ -319,7 +320,7 @@ class H5ActivityOrientationUser : BaseActivity<ActivityH5Binding>() {
 
         @JavascriptInterface
         override fun refreshWindow() {
-            binding.webView.reload()
+            activity!!.runOnUiThread { binding.webView.reload() }
         }
 
         @JavascriptInterface
