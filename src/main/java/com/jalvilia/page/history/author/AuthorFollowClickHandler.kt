@@ -20,13 +20,18 @@ class AuthorFollowClickHandler(val fragment: ViewAuthorHistoryFragment) : (Bindi
         if (LoginUtils.isLoggedIn(holder.context)) {
             val data = holder.getModel() as AuthorFollow
 
-            // The item is flipped and redrawn before the request is sent, and nothing here reverts
-            // it if the request fails.
+            // The item is flipped and redrawn before the request is sent, and flipped back if the
+            // request fails.
             data.isFans = !data.isFans        //如果当前已关注的状态，变为未关注，或者未关注变为已关注
             fragment.binding?.historyRecyclerView?.getBindingAdapter()?.notifyItemChanged(holder.modelPosition)
             val viewModel = fragment.viewModel
             // Sends 1 to follow or 0 to unfollow, based on the new state.
-            viewModel.launchRequest({ FollowAuthorAction(viewModel, data.authonId, if (data.isFans) 1 else 0)() }, { SilentErrorAction()(it) })
+            val modelPosition = holder.modelPosition
+            viewModel.launchRequest({ FollowAuthorAction(viewModel, data.authonId, if (data.isFans) 1 else 0)() }, {
+                data.isFans = !data.isFans
+                fragment.binding?.historyRecyclerView?.getBindingAdapter()?.notifyItemChanged(modelPosition)
+                SilentErrorAction()(it)
+            })
         }
     }
 }
