@@ -285,7 +285,7 @@ class InviteFragment : BaseFragment<FrgWebPageLayoutBinding>() {
 
         @JavascriptInterface
         override fun refreshWindow() {
-            binding?.webView?.reload()
+            messageHandler.post { binding?.webView?.reload() }
         }
 
         //跳转登录页面
