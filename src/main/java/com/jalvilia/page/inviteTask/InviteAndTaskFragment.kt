@@ -330,6 +330,11 @@ class InviteAndTaskFragment : BaseFragment<FragmentInviteTaskLayoutBinding>() {
         loadTaskState()
     }
 
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        super.onDestroy()
+    }
+
     override fun getLayoutRes(): Int =
         R.layout.fragment_invite_task_layout
 
