@@ -66,6 +66,7 @@ class LanguageSelectActivity : BaseViewModelActivity<LanguageSelectVM, ActivityL
             val languageIds = binding.rvLanguageSet.getBindingAdapter().models.orEmpty()
                 .filter { (it as LanguageBean).checked == 1 }
                 .map { (it as LanguageBean).code }
+            binding.tvSave.isClickable = false
             viewModel.launchSafe({
                 viewModel.saveUserNovelLanguage(SaveUserNovelLanguageReq(languageIds.joinToString(",")))
                 // Only reached when the save call returns without throwing.
