@@ -218,7 +218,7 @@ class EmailResetPasswordFragment : BaseViewModelFragment<EmailVM, FragmentEmailR
             }
             // Checked only after both entries match. The whole password must be 6 to 30
             // characters.
-            val regex = "^(?![\\\\d]+\$)(?![a-zA-Z]+\$)(?![^\\\\da-zA-Z]+\$).{6,30}\$"
+            val regex = "^(?![\\d]+\$)(?![a-zA-Z]+\$)(?![^\\da-zA-Z]+\$).{6,30}\$"
             val pattern = Pattern.compile(regex)
             val matcher = pattern.matcher(newPassword1)
             if (!matcher.matches()) {
