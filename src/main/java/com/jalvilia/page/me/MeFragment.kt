@@ -183,7 +183,7 @@ class MeFragment : BaseRecyclerViewModelFragment<MeVM, FragmentMeBinding>() {
                     // The MMKV call runs only when the balance differs from the saved
                     // WALLETCOUNT2.
                     if (balance == null || balance != savedBalance) {
-                        MMKV.mmkvWithID("SharedPreferences_ruit").encode("WALLETCOUNT2", 0L)
+                        MMKV.mmkvWithID("SharedPreferences_ruit").encode("WALLETCOUNT2", balance ?: 0L)
                     }
                 } catch (e: Exception) {
                 }
@@ -379,7 +379,7 @@ class MeFragment : BaseRecyclerViewModelFragment<MeVM, FragmentMeBinding>() {
                 }
             }
             values.shuffle()
-            val selectedIndex = values[0]
+            val selectedIndex = values.getOrElse(0) { resp.suspensionList.size }
             if (selectedIndex >= resp.suspensionList.size) {
                 binding?.goldBoxImage?.visibility = View.INVISIBLE
                 binding?.iconViewLayout?.visibility = View.GONE
