@@ -61,6 +61,7 @@ class SettingActivity : BaseRecyclerViewModelActivity<SettingVM, ActivitySetting
             // Caches the latest emitted value, including null, for later reads outside the
             // observer.
             checkVersionRes = it
+            binding.recycler.adapter?.notifyDataSetChanged()
         }
     }
 
