@@ -44,6 +44,7 @@ import com.facebook.FacebookCallback
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.withContext
 import app.login.FacebookProfile
 import social.ProfileRequest
@@ -59,6 +60,8 @@ class UserInfoActivity :
     FacebookProfileFetcher.ProfileCallback {
 
     var avatarUri: Uri? = null
+
+    private val uploadScope = CoroutineScope(Dispatchers.Main)
 
     var userInfo: UserInfo? = null
 
@@ -301,10 +304,9 @@ class UserInfoActivity :
     // ── Image pick ────────────────────────────────────────────────────────────
 
     fun uploadBitmap(uri: Uri?) {
-        // The loading dialog is shown on the main thread before file access and decoding move to
-        // the IO dispatcher.
-        CoroutineScope(Dispatchers.Main).launch {
-            showLoadingDialog(true)
+        // File access and decoding run on the IO dispatcher; the loading dialog is shown on the
+        // main thread once a photo is ready to upload.
+        uploadScope.launch {
             withContext(Dispatchers.IO) {
                 if (uri != null) {
                     val bitmap: Bitmap? = try {
@@ -322,12 +324,13 @@ class UserInfoActivity :
                     // A null or empty encoding shows the photo_is_incorrect message and sends
                     // nothing.
                     if (base64.isNullOrEmpty()) {
-                        iIu4e28LLL1_2.LlLI1(this@UserInfoActivity, R.string.photo_is_incorrect)
+                        withContext(Dispatchers.Main) { iIu4e28LLL1_2.LlLI1(this@UserInfoActivity, R.string.photo_is_incorrect) }
                     } else {
                         val vm = viewModel
                         // The upload is a data URI with a JPEG type, e.g.
                         // "data:image/jpg;base64,<payload>".
                         val imgUrl = "data:image/jpg;base64,$base64"
+                        withContext(Dispatchers.Main) { showLoadingDialog(true) }
                         vm.request({ uploadPhoto(vm, imgUrl) }, LoadingResetCoroutine())
                     }
                 }
@@ -345,6 +348,7 @@ class UserInfoActivity :
         // instance afterwards.
         pickImageLauncher.unregister()
         pickMediaLauncher.unregister()
+        uploadScope.cancel()
     }
 
     override fun getLayoutRes2(): Int = R.layout.activity_user_info_layout
