@@ -449,6 +449,7 @@ public class MyCommentResponse implements Serializable {
             orderNum = childs.getOrderNum();
             isRedBot = childs.getIsRedBot();
             isShow = childs.isShow();
+            sex = childs.getSex();
             // Removal comes only after all fields have been read from that element.
             sonList.remove(sonList.size() - 1);
         }
