@@ -29,12 +29,15 @@ class MyParagraphCommentVM: BaseRecyclerViewModel() {
 
             user.responseData?.let {
                 if (it.isNotEmpty()){
-                    // Replaces the whole list with this page rather than appending to it.
-                    comments.value = it
+                    // The first page replaces the list; later pages are appended to it.
+                    comments.value = if (pageNum == 1) it else comments.value.orEmpty() + it
                     // A full page means more may follow: 10 rows with pageSize 10 allows
                     // load-more, while 7 rows ends it.
                     setLoadMoreResult(it.size >= pageSize)
+                    pageNum++
                     setDataState(DataState.ShowContent)
+                }else if (pageNum > 1){
+                    setLoadMoreResult(false)
                 }else{ //无数据就显示空
                     setDataState(DataState.Empty)
                 }
