@@ -63,11 +63,14 @@ class CommentItemBinder(
             holder.findView<TextView>(R.id.tv_author_reply_content).text = bean?.replyContent
         }
         // Author name and avatar clicks are wired only when both authonId and authonIsHomePage are
-        // non-zero; otherwise no listener is set on them here.
+        // non-zero; otherwise their listeners are cleared.
         if (bean?.authonId != 0 && bean?.authonIsHomePage != 0) {
             holder.findView<TextView>(R.id.tv_author_penname)
                 .setOnClickListener(MenuClickListener(activity, ref, 2)) //作者名字
             authorPicView.setOnClickListener(AuthorClickListener(activity, ref, 1)) //作者头像
+        } else {
+            holder.findView<TextView>(R.id.tv_author_penname).setOnClickListener(null)
+            authorPicView.setOnClickListener(null)
         }
 
 
