@@ -61,6 +61,9 @@ internal class CommentItemBinder2(
                 )
             )
             civAuthorPic.setOnClickListener(AuthorClickListener(activity, Ref.ObjectRef<ArticleCommentResponse>().also { it.element = data }, 0))
+        } else {
+            holder.findView<TextView>(R.id.tv_author_penname).setOnClickListener(null)
+            civAuthorPic.setOnClickListener(null)
         }
 
         val civCommentPic = holder.findView<CircleImageView>(R.id.civ_comment_pic)
