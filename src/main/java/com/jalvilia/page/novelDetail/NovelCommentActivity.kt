@@ -244,16 +244,14 @@ class NovelCommentActivity :
                 }
 
                 info.getCommendList()?.let { commendList ->
-                    if (commendList.isNotEmpty()) {
-                        // The last comment's id is the cursor for load-more; while it stays null,
-                        // onLoadMore requests nothing.
-                        lastCommentId = commendList.last().getCommendId()
-                    }
+                    // The last comment's id is the cursor for load-more; while it stays null,
+                    // onLoadMore requests nothing. An empty list clears it.
+                    lastCommentId = commendList.lastOrNull()?.getCommendId()
                 }
 
-                // The list is replaced only when the response holds comments; an empty or null
-                // list leaves the current list on screen.
-                info.getCommendList()?.takeIf { it.isNotEmpty() }?.let {
+                // The list is replaced whenever the response holds one, so an empty list clears
+                // it; a null list leaves the current list on screen.
+                info.getCommendList()?.let {
                     commentList = it
                     binding.baseRecyclerView.models = commentList
                 }
