@@ -41,6 +41,7 @@ class OfferActivity : BaseStateLayoutModelActivity<OfferViewModel, ActivityOffer
     override fun initData() {
         if (offerWallAdType == DEFAULT_AD_TYPE) {
             finish()
+            return
         }
         needsRefresh = true
         // Started before the wall is opened, so it runs alongside wall loading rather than after
