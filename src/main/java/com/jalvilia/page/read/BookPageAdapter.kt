@@ -342,9 +342,10 @@ class BookPageAdapter : PagerAdapter {
                     val curChapter =
                         ChapterLayoutManager.getInstance()
                             .getChapterBean(pageItems!![position].sortKey)
-                            ?: return view
+                            ?: return view.also { container.addView(it) }
 
                     if (novel == null) {
+                        container.addView(view)
                         return view
                     }
 
@@ -373,6 +374,7 @@ class BookPageAdapter : PagerAdapter {
                 // left out.
                 if (answerView == null) {
                     view.visibility = View.GONE
+                    container.addView(view)
                     return view
                 }
 
@@ -380,6 +382,7 @@ class BookPageAdapter : PagerAdapter {
                     ChapterLayoutManager.getInstance().getChapterBean(pageItems!![position].sortKey)
                 if (curChapter == null) {
                     view.visibility = View.GONE
+                    container.addView(view)
                     return view
                 }
 
