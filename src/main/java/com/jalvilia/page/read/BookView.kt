@@ -283,8 +283,8 @@ class BookView(context: Context, attrs: AttributeSet?) : View(context, attrs), L
                 if (record.lines.size > 0) {
                     for (i in 0 until record.lines.size) {
                         val showchar = record.lines[i].chardata.toString()
-                        val charWidth = StaticLayout.getDesiredWidth(showchar, textPaint)
                         val paint = getStylePaint(record.lines[i].lineIndex)
+                        val charWidth = StaticLayout.getDesiredWidth(showchar, paint)
                         canvas.drawText(showchar, startX, currentY, paint)
                         if (i == 0) record.lines[i].charWidth = charWidth
                         if (i == charCount) record.lines[i].charWidth = charWidth
@@ -567,6 +567,10 @@ class BookView(context: Context, attrs: AttributeSet?) : View(context, attrs), L
     public override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         if (page == null || novel == null || txtChapter == null || contentWidth <= 0) return
+        commentAreas.clear()
+        highlightRects.clear()
+        commentIds.clear()
+        clickRegions.clear()
         // Only the background and status bar are drawn under the lock on this view.
         synchronized(this@BookView) {
             canvas.drawColor(ReaderPaint.getInstance().bgColor)
@@ -614,7 +618,7 @@ class BookView(context: Context, attrs: AttributeSet?) : View(context, attrs), L
                     lines.topLeftPosition = topx
                     topx.x = startX.toInt()
                     val bottomx = lines.topLeftPosition.x
-                    topx.y = currentY.toInt()
+                    topx.y = (fontBottom - (lineTop + lineBottom)).toInt()
                     val left_bottom = Point()
                     lines.bottomLeftPosition = left_bottom
                     left_bottom.x = bottomx
@@ -722,8 +726,8 @@ class BookView(context: Context, attrs: AttributeSet?) : View(context, attrs), L
                             if (record.lines.size > 0) {
                                 for (i in 0 until record.lines.size) {
                                     val showchar = record.lines[i].chardata.toString()
-                                    val charWidth = StaticLayout.getDesiredWidth(showchar, paint)
                                     val paint = getStylePaint(record.lines[i].lineIndex)
+                                    val charWidth = StaticLayout.getDesiredWidth(showchar, paint)
                                     canvas.drawText(showchar, startX, currentY, paint)
                                     if (i == 0) record.lines[i].charWidth = charWidth + averageWidth / 2
                                     if (i == charCount) record.lines[i].charWidth = charWidth + averageWidth / 2
@@ -1134,7 +1138,7 @@ class BookView(context: Context, attrs: AttributeSet?) : View(context, attrs), L
                     val horizontalInterval: Int
                     val iconXOffset: Int
                     if (startAdjustX - endAdjustX > 0) {
-                        horizontalInterval = (startAdjustY - endAdjustX) / 2 + endAdjustX
+                        horizontalInterval = (startAdjustX - endAdjustX) / 2 + endAdjustX
                         iconXOffset = ScreenUtils.dip2px(App.instance, 12f)
                     } else {
                         // Menu x is midway between the start and end chars plus 12 dp. Example at
