@@ -116,19 +116,21 @@ public class ChapterLayoutManager {
 
     /**
      * Replaces the bean whose chapter number matches and returns its position. With no match,
-     * index stays 0, so the bean at position 0 is replaced. An empty list changes nothing, and a
-     * null list is caught and gives 0.
+     * nothing is replaced and 0 is returned. An empty list changes nothing, and a null list is
+     * caught and gives 0.
      */
     public final int updateChapter(ChapterBean chapter) {
         int index = 0;
+        boolean found = false;
         try {
             for (int i = 0; i < chapterBeans.size(); i++) {
                 if (chapterBeans.get(i).getChapterNo() == chapter.getChapterNo()) {
                     index = i;
+                    found = true;
                     break;
                 }
             }
-            if (index >= 0 && index < chapterBeans.size()) {
+            if (found && index >= 0 && index < chapterBeans.size()) {
                 chapterBeans.set(index, chapter);
             }
         } catch (Exception e) {
@@ -705,7 +707,8 @@ public class ChapterLayoutManager {
                         correctionNum = 0;
                         paraIndex = 0;
                     }
-                    String paragraphContent = rawParagraphs.get(paragraphIndex).getParagraphContent();
+                    String paragraphContent = rawParagraphs.get(paragraphIndex) != null
+                            ? rawParagraphs.get(paragraphIndex).getParagraphContent() : "";
                     paragraphIndex++;
                     // zh_CN text loses all whitespace, other languages only line breaks. A
                     // paragraph left empty is skipped, although it has already been added to
@@ -879,8 +882,8 @@ public class ChapterLayoutManager {
 
         // When a page ends at a paragraph end and the next starts a new paragraph, move the last paragraph over
         int mergeIdx = 0;
-        // With the bound at size() - 2, the last two pages are never compared as a pair.
-        while (mergeIdx < txtChapter.pages.size() - 2) {
+        // With the bound at size() - 1, every adjacent pair is compared, the last two included.
+        while (mergeIdx < txtChapter.pages.size() - 1) {
             List<PageLine> chapPages = txtChapter.pages;
             if (chapPages != null && chapPages.get(mergeIdx) != null && chapPages.get(mergeIdx + 1) != null) {
                 List<String> curLines = txtChapter.pages.get(mergeIdx).lines;
