@@ -17,9 +17,10 @@ import utils.StringUtils
  */
 class ChapterObserver(val pagerHost: ChapterLayoutManager, val position: Int) : ReadObserver<Any>() {
     /**
-     * Errors are dropped. No empty view is shown and no neighbour is preloaded.
+     * Errors are handled like an empty page list: the error view is shown and neighbours are preloaded.
      */
     override fun onError(e: Throwable) {
+        onNext(mutableListOf<PageLine>())
     }
 
     override fun onNext(chapterBeans: Any) {
