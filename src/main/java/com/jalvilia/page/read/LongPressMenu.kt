@@ -222,8 +222,8 @@ class LongPressMenu(var context: Context) {
 
     fun dismiss() {
         showing = false
-        // showing is cleared even when the popup is left open because the activity is finishing.
-        if (context is Activity && (context as Activity).isFinishing) return
+        // showing is cleared even when the popup is left open because the activity is destroyed.
+        if (context is Activity && (context as Activity).isDestroyed) return
         popupWindow?.takeIf { it.isShowing }?.dismiss()
     }
 
@@ -249,9 +249,11 @@ class LongPressMenu(var context: Context) {
         this.items = items
         this.listener = listener
         // Clearing this makes createPopup rebuild the content with the new items. The measured
-        // sizes below stay cached, so the first item list fixes the popup's width and height for
-        // this instance.
+        // sizes are cleared too, so they are measured again for the new items.
+        this.popupWindow?.takeIf { it.isShowing }?.dismiss()
         this.popupWindow = null
+        menuWidth = 0
+        menuHeight = 0
         this.sourceView = view
 
         // On a veto, the fields above stay set and showing stays true.
