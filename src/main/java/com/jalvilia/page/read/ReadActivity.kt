@@ -690,6 +690,7 @@ class ReadActivity : BaseViewModelActivity<ReadViewModel, ActivityReadBinding>()
 
                 // Next chapter is not cached yet: show a loading page and load it
                 reader.pageList.add(PageLine.createLoadingPage())
+                reader.verticalAdapter?.notifyDataSetChanged()
                 reader.bookPageAdapter?.notifyDataSetChanged()
                 reader.binding.horizontalBookViewPager?.let {
                     it.currentItem = reader.pageList.size - 1
@@ -2831,6 +2832,17 @@ class ReadActivity : BaseViewModelActivity<ReadViewModel, ActivityReadBinding>()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : ReadObserver<Any>() {
                 override fun onError(e: Throwable) {
+                    if (isDestroyed || isFinishing || !insertChapter) {
+                        return
+                    }
+                    // The loading page put in front of or after the loaded pages is taken out
+                    // again, so the reader is not left on it.
+                    val index = if (onOldChapterLoaded) 0 else pageList.size - 1
+                    if (pageList.size > 1 && pageList.getOrNull(index)?.itemType == 1) {
+                        pageList.removeAt(index)
+                        verticalAdapter?.notifyDataSetChanged()
+                        bookPageAdapter?.notifyDataSetChanged()
+                    }
                 }
 
                 override fun onNext(txtChapter: Any) {
@@ -3253,6 +3265,8 @@ class ReadActivity : BaseViewModelActivity<ReadViewModel, ActivityReadBinding>()
             countDownTimer?.cancel()
             countDownTimer = null
         }
+        adCountdownTimer?.cancel()
+        adCountdownTimer = null
 
         //清除listener
         ChapterLayoutManager.getInstance().activity = null
