@@ -202,6 +202,9 @@ class CommentAndErrorDialog @JvmOverloads constructor(
     }
 
     override fun show(): BasePopupView? {
+        if (activity.isFinishing || activity.isDestroyed) {
+            return null
+        }
         // The three event keys update counters. Each event rebuilds the tab titles and
         // redraws the indicator. These observers are added on every show() call.
         NamedRegistry.getOrCreateAny<Int>("Error_Rewarded_List").observe(this, Observer<Int> {
@@ -215,7 +218,7 @@ class CommentAndErrorDialog @JvmOverloads constructor(
         NamedRegistry.getOrCreateAny<Any>("Paragraph_Comment_Number_Reduce").observe(this, ReadEventObserver3(this, 1))
 
         // This is the same guard as the banned dialog: no popup on a finishing or destroyed
-        // activity. The observers above are still registered in that case.
+        // activity. The observers above are not registered in that case.
         if (activity != null && !activity.isFinishing && !activity.isDestroyed) {
             super.show()
         } else {
