@@ -81,7 +81,7 @@ class CommentParagraphDialog(
     override fun getImplLayoutId()= R.layout.dialog_comment_paragraph
 
     override fun onShow(popupView: BasePopupView) {
-        // On this early return the lateinit views stay unassigned. updateSubmitButton or onDismiss
+        // On this early return the lateinit views stay unassigned. updateSubmitButton
         // would then throw UninitializedPropertyAccessException.
         if (chapter == null || paragraph == null) {
             dismiss()
@@ -289,6 +289,7 @@ class CommentParagraphDialog(
     override fun onDismiss() {
         // Hides the keyboard before handing the untrimmed text to the listener. Nothing is sent if
         // listener is null.
+        if (!::commentInput.isInitialized) return
         KeyboardUtils.hideKeyboard(commentInput)
         listener?.onCommentChanged(commentInput.text.toString())
     }
