@@ -44,9 +44,9 @@ class ErrorRewardedVoteBinder(
                     String.format("<big><i><strong><font style=\"font-size:%s;\">%s&nbsp&nbsp" + "</font></strong></i></big>",
                         sizePx,
                         position.toString())
-                // The correction text is appended unescaped, so any markup inside it is also
-                // rendered by Html.fromHtml.
-                tvParagraphContent.text = Html.fromHtml(str + changedParagraphContent)
+                // The correction text is escaped before it is appended, so it is shown as plain
+                // text by Html.fromHtml.
+                tvParagraphContent.text = Html.fromHtml(str + changedParagraphContent?.let { Html.escapeHtml(it) })
                 // A row is highlighted when the recorded vote points at this correction or the
                 // bean is marked selected. A myVoteCorrectionId of 0 never counts as a vote, even
                 // for a correction whose id is 0.
