@@ -312,9 +312,7 @@ class ErrorRewardedVoteFragment :
                 } else {
                     binding?.rlBottom?.visibility = View.VISIBLE
                 }
-                if (it.myVoteCorrectionId == -1) {
-                    hasNoVote = true
-                }
+                hasNoVote = it.myVoteCorrectionId == -1
 
                 if (it.correctionList != null) {
                     val correctionNumberInFragment = it.correctionList.size
@@ -340,13 +338,13 @@ class ErrorRewardedVoteFragment :
                 }
 
                 // Posted so the view has been laid out and width/height are real. Example: text
-                // measuring 900 px in a 280 px view with 20 px paddingStart gives 900 / 300 = 3,
+                // measuring 900 px in a 280 px view with 20 px paddingStart gives 900 / 260 = 3,
                 // plus 1 = 4 lines. A visible subtitle makes it 5, so the margin is 30 and the
                 // height is 5 × the view height. The +1 is added even when the text fits exactly.
                 binding?.tvRewardCount?.post {
                     binding?.let { b ->
                         val displayedStringWidth = b.tvRewardCount.paint.measureText(b.tvRewardCount.text.toString())
-                        var lineNum = (displayedStringWidth / (b.tvRewardCount.width + b.tvRewardCount.paddingStart)).toInt() + 1
+                        var lineNum = (displayedStringWidth / (b.tvRewardCount.width - b.tvRewardCount.paddingStart)).toInt() + 1
                         if (b.tvSubtitle.visibility == View.VISIBLE) {
                             lineNum++
                         }
