@@ -59,9 +59,9 @@ class ParagraphCommentViewModel : BaseRecyclerViewModel() {
             if (finalList != null) {
                 setDataState(DataState.ShowContent)
                 commentList.value = finalList
-                // The header strings and hot comments count towards the size. With pageSize 10,
-                // one header plus nine comments still reports more data.
-                setLoadMoreResult(finalList.size >= pageSize)
+                // Only the regular comments count towards the size; the header strings and hot
+                // comments do not.
+                setLoadMoreResult((response?.list?.size ?: 0) >= pageSize)
             } else {
                 // When neither section has items, commentList is not set and keeps its previous
                 // value.
