@@ -170,10 +170,10 @@ public class VerticalBookView extends View implements LifecycleOwner {
             if (highlight.lines != null && highlight.lines.size() > 0) {
                 for (int i = 0; i < highlight.lines.size(); i++) {
                     String ch = String.valueOf(highlight.lines.get(i).chardata);
-                    float charWidth = StaticLayout.getDesiredWidth(ch, paint);
+                    TextPaint stylePaint = getStylePaint(highlight.lines.get(i).lineIndex);
+                    float charWidth = StaticLayout.getDesiredWidth(ch, stylePaint);
 
                     // Draw character with appropriate style paint
-                    TextPaint stylePaint = getStylePaint(highlight.lines.get(i).lineIndex);
                     canvas.drawText(ch, startX, textY, stylePaint);
 
                     if (i == 0) {
@@ -573,7 +573,7 @@ public class VerticalBookView extends View implements LifecycleOwner {
             if (textPage.rewards != null) {
                 for (ShowChar commentCharData : textPage.rewards.get(headerLineLoopIndex).lines) {
                     float newCharX = headerCharWidth + commentCharData.charWidth;
-                    commentCharData.topLeftPosition = new Point((int) headerCharWidth, (int) (lineY));
+                    commentCharData.topLeftPosition = new Point((int) headerCharWidth, (int) (headerLineBottom - headerCharHeight));
                     commentCharData.bottomLeftPosition = new Point((int) headerCharWidth, (int) (headerLineBottom));
                     commentCharData.topRightPosition = new Point((int) newCharX, (int) (headerLineBottom - headerCharHeight));
                     commentCharData.bottomRightPosition = new Point((int) newCharX, (int) (headerLineBottom));
@@ -596,13 +596,17 @@ public class VerticalBookView extends View implements LifecycleOwner {
         }
 
         // Draw body text lines with optional comment badges
+        markers.clear();
+        lineRects.clear();
+        markerIndices.clear();
+        highlightRegions.clear();
         int bodyLineIndex = textPage.pageCount;
         BookView.SelectMode selectedMode = BookView.SelectMode.Normal;
         // Header lines are lines[0..pageCount); body lines follow. lines must hold at least
         // pageCount entries.
         for (; bodyLineIndex < textPage.lines.size(); bodyLineIndex++) {
             String bodyLine = textPage.lines.get(bodyLineIndex);
-            if (bodyLineIndex < textPage.rewards.size() && textPage.rewards.get(bodyLineIndex) != null) {
+            if (textPage.rewards != null && bodyLineIndex < textPage.rewards.size() && textPage.rewards.get(bodyLineIndex) != null) {
                 Objects.requireNonNull(textPage.rewards.get(bodyLineIndex));
             }
             // wordIndexes and lineBreaks are indexed by line, like lines, so they must be at least
@@ -656,8 +660,8 @@ public class VerticalBookView extends View implements LifecycleOwner {
                         if (showLine.lines != null && showLine.lines.size() > 0) {
                             for (int j = 0; j < showLine.lines.size(); j++) {
                                 String ch2 = String.valueOf(showLine.lines.get(j).chardata);
-                                float desiredWidth2 = StaticLayout.getDesiredWidth(ch2, charPaint);
                                 TextPaint paint = getStylePaint(showLine.lines.get(j).lineIndex);
+                                float desiredWidth2 = StaticLayout.getDesiredWidth(ch2, paint);
                                 canvas.drawText(ch2, charX, lineY, paint);
                                 if (j == 0) {
                                     showLine.lines.get(j).charWidth = (charIdx / 2) + desiredWidth2;
