@@ -70,6 +70,7 @@ class SplashActivity : BaseViewModelActivity<SplashViewModel, ActivitySplashBind
         // The splash screen must be installed before super.onCreate for the system splash to
         // apply.
         val splashScreen = installSplashScreen()
+        chapterLoaded = false
         super.onCreate(savedInstanceState)
         splashScreen.setKeepOnScreenCondition(com.applovin.impl.sdk.ad.Lu4e281u4e281u4e28I_2.丨丨丨1丨)
     }
@@ -322,16 +323,18 @@ class SplashActivity : BaseViewModelActivity<SplashViewModel, ActivitySplashBind
                                     "1",
                                     if (googlePlayInstant) "1" else "0",
                                 )
-                                // The connection is closed only after a successful read. If the
-                                // read throws, the catch posts finish instead.
+                                // The connection is closed after a successful read. If the
+                                // read throws, the catch closes it and posts finish instead.
                                 referrerClient.endConnection()
                             } catch (e: Exception) {
                                 e.printStackTrace()
+                                referrerClient.endConnection()
                                 viewModel.finishLiveData.postValue(true)
                             }
                         }
 
                         else -> {
+                            referrerClient.endConnection()
                             viewModel.finishLiveData.postValue(true)
                         }
                     }
