@@ -46,6 +46,8 @@ import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import app.common.UserSession
 import app.taskcenter.listener.DailyTaskListener
@@ -107,6 +109,8 @@ class TaskCenterFragment : BaseFragment<FragmentTaskcenterLayoutBinding>() {
 
     var bannerAdUtil: BannerADUtil? = null
     lateinit var adLayout: LinearLayout
+
+    private val requestScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     override fun getLayoutRes(): Int {
         return R.layout.fragment_taskcenter_layout
@@ -247,11 +251,11 @@ class TaskCenterFragment : BaseFragment<FragmentTaskcenterLayoutBinding>() {
 
 
     fun loadSignInList() {
-        SignInListJob(MultiResponseHandler(this, 0), SignInListRequest()).let { CoroutineScope(Dispatchers.IO).launch { with(it) { invoke() } } }
+        SignInListJob(MultiResponseHandler(this, 0), SignInListRequest()).let { requestScope.launch { with(it) { invoke() } } }
     }
 
     fun loadAppPopupList() {
-        CoroutineScope(Dispatchers.Main).launch { AppPopupListLoad(TaskListListener(this@TaskCenterFragment), GetAppPopupListRequest())(this) }
+        requestScope.launch(Dispatchers.Main) { AppPopupListLoad(TaskListListener(this@TaskCenterFragment), GetAppPopupListRequest())(this) }
     }
 
     fun closePopup(popid:String) {
@@ -260,6 +264,7 @@ class TaskCenterFragment : BaseFragment<FragmentTaskcenterLayoutBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
+        requestScope.cancel()
         // The popup target is cleared through the application-level Glide, the same one that
         // started the load.
         bannerAdUtil?.onDestroy()
@@ -304,13 +309,13 @@ class TaskCenterFragment : BaseFragment<FragmentTaskcenterLayoutBinding>() {
             QueryUserMyDailyTaskWapRequest()
         )(this) }
 
-        QueryShiWanMultipleDetailJob(ShiWanMultipleDetailListener(this), QueryShiWanMultipleDetailRequest()).let { CoroutineScope(Dispatchers.IO).launch { with(it) { invoke() } } }
+        QueryShiWanMultipleDetailJob(ShiWanMultipleDetailListener(this), QueryShiWanMultipleDetailRequest()).let { requestScope.launch { with(it) { invoke() } } }
 
         loadReadChallengeDetail()
     }
 
     fun loadReadChallengeDetail() {
-        CoroutineScope(Dispatchers.IO).launch { QueryChallengeDetailAction(object : ResultCallback {
+        requestScope.launch { QueryChallengeDetailAction(object : ResultCallback {
             override fun onResult(result: Any?) {
                 // A null result passes the nullable cast and is posted as null.
                 val response = result as QueryReadChallengeDetailResp?
