@@ -40,6 +40,11 @@ class ReadEarnPointAdapter(list: MutableList<RewardItemsDTO>?, var activePositio
         // The item view's tag holds the box's shake animator
         if (holder.itemView.tag != null){
             (holder.itemView.tag as Animator).cancel()
+            holder.getView<ImageView>(R.id.iv_new_task_state).apply {
+                rotation = 0f
+                scaleX = 1f
+                scaleY = 1f
+            }
         }
         holder.setText(R.id.tv_new_task_gold, item.gold)
         val tvNewTaskGold = holder.getView<TextView>(R.id.tv_new_task_gold)
