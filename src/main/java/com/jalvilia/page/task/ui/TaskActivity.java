@@ -107,6 +107,9 @@ public class TaskActivity extends BaseActivity<ActivityTaskBinding> {
         // example, present 1000 and start 61000 gives a 60000 ms timer.
         NamedRegistry.getOrCreateAny(LiveDataConst.TaskCenterGETAPPSTATE.name()).observe(this, response -> {
             taskStateResponse = (GetAppTaskStateResponse) response;
+            if (countdownTimer != null) {
+                countdownTimer.cancel();
+            }
             if (taskStateResponse != null) {
                 // 根据现在的时间戳，以及开始和持续的时间戳，判断读广告什么时候是倒计时，什么时候是状态
                 long startTime = taskStateResponse.getInterval_start();
