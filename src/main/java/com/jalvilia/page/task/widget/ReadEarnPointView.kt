@@ -161,6 +161,7 @@ class ReadEarnPointView @JvmOverloads constructor(
         val imageView = binding.ivGoldChallenge
         // Eight keyframes over 6000 ms give about 857 ms per segment. The 360-to-360 segment is a
         // pause between flips.
+        rotationXAnimator?.cancel()
         rotationXAnimator = ObjectAnimator.ofFloat(imageView, "rotationX", 0f, 360f, 0f,360f,360f,0f,360f,0F)
         // Scaling by density keeps the 3D flip's perspective alike across screens. A large
         // distance also keeps the image from stretching toward the camera.
