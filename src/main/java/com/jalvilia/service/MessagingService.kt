@@ -35,7 +35,10 @@ class MessagingService : FirebaseMessagingService() {
         if (!TextUtils.isEmpty(UserSession.getOpenId())) {
             val req = UpdateUserGooglePushTokenReq(token)
             CoroutineScope(Dispatchers.IO).launch {
-                ApiClient.getApiService().updateUserGooglePushToken(req)
+                try {
+                    ApiClient.getApiService().updateUserGooglePushToken(req)
+                } catch (e: Exception) {
+                }
             }
         }
     }
