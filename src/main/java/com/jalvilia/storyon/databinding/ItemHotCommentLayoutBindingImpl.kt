@@ -246,7 +246,7 @@ class ItemHotCommentLayoutBindingImpl private constructor(
             setText(floorNumber, commendTime)
             ViewVisibilityBinder.setVisible(location, paragraphContentNull)
 
-            if (!paragraphContent.isNullOrEmpty()) {
+            if (paragraphContent != null) {
                 // 全角空格换成半角，再去掉首尾的空白和控制字符
                 location.text = paragraphContent.replace('\u3000', ' ').trim { it <= ' ' }
             }
