@@ -23,6 +23,8 @@ class NoticeLoadMoreTask(
             if (list.size < pageSize) {
                 model.loadMoreStatus.value = LoadMoreStatus.End
             }
+        } else if (list != null) {
+            model.loadMoreStatus.value = LoadMoreStatus.End
         }
     }
 }
