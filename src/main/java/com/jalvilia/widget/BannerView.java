@@ -59,7 +59,7 @@ public class BannerView extends RelativeLayout {
                             .load(banner.getImageUrl())
                             .placeholder(R.drawable.bg_banner_default)
                             .error(R.drawable.bg_banner_default)
-                            .transform(new CenterCrop(), new RoundedCorners(ScreenUtils.dip2px(BannerView.this.getContext(), BannerView.this.getContext().getResources().getDimensionPixelOffset(R.dimen.dp_4))))
+                            .transform(new CenterCrop(), new RoundedCorners(BannerView.this.getContext().getResources().getDimensionPixelOffset(R.dimen.dp_4)))
                             .into(holder.bannerImage);
                 } catch (Exception e) {
                 }
