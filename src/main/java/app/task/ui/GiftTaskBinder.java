@@ -64,6 +64,9 @@ public class GiftTaskBinder implements ItemViewDelegate<TaskCenterItem> {
             rl_gift_task.setVisibility(View.GONE);
         }
 
+        // Observers are attached once per holder, so a rebind adds no second pair.
+        if (holder.itemView.getTag(R.id.rl_gift_task) != null) return;
+        holder.itemView.setTag(R.id.rl_gift_task, Boolean.TRUE);
         NamedRegistry.getOrCreateAny(LiveDataConst.TaskCenterGiftBoxListDate.name())
                 .observeSticky(lifecycleOwner, new BillingManager(this, rl_gift_task, rv_gift_task));
 
