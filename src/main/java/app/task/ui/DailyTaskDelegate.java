@@ -84,7 +84,10 @@ public class DailyTaskDelegate implements ItemViewDelegate<TaskCenterItem> {
             readEarnPointView.setVisibility(View.GONE);
         }
 
-        // Both observers hold this bind's views and are scoped to lifecycleOwner's lifecycle.
+        // Both observers hold this holder's views and are scoped to lifecycleOwner's lifecycle.
+        // They are attached once per holder, so a rebind adds no second pair.
+        if (viewHolder.itemView.getTag(R.id.rl_daily_task) != null) return;
+        viewHolder.itemView.setTag(R.id.rl_daily_task, Boolean.TRUE);
         NamedRegistry.getOrCreateAny(LiveDataConst.TaskCenterDailyTaskDate.name()).
                 observeSticky(lifecycleOwner, new DailyTaskListObserver(this, rl_daily_task, rv_daily_task));
         NamedRegistry.getOrCreateAny(LiveDataConst.READ_EARN_POINT.name()).
