@@ -62,25 +62,28 @@ public class NativeadsHomeWorkingUtil {
 				return;
 			}
 
-			mNativeAdsManager = new NativeAdsManager(mContext, mAdItem.getAdrespositionid(), NUMBER_OF_ADS);
-			mNativeAdsManager.loadAds();
+			final NativeAdsManager manager = new NativeAdsManager(mContext, mAdItem.getAdrespositionid(), NUMBER_OF_ADS);
+			mNativeAdsManager = manager;
+			manager.loadAds();
 			// Cleared by onAdsLoaded and onAdError. While it is set, getmFacebookNativeAds does
 			// not request again.
 			isLoadAd = true;
 			mNativeAdsManager.setListener(new NativeAdsManager.Listener() {
 				@Override
 				public void onAdsLoaded() {
-					isLoadAd = false;
-					if (mNativeAdsManager.getUniqueNativeAdCount() <= 0) {
+					if (mNativeAdsManager == manager) {
+						isLoadAd = false;
+					}
+					if (manager.getUniqueNativeAdCount() <= 0) {
 						if(ADManage.getInstance().getSaveDaBfFlowListener() != null){
 							ADManage.getInstance().getSaveDaBfFlowListener().uploadADInfo("articlelist_inner","0","1", "");
 						}
 						return;
 					}
 					
-					int adCount = mNativeAdsManager.getUniqueNativeAdCount();
+					int adCount = manager.getUniqueNativeAdCount();
 					for (int i = 0; i < adCount; i++) {
-						NativeAdBase ad = mNativeAdsManager.nextNativeAd();
+						NativeAdBase ad = manager.nextNativeAd();
 						// Matching on id, a newly loaded ad replaces its cached twin and lands at
 						// the end, keeping ids unique.
 						if (mFacebookNativeAds.size() > 0) {
@@ -111,7 +114,9 @@ public class NativeadsHomeWorkingUtil {
 
 				@Override
 				public void onAdError(AdError e) {
-					isLoadAd = false;
+					if (mNativeAdsManager == manager) {
+						isLoadAd = false;
+					}
 					if(ADManage.getInstance().getSaveDaBfFlowListener() != null){
 						ADManage.getInstance().getSaveDaBfFlowListener().uploadADInfo("articlelist_inner","0","0", "error code:"+e.getErrorCode()+"error msg:"+e.getErrorMessage());
 					}
