@@ -62,25 +62,28 @@ public class NativeadsArticleBrowserUtil {
 				return;
 			}
 
-			mNativeAdsManager = new NativeAdsManager(mContext, mAdItem.getAdrespositionid(), NUMBER_OF_ADS);
-			mNativeAdsManager.loadAds();
+			final NativeAdsManager manager = new NativeAdsManager(mContext, mAdItem.getAdrespositionid(), NUMBER_OF_ADS);
+			mNativeAdsManager = manager;
+			manager.loadAds();
 			// Either callback clears this. While it is true, getmFacebookNativeAds starts no
 			// further load.
 			isLoadAd = true;
 			mNativeAdsManager.setListener(new NativeAdsManager.Listener() {
 				@Override
 				public void onAdsLoaded() {
-					isLoadAd = false;
-					if (mNativeAdsManager.getUniqueNativeAdCount() <= 0) {
+					if (mNativeAdsManager == manager) {
+						isLoadAd = false;
+					}
+					if (manager.getUniqueNativeAdCount() <= 0) {
 						if(ADManage.getInstance().getSaveDaBfFlowListener() != null){
 							ADManage.getInstance().getSaveDaBfFlowListener().uploadADInfo("articledetail_recommend","0","1", "");
 						}
 						return;
 					}
 					
-					int adCount = mNativeAdsManager.getUniqueNativeAdCount();
+					int adCount = manager.getUniqueNativeAdCount();
 					for (int i = 0; i < adCount; i++) {
-						NativeAdBase ad = mNativeAdsManager.nextNativeAd();
+						NativeAdBase ad = manager.nextNativeAd();
 						// An ad whose id is already cached replaces the older entry and moves to
 						// the end, so each id appears once.
 						if (mFacebookNativeAds.size() > 0) {
@@ -111,7 +114,9 @@ public class NativeadsArticleBrowserUtil {
 
 				@Override
 				public void onAdError(AdError e) {
-					isLoadAd = false;
+					if (mNativeAdsManager == manager) {
+						isLoadAd = false;
+					}
 					if(ADManage.getInstance().getSaveDaBfFlowListener() != null){
 						ADManage.getInstance().getSaveDaBfFlowListener().uploadADInfo("articledetail_recommend","0","0", "error code:"+e.getErrorCode()+"error msg:"+e.getErrorMessage());
 					}
