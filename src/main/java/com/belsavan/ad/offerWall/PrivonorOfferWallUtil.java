@@ -72,7 +72,7 @@ public class PrivonorOfferWallUtil {
                     public void onInitialisationFinished() {
                         try {
                             // 成功初始化 SDK 之后调用 Offwerwall
-                            if(shouldShow || isNowshow){
+                            if(isNowshow){
                                 if(activity != null && !activity.isFinishing() && !activity.isDestroyed()){
                                     Privonor.sendUserEvent(activity, 14, null, null);
                                     // 让 SDK 打开 Offerwall
