@@ -45,6 +45,7 @@ public class SoundVibrationPlayer {
     }
 
     public void play() {
+        player.setOnCompletionListener(mp -> mp.release());
         player.start();
         // Starts the sound and a 300 ms vibration together. Vibrating needs the VIBRATE
         // permission.
