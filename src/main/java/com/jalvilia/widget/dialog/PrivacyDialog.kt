@@ -130,10 +130,9 @@ open class PrivacyDialog(@JvmField var activity: Activity) : BottomPopupView(act
         txt.setHighlightColor(Color.TRANSPARENT)
         txt.setMovementMethod(LinkMovementMethod.getInstance())
         val spannableString = SpannableString(privacy)
-        // The names are compiled as regular expressions. A "." in a translated name matches any
-        // character, and an invalid pattern throws PatternSyntaxException.
-        val termsP = Pattern.compile(termsName)
-        val policyP = Pattern.compile(policyName)
+        // The names are quoted so they are matched as literals, not as regular expressions.
+        val termsP = Pattern.compile(Pattern.quote(termsName))
+        val policyP = Pattern.compile(Pattern.quote(policyName))
         val patternTerms = termsP.matcher(spannableString)
         val patternPolicy = policyP.matcher(spannableString)
         // Only the first terms match becomes a link, while every policy match gets one.
