@@ -17,7 +17,7 @@ import java.util.regex.Pattern;
 
 public class ClickableSpanUtils {
     /**
-     * regex is a Java pattern, so literal text containing metacharacters needs Pattern.quote.
+     * regex is matched as literal text, so metacharacters in it keep their plain meaning.
      * Every match gets a span. With no match, the text stays plain.
      */
     public static void setLinkText(Context context, TextView textView,String content,String regex){
@@ -29,7 +29,7 @@ public class ClickableSpanUtils {
         textView.setMovementMethod(LinkMovementMethod.getInstance());
 
         SpannableString spanableInfo = new SpannableString(content);
-        Pattern p = Pattern.compile(regex);
+        Pattern p = Pattern.compile(Pattern.quote(regex));
         Matcher m = p.matcher(spanableInfo);
         while (m.find()) {
             int start = m.start();
@@ -49,8 +49,8 @@ public class ClickableSpanUtils {
         textView.setMovementMethod(LinkMovementMethod.getInstance());
 
         SpannableString spanableInfo = new SpannableString(content);
-        Pattern p1 = Pattern.compile(regex1);
-        Pattern p2 = Pattern.compile(regex2);
+        Pattern p1 = Pattern.compile(Pattern.quote(regex1));
+        Pattern p2 = Pattern.compile(Pattern.quote(regex2));
         Matcher m1 = p1.matcher(spanableInfo);
         Matcher m2 = p2.matcher(spanableInfo);
         while (m1.find()) {
