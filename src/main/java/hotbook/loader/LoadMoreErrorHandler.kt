@@ -4,7 +4,9 @@ import com.jalvilia.page.discover.hotBook.HotBookViewModel
 
 class LoadMoreErrorHandler(private val viewModel: HotBookViewModel) {
     suspend fun handle(e: Exception) {
-        // A failure still reports more items, so the page can be requested again.
+        // A failure rolls the page back and still reports more items, so the page can be
+        // requested again.
+        viewModel.pageIndex--
         viewModel.setLoadMoreResult(true)
     }
 }
