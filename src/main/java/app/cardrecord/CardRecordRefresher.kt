@@ -6,7 +6,9 @@ class CardRecordRefresher(
     private val viewModel: CardRecordViewModel
 ) : suspend (Exception) -> Unit {
     override suspend fun invoke(error: Exception) {
-        // The error is never inspected; every failure leads to this same call.
+        // The error is never inspected; every failure rolls the page back, so the next load
+        // asks for the same page.
+        viewModel.pageIndex--
         viewModel.setLoadMoreResult(true)
     }
 }
