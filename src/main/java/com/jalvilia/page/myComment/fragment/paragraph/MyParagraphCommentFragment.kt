@@ -40,6 +40,10 @@ class MyParagraphCommentFragment : BaseRecyclerViewModelFragment<MyParagraphComm
 
     override fun initView() {
         binding?.pageRefreshLayout?.onRefresh {
+            viewModel.pageNum = 1
+            viewModel.loadComments()
+        }
+        binding?.pageRefreshLayout?.onLoadMore {
             viewModel.loadComments()
         }
 
