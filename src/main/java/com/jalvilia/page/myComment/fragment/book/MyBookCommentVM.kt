@@ -21,14 +21,18 @@ class MyBookCommentVM : BaseRecyclerViewModel() {
             // A null payload leaves dataState at Loading and comments unchanged; only the loading
             // flag is cleared.
             if (value != null) {
-                if (value.isEmpty()) {
+                if (value.isEmpty() && pageNum > 1) {
+                    setLoadMoreResult(false)
+                } else if (value.isEmpty()) {
                     setDataState(DataState.Empty)
                 } else {
                     setDataState(DataState.ShowContent)
-                    comments.value = value
+                    // The first page replaces the list; later pages are appended to it.
+                    comments.value = if (pageNum == 1) value else comments.value.orEmpty() + value
                     // A full page suggests more may follow: with pageSize 10, 10 results allow
                     // loading more and 7 do not.
                     setLoadMoreResult(value.size >= pageSize)
+                    pageNum++
                 }
             }
             setLoading(false)
