@@ -41,6 +41,10 @@ class MyBookCommentFragment : BaseRecyclerViewModelFragment<MyBookCommentVM, Frg
     override fun initView() {
         binding?.pageRefreshLayout?.let {
             it.onRefresh {
+                viewModel.pageNum = 1
+                viewModel.loadComments()
+            }
+            it.onLoadMore {
                 viewModel.loadComments()
             }
         }
