@@ -12,11 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.drake.brv.utils.RecyclerUtils;
 import com.jalvilia.lite.R;
 import com.jalvilia.net.response.AuthorFollow;
+import com.jalvilia.net.response.NovelBean;
 import com.jalvilia.page.follow.AuthorFollowFragment;
 import com.jalvilia.page.follow.TabFollow;
 import com.jalvilia.page.login.SignIn;
 import com.jalvilia.page.novelDetail.AddToShelfTest;
 import com.jalvilia.page.novelDetail.NovelDetailActivity;
+import com.jalvilia.page.read.ReadActivity;
 import host.Session;
 import host.User;
 import java.util.ArrayList;
@@ -61,6 +63,22 @@ public class AuthorActivityTest {
         User.waitFor("the followed authors", () -> followed(shelf) != null && followed(shelf).getAdapter().getItemCount() > 0);
         List<Object> authors = RecyclerUtils.getModels(followed(shelf));
         assertTrue(authors.stream().anyMatch(a -> ((AuthorFollow) a).getAuthonId() == 503));
+    }
+
+    @Test
+    public void readButtonShowsOnBookWithoutComments() throws Exception {
+        Session session = new Session();
+        NovelDetailActivity detail = (NovelDetailActivity) session.run(new Intent(RuntimeEnvironment.getApplication(), NovelDetailActivity.class).putExtra("novelId", "1001"), 2);
+        User.tap(detail.getBinding().rlFooter);
+        AuthorActivity author = (AuthorActivity) session.run(User.nextStarted("the author page"), 2);
+        RecyclerView books = author.getBinding().recyclerView;
+        View[] name = new View[1];
+        User.waitFor("the row of Salt and Silence", () -> (name[0] = User.withText(books, "Salt and Silence")) != null);
+        // 1006 has no comments; its Read button is shown all the same and opens it
+        User.tap(books.findContainingItemView(name[0]).findViewById(R.id.tv_book_read));
+        Intent reader = User.nextStarted("the reader");
+        assertEquals(ReadActivity.class.getName(), reader.getComponent().getClassName());
+        assertEquals(1006L, ((NovelBean) reader.getSerializableExtra("novelBean")).getNovelId());
     }
 
     /** The tab strip's tabs, in order. */
