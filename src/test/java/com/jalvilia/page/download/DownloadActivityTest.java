@@ -13,6 +13,7 @@ import com.jalvilia.net.response.ChapterListResp;
 import com.jalvilia.page.login.SignIn;
 import host.Session;
 import host.User;
+import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -63,5 +64,26 @@ public class DownloadActivityTest {
         assertEquals(1, stored.size());
         assertEquals(picked.chapterId, stored.get(0).getNovelChapterId());
         assertNull(ChapterCache.getInstance().getReadableChapter(picked.chapterId));
+    }
+
+    /** Two batches on one screen, one chapter each: the button counts each batch's progress from zero. */
+    @Test
+    public void secondBatchCountsItsProgressFromZero() throws Exception {
+        Session session = new Session();
+        SignIn.withEmail(session, "alice@example.com", "secret1");
+        DownloadActivity download = (DownloadActivity) session.run(
+                new Intent(RuntimeEnvironment.getApplication(), DownloadActivity.class).putExtra("novelId", 1001L), 2);
+        User.waitFor("the chapter rows", () -> download.getBinding().recyclerView.findViewHolderForAdapterPosition(1) != null);
+        List<String> shown = new ArrayList<>();
+        download.getViewModel().getChapterLiveData().observe(download, chapter -> shown.add(download.getBinding().downloadText.getText().toString()));
+        for (int row = 0; row < 2; row++) {
+            User.tap(download.getBinding().recyclerView.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.ll_root));
+            User.tap(download.getBinding().downloadText);
+            int arrived = row + 1;
+            User.waitFor("batch " + arrived + " to finish", () -> shown.size() == arrived
+                    && download.getViewModel().getDownloadState().getValue() == DownloadState.Success);
+        }
+        String progress = download.getString(R.string.download) + "(1/1)";
+        assertEquals(List.of(progress, progress), shown);
     }
 }
