@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -86,7 +87,7 @@ public class ReadChapterTest {
     }
 
     /** Lets READER's screen draw a frame every 100 ms for MILLIS: a pager or a drawer slides to its place only as it is drawn. */
-    static void frames(ReadActivity reader, int millis) throws Exception {
+    static void frames(Activity reader, int millis) throws Exception {
         View screen = reader.getWindow().getDecorView();
         Bitmap frame = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
         for (int i = 0; i < millis / 100; i++) {
@@ -96,7 +97,7 @@ public class ReadChapterTest {
     }
 
     /** A user's finger on the screen of READER: down on (FROM_X, FROM_Y) of VIEW, moved in steps to (TO_X, TO_Y), up. */
-    static void swipe(ReadActivity reader, View view, float fromX, float fromY, float toX, float toY) throws Exception {
+    public static void swipe(Activity reader, View view, float fromX, float fromY, float toX, float toY) throws Exception {
         int[] at = new int[2];
         view.getLocationInWindow(at);
         View screen = reader.getWindow().getDecorView();
