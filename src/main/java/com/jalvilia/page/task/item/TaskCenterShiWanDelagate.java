@@ -289,6 +289,9 @@ public class TaskCenterShiWanDelagate implements ItemViewDelegate<TaskCenterItem
             }
         }
 
+        // Observers are attached once per holder, so a rebind adds no second set.
+        if (holder.itemView.getTag(R.id.rl_shiwan_content) != null) return;
+        holder.itemView.setTag(R.id.rl_shiwan_content, Boolean.TRUE);
         //头部条排行榜信息获取
         NamedRegistry.getOrCreateAny(LiveDataConst.TaskCenterShiWanTopDetailDate.name())
                 .observeSticky(owner, new ShiWanTopObserver(this,tvRankInfo,
