@@ -27,10 +27,7 @@ import org.robolectric.annotation.LooperMode;
 public class DownloadActivityTest {
     @Test
     public void selectedChaptersAreStoredOffline() throws Exception {
-        Session session = new Session();
-        SignIn.withEmail(session, "alice@example.com", "secret1");
-        DownloadActivity download = (DownloadActivity) session.run(
-                new Intent(RuntimeEnvironment.getApplication(), DownloadActivity.class).putExtra("novelId", 1001L), 2);
+        DownloadActivity download = openSignedIn(1001L);
         User.waitFor("the chapter list", () -> download.getViewModel().getChapterListLiveData().getValue() != null);
         User.tap(download.getBinding().selectAllText);
         User.tap(download.getBinding().downloadText);
@@ -47,10 +44,7 @@ public class DownloadActivityTest {
     /** A single chapter is picked from the list; one that needs VIP time is stored but not opened offline without it. */
     @Test
     public void pickedVipChapterIsRefusedOfflineWithoutVipTime() throws Exception {
-        Session session = new Session();
-        SignIn.withEmail(session, "alice@example.com", "secret1");
-        DownloadActivity download = (DownloadActivity) session.run(
-                new Intent(RuntimeEnvironment.getApplication(), DownloadActivity.class).putExtra("novelId", 1006L), 2);
+        DownloadActivity download = openSignedIn(1006L);
         User.waitFor("the chapter rows", () -> download.getBinding().recyclerView.findViewHolderForAdapterPosition(1) != null);
         assertEquals(download.getString(R.string.download), download.getBinding().downloadText.getText().toString());
         ChapterListResp.ChapterChild picked = download.getViewModel().getChapterListLiveData().getValue().chapterMsg.get(1);
@@ -69,10 +63,7 @@ public class DownloadActivityTest {
     /** Two batches on one screen, one chapter each: the button counts each batch's progress from zero. */
     @Test
     public void secondBatchCountsItsProgressFromZero() throws Exception {
-        Session session = new Session();
-        SignIn.withEmail(session, "alice@example.com", "secret1");
-        DownloadActivity download = (DownloadActivity) session.run(
-                new Intent(RuntimeEnvironment.getApplication(), DownloadActivity.class).putExtra("novelId", 1001L), 2);
+        DownloadActivity download = openSignedIn(1001L);
         User.waitFor("the chapter rows", () -> download.getBinding().recyclerView.findViewHolderForAdapterPosition(1) != null);
         List<String> shown = new ArrayList<>();
         download.getViewModel().getChapterLiveData().observe(download, chapter -> shown.add(download.getBinding().downloadText.getText().toString()));
@@ -85,5 +76,13 @@ public class DownloadActivityTest {
         }
         String progress = download.getString(R.string.download) + "(1/1)";
         assertEquals(List.of(progress, progress), shown);
+    }
+
+    /** Alice, signed in, on the download screen of book NOVEL_ID. */
+    private static DownloadActivity openSignedIn(long novelId) throws Exception {
+        Session session = new Session();
+        SignIn.withEmail(session, "alice@example.com", "secret1");
+        return (DownloadActivity) session.run(
+                new Intent(RuntimeEnvironment.getApplication(), DownloadActivity.class).putExtra("novelId", novelId), 2);
     }
 }
