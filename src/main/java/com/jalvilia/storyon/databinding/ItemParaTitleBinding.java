@@ -20,8 +20,12 @@ public final class ItemParaTitleBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
+  @NonNull
+  public final TextView tvTitle;
+
   public ItemParaTitleBinding(@NonNull RelativeLayout rootView, @NonNull TextView tvTitle) {
     this.rootView = rootView;
+    this.tvTitle = tvTitle;
   }
 
   @Override
