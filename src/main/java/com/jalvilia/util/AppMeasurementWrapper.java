@@ -9,7 +9,7 @@ import java.util.HashMap;
  */
 public class AppMeasurementWrapper {
     public Object delegate;
-    public static AppMeasurementWrapper instance;
+    public static volatile AppMeasurementWrapper instance;
 
     /** The default instance holds an empty HashMap. */
     public AppMeasurementWrapper() {
