@@ -20,14 +20,22 @@ public class FileUtils {
     public static void writeFile(Context context, String fileName, String data) {
         if (data == null)
             data = "";
+        FileOutputStream fos = null;
         try {
-            FileOutputStream fos = context.openFileOutput(fileName, Context.MODE_PRIVATE);
+            fos = context.openFileOutput(fileName, Context.MODE_PRIVATE);
             // Encodes with the platform default charset, which matches the decoding in readStream.
             fos.write(data.getBytes());
             fos.close();
 
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
     }
 
