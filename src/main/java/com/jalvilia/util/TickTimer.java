@@ -61,7 +61,7 @@ public abstract class TickTimer {
 
                         sendMessageDelayed(obtainMessage(1), delay);
                     }
-                } else {
+                } else if (!cancelled) {
                     // 剩余时间已经没了
                     TickTimer.this.onFinish();
                 }
@@ -75,10 +75,10 @@ public abstract class TickTimer {
     }
 
     /**
-     * Removes pending ticks. A message that still arrives after cancel takes the else branch and
-     * calls onFinish.
+     * Removes pending ticks. A message that still arrives after cancel is ignored and does not
+     * call onFinish.
      */
-    public final void cancel() {
+    public synchronized final void cancel() {
         handler.removeMessages(1);
         cancelled = true;
     }
