@@ -30,7 +30,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 import com.lxj.xpopup.animator.PopupAnimator
-import com.lxj.xpopup.animator.ScaleAlphaAnimator
+import com.lxj.xpopup.animator.TranslateAlphaAnimator
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 
@@ -145,7 +145,7 @@ class SplashAdDialog(activity: Activity, @JvmField var adListener: SplashDismiss
     }
     override fun getPopupAnimator(): PopupAnimator {
         val popupAnimation = PopupAnimation.TranslateAlphaFromRight
-        return ScaleAlphaAnimator(getPopupContentView(), 100, popupAnimation)
+        return TranslateAlphaAnimator(getPopupContentView(), 100, popupAnimation)
     }
 
     override fun onShow() {
@@ -178,8 +178,6 @@ class SplashAdDialog(activity: Activity, @JvmField var adListener: SplashDismiss
                 CoroutineScope(Dispatchers.IO).launch {
                     ApiClient.getApiService().showOpenScreenAdv(request)
                 }
-                Analytics.trackEvent("show", "Splash_ad_show_" + controller.adResponse!!.popid,
-                    controller.adResponse!!.popid)
             }
         }
     }
