@@ -4,8 +4,6 @@ import android.util.TypedValue;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.jalvilia.App;
-import com.belsavan.ad.utils.ScreenUtils;
 import com.youth.banner.adapter.BannerAdapter;
 import com.youth.banner.holder.BannerImageHolder;
 
@@ -15,7 +13,7 @@ public abstract class BannerImageCustomAdapter<T> extends BannerAdapter<T, Banne
     @Override
     public BannerImageHolder onCreateHolder(ViewGroup parent, int viewType) {
         RoundImageView bannerImage = new RoundImageView(parent.getContext(), null);
-        int radiusPx = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, ScreenUtils.dip2px(App.instance, 4.0F), bannerImage.getResources().getDisplayMetrics());
+        int radiusPx = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4.0F, bannerImage.getResources().getDisplayMetrics());
         // Fields are set directly, so invalidate or requestLayout is called by hand, and only when
         // the value changed.
         if (bannerImage.cornerRadius != radiusPx) {
