@@ -79,7 +79,7 @@ public class InnerScrollView extends ScrollView {
                 if(intercepting) {
                     // At either end the immediate parent may intercept again, so a drag past the
                     // edge scrolls the outer view.
-                    if(getScrollY() <= 0 || getScrollY() >= maxScrollY) {
+                    if((getScrollY() <= 0 && moveY > 0) || (getScrollY() >= maxScrollY && moveY < 0)) {
                         getParent().requestDisallowInterceptTouchEvent(false);
                     }
                 }
