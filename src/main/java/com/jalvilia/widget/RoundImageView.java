@@ -115,9 +115,10 @@ public class RoundImageView extends AppCompatImageView {
             if (drawable instanceof BitmapDrawable) {
                 bitmap = ((BitmapDrawable) drawable).getBitmap();
             } else { // 获取图片宽高，万一是Drawable
-                int w = drawable.getIntrinsicWidth();
-                int h = drawable.getIntrinsicHeight();
-                // A non-bitmap drawable is rasterised at its intrinsic size on every draw.
+                int w = drawable.getIntrinsicWidth() > 0 ? drawable.getIntrinsicWidth() : Math.max(getWidth(), 1);
+                int h = drawable.getIntrinsicHeight() > 0 ? drawable.getIntrinsicHeight() : Math.max(getHeight(), 1);
+                // A non-bitmap drawable is rasterised on every draw, at its intrinsic size or,
+                // without one (a colour or shape), at the view's size.
                 bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
                 Canvas canvas1 = new Canvas(bitmap);// 把drawable内容画布到canvas中
                 drawable.setBounds(0, 0, w, h);// 为了防止宽高不相等
@@ -128,6 +129,7 @@ public class RoundImageView extends AppCompatImageView {
             int bitmapSize;
             // 计算缩放比例
             float scale = 1;
+            matrix.reset();
             // Example: a 200x300 bitmap with size 100 gives scale 0.5, so it scales to 100x150.
             // Then dx is 0 and dy is 25, so the centre square shows.
             if (shapeType == CIRCLE) {
