@@ -137,33 +137,33 @@ class AnswerRewardDialog(
             }
         }
 
-        // Both event observers are bound to the host activity's lifecycle, not to this popup. They
+        // Both event observers are bound to this popup's lifecycle, not to the host activity. They
         // are never registered when the context is not a ComponentActivity.
         if (context is ComponentActivity) {
-            NamedRegistry.getOrCreate("DoubleRewardEvent", Int::class.javaObjectType).observe(context as ComponentActivity, Observer {
+            NamedRegistry.getOrCreate("DoubleRewardEvent", Int::class.javaObjectType).observe(this, Observer {
                 val saveChapterQuestionDoubleReq = SaveChapterQuestionDoubleReq(answerResponse.rewardRecordId)
                 // This scope is not tied to the popup, so the request still runs after dismissal.
-                // Any failure is swallowed.
+                // On failure the view stays as it is.
                 CoroutineScope(Dispatchers.Main).launch {
                     try {
-                        ApiClient.getApiService().saveChapterQuestionDouble(saveChapterQuestionDoubleReq)
+                        ApiClient.getApiService().saveChapterQuestionDouble(saveChapterQuestionDoubleReq).responseData
+                        // The view switches to the doubled state only once the save request has
+                        // succeeded.
+                        titleView?.setText(R.string.congratulations_the_reward_has_doubled)
+                        pointView?.setText(answerResponse.rewardGold.toString())
+                        confirmLayout?.visibility = View.VISIBLE
+                        winDoubleLayout?.visibility = View.GONE
+                        loadNativeAd("popup_below_native")
+                        // Restarting hides the close button again for another countdown.
+                        startCountdown()
+                        loadPointsRatio()
                     } catch (e: Exception) {
                     }
                 }
-                // The view switches to the doubled state without waiting for the save request to
-                // finish.
-                titleView?.setText(R.string.congratulations_the_reward_has_doubled)
-                pointView?.setText(answerResponse.rewardGold.toString())
-                confirmLayout?.visibility = View.VISIBLE
-                winDoubleLayout?.visibility = View.GONE
-                loadNativeAd("popup_below_native")
-                // Restarting hides the close button again for another countdown.
-                startCountdown()
-                loadPointsRatio()
             })
 
             NamedRegistry.getOrCreate("relifeevent", IntHolder::class.java)
-                .observe(context as ComponentActivity, Observer { holder ->
+                .observe(this, Observer { holder ->
                     this.dismiss()
                 })
         }
