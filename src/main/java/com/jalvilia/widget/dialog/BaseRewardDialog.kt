@@ -270,6 +270,7 @@ class BaseRewardDialog(
 
     override fun onDismiss() {
         nativeAdTimer?.cancel()
+        (mContext as? LifecycleOwner)?.lifecycle?.removeObserver(this)
     }
 
     override fun onDetachedFromWindow() {
@@ -299,7 +300,9 @@ class BaseRewardDialog(
         return R.layout.dialog_base_reward_layout
     }
 
-    override fun onShow() {}
+    override fun onShow() {
+        (mContext as? LifecycleOwner)?.lifecycle?.addObserver(this)
+    }
 
     fun bindViews(){
         // ivClose acts as the "already bound" marker, so views are looked up only once.
