@@ -40,20 +40,20 @@ open class BeingBannedDialog(
         if ("1" == muteType) {
             var banDuration = ""
             
-            // Comparisons are strict and 1 is always added, so 90000 s shows 2 days, and exactly
-            // 86400 s falls through to 25 hours.
+            // Comparisons are strict and values are rounded up, so 90000 s shows 2 days, and exactly
+            // 86400 s falls through to 24 hours.
             if (timeMuteEnd > 86400) {
-                val day = (timeMuteEnd / 86400 + 1)
+                val day = ((timeMuteEnd + 86399) / 86400)
                 // If the unit string cannot be read, only the number is shown.
                 banDuration =
                     day.toString() + (try { activity.getString(R.string.day_end) } catch (e: Exception) { "" })
             } else if (timeMuteEnd > 3600) {
-                // Even an exact multiple is rounded up: 7200 s shows 3 hours.
-                val hour = (timeMuteEnd / 3600 + 1)
+                // An exact multiple is not rounded up: 7200 s shows 2 hours.
+                val hour = ((timeMuteEnd + 3599) / 3600)
                 banDuration =
                     hour.toString() + (try { activity.getString(R.string.hour) } catch (e: Exception) { "" })
             } else if (timeMuteEnd > 60) {
-                val minute = (timeMuteEnd / 60 + 1)
+                val minute = ((timeMuteEnd + 59) / 60)
                 banDuration =
                     minute.toString() + (try { activity.getString(R.string.minute) } catch (e: Exception) { "" })
             } else {
