@@ -106,7 +106,7 @@ public class ComposedCardDialog extends CenterPopupView {
             // an empty row gets 5, and a row of exactly 5 is left alone.
             if (ucs.size() > 5) {
                 int yu = ucs.size() % 5;
-                for (int i = 0; i < 5 - yu; i++) {
+                for (int i = 0; i < (5 - yu) % 5; i++) {
                     ucs.add(new UserCard());
                 }
             } else if (ucs.size() < 5) {
@@ -118,8 +118,11 @@ public class ComposedCardDialog extends CenterPopupView {
         }
 
         // The 25 cap is five grid rows of five. break leaves only the inner loop, so the outer
-        // loop moves on to the next row.
+        // loop checks the cap again before the next row.
         for (List<UserCard> ucs : resp.userCardList) {
+            if (cards.size() >= 25) {
+                break;
+            }
             for (UserCard uc : ucs) {
                 cards.add(uc);
                 if (cards.size() >= 25) {
