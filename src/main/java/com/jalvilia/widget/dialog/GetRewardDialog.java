@@ -13,7 +13,6 @@ public class GetRewardDialog extends CenterPopupView {
 
     public static void onCloseClick(GetRewardDialog dialog, View view) {
         dialog.superDismiss();
-        throw null;
     }
 
     @Override
