@@ -33,6 +33,7 @@ import app.hooks.ClickDispatchListener
 import app.hooks.ClickHandler2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import listeners.TabPagerAdapter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
@@ -87,6 +88,7 @@ class InviteAndAskCardDialog : CenterPopupView {
     var tabTitles = mutableListOf<String>()
     @JvmField var askCardContent: GetTaskCardContentResp? = null
     @JvmField var cardContent: GetTaskCardContentResp? = null
+    private val requestJob = Job()
 
     /**
      * With this constructor, singleWord stays "" and inviteOnly stays false, so both tabs and both
@@ -187,11 +189,11 @@ class InviteAndAskCardDialog : CenterPopupView {
         // which may be null or empty.
         val inviteReq = GetTaskCardContentReq(1, inviteCode)
         val askReq = GetTaskCardContentReq(2, singleWord, inviteCode)
-        TaskCardContentLambda(InviteCardResponseHandler(this), inviteReq).let { CoroutineScope(Dispatchers.Main).launch { it.execute() } }
+        TaskCardContentLambda(InviteCardResponseHandler(this), inviteReq).let { CoroutineScope(Dispatchers.Main + requestJob).launch { it.execute() } }
 
         // The Ask request is skipped when inviteOnly is set, so askCardContent stays null.
         if (!inviteOnly) {
-            TaskCardContentLambda(AskCardCallback(this), askReq).let { CoroutineScope(Dispatchers.Main).launch { it.execute() } }
+            TaskCardContentLambda(AskCardCallback(this), askReq).let { CoroutineScope(Dispatchers.Main + requestJob).launch { it.execute() } }
         }
 
         // This runs after the requests have been launched.
@@ -362,6 +364,7 @@ class InviteAndAskCardDialog : CenterPopupView {
     override fun onDismiss() {
         // This restores the shared shadow colour that onCreate darkened.
         ColorPalette.shadowColor = Color.parseColor("#9F000000")
+        requestJob.cancel()
     }
 
     companion object {
