@@ -5,6 +5,7 @@ import app.registry.NamedRegistry
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
@@ -244,12 +245,12 @@ class ReportAllDialog(context: Activity) : BottomPopupView(context) {
     }
 
     /**
-     * The request runs on IO. Its result is discarded and any exception becomes null, so the steps
-     * after it run whether or not the report succeeded.
+     * The request runs on IO. Its result is discarded; if the request fails, a toast says so, the
+     * dialog stays open and no refresh is posted.
      */
     private fun submitReport(type: String){
         CoroutineScope(Dispatchers.Main).launch {
-            withContext(Dispatchers.IO) {
+            val succeeded = withContext(Dispatchers.IO) {
 
                 try {
                     // The action is always "shieldParagraph", even for book comments. Only
@@ -263,12 +264,17 @@ class ReportAllDialog(context: Activity) : BottomPopupView(context) {
                         commentId,
                         postCommentUserId))
                     result.responseData
+                    true
                 } catch (e: Exception) {
-                    null
+                    false
                 }
             }
+            if (!succeeded) {
+                com.google.android.play.integrity.internal.iIu4e28LLL1_2.LlLI1(activity, R.string.net_request_failure)
+                return@launch
+            }
             // Only the comment sources close the dialog and post the refresh here. Those are the
-            // only sources that call this function, so in practice this branch always runs.
+            // only sources that call this function, so after a successful request this branch always runs.
             if(from=="book_comment_page_report_comment" || from == "paragraph_comment_page_report_comment"){
                 dismiss()
                 // Observers of "after_report_refresh_data" receive an empty string. Only the event
@@ -307,8 +313,8 @@ class ReportAllDialog(context: Activity) : BottomPopupView(context) {
                     "novel_detail_report_book_or_author", // 小说详情页面举报书籍或作者
                     "author_page_report_book_or_author_item" // 作者项页面举报书籍或作者
                     -> {
-                        // fromType 1 marks book/author sources and 2 marks comment sources. Values are
-                        // appended as they are and each pair ends in "&". For example, authorId "42",
+                        // fromType 1 marks book/author sources and 2 marks comment sources. Names are
+                        // URL-encoded and each pair ends in "&". For example, authorId "42",
                         // authorName "Ann" and novelId "7" append
                         // "fromType=1&itemId=42&itemName=Ann&novelId=7&".
                         val builder = StringBuilder(PageMenuUtils.getMenuLinkUrl("app_h5_report_publisher"))
@@ -319,7 +325,7 @@ class ReportAllDialog(context: Activity) : BottomPopupView(context) {
                             .append(authorId)
                             .append("&")
                         builder.append("itemName=")
-                            .append(authorName)
+                            .append(Uri.encode(authorName))
                             .append("&")
                         builder.append("novelId=")
                             .append(novelId)
@@ -341,7 +347,7 @@ class ReportAllDialog(context: Activity) : BottomPopupView(context) {
                             .append(postCommentUserId)
                             .append("&")
                         builder.append("itemName=")
-                            .append(commentName)
+                            .append(Uri.encode(commentName))
                             .append("&")
                         builder.append("novelId=")
                             .append(novelId)
