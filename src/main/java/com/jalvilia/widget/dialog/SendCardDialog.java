@@ -80,12 +80,16 @@ public class SendCardDialog extends CenterPopupView {
         int dp_2 = activity.getResources().getDimensionPixelOffset(R.dimen.dp_2);
         closeView.setOnClickListener(new ClickDispatchListener(this,13));
         sendView.setOnClickListener(new ClickHandler2(this,16));
+        if (card == null) {
+            dismiss();
+            return;
+        }
         ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(activity)
                 .load(card.itemImage)
                 .placeholder(R.drawable.ic_book_list_default))
                 .error(R.drawable.ic_book_list_default))
                 .transform(new CenterCrop(),
-                        new RoundedCorners(ScreenUtils.dip2px(activity, dp_2))))
+                        new RoundedCorners(dp_2)))
                 .into(coverView);
 
         // The origin line is filled only when cardMode is non-empty. "gift" credits the sender,
@@ -114,9 +118,6 @@ public class SendCardDialog extends CenterPopupView {
         wordNameView.setTypeface(typeface);
         wordNameView.setText(card.cardName);
         cardIdView.setText(card.cardCode);
-        if (card == null) {
-            dismiss();
-        }
     }
 
     @Override
