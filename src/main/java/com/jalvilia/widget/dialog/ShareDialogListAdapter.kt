@@ -148,14 +148,15 @@ class ShareDialogListAdapter(
                         "Email"-> ArticleShare.shareArticle(articleId,"Email",activity,false)
                         "articleReport"->{//文章报告
                             val reportUrl = PageMenuUtils.getMenuLinkUrl("app_h5_article_report_page")
-                            // The menu load is only started, never awaited. This click still uses
-                            // the current reportUrl, and the loaded link can serve a later click.
+                            // The menu load is only started, never awaited. This click then opens
+                            // nothing, and the loaded link can serve a later click.
                             if (reportUrl==null||reportUrl.isEmpty()){
                                 // Report page link not stored yet: load the wap page menu in the background
                                 val menuRequest = GetWapPageMenu("2")
                                 CoroutineScope(Dispatchers.IO).launch {
                                     PageMenuRepository.loadWapPageMenu(menuRequest)
                                 }
+                                return@setOnClickListener
                             }
                             // Parameters are appended straight after reportUrl with no separator
                             // added. For example, aid 123 adds
