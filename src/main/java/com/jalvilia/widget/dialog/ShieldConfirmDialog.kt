@@ -52,12 +52,12 @@ class ShieldConfirmDialog(context: Activity, from: String,
         val dialogTitleTv = findViewById<TextView>(R.id.dialog_title_tv)
         val okTv = findViewById<TextView>(R.id.ok_tv)
         val cancelTv = findViewById<TextView>(R.id.cancel_tv)
-        // The name is inserted into HTML unescaped, so markup characters in it are interpreted.
+        // The name is escaped before it is inserted into HTML, so it is shown as plain text.
         // The font tag colours only the name.
         dialogTitleTv.text = if(blockType =="content"){
-           Html.fromHtml(activity.getString(R.string.After_blocking_book, "<font color='#DF1F35'>".plus(novelName).plus("</font>")))
+           Html.fromHtml(activity.getString(R.string.After_blocking_book, "<font color='#DF1F35'>".plus(Html.escapeHtml(novelName)).plus("</font>")))
         }else{
-           Html.fromHtml(activity.getString(R.string.After_blocking_author, "<font color='#DF1F35'>".plus(authorName).plus("</font>")))
+           Html.fromHtml(activity.getString(R.string.After_blocking_author, "<font color='#DF1F35'>".plus(Html.escapeHtml(authorName)).plus("</font>")))
         }
 
         okTv.setOnClickListener{
