@@ -84,7 +84,7 @@ open class BuyPointAdapter(context: Context, list: List<BuyPointResponse.BuyPoin
             val mSpanBuilder = SpannableString(content2)
             // Every match of the pattern compiled from numberMark is coloured in content2. With no
             // match, content2 keeps the view's own colour.
-            val mColorPattern = Pattern.compile(numberMark)
+            val mColorPattern = Pattern.compile(Pattern.quote(numberMark))
             val matcher: Matcher = mColorPattern.matcher(content2)
             //开始匹配字符串
             while (matcher.find()) {
