@@ -88,11 +88,9 @@ class GiveRewardDialog : BottomPopupView {
         })
         recyclerView.adapter = adapter
         try {
-            // Returning here ends onCreate, so an empty configuration gets no submit, close or
-            // theme setup.
-            if (configuration == null || CollectionUtils.isEmpty(configuration!!.integralsList)) {
-                return
-            }
+            // An empty configuration leaves the list empty, while submit, close and theme setup
+            // still run.
+            if (configuration != null && !CollectionUtils.isEmpty(configuration!!.integralsList)) {
             data.clear()
             // Flags are written onto the configuration's own items before they are added to the
             // list. With balance 50 and tiers 20, 50 and 100, only 20 and 50 become selectable.
@@ -107,6 +105,7 @@ class GiveRewardDialog : BottomPopupView {
             adapter.notifyDataSetChanged()
             // The label shows balanceCustom, while selectability is judged against balance.
             tvIntall.setText(configuration!!.balanceCustom.toString() + "")
+            }
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
         }
