@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.PixelFormat;
@@ -81,7 +82,7 @@ public class ExpandTextView extends View implements View.OnClickListener {
         maxLines = typedArray.getInt(6, -1);
         animDuration = typedArray.getInt(0, 300);
         textSize = typedArray.getDimensionPixelSize(8, 14);
-        textColor = typedArray.getColor(7, 14);
+        textColor = typedArray.getColor(7, Color.BLACK);
         iconWidth = typedArray.getDimensionPixelSize(4, 14);
         iconHeight = typedArray.getDimensionPixelSize(1, 14);
         iconOffsetY = typedArray.getDimensionPixelSize(2, 5);
@@ -182,7 +183,7 @@ public class ExpandTextView extends View implements View.OnClickListener {
                 // gives y = 98.
                 canvas.drawText(line.label, getPaddingLeft(), line.flags + i * lineSpacing, textPaint);
             } else if (visibleLineCount == maxLines && maxLines < lines.size()) {
-                if (ellipsized) {
+                if (ellipsizedText != null) {
                     canvas.drawText(ellipsizedText, getPaddingLeft(), line.flags + i * lineSpacing, textPaint);
                 }
                 if (showIcon) {
