@@ -10,13 +10,13 @@ class EncodeUtil {
         val instance: EncodeUtil = EncodeUtil()
 
         /**
-         * Runs once, on first use of the companion. If System.loadLibrary throws an Exception,
+         * Runs once, on first use of the companion. If System.loadLibrary throws,
          * ReLinker is tried with the application context, and a second failure is ignored.
          */
         init {
             try {
                 System.loadLibrary("native-lib")
-            } catch (e: Exception) {
+            } catch (e: Throwable) {
                 try {
                     val context = AppContext.application
                         ?: throw IllegalStateException("Required value was null.".toString())
