@@ -156,7 +156,7 @@ public class ReflectionPrinter implements OptimizedFileVerifier, DexOptChecker {
     }
     final int parameterCount = method.getAnnotatedParametersCount();
     for (int i = 0; i < parameterCount; i++) {
-      s.append("param" + (i - 1));
+      s.append("param" + i);
       s.append('\n');
       final AnnotationInfo[] parameterAnnotations = method.getParameterAnnotations(i, new char[0]);
       final int count = parameterAnnotations == null ? 0 : parameterAnnotations.length;
