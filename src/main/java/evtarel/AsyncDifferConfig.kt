@@ -14,10 +14,10 @@ internal constructor(
         @JvmField val backgroundExecutor: Executor,
         @JvmField val diffCallback: DiffUtil.ItemCallback<T>
 ) {
-    // The passed executor is not kept; the main thread executor is always null.
+    // The passed executor is kept as the main thread executor.
     @JvmField
     @field:RestrictTo(RestrictTo.Scope.LIBRARY)
-    val mainThreadExecutor: Executor? = null
+    val mainThreadExecutor: Executor? = executor
 
     /**
      * Builder keeps the required diff callback; mExecutor stays null until a caller sets it.
