@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
-import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -87,7 +86,6 @@ public class PermissionHelper {
             String[] permissions = new String[missing.size()];
             missing.toArray(permissions);
             f.requestPermissions(permissions, 10086);
-            ActivityCompat.requestPermissions(activity, permissions, 10086);
         } else {
             mPermission.onGranted();
         }
