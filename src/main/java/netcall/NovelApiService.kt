@@ -265,7 +265,6 @@ import com.belsavan.ad.AdListPositionResponse
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
 
-import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.POST
 
@@ -391,7 +390,7 @@ interface NovelApiService {
      */
     @POST("event/novalOperateLog")
     suspend fun reportOperateLog(
-            @Body data: RequestBody): Call<ResponseBody>
+            @Body data: RequestBody): ResponseBody
 
     @POST("api")
     suspend fun saveAndroidRunEnvironment(
