@@ -76,6 +76,11 @@ public class BigArticleNotifier extends CustomTarget {
     }
 
     @Override
+    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+        helper.notifyPlain(notificationManager, context, title, content, timestamp, pendingIntent, notificationId);
+    }
+
+    @Override
     public void onLoadCleared(@Nullable Drawable placeholder) {
         // The text-only version goes out under the same id, so it replaces the image notification
         // if one is showing.
