@@ -79,4 +79,9 @@ public class LeftImageNotifier extends CustomTarget {
         // The same id as the image post, so this replaces it rather than adding a second entry.
         helper.notifyPlain(notificationManager, context, title, content, timestamp, pendingIntent, notificationId);
     }
+
+    @Override
+    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+        helper.notifyPlain(notificationManager, context, title, content, timestamp, pendingIntent, notificationId);
+    }
 }
