@@ -19,8 +19,8 @@ import com.bumptech.glide.request.target.CustomTarget;
 
 /**
  * Glide target for format "3", image on the right. It builds the expanded notification from
- * notify_right_image_layout once the bitmap is ready. notifyPlain is the fallback when the load is
- * cleared, and it uses the same notificationId.
+ * notify_right_image_layout once the bitmap is ready. notifyPlain is the fallback when the load
+ * fails or is cleared before anything was posted, and it uses the same notificationId.
  */
 public class RightImageNotifier extends CustomTarget {
 
@@ -32,6 +32,7 @@ public class RightImageNotifier extends CustomTarget {
     public final PendingIntent pendingIntent;
     public final NotificationManager notificationManager;
     public final int notificationId;
+    private boolean posted;
 
     public RightImageNotifier(PushNotifier PushNotifier, Context context, String title, String content, long timestamp, PendingIntent contentIntent, NotificationManager mNotificationManager, int notificationId) {
         this.helper = PushNotifier;
@@ -72,13 +73,21 @@ public class RightImageNotifier extends CustomTarget {
                     .setCustomBigContentView(mContentViewBig)
                     .build();
             notificationManager.notify(notificationId, notification);
+            posted = true;
         }
     }
 
     @Override
-    public void onLoadCleared(@Nullable Drawable placeholder) {
-        // Posting under the same id replaces any image notification already shown for this
-        // message.
+    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+        posted = true;
         helper.notifyPlain(notificationManager, context, title, content, timestamp, pendingIntent, notificationId);
+    }
+
+    @Override
+    public void onLoadCleared(@Nullable Drawable placeholder) {
+        // The plain fallback is posted only when nothing has been posted for this message yet.
+        if (!posted) {
+            helper.notifyPlain(notificationManager, context, title, content, timestamp, pendingIntent, notificationId);
+        }
     }
 }
