@@ -64,6 +64,8 @@ class TabDotIndicator(tab: KDTab) : KDTabBadge(tab) {
      * 显示红点并重绘。
      */
     override fun show() {
+        this.animator?.cancel()
+        scale = 1.0f
         visible = true
         tab.invalidate()
     }
