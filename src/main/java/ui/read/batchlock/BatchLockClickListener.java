@@ -26,6 +26,5 @@ public class BatchLockClickListener implements View.OnClickListener{
         lock.checked = 1;
         adapter.notifyDataSetChanged();
         Objects.requireNonNull(adapter);
-        throw null;
     }
 }
