@@ -16,7 +16,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jalvilia.lite.R
 import com.jalvilia.net.response.NovelBean
-import com.jalvilia.util.dp
 import com.jalvilia.widget.ExposureLayout
 import com.jalvilia.widget.TagView
 import com.tencent.mmkv.MMKV
@@ -108,9 +107,7 @@ class BookOverRecommendAdapter(list: MutableList<NovelBean?>?, val hostContext: 
                     .transform(
                         CenterCrop(),
                         RoundedCorners(
-                            context.dp(
-                                context.resources.getDimensionPixelOffset(R.dimen.dp_2)
-                            )
+                            context.resources.getDimensionPixelOffset(R.dimen.dp_2)
                         )
                     )
                     .placeholder(R.drawable.ic_book_list_default)
@@ -119,7 +116,7 @@ class BookOverRecommendAdapter(list: MutableList<NovelBean?>?, val hostContext: 
                             .load(R.drawable.ic_book_list_default)
                             .transform(
                                 CenterCrop(),
-                                RoundedCorners(context.dp(context.resources.getDimensionPixelOffset(R.dimen.dp_2)))
+                                RoundedCorners(context.resources.getDimensionPixelOffset(R.dimen.dp_2))
                             )
                     )
                     .into(iv_book)
@@ -149,7 +146,7 @@ class BookOverRecommendAdapter(list: MutableList<NovelBean?>?, val hostContext: 
                 Glide.with(holder.itemView.context)
                     .load(it.photo)
                     .transform(
-                        RoundedCorners(context.dp(context.resources.getDimensionPixelOffset(R.dimen.dp_2))),
+                        RoundedCorners(context.resources.getDimensionPixelOffset(R.dimen.dp_2)),
                         CenterCrop()
                     )
                     .placeholder(R.drawable.ic_book_list_default_night)
@@ -160,7 +157,7 @@ class BookOverRecommendAdapter(list: MutableList<NovelBean?>?, val hostContext: 
                             .load(R.drawable.ic_book_list_default_night)
                             .transform(
                                 RoundedCorners(
-                                    context.dp(context.resources.getDimensionPixelOffset(R.dimen.dp_2))
+                                    context.resources.getDimensionPixelOffset(R.dimen.dp_2)
                                 ),
                                 CenterCrop()
                             )
