@@ -46,15 +46,15 @@ class BeingBannedWithNightDialog(
         // State 1 gets a countdown message and state 2 a fixed message. Any other state keeps the
         // layout's default tip text.
         if (forbiddenState == 1) {
-            // Remaining time is in seconds and each unit rounds up after integer division. For
-            // example, 90000 s gives 90000/86400 = 1, plus 1, so 2 days, and 3700 s gives 2 hours.
-            // Exactly 86400 is not greater than a day, so it shows 86400/3600 + 1 = 25 hours.
+            // Remaining time is in seconds and each unit is rounded up. For example, 90000 s gives
+            // 2 days, and 3700 s gives 2 hours. Exactly 86400 is not greater than a day, so it
+            // shows 24 hours.
             val time = if (forbiddenRemainTime > 60 * 60 * 24) {
-                (forbiddenRemainTime / (60 * 60 * 24) + 1).toString() + getStringSafely(activity, R.string.day_end)
+                ((forbiddenRemainTime + 60 * 60 * 24 - 1) / (60 * 60 * 24)).toString() + getStringSafely(activity, R.string.day_end)
             } else if (forbiddenRemainTime > 60 * 60) {
-                (forbiddenRemainTime / (60 * 60) + 1).toString() + getStringSafely(activity, R.string.hour)
+                ((forbiddenRemainTime + 60 * 60 - 1) / (60 * 60)).toString() + getStringSafely(activity, R.string.hour)
             } else if (forbiddenRemainTime > 60) {
-                (forbiddenRemainTime / 60 + 1).toString() + getStringSafely(activity, R.string.minute)
+                ((forbiddenRemainTime + 60 - 1) / 60).toString() + getStringSafely(activity, R.string.minute)
             } else {
                 // Sixty seconds or less shows as 1 minute, and so does zero or a negative value.
                 1.toString() + getStringSafely(activity, R.string.minute)
