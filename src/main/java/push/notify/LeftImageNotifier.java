@@ -19,8 +19,8 @@ import com.bumptech.glide.request.target.CustomTarget;
 
 /**
  * Glide target for format "2", image on the left. On load it posts notify_left_image_layout as the
- * expanded view. On clear it falls back to text only under the same notificationId, so one message
- * never shows twice.
+ * expanded view. On failure, or on clear before anything was posted, it falls back to text only
+ * under the same notificationId, so one message never shows twice.
  */
 public class LeftImageNotifier extends CustomTarget {
 
@@ -32,6 +32,7 @@ public class LeftImageNotifier extends CustomTarget {
     public final PendingIntent pendingIntent;
     public final NotificationManager notificationManager;
     public final int notificationId;
+    private boolean posted;
 
     public LeftImageNotifier(PushNotifier PushNotifier, Context context, String title, String content, long timestamp, PendingIntent contentIntent, NotificationManager mNotificationManager, int notificationId) {
         this.helper = PushNotifier;
@@ -71,17 +72,21 @@ public class LeftImageNotifier extends CustomTarget {
                     .setCustomBigContentView(mContentViewBig)
                     .build();
             notificationManager.notify(notificationId, notification);
+            posted = true;
         }
     }
 
     @Override
     public void onLoadCleared(@Nullable Drawable placeholder) {
-        // The same id as the image post, so this replaces it rather than adding a second entry.
-        helper.notifyPlain(notificationManager, context, title, content, timestamp, pendingIntent, notificationId);
+        // The plain fallback is posted only when nothing has been posted for this message yet.
+        if (!posted) {
+            helper.notifyPlain(notificationManager, context, title, content, timestamp, pendingIntent, notificationId);
+        }
     }
 
     @Override
     public void onLoadFailed(@Nullable Drawable errorDrawable) {
+        posted = true;
         helper.notifyPlain(notificationManager, context, title, content, timestamp, pendingIntent, notificationId);
     }
 }
