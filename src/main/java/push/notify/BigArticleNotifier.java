@@ -18,9 +18,9 @@ import com.bumptech.glide.request.transition.Transition;
 import com.bumptech.glide.request.target.CustomTarget;
 
 /**
- * Glide target for format "4", the large image. On load it posts the image layout; when the target
- * is cleared it posts plain text instead. Both use the same notificationId, so the later post
- * replaces the earlier one.
+ * Glide target for format "4", the large image. On load it posts the image layout; when the load
+ * fails, or the target is cleared before anything was posted, it posts plain text instead. Both use
+ * the same notificationId.
  */
 public class BigArticleNotifier extends CustomTarget {
 
@@ -32,6 +32,7 @@ public class BigArticleNotifier extends CustomTarget {
     public final PendingIntent pendingIntent;
     public final NotificationManager notificationManager;
     public final int notificationId;
+    private boolean posted;
 
     public BigArticleNotifier(PushNotifier PushNotifier, Context context, String title, String content, long timestamp, PendingIntent contentIntent, NotificationManager mNotificationManager, int notificationId) {
         this.helper = PushNotifier;
@@ -72,18 +73,21 @@ public class BigArticleNotifier extends CustomTarget {
                     .setCustomBigContentView(mContentViewBig)
                     .build();
             notificationManager.notify(notificationId, notification);
+            posted = true;
         }
     }
 
     @Override
     public void onLoadFailed(@Nullable Drawable errorDrawable) {
+        posted = true;
         helper.notifyPlain(notificationManager, context, title, content, timestamp, pendingIntent, notificationId);
     }
 
     @Override
     public void onLoadCleared(@Nullable Drawable placeholder) {
-        // The text-only version goes out under the same id, so it replaces the image notification
-        // if one is showing.
-        helper.notifyPlain(notificationManager, context, title, content, timestamp, pendingIntent, notificationId);
+        // The plain fallback is posted only when nothing has been posted for this message yet.
+        if (!posted) {
+            helper.notifyPlain(notificationManager, context, title, content, timestamp, pendingIntent, notificationId);
+        }
     }
 }
