@@ -27,7 +27,7 @@ import org.robolectric.annotation.LooperMode;
 
 /**
  * J38: from a book's detail page the user reports the book (the report page that the server's menu names opens
- * for it), then blocks it; the book city is asked to refresh, home opens, and the book leaves that user's book
+ * for it) and its author (the author's name goes into the page's address encoded), then blocks it; the book city is asked to refresh, home opens, and the book leaves that user's book
  * lists (a search for its author finds only the author's other book).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -52,6 +52,13 @@ public class BlockBookTest {
         String base = System.getProperty(Session.API_URL).replaceAll("api$", "");
         assertTrue(report.getStringExtra("originalUrl"), report.getStringExtra("originalUrl").startsWith(base + "h5/report_an_intermediate_page?novelId=1001&"));
         User.waitFor("the report sheet to close", () -> decor.findViewById(R.id.tv_comment_report) == null);
+
+        User.tap(detail.getBinding().llTags);
+        User.waitFor("the report sheet", () -> decor.findViewById(R.id.ll_Report_the_publisher) != null);
+        User.tap(decor.findViewById(R.id.ll_Report_the_publisher));
+        String publisher = User.nextStarted("the publisher's report page").getStringExtra("originalUrl");
+        assertTrue(publisher, publisher.contains("itemId=501&itemName=Mara%20Quinn&novelId=1001&"));
+        User.waitFor("the report sheet to close", () -> decor.findViewById(R.id.ll_Report_the_publisher) == null);
 
         User.tap(detail.getBinding().llTags);
         User.waitFor("the report sheet", () -> decor.findViewById(R.id.ll_Block_content) != null);
