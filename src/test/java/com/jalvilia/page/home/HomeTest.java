@@ -75,6 +75,7 @@ public class HomeTest {
             User.waitFor("tab " + i + " to open", tab::isResumed);
             assertEquals(i, pager.getCurrentItem());
         }
+        User.pass(5000); // the tabs' answers land in this case, not in the next case's start
     }
 
     /**
