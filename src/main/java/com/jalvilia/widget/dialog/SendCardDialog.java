@@ -28,7 +28,6 @@ import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.jalvilia.lite.R;
 import com.jalvilia.net.response.WordCard;
-import com.belsavan.ad.utils.ScreenUtils;
 
 /**
  * Centered popup for sending a word card. It darkens the shared overlay color while open and
