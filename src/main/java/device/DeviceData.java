@@ -131,7 +131,7 @@ public final class DeviceData extends SystemInfo.DeviceInfo {
 
     @Override
     public String toString() {
-        return android.support.v4.media.Iu4e28L_2.IL1Iii(android.support.v4.media.lu4e28Li1LL.ILil("DeviceData{arch=")
+        return android.support.v4.media.TwoPartAppender.appendAndGet(android.support.v4.media.StringBuilderFactory.startingWith("DeviceData{arch=")
                 .append(arch).append(", model=").append(model).append(", availableProcessors=").append(availableProcessors)
                 .append(", totalRam=").append(totalRam).append(", diskSpace=").append(diskSpace).append(", isEmulator=")
                 .append(emulator).append(", state=").append(state).append(", manufacturer=").append(manufacturer)

@@ -70,7 +70,7 @@ public final class OsData extends SystemInfo.OsInfo {
 
     @Override
     public String toString() {
-        return android.support.v4.media.lu4e28Li1LL.ILil("OsData{osRelease=").append(osRelease).append(", osCodeName=")
+        return android.support.v4.media.StringBuilderFactory.startingWith("OsData{osRelease=").append(osRelease).append(", osCodeName=")
                 .append(osCodeName).append(", isRooted=").append(rooted).append("}").toString();
     }
 }

@@ -29,7 +29,7 @@ public class BillingUtils {
     }
 
     public static StringBuilder createStringBuilder(String str) {
-        return android.support.v4.media.lu4e28Li1LL.ILil(str);
+        return android.support.v4.media.StringBuilderFactory.startingWith(str);
     }
 
     public static boolean isEmpty(String str) {

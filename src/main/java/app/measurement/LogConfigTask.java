@@ -81,7 +81,7 @@ public final class LogConfigTask implements Runnable {
         sb.append(c);
         sb.append(processType);
         sb.append(version);
-        String entry = android.support.v4.media.Iu4e28L_2.IL1Iii(sb, ":", formatted);
+        String entry = android.support.v4.media.TwoPartAppender.appendAndGet(sb, ":", formatted);
         // Entries over 1024 chars fall back to the raw message cut to 1024, losing the prefix and
         // arguments.
         if (entry.length() > 1024) {

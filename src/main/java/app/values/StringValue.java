@@ -1,6 +1,6 @@
 package app.values;
 
-import android.support.v4.media.Iu4e28L_2;
+import android.support.v4.media.TwoPartAppender;
 
 public class StringValue extends LocalStrings {
     public String value;
@@ -20,7 +20,7 @@ public class StringValue extends LocalStrings {
     }
 
     public String toString() {
-        return Iu4e28L_2.IL1Iii(new StringBuilder("(String)\""), this.value, "\"");
+        return TwoPartAppender.appendAndGet(new StringBuilder("(String)\""), this.value, "\"");
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
-import android.support.v4.media.lu4e28Li1LL;
+import android.support.v4.media.StringBuilderFactory;
 import android.text.TextUtils;
 import android.util.Log;
 import android.widget.RemoteViews;
@@ -45,7 +45,7 @@ public class PushNotifier {
             // notification is shown.
             showNotification(Integer.parseInt(pushMessageResponse.getType()), context, title, pushMessageResponse.getContent(), pushMessageResponse);
         } catch (Exception e) {
-            String msg = lu4e28Li1LL.ILil("").append(e.getMessage()).toString();
+            String msg = StringBuilderFactory.startingWith("").append(e.getMessage()).toString();
             if (BuildConfig.DEBUG && msg != null) {
                 Log.e("Custom_Log", msg);
             }

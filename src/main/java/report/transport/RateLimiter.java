@@ -3,7 +3,7 @@ package report.transport;
 import transport.event.Destination;
 
 import android.os.SystemClock;
-import android.support.v4.media.lu4e28Li1LL;
+import android.support.v4.media.StringBuilderFactory;
 import android.util.Log;
 
 import com.google.android.datatransport.Priority;
@@ -94,7 +94,7 @@ public final class RateLimiter {
    }
 
    public final void sendReport(ReportWrapper report, final TaskCompletionSource<ReportWrapper> tcs) {
-      String message = lu4e28Li1LL.ILil("Sending report through Google DataTransport: ")
+      String message = StringBuilderFactory.startingWith("Sending report through Google DataTransport: ")
          .append(report.getSessionId()).toString();
       if (Log.isLoggable("FirebaseCrashlytics", 3)) {
          Log.d("FirebaseCrashlytics", message, null);

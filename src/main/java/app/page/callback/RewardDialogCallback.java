@@ -24,7 +24,7 @@ public final class RewardDialogCallback implements CommentCallback {
         if (this.view.commentView.getContext() instanceof Activity) {
             this.view.commentView.getContext();
             PopupInfo popupInfo = new PopupInfo();
-            RewardPointDialog dialog = new RewardPointDialog((Activity) this.view.commentView.getContext(), android.support.v4.media.I1I_2.ILil(new StringBuilder(), this.view.commentView.getPoints(), ""));
+            RewardPointDialog dialog = new RewardPointDialog((Activity) this.view.commentView.getContext(), android.support.v4.media.ValueSuffixAppender.appendAndGet(new StringBuilder(), this.view.commentView.getPoints(), ""));
             dialog.popupInfo = popupInfo;
             dialog.show();
             com.google.android.play.integrity.internal.iIu4e28LLL1_2.LlLI1(this.view.commentView.getContext(), R.string.thank_your_support);

@@ -4,7 +4,7 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import android.content.Context;
-import android.support.v4.media.lu4e28Li1LL;
+import android.support.v4.media.StringBuilderFactory;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -74,7 +74,7 @@ public class WordPackageTaskAdapter extends BaseMultiItemQuickAdapter {
                     if (cardPackage.count > 99) {
                         tvCardCountNum.setText("+99");
                     } else {
-                        tvCardCountNum.setText(lu4e28Li1LL.ILil("").append(cardPackage.count).toString());
+                        tvCardCountNum.setText(StringBuilderFactory.startingWith("").append(cardPackage.count).toString());
                     }
                     tvCardCountNum.setVisibility(View.VISIBLE);
                 } else {

@@ -6,7 +6,7 @@ import randomutil.RandomUtil;
 
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.media.lu4e28Li1LL;
+import android.support.v4.media.StringBuilderFactory;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -186,7 +186,7 @@ public class TaskActivity extends BaseActivity<ActivityTaskBinding> {
     public final void resetRewardState() {
         if (claimedCoins > 0) {
             iIu4e28LLL1_2.ll丨L1ii(this,
-                    getString(R.string.claimed_coins, lu4e28Li1LL.ILil("").append(claimedCoins).toString()));
+                    getString(R.string.claimed_coins, StringBuilderFactory.startingWith("").append(claimedCoins).toString()));
         }
         rewardIds.clear();
         // These are static fields shared through RewardADConstant, so the reset reaches beyond

@@ -1,7 +1,7 @@
 package com.jalvilia.page.task.ui;
 
 
-import android.support.v4.media.lu4e28Li1LL;
+import android.support.v4.media.StringBuilderFactory;
 
 import com.jalvilia.util.CallbackCountDownTimer;
 
@@ -46,7 +46,7 @@ public class TaskCountdownCallback implements CallbackCountDownTimer.CountdownLi
         public void onFinish2() {
             // The "+gold" label needs a task state response. Without one, only the flag changes.
             if (activity.taskStateResponse != null) {
-                activity.countdownText.setText(lu4e28Li1LL.ILil("+").append(activity.taskStateResponse.getAdcolonyGold()).toString());
+                activity.countdownText.setText(StringBuilderFactory.startingWith("+").append(activity.taskStateResponse.getAdcolonyGold()).toString());
             }
             activity.countdownFinished = true;
         }

@@ -1,9 +1,9 @@
 package android.support.v4.media;
 
 /** Outlined string building: appends two parts to the builder and returns its text. */
-public final class Iu4e28L_2 {
+public final class TwoPartAppender {
 
-    public static String IL1Iii(StringBuilder sb, String first, String second) {
+    public static String appendAndGet(StringBuilder sb, String first, String second) {
         return sb.append(first).append(second).toString();
     }
 }
