@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.text.TextUtils
 import android.view.View
-import androidx.activity.result.IL1Iii_2
+import androidx.activity.result.AvatarSourceListener
 import app.init.ListenerAdapter
 import app.utils.Utils
 import com.jalvilia.dialog.RequestPolicyDialog
@@ -51,7 +51,7 @@ class ClickDispatcher2(val target: Any, val actionId: Int) : View.OnClickListene
                 // UserInfoActivity, or this cast throws.
                 val userInfoActivity = (callback as ListenerAdapter).delegate as UserInfoActivity
 
-                val onRequestPermissionCallback = IL1Iii_2(userInfoActivity, 5)
+                val onRequestPermissionCallback = AvatarSourceListener(userInfoActivity, 5)
                 val selectPhotoDialog = SelectPhotoDialog(userInfoActivity, onRequestPermissionCallback)
                 selectPhotoDialog.popupInfo = PopupInfo()
                 selectPhotoDialog.show()

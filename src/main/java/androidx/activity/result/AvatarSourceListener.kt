@@ -13,7 +13,7 @@ import listener.SexClickListener
  * [UserInfoActivity.avatarUri], 2 opens the image picker. Either result is uploaded by the
  * activity's launchers. Only mode 5 is ever created.
  */
-class IL1Iii_2(private val target: Any, @Suppress("UNUSED_PARAMETER") mode: Int) : SexClickListener {
+class AvatarSourceListener(private val target: Any, @Suppress("UNUSED_PARAMETER") mode: Int) : SexClickListener {
     override fun onSexSelected(view: View, sex: Int) {
         val activity = target as UserInfoActivity
         when (sex) {
