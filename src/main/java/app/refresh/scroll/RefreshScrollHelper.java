@@ -138,7 +138,7 @@ public class RefreshScrollHelper implements Interpolator {
         if (x < 1) {
             return x - (1 - (float) Math.exp(-x));
         }
-        return androidx.appcompat.graphics.drawable.IL1Iii_2.IL1Iii(1.0F, (float) Math.exp(1 - x), 0.63212055F,
+        return androidx.appcompat.graphics.drawable.FloatArithmetic.multiplyDifferenceAndAdd(1.0F, (float) Math.exp(1 - x), 0.63212055F,
                 0.36787945F);
     }
 

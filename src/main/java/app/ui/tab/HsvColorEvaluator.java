@@ -3,7 +3,7 @@ package app.ui.tab;
 import android.animation.TypeEvaluator;
 import android.graphics.Color;
 
-import androidx.appcompat.graphics.drawable.IL1Iii_2;
+import androidx.appcompat.graphics.drawable.FloatArithmetic;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -27,7 +27,7 @@ public final class HsvColorEvaluator implements TypeEvaluator {
             endHsv[0] = endHsv[0] + 360.0f;
         }
 
-        resultHsv[0] = IL1Iii_2.IL1Iii(endHsv[0], startHsv[0], fraction, startHsv[0]);
+        resultHsv[0] = FloatArithmetic.multiplyDifferenceAndAdd(endHsv[0], startHsv[0], fraction, startHsv[0]);
         // Brings the hue back into 0..360, so 365 becomes 5.
         if (resultHsv[0] > 360.0f) {
             resultHsv[0] = resultHsv[0] - 360.0f;
@@ -35,8 +35,8 @@ public final class HsvColorEvaluator implements TypeEvaluator {
             resultHsv[0] = resultHsv[0] + 360.0f;
         }
 
-        resultHsv[1] = IL1Iii_2.IL1Iii(endHsv[1], startHsv[1], fraction, startHsv[1]);
-        resultHsv[2] = IL1Iii_2.IL1Iii(endHsv[2], startHsv[2], fraction, startHsv[2]);
+        resultHsv[1] = FloatArithmetic.multiplyDifferenceAndAdd(endHsv[1], startHsv[1], fraction, startHsv[1]);
+        resultHsv[2] = FloatArithmetic.multiplyDifferenceAndAdd(endHsv[2], startHsv[2], fraction, startHsv[2]);
 
         // Unsigned shift keeps alpha in 0..255; a signed shift would make 0xFF alpha negative.
         int startAlpha = startColor >>> 24;

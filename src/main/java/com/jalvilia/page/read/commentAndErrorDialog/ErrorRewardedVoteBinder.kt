@@ -82,7 +82,7 @@ class ErrorRewardedVoteBinder(
                 }
                 val stringBuilder =
                     SpannableString(
-                        androidx.appcompat.view.IL1Iii_2.I1I("icon ", trimContent)
+                        androidx.appcompat.view.StringConcat.concat("icon ", trimContent)
                     )
                 //适当调整图标的比例大小
                 val drawable = holder.context?.let {

@@ -37,7 +37,7 @@ public class CenterLayoutManager extends LinearLayoutManager {
         public int calculateDtToFit(int viewStart, int viewEnd, int boxStart, int boxEnd, int snapPreference) {
             // The subtracted term is the view's midpoint, so viewStart 100 and viewEnd 300 give
             // 200. snapPreference is ignored.
-            return androidx.appcompat.widget.IL1Iii_2.IL1Iii(boxEnd, boxStart, 2, boxStart) - (viewStart + (viewEnd - viewStart) / 2);
+            return androidx.appcompat.widget.IntArithmetic.divideDifferenceAndAdd(boxEnd, boxStart, 2, boxStart) - (viewStart + (viewEnd - viewStart) / 2);
         }
     }
 }

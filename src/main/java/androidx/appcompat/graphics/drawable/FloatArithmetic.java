@@ -4,11 +4,11 @@ package androidx.appcompat.graphics.drawable;
  * Arithmetic helper the app keeps in this package: (a - b) * c + d, the interpolation that
  * HsvColorEvaluator and RefreshScrollHelper use.
  */
-public final class IL1Iii_2 {
-    private IL1Iii_2() {
+public final class FloatArithmetic {
+    private FloatArithmetic() {
     }
 
-    public static float IL1Iii(float a, float b, float c, float d) {
+    public static float multiplyDifferenceAndAdd(float a, float b, float c, float d) {
         return (a - b) * c + d;
     }
 }
