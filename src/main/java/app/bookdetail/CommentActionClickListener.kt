@@ -1,7 +1,7 @@
 package app.bookdetail
 
 import android.view.View
-import androidx.constraintlayout.core.state.iIu4e28LLL1_2
+import androidx.constraintlayout.core.state.AppLinkDeleteCallback
 import com.drake.brv.BindingAdapter
 import com.jalvilia.net.response.ArticleCommentResponse
 import com.jalvilia.net.response.Correction
@@ -37,12 +37,12 @@ class CommentActionClickListener(
                 val bean = data as Ref.ObjectRef<ArticleCommentResponse>
                 val popupInfo = PopupInfo()
                 // Differs from the type 1 path only in the host type and the second argument of
-                // iIu4e28LLL1_2 (3 here, 4 there).
+                // AppLinkDeleteCallback (3 here, 4 there).
                 val dialog = BottomDeleteCommentDialog(
                     activity,
                     activity.novelId,
                     bean.element.commendId,
-                    iIu4e28LLL1_2(activity, 3)
+                    AppLinkDeleteCallback(activity, 3)
                 )
                 dialog.popupInfo = popupInfo
                 dialog.show()
@@ -57,7 +57,7 @@ class CommentActionClickListener(
                     activity,
                     activity.novelId,
                     bean.element.commendId,
-                    iIu4e28LLL1_2(activity, 4)
+                    AppLinkDeleteCallback(activity, 4)
                 )
                 dialog.popupInfo = popupInfo
                 dialog.show()

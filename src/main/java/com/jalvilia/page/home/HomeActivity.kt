@@ -17,7 +17,7 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.constraintlayout.core.state.ILil_2
+import androidx.constraintlayout.core.state.StartupPermissionCallback
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.viewpager2.widget.ViewPager2
@@ -477,7 +477,7 @@ class HomeActivity : BaseViewModelActivity<HomeViewModel,ActivityHomeBinding>() 
 
         // Lock the orientation while the permissions are requested, then run the request tasks in order
         val builder = PermissionBuilder(this, null, normalPermissions, specialPermissions)
-        builder.request(ILil_2.l1IIi1丨)
+        builder.request(StartupPermissionCallback.instance)
 
         val model = viewModel
 

@@ -370,7 +370,7 @@ class SplashActivity : BaseViewModelActivity<SplashViewModel, ActivitySplashBind
                 SPUtils.putBoolean("key_deeplink", false)
                 launchInScope(activity, 5, SplashCheckLambda(activity))
                 // Deferred app link lookup, run on the executor
-                val completionHandler = androidx.constraintlayout.core.state.iIu4e28LLL1_2(activity, 5)
+                val completionHandler = androidx.constraintlayout.core.state.AppLinkDeleteCallback(activity, 5)
                 Validate.notNull(activity, "context")
                 Validate.notNull(completionHandler, "completionHandler")
                 val applicationId = Utility.getMetadataApplicationId(activity)
@@ -404,7 +404,7 @@ class SplashActivity : BaseViewModelActivity<SplashViewModel, ActivitySplashBind
                     .addOnSuccessListener(
                         activity,
                         androidx.core.view.Lil_2(DynamicLinkHandler(activity), 7),
-                    ).addOnFailureListener(activity, androidx.constraintlayout.core.state.IL1Iii_2.I11L)
+                    ).addOnFailureListener(activity, androidx.constraintlayout.core.state.DynamicLinkFailureLogger.instance)
             } catch (e: Exception) {
                 e.printStackTrace()
             }

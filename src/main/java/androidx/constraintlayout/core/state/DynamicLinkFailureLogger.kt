@@ -4,13 +4,13 @@ import android.util.Log
 import com.google.android.gms.tasks.OnFailureListener
 
 /** Logs a failed dynamic link lookup; the launch goes on without it. */
-class IL1Iii_2 : OnFailureListener {
+class DynamicLinkFailureLogger : OnFailureListener {
     override fun onFailure(e: Exception) {
         Log.e("Custom_Log", "getDynamicLink:onFailure", e)
     }
 
     companion object {
         @JvmField
-        val I11L = IL1Iii_2()
+        val instance = DynamicLinkFailureLogger()
     }
 }

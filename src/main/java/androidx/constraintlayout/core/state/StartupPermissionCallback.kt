@@ -3,12 +3,12 @@ package androidx.constraintlayout.core.state
 import com.permissionx.guolindev.callback.RequestCallback
 
 /** The startup permission request's callback: home goes on whatever the user allowed. */
-class ILil_2 : RequestCallback {
+class StartupPermissionCallback : RequestCallback {
     override fun onResult(allGranted: Boolean, grantedList: List<String>, deniedList: List<String>) {
     }
 
     companion object {
         @JvmField
-        val l1IIi1丨 = ILil_2()
+        val instance = StartupPermissionCallback()
     }
 }

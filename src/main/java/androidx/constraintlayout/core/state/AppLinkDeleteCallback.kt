@@ -7,7 +7,7 @@ import com.jalvilia.page.novelDetail.NovelDetailActivity
 import com.jalvilia.page.splash.SplashActivity
 
 /** Deferred app link handler and comment-deletion callback; [kind] selects the action performed on [target]. */
-class iIu4e28LLL1_2(private val target: Any?, private val kind: Int) : AppLinkData.CompletionHandler, DeleteCallback {
+class AppLinkDeleteCallback(private val target: Any?, private val kind: Int) : AppLinkData.CompletionHandler, DeleteCallback {
     /**
      * A deleted book comment reloads the list it was shown in: 3 the comment list, whose own
      * score and text are cleared so the next review starts anew, 4 the book detail.
