@@ -17,7 +17,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.ColorInt;
-import androidx.core.content.llliI_2;
+import androidx.core.content.TextJoinHelper;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -114,16 +114,16 @@ public class EvlaTorTaskAdapter extends BaseMultiItemQuickAdapter {
                     if (item.cardMode.equals("gift")) {
                         if (!TextUtils.isEmpty(item.giftUserName)) {
                             if (item.giftUserName.length() > 10) {
-                                llliI_2.ILil(new StringBuilder().append(mContext.getString(R.string.someone_present, item.giftUserName.substring(0, 10) + "...")), item.giftTime, tvOriginalInfo);
+                                TextJoinHelper.appendAndShow(new StringBuilder().append(mContext.getString(R.string.someone_present, item.giftUserName.substring(0, 10) + "...")), item.giftTime, tvOriginalInfo);
                             } else {
-                                llliI_2.ILil(new StringBuilder().append(mContext.getString(R.string.someone_present, item.giftUserName)), item.giftTime, tvOriginalInfo);
+                                TextJoinHelper.appendAndShow(new StringBuilder().append(mContext.getString(R.string.someone_present, item.giftUserName)), item.giftTime, tvOriginalInfo);
                             }
                         } else {
                             // An empty sender name is passed to the format string unchanged.
-                            llliI_2.ILil(new StringBuilder().append(mContext.getString(R.string.someone_present, item.giftUserName)), item.giftTime, tvOriginalInfo);
+                            TextJoinHelper.appendAndShow(new StringBuilder().append(mContext.getString(R.string.someone_present, item.giftUserName)), item.giftTime, tvOriginalInfo);
                         }
                     } else {
-                        llliI_2.ILil(new StringBuilder().append(mContext.getString(R.string.someone_present, mContext.getString(com.bytedance.R.string.app_name))), item.giftTime, tvOriginalInfo);
+                        TextJoinHelper.appendAndShow(new StringBuilder().append(mContext.getString(R.string.someone_present, mContext.getString(com.bytedance.R.string.app_name))), item.giftTime, tvOriginalInfo);
                     }
                 } else {
                     tvOriginalInfo.setText("");
@@ -154,15 +154,15 @@ public class EvlaTorTaskAdapter extends BaseMultiItemQuickAdapter {
                     if (item.cardMode.equals("gift")) {
                         if (!TextUtils.isEmpty(item.giftUserName)) {
                             if (item.giftUserName.length() > 10) {
-                                llliI_2.ILil(new StringBuilder().append(mContext.getString(R.string.someone_present, item.giftUserName.substring(0, 10) + "...")), item.giftTime, tvGiftName);
+                                TextJoinHelper.appendAndShow(new StringBuilder().append(mContext.getString(R.string.someone_present, item.giftUserName.substring(0, 10) + "...")), item.giftTime, tvGiftName);
                             } else {
-                                llliI_2.ILil(new StringBuilder().append(mContext.getString(R.string.someone_present, item.giftUserName)), item.giftTime, tvGiftName);
+                                TextJoinHelper.appendAndShow(new StringBuilder().append(mContext.getString(R.string.someone_present, item.giftUserName)), item.giftTime, tvGiftName);
                             }
                         } else {
-                            llliI_2.ILil(new StringBuilder().append(mContext.getString(R.string.someone_present, item.giftUserName)), item.giftTime, tvGiftName);
+                            TextJoinHelper.appendAndShow(new StringBuilder().append(mContext.getString(R.string.someone_present, item.giftUserName)), item.giftTime, tvGiftName);
                         }
                     } else {
-                        llliI_2.ILil(new StringBuilder().append(mContext.getString(R.string.someone_present, mContext.getString(com.bytedance.R.string.app_name))), item.giftTime, tvGiftName);
+                        TextJoinHelper.appendAndShow(new StringBuilder().append(mContext.getString(R.string.someone_present, mContext.getString(com.bytedance.R.string.app_name))), item.giftTime, tvGiftName);
                     }
                 } else {
                     tvGiftName.setText("");
@@ -234,15 +234,15 @@ public class EvlaTorTaskAdapter extends BaseMultiItemQuickAdapter {
                     if (item.cardMode.equals("gift")) {
                         if (!TextUtils.isEmpty(item.giftUserName)) {
                             if (item.giftUserName.length() > 10) {
-                                llliI_2.ILil(new StringBuilder().append(mContext.getString(R.string.someone_present, item.giftUserName.substring(0, 10) + "...")), item.giftTime, tvGiftName);
+                                TextJoinHelper.appendAndShow(new StringBuilder().append(mContext.getString(R.string.someone_present, item.giftUserName.substring(0, 10) + "...")), item.giftTime, tvGiftName);
                             } else {
-                                llliI_2.ILil(new StringBuilder().append(mContext.getString(R.string.someone_present, item.giftUserName)), item.giftTime, tvGiftName);
+                                TextJoinHelper.appendAndShow(new StringBuilder().append(mContext.getString(R.string.someone_present, item.giftUserName)), item.giftTime, tvGiftName);
                             }
                         } else {
-                            llliI_2.ILil(new StringBuilder().append(mContext.getString(R.string.someone_present, item.giftUserName)), item.giftTime, tvGiftName);
+                            TextJoinHelper.appendAndShow(new StringBuilder().append(mContext.getString(R.string.someone_present, item.giftUserName)), item.giftTime, tvGiftName);
                         }
                     } else {
-                        llliI_2.ILil(new StringBuilder().append(mContext.getString(R.string.someone_present, mContext.getString(com.bytedance.R.string.app_name))), item.giftTime, tvGiftName);
+                        TextJoinHelper.appendAndShow(new StringBuilder().append(mContext.getString(R.string.someone_present, mContext.getString(com.bytedance.R.string.app_name))), item.giftTime, tvGiftName);
                     }
                 } else {
                     tvGiftName.setText("");

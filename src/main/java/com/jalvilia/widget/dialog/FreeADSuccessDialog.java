@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.core.content.llliI_2;
+import androidx.core.content.TextJoinHelper;
 
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.core.CenterPopupView;
@@ -21,7 +21,7 @@ public class FreeADSuccessDialog extends CenterPopupView {
         super(activity);
         this.activity = activity;
         // The reward amount is converted to text once, at construction.
-        this.rewardText = llliI_2.IL1Iii(rewardGold, "");
+        this.rewardText = TextJoinHelper.withSuffix(rewardGold, "");
     }
 
     @Override

@@ -19,7 +19,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.core.content.llliI_2;
+import androidx.core.content.TextJoinHelper;
 
 import app.hooks.ClickHandler2;
 import app.hooks.ClickDispatchListener;
@@ -99,15 +99,15 @@ public class SendCardDialog extends CenterPopupView {
                     // Sender names over 10 characters are cut to their first 10 plus "...". For
                     // example, a 14-character name shows 10 characters and then the ellipsis.
                     if (card.giftUserName.length() > 10) {
-                        llliI_2.ILil(new StringBuilder().append(activity.getString(R.string.someone_present, card.giftUserName.substring(0, 10) + "...")), card.giftTime, originalInfoView);
+                        TextJoinHelper.appendAndShow(new StringBuilder().append(activity.getString(R.string.someone_present, card.giftUserName.substring(0, 10) + "...")), card.giftTime, originalInfoView);
                     } else {
-                        llliI_2.ILil(new StringBuilder().append(activity.getString(R.string.someone_present, card.giftUserName)), card.giftTime, originalInfoView);
+                        TextJoinHelper.appendAndShow(new StringBuilder().append(activity.getString(R.string.someone_present, card.giftUserName)), card.giftTime, originalInfoView);
                     }
                 } else {
-                    llliI_2.ILil(new StringBuilder().append(activity.getString(R.string.someone_present, card.giftUserName)), card.giftTime, originalInfoView);
+                    TextJoinHelper.appendAndShow(new StringBuilder().append(activity.getString(R.string.someone_present, card.giftUserName)), card.giftTime, originalInfoView);
                 }
             } else {
-                llliI_2.ILil(new StringBuilder().append(activity.getString(R.string.someone_present, activity.getString(com.bytedance.R.string.app_name))), card.giftTime, originalInfoView);
+                TextJoinHelper.appendAndShow(new StringBuilder().append(activity.getString(R.string.someone_present, activity.getString(com.bytedance.R.string.app_name))), card.giftTime, originalInfoView);
             }
         }
 

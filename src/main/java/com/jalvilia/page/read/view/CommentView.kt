@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
-import androidx.core.content.llliI_2
+import androidx.core.content.TextJoinHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.jalvilia.lite.R
@@ -100,7 +100,7 @@ class CommentView(context: Context, attrs: AttributeSet?)  : RelativeLayout(cont
         answers.addAll(data)
         adapter?.notifyDataSetChanged()
         titleView?.text = "$title"
-        ratingView?.text = context.getString(R.string.rating_points,llliI_2.IL1Iii(points,""))
+        ratingView?.text = context.getString(R.string.rating_points,TextJoinHelper.withSuffix(points,""))
 
     }
 

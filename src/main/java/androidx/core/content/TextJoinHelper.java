@@ -6,15 +6,15 @@ import android.widget.TextView;
  * String helpers the app keeps in this package: a value joined to a suffix, and a built text
  * with one more part shown in a view.
  */
-public final class llliI_2 {
-    private llliI_2() {
+public final class TextJoinHelper {
+    private TextJoinHelper() {
     }
 
-    public static String IL1Iii(Object value, String suffix) {
+    public static String withSuffix(Object value, String suffix) {
         return value + suffix;
     }
 
-    public static void ILil(StringBuilder text, String part, TextView view) {
+    public static void appendAndShow(StringBuilder text, String part, TextView view) {
         text.append(part);
         view.setText(text.toString());
     }
