@@ -363,7 +363,7 @@ class HomeActivity : BaseViewModelActivity<HomeViewModel,ActivityHomeBinding>() 
         fragments.add(TabFollow())
         fragments.add(MeFragment())
 
-        binding.bottomNavigation?.setOnItemSelectedListener(androidx.core.view.Lil_2(this, 5))
+        binding.bottomNavigation?.setOnItemSelectedListener(androidx.core.view.LinkTabShareListener(this, 5))
 
         binding.bottomNavigation?.setItemIconTintList(null)
         binding.bottomNavigation?.setItemIconSize(-1)

@@ -403,7 +403,7 @@ class SplashActivity : BaseViewModelActivity<SplashViewModel, ActivitySplashBind
                 pendingDynamicLinkData
                     .addOnSuccessListener(
                         activity,
-                        androidx.core.view.Lil_2(DynamicLinkHandler(activity), 7),
+                        androidx.core.view.LinkTabShareListener(DynamicLinkHandler(activity), 7),
                     ).addOnFailureListener(activity, androidx.constraintlayout.core.state.DynamicLinkFailureLogger.instance)
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -14,7 +14,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
-import androidx.core.view.Lil_2
+import androidx.core.view.LinkTabShareListener
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -177,7 +177,7 @@ class InviteAndAskCardDialog : CenterPopupView {
         shareAdapter = ShareWithoutNameAdapter(shareOrigins, hostActivity, false)
         shareTypeRecycler.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         shareTypeRecycler.adapter = shareAdapter
-        shareAdapter.setOnItemClickListener(Lil_2(this, 8))
+        shareAdapter.setOnItemClickListener(LinkTabShareListener(this, 8))
 
         // Both responses are still null at this point, so the null branches blank the share text
         // and hide the extra-method entries.

@@ -11,7 +11,7 @@ import com.jalvilia.util.ShareUtils
 import com.jalvilia.widget.dialog.InviteAndAskCardDialog
 
 /** Shared listener; [kind] selects the action performed on [target]. */
-class Lil_2(private val target: Any?, private val kind: Int) :
+class LinkTabShareListener(private val target: Any?, private val kind: Int) :
     OnSuccessListener<Any?>,
     NavigationBarView.OnItemSelectedListener,
     OnItemClickListener {
