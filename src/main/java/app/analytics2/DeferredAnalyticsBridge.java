@@ -7,7 +7,7 @@ import deferred.DeferredProvider;
 import java.util.ArrayList;
 import java.util.List;
 
-import androidx.core.view.inputmethod.IL1Iii_2;
+import androidx.core.view.inputmethod.SexDeleteAdInitListener;
 import app.bridge2.EventBridge;
 import app.crashlytics.callback.BreadcrumbListener;
 import app.crashlytics.callback.CrashlyticsBreadcrumbRegistrar;
@@ -39,6 +39,6 @@ public class DeferredAnalyticsBridge {
     // ClassCastException.
     this.provider = provider;
     ((DeferredProvider) provider).registerCallback(
-        new IL1Iii_2(this));
+        new SexDeleteAdInitListener(this));
   }
 }

@@ -1,7 +1,7 @@
 package com.jalvilia.page.me
 
 import app.registry.NamedRegistry
-import androidx.core.view.inputmethod.IL1Iii_2
+import androidx.core.view.inputmethod.SexDeleteAdInitListener
 import app.click.ClickDispatcher
 import app.click.ClickDispatcher2
 import app.click.ClickRouter
@@ -145,7 +145,7 @@ class UserInfoActivity :
             RequestPolicyDialog(this, ListenerAdapter(this)).apply { popupInfo = PopupInfo() }.show()
         }
         binding.passwordRow.setOnClickListener {
-            SexSelectDialog(this, IL1Iii_2(this)).apply { popupInfo = PopupInfo() }.show()
+            SexSelectDialog(this, SexDeleteAdInitListener(this)).apply { popupInfo = PopupInfo() }.show()
         }
         binding.birthdayRow.setOnClickListener(ClickDispatcher2(this, 6))
         binding.genderRow.setOnClickListener(ClickDispatcher(this, 6))

@@ -33,11 +33,11 @@ import java.io.IOException
 import java.util.concurrent.TimeUnit
 
 /**
- * The library cases of the merged lambda IL1Iii_2 (AppLovin, Firebase Messaging and Crashlytics,
+ * The library cases of the merged lambda SexDeleteAdInitListener (AppLovin, Firebase Messaging and Crashlytics,
  * Material, AndroidX core, PermissionX internals). They reach private or obfuscated members that no
- * served version has, so this file is not compiled; the app's cases stay in IL1Iii_2.
+ * served version has, so this file is not compiled; the app's cases stay in SexDeleteAdInitListener.
  */
-class IL1Iii_2Library(target: Any?) :
+class SexDeleteAdInitListenerLibrary(target: Any?) :
     InputConnectionCompat.OnCommitContentListener,
     Function<Any?, Any?>,
     WorkerRunner.Task2,

@@ -15,9 +15,9 @@ import popup.view.PopupInfo
 
 /**
  * Delegates all interface methods to wrapped objects, using their own behavior. The library cases
- * of this merged lambda stand in IL1Iii_2Library.
+ * of this merged lambda stand in SexDeleteAdInitListenerLibrary.
  */
-class IL1Iii_2(target: Any?) :
+class SexDeleteAdInitListener(target: Any?) :
     ADPlatformInitUtils.SdkInitListener,
     DeleteCallback,
     SexClickListener {
