@@ -10,8 +10,8 @@ public final class TextHelper {
     // CSS selector matching elements of the given class and all their descendants.
     public static String wrapText(String text) {
         // Capacity is only a sizing hint; the builder grows if it falls short.
-        int capacity = androidx.emoji2.text.flatbuffer.IL1Iii_2.IL1Iii(text,
-                androidx.emoji2.text.flatbuffer.IL1Iii_2.IL1Iii(text, 5));
+        int capacity = androidx.emoji2.text.flatbuffer.StringBuilderHelper.lengthPlus(text,
+                androidx.emoji2.text.flatbuffer.StringBuilderHelper.lengthPlus(text, 5));
         StringBuilder stringBuilder = new StringBuilder(capacity);
         // For "a" this yields ".a,.a *".
         stringBuilder.append('.').append(text);

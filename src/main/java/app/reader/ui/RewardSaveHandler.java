@@ -3,7 +3,7 @@ package app.reader.ui;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
-import androidx.emoji2.text.flatbuffer.IL1Iii_2;
+import androidx.emoji2.text.flatbuffer.StringBuilderHelper;
 
 import com.applovin.impl.mediation.ads.I1I_2;
 import com.jalvilia.lite.R;
@@ -32,7 +32,7 @@ public final class RewardSaveHandler implements ResultCallback {
       } else {
          // Only positive rewardGold plays the animation; zero or negative skips it.
          if (response.rewardGold > 0) {
-            String rewardMessage = IL1Iii_2.ILil('+').append(response.rewardGold).toString();
+            String rewardMessage = StringBuilderHelper.builderStartingWith('+').append(response.rewardGold).toString();
             ReadActivity activity = this.activity;
             Objects.requireNonNull(activity);
             Animation animation = AnimationUtils.loadAnimation(activity, R.anim.move_top_dismiss);
