@@ -125,7 +125,7 @@ public final class Iu4e28iL_2 implements Function, n8, o2.a, FeatureManager.IL1I
             // are read in.
             return new Iu4e28L_2(arch, libraryName, buildId, null);
         }
-        throw new IllegalStateException(I11L_2.concat("Missing required properties:", missing));
+        throw new IllegalStateException(MiscUtils.concat("Missing required properties:", missing));
     }
 
     @Override

@@ -90,7 +90,7 @@ public final class Lu4e281u4e281u4e28I_2 implements Function, n8, o2.a, FeatureM
         if (missing.length() == 0) {
             return new com.google.firebase.crashlytics.internal.model.Iu4e28iL_2(filename, bytes, null);
         }
-        throw new IllegalStateException(I11L_2.concat("Missing required properties:", missing));
+        throw new IllegalStateException(MiscUtils.concat("Missing required properties:", missing));
     }
 
     @Override

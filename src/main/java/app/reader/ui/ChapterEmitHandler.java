@@ -5,7 +5,7 @@ import app.registry.NamedRegistry;
 import android.app.Activity;
 import android.text.TextUtils;
 
-import androidx.room.I11L_2;
+import androidx.room.MiscUtils;
 
 import com.jalvilia.net.response.ChapterBean;
 import com.jalvilia.page.read.ChapterLayoutManager;
@@ -43,7 +43,7 @@ public final class ChapterEmitHandler implements ResultCallback {
       Objects.requireNonNull(handler);
       // A null bean goes to the emitter; a missing or finishing activity returns silently.
       if (chapterBean == null) {
-         I11L_2.emitChapter(-10000, emitter);
+         MiscUtils.emitChapter(-10000, emitter);
       } else {
          Activity activity = handler.reader.activity;
          if (activity == null) {
@@ -57,17 +57,17 @@ public final class ChapterEmitHandler implements ResultCallback {
          // A null or empty chapter list stops here, before any set by index.
          List<ChapterBean> list = handler.reader.chapterBeans;
          if (list == null) {
-            I11L_2.emitChapter(-10000, emitter);
+            MiscUtils.emitChapter(-10000, emitter);
             return;
          }
 
          if (list.size() == 0) {
-            I11L_2.emitChapter(-10000, emitter);
+            MiscUtils.emitChapter(-10000, emitter);
             return;
          }
 
          if (TextUtils.isEmpty(chapterBean.getContent())) {
-            I11L_2.emitChapter(-10000, emitter);
+            MiscUtils.emitChapter(-10000, emitter);
          } else {
             try {
                // Posted before the update, so the event fires even if a later step throws.

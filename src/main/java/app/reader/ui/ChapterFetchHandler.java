@@ -5,7 +5,7 @@ import app.registry.NamedRegistry;
 import android.app.Activity;
 import android.text.TextUtils;
 
-import androidx.room.I11L_2;
+import androidx.room.MiscUtils;
 
 import com.jalvilia.net.response.ChapterBean;
 import com.jalvilia.page.read.BizException;
@@ -48,7 +48,7 @@ public final class ChapterFetchHandler implements ResultCallback {
             new BizException();
             // Throws ClassCastException if any other LoadCallback implementation is passed.
             task = (ChapterLoadTask)loadCallback;
-            I11L_2.emitChapter(-10000, task.emitter);
+            MiscUtils.emitChapter(-10000, task.emitter);
          }
       } else if (loadCallback != null) {
          // Stored before the activity checks, so it is saved even while the screen is closing.
@@ -71,12 +71,12 @@ public final class ChapterFetchHandler implements ResultCallback {
          List<ChapterBean> list = task.manager.chapterBeans;
          // A null or empty chapter list goes to the emitter instead of being indexed.
          if (list == null) {
-            I11L_2.emitChapter(-10000, task.emitter);
+            MiscUtils.emitChapter(-10000, task.emitter);
             return;
          }
 
          if (list.size() == 0) {
-            I11L_2.emitChapter(-10000, task.emitter);
+            MiscUtils.emitChapter(-10000, task.emitter);
             return;
          }
 
@@ -98,7 +98,7 @@ public final class ChapterFetchHandler implements ResultCallback {
 
          // Null or empty content is neither applied nor cached.
          if (TextUtils.isEmpty(chapterBean.getContent())) {
-            I11L_2.emitChapter(-10000, task.emitter);
+            MiscUtils.emitChapter(-10000, task.emitter);
          } else {
             try {
                task.manager.updateChapter(chapterBean);
@@ -119,7 +119,7 @@ public final class ChapterFetchHandler implements ResultCallback {
                task.emitter.onNext(txtChapter);
             } catch (Exception exception) {
                exception.printStackTrace();
-               I11L_2.emitChapter(-10000, task.emitter);
+               MiscUtils.emitChapter(-10000, task.emitter);
             }
          }
       } else {

@@ -8,7 +8,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class I11L_2 {
+public final class MiscUtils {
     public static String concat(String str, StringBuilder sb) {
         return str + sb;
     }
