@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import android.content.Intent
 import android.view.View
-import androidx.room.lu4e28liiI1
+import androidx.room.AnimDeleteOfferListener
 import app.netcall.PointsConfigFetcher
 import app.netcall.ReceiveReadChallengeBoxSuspend
 import app.reader.ui.ChapterRewardCallback
@@ -55,7 +55,7 @@ class ClickDispatcher(val p1: Any?, val p2: Any?, val p3: Any?, val type: Int) :
                     fragment.activity ?: return,
                     (bean.element as MyNovelComment).novelId.toString(),
                     (bean.element as MyNovelComment).commendId.toString(),
-                    lu4e28liiI1(fragment, 5)
+                    AnimDeleteOfferListener(fragment, 5)
                 ).apply {
                     popupInfo = PopupInfo()
                 }

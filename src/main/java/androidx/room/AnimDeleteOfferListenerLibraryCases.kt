@@ -14,20 +14,20 @@ import messaging.LimitedTaskBinder
 import messaging.QueuedOperation
 
 /**
- * The library cases of [lu4e28liiI1], moved out of it: Room's, AppLovin's and Firebase
+ * The library cases of [AnimDeleteOfferListener], moved out of it: Room's, AppLovin's and Firebase
  * Messaging's own lambdas, calling internals that the served Room, AppLovin 13.1.0 and Firebase
  * Messaging do not have, so this file is not compiled.
  */
-class lu4e28liiI1LibraryCases(target: Any?, type: Int) : Function<Any?, Any?>, gc.a<Any?>, SuccessContinuation<Any?, Void> {
+class AnimDeleteOfferListenerLibraryCases(target: Any?, type: Int) : Function<Any?, Any?>, gc.a<Any?>, SuccessContinuation<Any?, Void> {
 
     @JvmField
-    val I11li1: Int = type
+    val type: Int = type
 
     @JvmField
-    val 丨lL: Any? = target
+    val target: Any? = target
 
     override fun then(obj: Any?): Task<Void> {
-        val topic = 丨lL as String
+        val topic = target as String
         val binder = obj as LimitedTaskBinder
         val store = FirebaseMessaging.lIi丨I
         // The operation is queued before process() runs, and its task is what this continuation
@@ -38,14 +38,14 @@ class lu4e28liiI1LibraryCases(target: Any?, type: Int) : Function<Any?, Any?>, g
     }
 
     override fun a(obj: Any?) {
-        r0.LlIl丨(丨lL as s0.a, obj as s0)
+        r0.LlIl丨(target as s0.a, obj as s0)
     }
 
     override fun apply(obj: Any?): Any? {
         // Type 0 expects a RoomDatabase target; every other type value takes the b branch.
-        return when (I11li1) {
-            0 -> RoomDatabase.ILil(丨lL as RoomDatabase, obj as SupportSQLiteDatabase)
-            else -> b.lIi丨I(丨lL as b, obj as tl)
+        return when (type) {
+            0 -> RoomDatabase.ILil(target as RoomDatabase, obj as SupportSQLiteDatabase)
+            else -> b.lIi丨I(target as b, obj as tl)
         }
     }
 }

@@ -11,24 +11,24 @@ import app.offer.work.OfferItemRunnable2
 
 /**
  * Which interface works depends on the target: each method casts it to its own type and fails on
- * any other. The library cases (apply, a, then) are in lu4e28liiI1LibraryCases.
+ * any other. The library cases (apply, a, then) are in AnimDeleteOfferListenerLibraryCases.
  */
-class lu4e28liiI1(target: Any?, type: Int) : AnimatableView.Listener, DeleteCallback, IOfferWallCallBack {
+class AnimDeleteOfferListener(target: Any?, type: Int) : AnimatableView.Listener, DeleteCallback, IOfferWallCallBack {
 
     @JvmField
-    val I11li1: Int = type
+    val type: Int = type
 
     @JvmField
-    val 丨lL: Any? = target
+    val target: Any? = target
 
     override fun onDeleteSuccess() {
-        val fragment = 丨lL as MyBookCommentFragment
+        val fragment = target as MyBookCommentFragment
         val defaultIndex = MyBookCommentFragment.DEFAULT_INDEX
         (fragment.getViewModel() as MyBookCommentVM).loadComments()
     }
 
     override fun onStateChange(state: Int) {
-        val activity = 丨lL as OfferActivity
+        val activity = target as OfferActivity
         val defaultAdType = OfferActivity.DEFAULT_AD_TYPE
         // runOnUiThread runs the runnable at once when already on the UI thread, otherwise posts
         // it there.
@@ -36,6 +36,6 @@ class lu4e28liiI1(target: Any?, type: Int) : AnimatableView.Listener, DeleteCall
     }
 
     override fun onAnimationEnd() {
-        (丨lL as Animator).start()
+        (target as Animator).start()
     }
 }
