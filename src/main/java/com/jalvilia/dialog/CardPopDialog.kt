@@ -8,7 +8,7 @@ import app.click.CardPopDismissListener
 import app.click.EvlaTorCloseListener
 import app.click.EvlaTorDismissListener
 import app.home.launch.LoadAppPopupsJob
-import com.applovin.impl.l1Lll_2
+import com.applovin.impl.HomeCardPopListener
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.enums.PopupAnimation
@@ -93,7 +93,7 @@ class CardPopDialog(
         // No request is made when listener is null.
         listener?.let {
             // 监听由首页实现，取其视图模型发起请求
-            val homeActivity = (it as l1Lll_2).I11li1 as HomeActivity
+            val homeActivity = (it as HomeCardPopListener).homeActivity as HomeActivity
             val model = homeActivity.viewModel
             model.launchSafe({ LoadAppPopupsJob(model).load() })
         }

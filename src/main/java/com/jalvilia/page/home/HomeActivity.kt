@@ -21,7 +21,7 @@ import androidx.constraintlayout.core.state.StartupPermissionCallback
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.viewpager2.widget.ViewPager2
-import com.applovin.impl.l1Lll_2
+import com.applovin.impl.HomeCardPopListener
 import Ilil.FcmTokenListener
 import com.example.mvvm.base.BaseViewModelActivity
 import com.google.android.material.bottomnavigation.BottomNavigationMenuView
@@ -553,7 +553,7 @@ class HomeActivity : BaseViewModelActivity<HomeViewModel,ActivityHomeBinding>() 
             options.hasShadowBg = false
             options.dismissOnBackPressed = false
             options.dismissOnTouchOutside = false
-            val dialog = CardPopDialog(this@HomeActivity, resp, l1Lll_2(this@HomeActivity))
+            val dialog = CardPopDialog(this@HomeActivity, resp, HomeCardPopListener(this@HomeActivity))
             dialog.popupInfo = options
             dialog.show()
 
