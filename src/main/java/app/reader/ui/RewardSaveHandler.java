@@ -5,7 +5,7 @@ import android.view.animation.AnimationUtils;
 
 import androidx.emoji2.text.flatbuffer.StringBuilderHelper;
 
-import com.applovin.impl.mediation.ads.I1I_2;
+import com.applovin.impl.mediation.ads.RewardPointsRunnable;
 import com.jalvilia.lite.R;
 import com.jalvilia.page.read.ReadActivity;
 import com.jalvilia.page.read.entity.SaveReadRewardResp;
@@ -37,7 +37,7 @@ public final class RewardSaveHandler implements ResultCallback {
             Objects.requireNonNull(activity);
             Animation animation = AnimationUtils.loadAnimation(activity, R.anim.move_top_dismiss);
             animation.setAnimationListener(new FadeAnimationListener(activity));
-            activity.runOnUiThread(new I1I_2(activity, rewardMessage, animation, 2));
+            activity.runOnUiThread(new RewardPointsRunnable(activity, rewardMessage, animation, 2));
          }
 
          // Added even when zero or negative, so the shown total can drop.

@@ -7,7 +7,7 @@ import com.jalvilia.page.read.ReadActivity
  * Runs on the UI thread; mode 2: the reader shows the points just earned ("+5") and plays the
  * animation that carries them off (FadeAnimationListener hides the text at its end).
  */
-class I1I_2(
+class RewardPointsRunnable(
     private val target: Any,
     private val text: String,
     private val animation: Animation,
