@@ -20,7 +20,7 @@ import android.webkit.WebView
 import androidx.core.content.ContextCompat
 import app.click.ClickDispatcher
 import app.click.ClickRouter
-import com.applovin.impl.mediation.debugger.ui.testmode.Iu4e28L_2
+import com.applovin.impl.mediation.debugger.ui.testmode.InviteAndPopupClickListener
 import com.example.mvvm.base.BaseActivity
 import com.example.mvvm.baseNet.UserInfo
 import com.google.android.play.integrity.internal.iIu4e28LLL1_2
@@ -264,7 +264,7 @@ class H5Activity : BaseActivity<ActivityH5Binding>() {
         if ("invite_friend_menu" == this.fromType) {
             binding.titleBar.titleIvRightImage.setVisibility(View.VISIBLE)
             binding.titleBar.titleIvRightImage.setImageResource(R.drawable.icon_friend)
-            binding.titleBar.titleIvRightImage.setOnClickListener(Iu4e28L_2(this, 4))
+            binding.titleBar.titleIvRightImage.setOnClickListener(InviteAndPopupClickListener(this, 4))
         } else if ("coupon" == this.fromType) {
             binding.titleBar.titleIvRightImage.setVisibility(View.VISIBLE)
             binding.titleBar.titleIvRightImage.setImageResource(R.drawable.ic_task_question)

@@ -119,7 +119,7 @@ public class ChangeLanguageActivity extends Activity {
         languageRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         languageRecycler.setAdapter(adapter);
 
-        findViewById(R.id.title_iv_left_image).setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.IL1Iii_2(this, 2));
+        findViewById(R.id.title_iv_left_image).setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.ScreenActionClickListener(this, 2));
         ((ImageView) findViewById(R.id.title_iv_left_image)).setImageResource(R.drawable.back);
         findViewById(R.id.title_iv_left_image).setVisibility(View.VISIBLE);
         ((TextView) findViewById(R.id.title_tv_title)).setText(R.string.select_language);

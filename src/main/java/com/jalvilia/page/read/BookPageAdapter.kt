@@ -555,7 +555,7 @@ class BookPageAdapter : PagerAdapter {
                 view2.loadRecommendations("${novel!!.novelId}")
                 view2.bookOverRecommendListener = RecommendHider(tv_recommend_for_u, view2)
                 textView2.setOnClickListener(
-                    com.applovin.impl.mediation.debugger.ui.testmode.Iu4e28L_2(this, 7)
+                    com.applovin.impl.mediation.debugger.ui.testmode.InviteAndPopupClickListener(this, 7)
                 )
             }
 

@@ -39,7 +39,7 @@ class AppPopDialog(val context: Activity, val bean: AppPopupResponse) : CenterPo
         target = appPopImageTarget
         iv_popup_bg.setOnClickListener(ClickDispatcher2(this, 12))
         redpacket_close.setOnClickListener(
-            com.applovin.impl.mediation.debugger.ui.testmode.Iu4e28L_2(this, 10)
+            com.applovin.impl.mediation.debugger.ui.testmode.InviteAndPopupClickListener(this, 10)
         )
     }
 

@@ -130,7 +130,7 @@ class ErrorRewardedVoteBinder(
                 }
 
                 holder.findView<RelativeLayout>(R.id.rl_root).setOnClickListener(
-                    com.applovin.impl.mediation.debugger.ui.testmode.IL1Iii_2(fragment, 4)
+                    com.applovin.impl.mediation.debugger.ui.testmode.ScreenActionClickListener(fragment, 4)
                 )
                 holder.findView<RelativeLayout>(R.id.rl_root).setOnLongClickListener(
                     ErrorRewardedVoteLongClickListener(fragment, holder)

@@ -5,7 +5,7 @@ import app.click.ClickDispatcher2;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.applovin.impl.mediation.debugger.ui.testmode.Iu4e28L_2;
+import com.applovin.impl.mediation.debugger.ui.testmode.InviteAndPopupClickListener;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.lxj.xpopup.enums.PopupAnimation;
@@ -29,7 +29,7 @@ public class RewardAdContinueDialog extends CenterPopupView {
         TextView openView = findViewById(R.id.tv_open);
         exitView = findViewById(R.id.tv_exit);
 
-        doItLayout.setOnClickListener(new Iu4e28L_2(this, 8));
+        doItLayout.setOnClickListener(new InviteAndPopupClickListener(this, 8));
 
         exitView.setOnClickListener(new ClickDispatcher2(this, 9));
         throw null;

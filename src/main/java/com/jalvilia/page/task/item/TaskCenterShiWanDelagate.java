@@ -22,7 +22,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.applovin.impl.mediation.debugger.ui.testmode.Iu4e28L_2;
+import com.applovin.impl.mediation.debugger.ui.testmode.InviteAndPopupClickListener;
 import com.bumptech.glide.Glide;
 import com.example.mvvm.base.BaseFragment;
 import com.jalvilia.adapter.BaseRecyclerAdapter;
@@ -98,7 +98,7 @@ public class TaskCenterShiWanDelagate implements ItemViewDelegate<TaskCenterItem
         EarnPointView earnPointView = holder.getView(R.id.earnPointView);
         RelativeLayout rlContent = holder.getView(R.id.rl_shiwan_content);
         RelativeLayout rlRankBottom = holder.getView(R.id.rl_rank_bottom);
-        rlRankBottom.setOnClickListener(new Iu4e28L_2(this, 9));
+        rlRankBottom.setOnClickListener(new InviteAndPopupClickListener(this, 9));
         // Holders are reused, so these sections start hidden on every bind. Only the data checks
         // below show them again.
         rlContent.setVisibility(View.GONE);

@@ -11,7 +11,7 @@ import com.jalvilia.util.PageMenuUtils
 import com.jalvilia.widget.dialog.AppPopDialog
 
 /** Shared click listener; [kind] selects the action performed on [target]. */
-class Iu4e28L_2(private val target: Any?, private val kind: Int) : View.OnClickListener {
+class InviteAndPopupClickListener(private val target: Any?, private val kind: Int) : View.OnClickListener {
     override fun onClick(view: View) {
         when (kind) {
             // The invite page's friends icon: the tap is logged, then a logged-in user gets the

@@ -8,7 +8,7 @@ import com.jalvilia.page.read.commentAndErrorDialog.ErrorRewardedVoteFragment
 import com.jalvilia.util.BannerJumper
 
 /** Click listener shared by several screens; mode selects the action run on target. */
-class IL1Iii_2(private val target: Any, private val mode: Int) : View.OnClickListener {
+class ScreenActionClickListener(private val target: Any, private val mode: Int) : View.OnClickListener {
     override fun onClick(v: View) {
         when (mode) {
             // The bookshelf's read-minutes bar opens the task centre, where reading earns points.
