@@ -6,7 +6,7 @@ import android.view.Gravity
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.storage2.ChapterCache
-import com.applovin.impl.sdk.ad.ILL
+import com.applovin.impl.sdk.ad.ReaderVipCallback
 import com.lxj.xpopup.core.BasePopupView
 import com.jalvilia.App
 import com.jalvilia.page.read.ReadActivity
@@ -70,7 +70,7 @@ class ChapterItemClickListener(
                                     info.hasBlurBg = true
                                     val dialog: BasePopupView = GetVip2Dialog(
                                         activity,
-                                        ILL(activity, 5)
+                                        ReaderVipCallback(activity, 5)
                                     )
                                     dialog.popupInfo = info
                                     dialog.show()

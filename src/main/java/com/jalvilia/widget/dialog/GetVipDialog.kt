@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
-import com.applovin.impl.sdk.ad.u4e28il_2
+import com.applovin.impl.sdk.ad.DownloadVipCallback
 import com.lxj.xpopup.core.CenterPopupView
 import com.jalvilia.lite.R
 import com.jalvilia.page.download.DownloadActivity
@@ -44,9 +44,9 @@ class GetVipDialog(
                 this.dismiss()
                 val callback = listener
                 if (callback != null) {
-                    // A non-null listener must be a u4e28il_2 whose I11li1 is a DownloadActivity;
+                    // A non-null listener must be a DownloadVipCallback whose hostActivity is a DownloadActivity;
                     // any other type throws ClassCastException here.
-                    val downloadActivity = (callback as u4e28il_2).I11li1 as DownloadActivity
+                    val downloadActivity = (callback as DownloadVipCallback).hostActivity as DownloadActivity
                     if (LoginUtils.isLoggedIn(downloadActivity)) {
                         // These static fields are set only for a logged-in user, before the
                         // purchase page is started.

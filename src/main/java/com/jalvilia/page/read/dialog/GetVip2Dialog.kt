@@ -3,7 +3,7 @@ package com.jalvilia.page.read.dialog
 import android.app.Activity
 import android.view.View
 import android.widget.TextView
-import com.applovin.impl.sdk.ad.ILL
+import com.applovin.impl.sdk.ad.ReaderVipCallback
 import com.lxj.xpopup.core.CenterPopupView
 import com.jalvilia.lite.R
 import com.jalvilia.page.h5.H5Activity
@@ -45,7 +45,7 @@ open class GetVip2Dialog(val activity: Activity, var callback: ResultCallback?) 
                     activity.finish()
                 } else {
                     // the callback holds the reading activity
-                    val activity1 = (callback as ILL).丨lL as ReadActivity
+                    val activity1 = (callback as ReaderVipCallback).hostActivity as ReadActivity
                     // Without a login the click stops here, and no page is opened.
                     if (!LoginUtils.isLoggedIn(activity1)) return
                     activity1.startActivity(

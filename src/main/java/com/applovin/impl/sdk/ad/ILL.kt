@@ -1,6 +1,0 @@
-package com.applovin.impl.sdk.ad
-
-import com.jalvilia.page.read.dialog.GetVip2Dialog
-
-/** The callback handed to GetVip2Dialog: [丨lL] is the screen that opened it; [kind] 5 is the reader's chapter list. */
-class ILL(@JvmField val 丨lL: Any, @JvmField val kind: Int) : GetVip2Dialog.ResultCallback
