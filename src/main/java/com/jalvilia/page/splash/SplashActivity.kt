@@ -72,7 +72,7 @@ class SplashActivity : BaseViewModelActivity<SplashViewModel, ActivitySplashBind
         val splashScreen = installSplashScreen()
         chapterLoaded = false
         super.onCreate(savedInstanceState)
-        splashScreen.setKeepOnScreenCondition(com.applovin.impl.sdk.ad.Lu4e281u4e281u4e28I_2.丨丨丨1丨)
+        splashScreen.setKeepOnScreenCondition(com.applovin.impl.sdk.ad.SplashKeepOnScreenCondition.INSTANCE)
     }
 
     override fun getViewModelClass() = SplashViewModel::class.java
@@ -270,7 +270,7 @@ class SplashActivity : BaseViewModelActivity<SplashViewModel, ActivitySplashBind
         ADManage.getInstance().setUserID(UserSession.getOpenId()).setIsAppKey("YOUR_IRONSOURCE_APP_KEY")
             .setTapjoySDKKey("YOUR_TAPJOY_SDK_KEY")
             .setFyberKey("YOUR_FYBER_APP_ID")
-        ADPlatformInitUtils.initApplovin(this, false, com.applovin.impl.sdk.ad.iIu4e28LLL1_2(this, 4))
+        ADPlatformInitUtils.initApplovin(this, false, com.applovin.impl.sdk.ad.SplashSdkInitListener(this, 4))
     }
 
     fun requestInstallReferrer() {
