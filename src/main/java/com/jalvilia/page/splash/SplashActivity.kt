@@ -15,7 +15,7 @@ import com.android.installreferrer.api.InstallReferrerClient
 import com.android.installreferrer.api.InstallReferrerStateListener
 import com.example.mvvm.base.BaseViewModelActivity
 import com.facebook.FacebookSdk
-import com.facebook.applinks.IL1Iii_2
+import com.facebook.applinks.DeferredAppLinkFetchRunnable
 import com.facebook.internal.Utility
 import com.facebook.internal.Validate
 import com.google.android.gms.common.ConnectionResult
@@ -376,7 +376,7 @@ class SplashActivity : BaseViewModelActivity<SplashViewModel, ActivitySplashBind
                 val applicationId = Utility.getMetadataApplicationId(activity)
                 Validate.notNull(applicationId, "applicationId")
                 val applicationContext = activity.applicationContext
-                FacebookSdk.getExecutor().execute(IL1Iii_2(applicationContext, applicationId, completionHandler))
+                FacebookSdk.getExecutor().execute(DeferredAppLinkFetchRunnable(applicationContext, applicationId, completionHandler))
             } else {
                 // Only this path clears adPending. On the deep-link path it stays true until
                 // something else clears it.

@@ -3,7 +3,7 @@ package com.facebook.applinks
 import android.content.Context
 
 /** Fetches the deferred app link of [applicationId] on the executor that runs it. */
-class IL1Iii_2(
+class DeferredAppLinkFetchRunnable(
     private val context: Context,
     private val applicationId: String?,
     private val completionHandler: AppLinkData.CompletionHandler,
