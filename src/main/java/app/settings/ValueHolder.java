@@ -1,6 +1,6 @@
 package app.settings;
 
-import com.facebook.internal.I11li1_2;
+import com.facebook.internal.TableCache;
 
 public final class ValueHolder {
 
@@ -12,6 +12,6 @@ public final class ValueHolder {
    public ValueHolder() {
    }
 
-   public ValueHolder(I11li1_2 source) {
+   public ValueHolder(TableCache source) {
    }
 }

@@ -4,7 +4,7 @@ import org.greenrobot.greendao.query.QueryBuilder;
 
 import android.text.TextUtils;
 
-import com.facebook.internal.I11li1_2;
+import com.facebook.internal.TableCache;
 import com.google.android.gms.common.util.CollectionUtils;
 import com.jalvilia.net.response.ChapterBean;
 import com.belsavan.ad.utils.SPUtils;
@@ -14,7 +14,7 @@ import java.util.List;
 import xyz.jaldedex.myreader.greendao.gen.ChapterBeanDao;
 import xyz.jaldedex.myreader.greendao.gen.DaoSession;
 
-public class ChapterCache extends I11li1_2 {
+public class ChapterCache extends TableCache {
 
     public static volatile ChapterCache instance;
 

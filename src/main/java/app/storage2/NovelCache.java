@@ -1,6 +1,6 @@
 package app.storage2;
 
-import com.facebook.internal.I11li1_2;
+import com.facebook.internal.TableCache;
 import com.jalvilia.net.response.NovelBean;
 
 import java.util.regex.Pattern;
@@ -10,7 +10,7 @@ import xyz.jaldedex.myreader.greendao.gen.NovelBeanDao;
 /**
  * Lazy singleton around the NovelBean table.
  */
-public class NovelCache extends I11li1_2 {
+public class NovelCache extends TableCache {
 
     public static volatile NovelCache instance;
 

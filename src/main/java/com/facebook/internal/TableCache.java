@@ -3,5 +3,5 @@ package com.facebook.internal;
 /**
  * Base class of the app's table caches (NovelCache, ChapterCache); it holds no state.
  */
-public class I11li1_2 {
+public class TableCache {
 }
