@@ -12,7 +12,7 @@ import app.hooks.ClickHandler2
 import app.author.follow.ActionClickListener
 import app.author.follow.ActionClickListener2
 import app.author.follow.DispatchClickListener
-import com.facebook.internal.Lu4e281l_2
+import com.facebook.internal.ReadingClickListener
 import com.google.android.material.search.DialogClickListener
 import com.jalvilia.lite.R
 import com.jalvilia.page.read.OrientationClickListener
@@ -73,7 +73,7 @@ class FontMenuOpenListener(private val activity: ReadActivity) : View.OnClickLis
         fontSettingMenu.smallAIcon.setOnClickListener(ClickHandler2(fontSettingMenu, 8))
         fontSettingMenu.bigAIcon.setOnClickListener(ClickHandler(fontSettingMenu, 7))
         fontSettingMenu.reduceIcon.setOnClickListener(ClickDispatcher(fontSettingMenu, 7))
-        fontSettingMenu.amplifyIcon.setOnClickListener(Lu4e281l_2(fontSettingMenu, 7))
+        fontSettingMenu.amplifyIcon.setOnClickListener(ReadingClickListener(fontSettingMenu, 7))
         fontSettingMenu.verticalOrientationLayout.setOnClickListener(OrientationToggleListener(fontSettingMenu))
         fontSettingMenu.horizontalOrientationLayout.setOnClickListener(OrientationClickListener(fontSettingMenu))
         fontSettingMenu.colorView0.setOnClickListener(DialogClickListener(fontSettingMenu, 5))

@@ -23,7 +23,7 @@ import com.google.android.material.search.DialogClickListener
 import com.applovin.impl.mediation.debugger.ui.testmode.NovelPageClickListener
 import com.bumptech.glide.Glide
 import com.example.mvvm.base.BaseViewModelActivity
-import com.facebook.internal.Lu4e281l_2
+import com.facebook.internal.ReadingClickListener
 import com.google.android.material.search.Iu4e28iL_2
 import com.jalvilia.App
 import com.jalvilia.lite.R
@@ -168,7 +168,7 @@ class NovelDetailActivity :
 
         binding.rlTop.setOnClickListener(DownloadClickDispatcher(this, 5))
 
-        binding.tvNext.setOnClickListener(Lu4e281l_2(this, 6))
+        binding.tvNext.setOnClickListener(ReadingClickListener(this, 6))
 
         binding.ivAvatar.setOnClickListener(
             DialogClickListener(this, 4)

@@ -7,7 +7,7 @@ import com.jalvilia.page.read.FontSettingMenu
 import com.tencent.mmkv.MMKV
 
 /** Click listener; mode 6: the book detail's read button, mode 7: the reader's font menu widens the line spacing. */
-class Lu4e281l_2(private val target: Any, private val mode: Int) : View.OnClickListener {
+class ReadingClickListener(private val target: Any, private val mode: Int) : View.OnClickListener {
     override fun onClick(v: View) {
         when (mode) {
             // The book detail's read button loads the history chapter; the detail screen opens
