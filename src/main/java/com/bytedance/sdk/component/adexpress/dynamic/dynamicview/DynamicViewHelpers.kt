@@ -1,4 +1,4 @@
-@file:JvmName("IL1Iii_2")
+@file:JvmName("DynamicViewHelpers")
 
 package com.bytedance.sdk.component.adexpress.dynamic.dynamicview
 
@@ -7,18 +7,18 @@ import com.bytedance.sdk.component.adexpress.dynamic.AlY.qsH
 import com.mbridge.msdk.foundation.tools.o0
 import kotlin.jvm.internal.Intrinsics
 
-fun I1I(widget: qsH, str: String?): Boolean {
+fun hasValuesType(widget: qsH, str: String?): Boolean {
     // TextUtils.equals returns true when both values are null.
     return TextUtils.equals(widget.nc().Sg(), str)
 }
 
-fun IL1Iii(exception: Exception, builder: StringBuilder, tag: String?) {
+fun appendMessageAndLog(exception: Exception, builder: StringBuilder, tag: String?) {
     // A null message is appended as "null".
     builder.append(exception.message)
     o0.b(tag, builder.toString())
 }
 
-fun ILil(first: String?, firstName: String?, second: String?, secondName: String?, third: String?, thirdName: String?) {
+fun checkNotNullParameters(first: String?, firstName: String?, second: String?, secondName: String?, third: String?, thirdName: String?) {
     // Checks run in order and stop at the first null.
     Intrinsics.checkNotNullParameter(first, firstName)
     Intrinsics.checkNotNullParameter(second, secondName)
