@@ -41,7 +41,7 @@ import com.jalvilia.util.BannerJumper
 import com.jalvilia.util.Analytics
 import com.jalvilia.util.LoginUtils
 import com.jalvilia.util.PageMenuUtils
-import com.google.android.play.integrity.internal.iIu4e28LLL1_2
+import com.google.android.play.integrity.internal.ToastHelper
 import com.belsavan.ad.utils.SPUtils
 import com.tencent.mmkv.MMKV
 
@@ -85,9 +85,9 @@ class ClickHandler(
                     val email = binding?.emailInput?.text.toString()
                     // Only the presence of "@" is checked, so any text containing it is sent on.
                     if (!email.contains("@")) {
-                        iIu4e28LLL1_2.ll丨L1ii(fragment.activity, fragment.getString(R.string.enter_email))
+                        ToastHelper.showLong(fragment.activity, fragment.getString(R.string.enter_email))
                     } else if (!NetworkUtils.isNetworkAvailable(fragment.activity)) {
-                        iIu4e28LLL1_2.LlLI1(fragment.activity, R.string.net_no_networks_found)
+                        ToastHelper.showShort(fragment.activity, R.string.net_no_networks_found)
                     } else {
                         fragment.showLoadingDialog()
                         val vm = fragment.viewModel

@@ -17,7 +17,7 @@ import app.utils.Utils
 import app.webview.WebJsBridge
 import com.bumptech.glide.Glide
 import com.example.mvvm.base.BaseActivity
-import com.google.android.play.integrity.internal.iIu4e28LLL1_2
+import com.google.android.play.integrity.internal.ToastHelper
 import com.lxj.xpopup.util.KeyboardUtils
 import com.jalvilia.App
 import com.jalvilia.lite.R
@@ -279,7 +279,7 @@ class ClickHandler2(val target: Any, val kind: Int) : View.OnClickListener {
                 val dialog = target as SendCardDialog
                 // An empty invitation code only shows a prompt and sends nothing.
                 if (dialog.inviteCodeInput.getText().toString().isEmpty()) {
-                    iIu4e28LLL1_2.LlLI1(dialog.activity, R.string.enter_invitation_code)
+                    ToastHelper.showShort(dialog.activity, R.string.enter_invitation_code)
                 } else {
                     KeyboardToggler.hideKeyboard(dialog.inviteCodeInput)
                     // The send button is disabled before the request starts, so further taps

@@ -3,7 +3,7 @@ package app.netcall
 import android.content.Intent
 import android.util.Log
 import app.common.AppConfig
-import com.google.android.play.integrity.internal.iIu4e28LLL1_2
+import com.google.android.play.integrity.internal.ToastHelper
 import com.jalvilia.App
 import com.jalvilia.page.error.SystemUpgradeActivity
 import java.io.IOException
@@ -113,7 +113,7 @@ class ResponseInterceptor : Interceptor {
                             withContext(
                                 Dispatchers.Main
                             ) {
-                                iIu4e28LLL1_2.ll丨L1ii(
+                                ToastHelper.showLong(
                                     App.getInstance2(),
                                     strings[1]
                                 )

@@ -4,7 +4,7 @@ import app.registry.NamedRegistry;
 
 import android.text.SpannableStringBuilder;
 
-import com.google.android.play.integrity.internal.iIu4e28LLL1_2;
+import com.google.android.play.integrity.internal.ToastHelper;
 import com.lxj.xpopup.core.BasePopupView;
 import com.jalvilia.lite.R;
 import com.jalvilia.widget.dialog.BottomDeleteCommentDialog;
@@ -34,7 +34,7 @@ public final class ActionResultCallback implements CommentCallback {
                 BottomDeleteCommentDialog newInstance = (BottomDeleteCommentDialog) this.target;
                 // On null the dialog stays open and the deletion callback is not run.
                 if (result != null) {
-                    iIu4e28LLL1_2.LlLI1(newInstance.getActivity(), R.string.delete_success);
+                    ToastHelper.showShort(newInstance.getActivity(), R.string.delete_success);
                     newInstance.dismiss();
                     newInstance.getCallback().onDeleteSuccess();
                     return;

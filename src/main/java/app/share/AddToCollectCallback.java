@@ -1,6 +1,6 @@
 package app.share;
 
-import com.google.android.play.integrity.internal.iIu4e28LLL1_2;
+import com.google.android.play.integrity.internal.ToastHelper;
 import com.jalvilia.lite.R;
 import com.jalvilia.widget.dialog.AddToCollectDialog;
 
@@ -22,7 +22,7 @@ public final class AddToCollectCallback implements CommentCallback {
             dialog.dismiss();
             dialog.getCallback().onCancel();
         } else if (result instanceof String) {
-            iIu4e28LLL1_2.ll丨L1ii(dialog.getActivity(), dialog.getResources().getString(R.string.addToMyCollectSuccess));
+            ToastHelper.showLong(dialog.getActivity(), dialog.getResources().getString(R.string.addToMyCollectSuccess));
             dialog.dismiss();
             dialog.getCallback().onCancel();
         }

@@ -5,7 +5,7 @@ import com.jalvilia.lite.R;
 import com.jalvilia.net.response.UploadCommentResp;
 import com.jalvilia.widget.dialog.BeingBannedDialog;
 import com.jalvilia.widget.dialog.CommentBookDialog;
-import com.google.android.play.integrity.internal.iIu4e28LLL1_2;
+import com.google.android.play.integrity.internal.ToastHelper;
 
 import app.netcall.CommentCallback;
 import popup.view.PopupInfo;
@@ -32,7 +32,7 @@ public final class CommentResultCallback implements CommentCallback {
             // counts as success.
             if (commentForbidden != 1) {
                 if (commentForbidden != 2) {
-                    iIu4e28LLL1_2.LlLI1(dialog.getActivity(), R.string.comment_success);
+                    ToastHelper.showShort(dialog.getActivity(), R.string.comment_success);
                     KeyboardUtils.hideSoftInput(dialog.comment_edit);
                     // pointText must hold a number: "4.5" is passed on as 4, while non-numeric
                     // text throws before isSubmitted is set and before dismiss.

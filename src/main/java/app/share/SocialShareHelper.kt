@@ -10,7 +10,7 @@ import com.facebook.internal.CallbackManagerImpl
 import com.facebook.share.Sharer
 import com.facebook.share.model.ShareLinkContent
 import com.facebook.share.widget.ShareDialog
-import com.google.android.play.integrity.internal.iIu4e28LLL1_2
+import com.google.android.play.integrity.internal.ToastHelper
 import com.jalvilia.page.h5.H5Activity
 import com.belsavan.ad.views.LoadingDailog
 import com.safedk.android.utils.Logger
@@ -38,7 +38,7 @@ class SocialShareHelper(var activity: Activity) {
     ) {
         // Only "0", "1", "4" and "6" are handled; any other share type does nothing.
         when (shareType) {
-            "0" -> iIu4e28LLL1_2.ll丨L1ii(activity, scheme)
+            "0" -> ToastHelper.showLong(activity, scheme)
             "1" -> if (!TextUtils.isEmpty(h5Url)) H5Activity.startWithUrl(activity, h5Url)
             "4" -> {
                 // The loading dialog shown here is dismissed inside every branch of
@@ -65,7 +65,7 @@ class SocialShareHelper(var activity: Activity) {
         imageDesc: String
     ) {
         when (shareType) {
-            "0" -> iIu4e28LLL1_2.ll丨L1ii(activity, scheme)
+            "0" -> ToastHelper.showLong(activity, scheme)
             "1" -> if (!TextUtils.isEmpty(h5Url)) H5Activity.startWithUrl(activity, h5Url)
             "4" -> {
                 LoadingDailog.show(activity, R.string.loading)

@@ -76,7 +76,7 @@ import com.android.billingclient.api.ProductDetails
 import com.example.mvvm.base.BaseActivity
 import com.facebook.login.LoginManager
 import com.google.android.gms.common.GoogleApiAvailability
-import com.google.android.play.integrity.internal.iIu4e28LLL1_2
+import com.google.android.play.integrity.internal.ToastHelper
 import com.google.firebase.auth.PhoneAuthOptions
 import com.google.firebase.auth.PhoneAuthProvider
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -284,7 +284,7 @@ abstract class WebJsBridge(@JvmField val activity: Activity?, @JvmField var webV
         val clipboard = activity!!.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         val clip = ClipData.newPlainText(null, code)
         clipboard.setPrimaryClip(clip)
-        iIu4e28LLL1_2.LlLI1(activity, R.string.copy_success)
+        ToastHelper.showShort(activity, R.string.copy_success)
     }
 
     /**
@@ -379,7 +379,7 @@ abstract class WebJsBridge(@JvmField val activity: Activity?, @JvmField var webV
                     ) + ".JPEG"
                 val context: Context? = activity
                 if (imageName == null || context == null) {
-                    iIu4e28LLL1_2.LlLI1(context, R.string.saved_fail)
+                    ToastHelper.showShort(context, R.string.saved_fail)
                 } else {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         val values = ContentValues()
@@ -402,15 +402,15 @@ abstract class WebJsBridge(@JvmField val activity: Activity?, @JvmField var webV
                                     resultBitmap.compress(Bitmap.CompressFormat.PNG, 90, out!!)
                                 } catch (e: IOException) {
                                     e.printStackTrace()
-                                    iIu4e28LLL1_2.LlLI1(context, R.string.saved_fail)
+                                    ToastHelper.showShort(context, R.string.saved_fail)
                                 } finally {
                                     if (out != null) {
                                         try {
                                             out.close()
-                                            iIu4e28LLL1_2.LlLI1(context, R.string.saved_successfully)
+                                            ToastHelper.showShort(context, R.string.saved_successfully)
                                         } catch (e: IOException) {
                                             e.printStackTrace()
-                                            iIu4e28LLL1_2.LlLI1(context, R.string.saved_fail)
+                                            ToastHelper.showShort(context, R.string.saved_fail)
                                         }
                                     }
                                 }
@@ -418,7 +418,7 @@ abstract class WebJsBridge(@JvmField val activity: Activity?, @JvmField var webV
                                     Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, insertUri)
                                 )
                             } else {
-                                iIu4e28LLL1_2.LlLI1(context, R.string.saved_fail)
+                                ToastHelper.showShort(context, R.string.saved_fail)
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()
@@ -442,11 +442,11 @@ abstract class WebJsBridge(@JvmField val activity: Activity?, @JvmField var webV
                             if (isSuccess) {
                                 out.flush()
                                 out.close()
-                                iIu4e28LLL1_2.LlLI1(context, R.string.saved_successfully)
+                                ToastHelper.showShort(context, R.string.saved_successfully)
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()
-                            iIu4e28LLL1_2.LlLI1(context, R.string.saved_fail)
+                            ToastHelper.showShort(context, R.string.saved_fail)
                         }
                         context.sendBroadcast(
                             Intent(
@@ -457,7 +457,7 @@ abstract class WebJsBridge(@JvmField val activity: Activity?, @JvmField var webV
                     }
                 }
             } else {
-                iIu4e28LLL1_2.LlLI1(activity, R.string.saved_fail)
+                ToastHelper.showShort(activity, R.string.saved_fail)
             }
         }
     }
@@ -894,7 +894,7 @@ abstract class WebJsBridge(@JvmField val activity: Activity?, @JvmField var webV
         }
 
         override fun onError(error: String?) {
-            host.webView?.post { iIu4e28LLL1_2.LlLI1(host.activity, R.string.purchase_fail) }
+            host.webView?.post { ToastHelper.showShort(host.activity, R.string.purchase_fail) }
         }
     }
 

@@ -17,7 +17,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 
-import com.google.android.play.integrity.internal.iIu4e28LLL1_2
+import com.google.android.play.integrity.internal.ToastHelper
 import com.jalvilia.App
 import com.jalvilia.lite.R
 import com.jalvilia.page.author.AuthorActivity
@@ -121,7 +121,7 @@ class DispatchClickListener(val target: Any, val clickType: Int) : View.OnClickL
                                     fragment.claimRewardAndReset()
                                     if (RewardAdUtil.getInstance().isRewardAdReady()) {
                                         if (!NetworkUtils.isNetworkAvailable(fragment.context)) {
-                                            iIu4e28LLL1_2.LlLI1(fragment.context, R.string.net_no_networks_found)
+                                            ToastHelper.showShort(fragment.context, R.string.net_no_networks_found)
                                         } else {
                                             val callback = IncentiveGoldCallback(fragment)
                                             val req = GetIncentiveGoldReq()

@@ -53,7 +53,7 @@ class ResponseHandler(
                 act.taskStateResponse = resp
                 if (resp == null) {
                     act.countdownLayout.visibility = View.GONE
-                    com.google.android.play.integrity.internal.iIu4e28LLL1_2.LlLI1(act, R.string.net_request_failure)
+                    com.google.android.play.integrity.internal.ToastHelper.showShort(act, R.string.net_request_failure)
                     return
                 }
                 act.lastTimestamp = System.currentTimeMillis()

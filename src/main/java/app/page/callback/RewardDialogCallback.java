@@ -27,7 +27,7 @@ public final class RewardDialogCallback implements CommentCallback {
             RewardPointDialog dialog = new RewardPointDialog((Activity) this.view.commentView.getContext(), android.support.v4.media.ValueSuffixAppender.appendAndGet(new StringBuilder(), this.view.commentView.getPoints(), ""));
             dialog.popupInfo = popupInfo;
             dialog.show();
-            com.google.android.play.integrity.internal.iIu4e28LLL1_2.LlLI1(this.view.commentView.getContext(), R.string.thank_your_support);
+            com.google.android.play.integrity.internal.ToastHelper.showShort(this.view.commentView.getContext(), R.string.thank_your_support);
         }
     }
 }

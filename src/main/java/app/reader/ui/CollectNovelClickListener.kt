@@ -7,7 +7,7 @@ import android.view.View
 import app.netcall.AddCollectCoroutine
 import app.netcall.CommentCallback
 import app.registry.NamedRegistry
-import com.google.android.play.integrity.internal.iIu4e28LLL1_2
+import com.google.android.play.integrity.internal.ToastHelper
 import com.jalvilia.lite.R
 import com.jalvilia.page.read.ReadActivity
 import com.tencent.mmkv.MMKV
@@ -45,7 +45,7 @@ class CollectNovelClickListener(private val activity: ReadActivity) : View.OnCli
             }
             // The bookshelf is refreshed and the toast shown before the local collect flag is set.
             NamedRegistry.getOrCreateAny<Any>("Refresh_Book_Rack").post("")
-            iIu4e28LLL1_2.ll丨L1ii(activity, activity.resources.getString(R.string.addToMyCollectSuccess))
+            ToastHelper.showLong(activity, activity.resources.getString(R.string.addToMyCollectSuccess))
             val novelBean = activity.novelBean
             novelBean?.novelCollect = "1"
             // dayStyle is read from the store only on first use and then cached. A missing value

@@ -7,7 +7,7 @@ import android.view.View
 import app.netcall.BookReviewSwitchCall
 import app.netcall.ResultCallback
 import app.utils.Utils
-import com.google.android.play.integrity.internal.iIu4e28LLL1_2
+import com.google.android.play.integrity.internal.ToastHelper
 import com.jalvilia.lite.R
 import com.jalvilia.page.read.ReadActivity
 import com.jalvilia.page.read.entity.BookReviewSwitchRequest
@@ -30,10 +30,10 @@ class CommentSwitchClickListener(
 
             if (commentSwitch == 1) {
                 commentSwitch = 0
-                iIu4e28LLL1_2.ll丨L1ii(readActivity, readActivity.getString(R.string.hidden_comment))
+                ToastHelper.showLong(readActivity, readActivity.getString(R.string.hidden_comment))
             } else {
                 commentSwitch = 1
-                iIu4e28LLL1_2.ll丨L1ii(readActivity, readActivity.getString(R.string.displayed_comment))
+                ToastHelper.showLong(readActivity, readActivity.getString(R.string.displayed_comment))
             }
 
             // The request is sent only when novelBean is non-null, but the local switch changes

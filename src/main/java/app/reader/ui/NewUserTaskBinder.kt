@@ -2,7 +2,7 @@ package app.reader.ui
 
 import androidx.lifecycle.Observer
 import app.registry.NamedRegistry
-import com.google.android.play.integrity.internal.iIu4e28LLL1_2
+import com.google.android.play.integrity.internal.ToastHelper
 import com.jalvilia.lite.R
 import com.jalvilia.page.read.ChapterLayoutManager
 import com.jalvilia.page.read.ReadActivity
@@ -32,10 +32,10 @@ class NewUserTaskBinder(private val owner: ReadActivity) : Observer<Any?> {
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(PageScrollObserver(activity))
             if (refreshPayEvent.success) {
-                iIu4e28LLL1_2.LlLI1(activity, R.string.purchase_success)
+                ToastHelper.showShort(activity, R.string.purchase_success)
             }
         } else if (refreshPayEvent.success) {
-            iIu4e28LLL1_2.LlLI1(activity, R.string.purchase_fail)
+            ToastHelper.showShort(activity, R.string.purchase_fail)
         }
     }
 }

@@ -119,7 +119,7 @@ class ClickHandlers {
                                         // Starts the incentive gold request in its own coroutine scope.
                                         CoroutineScope(Dispatchers.Main).launch { GetIncentiveGoldCall(callback, GetIncentiveGoldReq()).send() }
                                     } else {
-                                        com.google.android.play.integrity.internal.iIu4e28LLL1_2.LlLI1(activity, R.string.net_no_networks_found)
+                                        com.google.android.play.integrity.internal.ToastHelper.showShort(activity, R.string.net_no_networks_found)
                                     }
                                 } else {
                                     // When the ad is not ready, a load is requested; the play call

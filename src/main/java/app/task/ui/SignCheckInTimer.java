@@ -3,7 +3,7 @@ package app.task.ui;
 import android.os.CountDownTimer;
 
 import app.reader.ui.RewardCallback;
-import com.google.android.play.integrity.internal.iIu4e28LLL1_2;
+import com.google.android.play.integrity.internal.ToastHelper;
 import com.jalvilia.lite.R;
 import com.jalvilia.page.task.item.TaskCenterSignDelagate;
 import com.belsavan.ad.reward.RewardAdUtil;
@@ -31,7 +31,7 @@ public class SignCheckInTimer extends CountDownTimer {
             RewardAdUtil.getInstance().playRewardAd("active_check_in", new RewardCallback(this, 1));
             return;
         }
-        iIu4e28LLL1_2.LlLI1(this.delegate.activity, (int) R.string.insufficient_video_resources);
+        ToastHelper.showShort(this.delegate.activity, (int) R.string.insufficient_video_resources);
     }
 
     @Override

@@ -19,7 +19,7 @@ import TalroTo.AppContext
 import app.utils.Utils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.drake.brv.BindingAdapter
-import com.google.android.play.integrity.internal.iIu4e28LLL1_2
+import com.google.android.play.integrity.internal.ToastHelper
 import com.jalvilia.lite.R
 import com.jalvilia.net.response.GetMyPageMenuItemBean
 import com.jalvilia.net.response.NovelRankingMemberRespChild
@@ -152,7 +152,7 @@ class MultiClickListener(
                         } catch (e: Exception) {
                         }
                         if (openId.isEmpty()) {
-                            iIu4e28LLL1_2.LlLI1(
+                            ToastHelper.showShort(
                                 viewHolder.context,
                                 R.string.please_login
                             )
@@ -248,7 +248,7 @@ class MultiClickListener(
                         } catch (e: Exception) {
                         }
                         if (openId.isEmpty()) {
-                            iIu4e28LLL1_2.LlLI1(
+                            ToastHelper.showShort(
                                 viewHolder.context,
                                 R.string.please_login
                             )
@@ -282,7 +282,7 @@ class MultiClickListener(
                         }
 
                         if (openId.isEmpty()) {
-                            iIu4e28LLL1_2.LlLI1(
+                            ToastHelper.showShort(
                                 viewHolder.context,
                                 R.string.please_login
                             )

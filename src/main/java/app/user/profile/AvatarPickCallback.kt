@@ -8,7 +8,7 @@ import com.jalvilia.page.me.UserInfoVM
 import com.jalvilia.util.BitmapBase64Util
 import app.billing2.BillingUtils
 import app.callbacks.ResultCallback
-import com.google.android.play.integrity.internal.iIu4e28LLL1_2
+import com.google.android.play.integrity.internal.ToastHelper
 
 /**
  * Uses only the first picked item. A null or empty result list does nothing.
@@ -25,12 +25,12 @@ class AvatarPickCallback(private val activity: UserInfoActivity) : ResultCallbac
             // An item with no path gets the photo_is_incorrect message. Only ".jpg" and ".png"
             // extensions go on to encoding.
             if (path.isNullOrEmpty()) {
-                iIu4e28LLL1_2.LlLI1(act, R.string.photo_is_incorrect)
+                ToastHelper.showShort(act, R.string.photo_is_incorrect)
             } else {
                 // 校验文件后缀
                 if (BillingUtils.getFileExtension(path) != ".jpg" &&
                     BillingUtils.getFileExtension(path) != ".png") {
-                    iIu4e28LLL1_2.LlLI1(act, R.string.jpg_or_png)
+                    ToastHelper.showShort(act, R.string.jpg_or_png)
                 } else {
                     // The data-URI prefix matches the extension. The check above makes one branch
                     // always set it, so it is non-null when joined.
@@ -43,7 +43,7 @@ class AvatarPickCallback(private val activity: UserInfoActivity) : ResultCallbac
                     }
 
                     if (path.isNullOrEmpty()) {
-                        iIu4e28LLL1_2.LlLI1(act, R.string.photo_is_incorrect)
+                        ToastHelper.showShort(act, R.string.photo_is_incorrect)
                     } else {
                         // 将图片文件转为 Bitmap 并 base64 编码
                         var options = BitmapFactory.Options()
@@ -57,7 +57,7 @@ class AvatarPickCallback(private val activity: UserInfoActivity) : ResultCallbac
                         var base64Str = BitmapBase64Util.encodeToBase64(bitmap)
 
                         if (base64Str.isNullOrEmpty()) {
-                            iIu4e28LLL1_2.LlLI1(act, R.string.photo_is_incorrect)
+                            ToastHelper.showShort(act, R.string.photo_is_incorrect)
                         } else {
                             // 完整的 base64 图片字符串
                             val fullBase64 = mimeType + base64Str
@@ -75,6 +75,6 @@ class AvatarPickCallback(private val activity: UserInfoActivity) : ResultCallbac
     }
 
     override fun onCancel() {
-        iIu4e28LLL1_2.LlLI1(activity, com.tapjoy.sdk.R.string.cancel)
+        ToastHelper.showShort(activity, com.tapjoy.sdk.R.string.cancel)
     }
 }

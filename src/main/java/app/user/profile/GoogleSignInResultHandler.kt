@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.common.api.ApiException
-import com.google.android.play.integrity.internal.iIu4e28LLL1_2
+import com.google.android.play.integrity.internal.ToastHelper
 import com.jalvilia.lite.R
 import com.jalvilia.page.me.UserInfoVM
 import app.activityresult.ActivityResultEvent
@@ -21,7 +21,7 @@ internal class GoogleSignInResultHandler(
     override fun invoke(p1: ActivityResultEvent) {
         val event = p1
         if (event.intent == null) {
-            iIu4e28LLL1_2.LlLI1(context, R.string.failed_login_information)
+            ToastHelper.showShort(context, R.string.failed_login_information)
         } else if (event.resultCode == Activity.RESULT_OK) {
             val task = GoogleSignIn.getSignedInAccountFromIntent(event.intent)
             try {
@@ -50,13 +50,13 @@ internal class GoogleSignInResultHandler(
                             bindThirdParty(viewModel, userId, imageURL, name, "google")
                         })
                     } else {
-                        iIu4e28LLL1_2.LlLI1(context, R.string.failed_login_information)
+                        ToastHelper.showShort(context, R.string.failed_login_information)
                     }
                 } else {
-                    iIu4e28LLL1_2.LlLI1(context, R.string.failed_login_information)
+                    ToastHelper.showShort(context, R.string.failed_login_information)
                 }
             } catch (e: ApiException) {
-                iIu4e28LLL1_2.LlLI1(context, R.string.failed_login_information)
+                ToastHelper.showShort(context, R.string.failed_login_information)
             }
         }
     }

@@ -11,7 +11,7 @@ import android.os.Message
 import app.common.NetworkUtils
 import app.netcall.ShareInfoLoader
 import app.page.callback.ServiceFailHandler
-import com.google.android.play.integrity.internal.iIu4e28LLL1_2
+import com.google.android.play.integrity.internal.ToastHelper
 import com.jalvilia.App
 import com.jalvilia.lite.R
 import com.jalvilia.net.request.GetAticleShareInfoReq
@@ -45,7 +45,7 @@ object ArticleShare {
                 1 -> {
                     var shareArticleId: String?
                     if (!NetworkUtils.isNetworkAvailable(activity)) {
-                        iIu4e28LLL1_2.ll丨L1ii(
+                        ToastHelper.showLong(
                             activity,
                             activity.resources.getString(R.string.net_no_networks_found)
                         )
@@ -80,7 +80,7 @@ object ArticleShare {
             // the request path it stays up after this method returns.
             LoadingDailog.show(ArticleShare.activity, com.tapjoy.sdk.R.string.loading)
             if (!NetworkUtils.isNetworkAvailable(ArticleShare.activity)) {
-                iIu4e28LLL1_2.ll丨L1ii(
+                ToastHelper.showLong(
                     activity,
                     activity.resources.getString(R.string.net_no_networks_found)
                 )

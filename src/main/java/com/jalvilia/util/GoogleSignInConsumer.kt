@@ -8,7 +8,7 @@ import android.content.Context
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.common.api.ApiException
-import com.google.android.play.integrity.internal.iIu4e28LLL1_2
+import com.google.android.play.integrity.internal.ToastHelper
 import com.jalvilia.lite.R
 import com.jalvilia.net.request.SaveLoginExceptionReq
 import io.reactivex.functions.Consumer
@@ -59,24 +59,24 @@ class GoogleSignInConsumer(
                         )
                     } else {
                         CoroutineScope(Dispatchers.Default).launch { with(SaveLoginExceptionJob(SaveLoginExceptionReq("google: OpenId is null"))) { invoke() } }
-                        iIu4e28LLL1_2.LlLI1(context, R.string.failed_login_information)
+                        ToastHelper.showShort(context, R.string.failed_login_information)
                     }
                 } else {
                     // A missing account is reported with the task's exception text, prefixed
                     // "google:" like the other reports.
                     val message = "google:" + task.exception!!.toString()
                     CoroutineScope(Dispatchers.Default).launch { with(SaveLoginExceptionJob(SaveLoginExceptionReq(message))) { invoke() } }
-                    iIu4e28LLL1_2.LlLI1(context, R.string.failed_login_information)
+                    ToastHelper.showShort(context, R.string.failed_login_information)
                 }
 
             } catch (e: ApiException) {
                 CoroutineScope(Dispatchers.Default).launch { with(SaveLoginExceptionJob(SaveLoginExceptionReq("google:$e"))) { invoke() } }
-                iIu4e28LLL1_2.LlLI1(context, R.string.failed_login_information)
+                ToastHelper.showShort(context, R.string.failed_login_information)
             }
         } else {
             // A null result intent is reported and treated as a failed login.
             CoroutineScope(Dispatchers.Default).launch { with(SaveLoginExceptionJob(SaveLoginExceptionReq("google:data is null"))) { invoke() } }
-            iIu4e28LLL1_2.LlLI1(context, R.string.failed_login_information)
+            ToastHelper.showShort(context, R.string.failed_login_information)
         }
     }
 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import android.content.Context
 import android.text.TextUtils
-import com.google.android.play.integrity.internal.iIu4e28LLL1_2
+import com.google.android.play.integrity.internal.ToastHelper
 import com.jalvilia.lite.R
 import com.jalvilia.net.request.GetArticleShareUrlRequest
 import com.jalvilia.net.response.GetShareInfoResponse
@@ -31,7 +31,7 @@ class ShareInfoListHandler(
 
         // A null result is treated as a failed request and shows net_request_failure.
         if (shareContentList == null) {
-            iIu4e28LLL1_2.LlLI1(ArticleShare.activity, R.string.net_request_failure)
+            ToastHelper.showShort(ArticleShare.activity, R.string.net_request_failure)
             return
         }
         // An empty list is ignored
@@ -44,7 +44,7 @@ class ShareInfoListHandler(
         ArticleShare.shareInfoList = shareContentList
         SPUtils.putString("GetArticleShareInfo", Gson().toJson(shareContentList))
         if (!NetworkUtils.isNetworkAvailable(ArticleShare.activity)){
-            iIu4e28LLL1_2.ll丨L1ii(ArticleShare.activity, ArticleShare.activity!!.resources.getString(R.string.net_no_networks_found))
+            ToastHelper.showLong(ArticleShare.activity, ArticleShare.activity!!.resources.getString(R.string.net_no_networks_found))
             LoadingDailog.dismiss()
             return
         }

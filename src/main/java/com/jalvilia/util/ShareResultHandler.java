@@ -8,7 +8,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.util.Base64;
 
-import com.google.android.play.integrity.internal.iIu4e28LLL1_2;
+import com.google.android.play.integrity.internal.ToastHelper;
 import com.jalvilia.lite.R;
 import com.jalvilia.net.response.GetArticleShareUrlResponse;
 import com.jalvilia.net.response.GetShareInfoItemBean;
@@ -33,7 +33,7 @@ public final class ShareResultHandler implements ResultCallback {
       GetArticleShareUrlResponse shareInfoResponse = (GetArticleShareUrlResponse) result;
       LoadingDailog.dismiss();
       if (shareInfoResponse == null) {
-         iIu4e28LLL1_2.LlLI1(ArticleShare.activity, R.string.net_request_failure);
+         ToastHelper.showShort(ArticleShare.activity, R.string.net_request_failure);
       } else {
          ArticleShare.shareUrlResponse = shareInfoResponse;
          if (shareInfoResponse.getShareStatus() == null) {
@@ -69,7 +69,7 @@ public final class ShareResultHandler implements ResultCallback {
             case "Wechat":
             case "WechatMoments":
             {
-               iIu4e28LLL1_2.ll丨L1ii(ArticleShare.activity, "This sharing method is not supported at this time");
+               ToastHelper.showLong(ArticleShare.activity, "This sharing method is not supported at this time");
                return;
             }
             case "System": {
@@ -145,7 +145,7 @@ public final class ShareResultHandler implements ResultCallback {
             case "Copy":
                ClipboardManager cmb = (ClipboardManager) ArticleShare.activity.getSystemService(Context.CLIPBOARD_SERVICE);
                cmb.setPrimaryClip(ClipData.newPlainText(null, shareInfoResponse.getShareurl()));
-               iIu4e28LLL1_2.LlLI1(ArticleShare.activity, R.string.copy_success);
+               ToastHelper.showShort(ArticleShare.activity, R.string.copy_success);
                break;
             case "Twitter": {
                if (shareMenuResponse == null) {

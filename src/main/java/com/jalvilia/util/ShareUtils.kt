@@ -17,7 +17,7 @@ import com.facebook.FacebookException
 import com.facebook.share.Sharer
 import com.facebook.share.model.ShareLinkContent
 import com.facebook.share.widget.ShareDialog
-import com.google.android.play.integrity.internal.iIu4e28LLL1_2
+import com.google.android.play.integrity.internal.ToastHelper
 import com.jalvilia.lite.R
 import com.belsavan.ad.views.LoadingDailog
 import com.safedk.android.utils.Logger
@@ -82,7 +82,7 @@ object ShareUtils {
                 }
                 // Without the app, the please_install message is shown and no intent is built.
                 if (!installed){
-                    iIu4e28LLL1_2.LlLI1(activity, R.string.please_install)
+                    ToastHelper.showShort(activity, R.string.please_install)
                     return
                 }
                 val intent = Intent(Intent.ACTION_SEND)
@@ -108,7 +108,7 @@ object ShareUtils {
                         installed = packageInfo != null
                     }
                     if (!installed){
-                        iIu4e28LLL1_2.LlLI1(activity, R.string.please_install)
+                        ToastHelper.showShort(activity, R.string.please_install)
                         return
                     }
                     val intent = Intent(Intent.ACTION_SEND)
@@ -136,7 +136,7 @@ object ShareUtils {
                     installed = packageInfo != null
                 }
                 if (!installed){
-                    iIu4e28LLL1_2.LlLI1(activity, R.string.please_install)
+                    ToastHelper.showShort(activity, R.string.please_install)
                     return
                 }
                 val intent = Intent(Intent.ACTION_SEND)
@@ -158,7 +158,7 @@ object ShareUtils {
                     installed = packageInfo != null
                 }
                 if (!installed){
-                    iIu4e28LLL1_2.LlLI1(activity, R.string.please_install)
+                    ToastHelper.showShort(activity, R.string.please_install)
                     return
                 }
                 val intent = Intent(Intent.ACTION_SEND)
@@ -181,7 +181,7 @@ object ShareUtils {
                         installed = packageInfo != null
                     }
                     if (!installed){
-                        iIu4e28LLL1_2.LlLI1(activity, R.string.please_install)
+                        ToastHelper.showShort(activity, R.string.please_install)
                         return
                     }
                     // The text is query-encoded into the scheme URL. For example, "a b&c" becomes
@@ -207,7 +207,7 @@ object ShareUtils {
                 // The clip has a null label, and the copy_success message follows right after the
                 // clip is set.
                 cmb.setPrimaryClip(ClipData.newPlainText(null, text))
-                iIu4e28LLL1_2.LlLI1(activity, R.string.copy_success)
+                ToastHelper.showShort(activity, R.string.copy_success)
             }
         }
     }

@@ -7,7 +7,7 @@ import android.content.Context
 import app.common.NetworkUtils
 import app.netcall.FbGoogleLoginFetcher
 import app.util.AnalyticsUtils
-import com.google.android.play.integrity.internal.iIu4e28LLL1_2
+import com.google.android.play.integrity.internal.ToastHelper
 import com.google.firebase.messaging.FirebaseMessaging
 import com.jalvilia.lite.R
 import com.jalvilia.net.request.FBGoogleLoginReq
@@ -35,7 +35,7 @@ object ThirdPartyLogin {
         context: Context
     ) {
         if (!NetworkUtils.isNetworkAvailable(context)) {
-            iIu4e28LLL1_2.LlLI1(context, R.string.net_no_networks_found)
+            ToastHelper.showShort(context, R.string.net_no_networks_found)
             LoadingDailog.dismiss()
             return
         }

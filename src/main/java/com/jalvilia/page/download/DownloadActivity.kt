@@ -14,7 +14,7 @@ import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
 import com.drake.statelayout.StateLayout
 import com.example.mvvm.base.BaseStateLayoutModelActivity
-import com.google.android.play.integrity.internal.iIu4e28LLL1_2
+import com.google.android.play.integrity.internal.ToastHelper
 import app.registry.NamedRegistry
 import com.jalvilia.lite.R
 import com.jalvilia.net.response.ChapterListResp.ChapterChild
@@ -152,7 +152,7 @@ class DownloadActivity : BaseStateLayoutModelActivity<DownloadViewModel, Activit
                 downloadedCount = 0
                 viewModel.downloadChapters(chaptersToDownload)
             } else {
-                iIu4e28LLL1_2.ll丨L1ii(this@DownloadActivity, getString(R.string.select_chapter))
+                ToastHelper.showLong(this@DownloadActivity, getString(R.string.select_chapter))
             }
         }
         binding.titleLeftImage.setOnClickListener {
@@ -308,7 +308,7 @@ class DownloadActivity : BaseStateLayoutModelActivity<DownloadViewModel, Activit
                 DownloadState.Success -> {
                     NamedRegistry.getOrCreate<String>("Refresh_Book_Rack", String::class.java).post("")
                     NamedRegistry.getOrCreate<String>("Request_Try_Coupon", String::class.java).post("")
-                    iIu4e28LLL1_2.ll丨L1ii(this, getString(R.string.downloaded_successfully, "" + selectedChapters.size))
+                    ToastHelper.showLong(this, getString(R.string.downloaded_successfully, "" + selectedChapters.size))
                     // Newly downloaded chapters now have isDownload set, so recomputing drops them
                     // from the selection and the gold total.
                     refreshSelection()
@@ -321,7 +321,7 @@ class DownloadActivity : BaseStateLayoutModelActivity<DownloadViewModel, Activit
                     NamedRegistry.getOrCreate<String>("Refresh_Book_Rack", String::class.java).post("")
                     // On failure the message reports only the chapters that actually arrived,
                     // while success reports the whole selection size.
-                    iIu4e28LLL1_2.ll丨L1ii(this, getString(R.string.downloaded_successfully, downloadedCount.toString()))
+                    ToastHelper.showLong(this, getString(R.string.downloaded_successfully, downloadedCount.toString()))
                     selectAll = false
                     refreshSelection()
                     dismissLoadingDialog()

@@ -23,7 +23,7 @@ import app.click.ClickRouter
 import com.applovin.impl.mediation.debugger.ui.testmode.InviteAndPopupClickListener
 import com.example.mvvm.base.BaseActivity
 import com.example.mvvm.baseNet.UserInfo
-import com.google.android.play.integrity.internal.iIu4e28LLL1_2
+import com.google.android.play.integrity.internal.ToastHelper
 import com.lxj.xpopup.core.BasePopupView
 import popup.view.PopupInfo
 import com.jalvilia.lite.R
@@ -176,7 +176,7 @@ class H5Activity : BaseActivity<ActivityH5Binding>() {
             val cm = activity!!.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             val cd = ClipData.newPlainText(null, code)
             cm.setPrimaryClip(cd)
-            iIu4e28LLL1_2.LlLI1(activity, R.string.copy_success)
+            ToastHelper.showShort(activity, R.string.copy_success)
         }
 
         @JavascriptInterface
@@ -292,9 +292,9 @@ class H5Activity : BaseActivity<ActivityH5Binding>() {
                 val refreshPayEvent = obj as RefreshPayEvent
                 if (binding.webView != null) {
                     if (refreshPayEvent.status == 1) {
-                        iIu4e28LLL1_2.LlLI1(this@H5Activity, R.string.purchase_success)
+                        ToastHelper.showShort(this@H5Activity, R.string.purchase_success)
                     } else {
-                        iIu4e28LLL1_2.LlLI1(this@H5Activity, R.string.purchase_fail)
+                        ToastHelper.showShort(this@H5Activity, R.string.purchase_fail)
                     }
                     binding.webView.loadUrl("javascript:payStatus(" + refreshPayEvent.status + ')')
                 }

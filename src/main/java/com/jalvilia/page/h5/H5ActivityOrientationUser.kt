@@ -42,7 +42,7 @@ import androidx.lifecycle.Observer
 
 import com.example.mvvm.base.BaseActivity
 import com.example.mvvm.baseNet.UserInfo
-import com.google.android.play.integrity.internal.iIu4e28LLL1_2
+import com.google.android.play.integrity.internal.ToastHelper
 import com.jalvilia.widget.dialog.AdNotAvailableDialog
 import com.jalvilia.widget.dialog.ContinueOrderDialog
 import com.tencent.mmkv.MMKV
@@ -244,9 +244,9 @@ class H5ActivityOrientationUser : BaseActivity<ActivityH5Binding>() {
         NamedRegistry.getOrCreate("Refresh_Pay", RefreshPayEvent::class.java).observe(this, Observer<RefreshPayEvent> {
             if (binding.webView != null) {
                 if (it.status == 1) {
-                    iIu4e28LLL1_2.LlLI1(this, R.string.purchase_success)
+                    ToastHelper.showShort(this, R.string.purchase_success)
                 } else {
-                    iIu4e28LLL1_2.LlLI1(this, R.string.purchase_fail)
+                    ToastHelper.showShort(this, R.string.purchase_fail)
                 }
                 binding.webView.loadUrl("javascript:payStatus(${it.status})")
             }
@@ -327,7 +327,7 @@ class H5ActivityOrientationUser : BaseActivity<ActivityH5Binding>() {
         override fun copyCode(code: String?) {
             val cmb = activity!!.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             cmb.setPrimaryClip(ClipData.newPlainText(null, code))
-            iIu4e28LLL1_2.LlLI1(activity, R.string.copy_success)
+            ToastHelper.showShort(activity, R.string.copy_success)
         }
 
         @JavascriptInterface

@@ -212,7 +212,7 @@ class HomeActivity : BaseViewModelActivity<HomeViewModel,ActivityHomeBinding>() 
         // Back must be pressed twice within 2000 ms to leave. The first press only shows the hint
         // and starts the window.
         if (currentTime - lastBackPressTime > 2000) {
-            com.google.android.play.integrity.internal.iIu4e28LLL1_2.LlLI1(this, R.string.press_exit_again)
+            com.google.android.play.integrity.internal.ToastHelper.showShort(this, R.string.press_exit_again)
              lastBackPressTime = System.currentTimeMillis()
         } else {
             super.onBackPressed()

@@ -22,7 +22,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
 
 import com.example.mvvm.base.BaseFragment
-import com.google.android.play.integrity.internal.iIu4e28LLL1_2
+import com.google.android.play.integrity.internal.ToastHelper
 import com.jalvilia.App
 import com.jalvilia.lite.R
 import com.jalvilia.storyon.databinding.FrgWebPageLayoutBinding
@@ -280,7 +280,7 @@ class InviteFragment : BaseFragment<FrgWebPageLayoutBinding>() {
             // 将文本数据复制到剪贴板
             val clip = ClipData.newPlainText(null, copyContent)
             clipboardManager.setPrimaryClip(clip)
-            iIu4e28LLL1_2.LlLI1(activity, R.string.copy_success)
+            ToastHelper.showShort(activity, R.string.copy_success)
         }
 
         @JavascriptInterface

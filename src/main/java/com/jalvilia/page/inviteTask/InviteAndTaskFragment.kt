@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment
 
 import app.author.follow.DispatchClickListener
 import com.example.mvvm.base.BaseFragment
-import com.google.android.play.integrity.internal.iIu4e28LLL1_2
+import com.google.android.play.integrity.internal.ToastHelper
 import com.jalvilia.lite.R
 import com.jalvilia.net.response.GetAppTaskStateResponse
 import com.jalvilia.page.invite.InviteFragment
@@ -69,7 +69,7 @@ class InviteAndTaskFragment : BaseFragment<FragmentInviteTaskLayoutBinding>() {
         // With no network only a message is shown, and the countdown, timer and timerFinished keep
         // their previous state.
         if (!NetworkUtils.isNetworkAvailable(context)) {
-            iIu4e28LLL1_2.LlLI1(context, R.string.net_no_networks_found)
+            ToastHelper.showShort(context, R.string.net_no_networks_found)
             return
         }
         val response: ResultCallback = object : ResultCallback {
@@ -83,7 +83,7 @@ class InviteAndTaskFragment : BaseFragment<FragmentInviteTaskLayoutBinding>() {
                     // 隐藏倒计时图标
                     binding?.titleBar?.titleLlRightCountdown?.visibility = View.GONE
                     // 显示错误提示
-                    iIu4e28LLL1_2.LlLI1(context, R.string.net_request_failure)
+                    ToastHelper.showShort(context, R.string.net_request_failure)
                     return
                 }
                 lastResponseTime = System.currentTimeMillis()
@@ -282,7 +282,7 @@ class InviteAndTaskFragment : BaseFragment<FragmentInviteTaskLayoutBinding>() {
     fun claimRewardAndReset() {
         // The toast appears only when coins were claimed. The reset below runs in every case.
         if (claimedCoins > 0 ) {
-            iIu4e28LLL1_2.ll丨L1ii(
+            ToastHelper.showLong(
                 context,
                 getString(R.string.claimed_coins, "" + claimedCoins)
             )

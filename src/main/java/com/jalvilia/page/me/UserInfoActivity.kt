@@ -34,7 +34,7 @@ import com.example.mvvm.base.BaseViewModelActivity
 import com.example.mvvm.baseNet.UserInfo
 import com.facebook.FacebookException
 import com.facebook.login.LoginResult
-import com.google.android.play.integrity.internal.iIu4e28LLL1_2
+import com.google.android.play.integrity.internal.ToastHelper
 import com.jalvilia.lite.R
 import com.jalvilia.page.login.facebook.FacebookProfileFetcher
 import com.jalvilia.storyon.databinding.ActivityUserInfoLayoutBinding
@@ -324,7 +324,7 @@ class UserInfoActivity :
                     // A null or empty encoding shows the photo_is_incorrect message and sends
                     // nothing.
                     if (base64.isNullOrEmpty()) {
-                        withContext(Dispatchers.Main) { iIu4e28LLL1_2.LlLI1(this@UserInfoActivity, R.string.photo_is_incorrect) }
+                        withContext(Dispatchers.Main) { ToastHelper.showShort(this@UserInfoActivity, R.string.photo_is_incorrect) }
                     } else {
                         val vm = viewModel
                         // The upload is a data URI with a JPEG type, e.g.

@@ -185,7 +185,7 @@ class NovelDetailActivity :
         viewModel.collectResult.observe(this, Observer {
             NamedRegistry.getOrCreate("Refresh_Book_Rack", String::class.java).post("")
             updateShelfButton(true)
-            com.google.android.play.integrity.internal.iIu4e28LLL1_2.ll丨L1ii(
+            com.google.android.play.integrity.internal.ToastHelper.showLong(
                 this@NovelDetailActivity,
                 resources.getString(R.string.addToMyCollectSuccess)
             )

@@ -26,7 +26,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import com.blankj.utilcode.util.BarUtils
-import com.google.android.play.integrity.internal.iIu4e28LLL1_2
+import com.google.android.play.integrity.internal.ToastHelper
 import com.jalvilia.App
 import com.jalvilia.lite.R
 import com.jalvilia.net.response.ChapterBean
@@ -516,12 +516,12 @@ class BookView(context: Context, attrs: AttributeSet?) : View(context, attrs), L
                                     if (tipsText.size > 1) {
                                         if ("1" == tipsText[0]) {
                                             if(context != null) {
-                                                iIu4e28LLL1_2.ll丨L1ii(
+                                                ToastHelper.showLong(
                                                     context,
                                                     "" + tipsText[1]
                                                 )
                                             } else {
-                                                iIu4e28LLL1_2.ll丨L1ii(
+                                                ToastHelper.showLong(
                                                     App.instance,
                                                     ""+ tipsText[1]
                                                 )

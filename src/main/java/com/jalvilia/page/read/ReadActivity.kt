@@ -13,7 +13,7 @@ import android.view.animation.Animation
 import androidx.core.view.GravityCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.example.mvvm.base.BaseViewModelActivity
-import com.google.android.play.integrity.internal.iIu4e28LLL1_2
+import com.google.android.play.integrity.internal.ToastHelper
 import com.lxj.xpopup.core.BasePopupView
 import com.jalvilia.App
 import com.jalvilia.net.response.ChapterBean
@@ -613,7 +613,7 @@ class ReadActivity : BaseViewModelActivity<ReadViewModel, ActivityReadBinding>()
                             // parts are dropped. "1|text" shows "text"; a lone "1" shows nothing.
                             val parts = showTipByVipPay.split("\\|".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
                             if (parts.size > 1 && "1" == parts[0]) {
-                                iIu4e28LLL1_2.ll丨L1ii(activity, "" + parts[1])
+                                ToastHelper.showLong(activity, "" + parts[1])
                             }
                             // Cleared whether or not the tip was shown, so each chapter is checked
                             // only once.

@@ -12,7 +12,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import com.google.android.play.integrity.internal.iIu4e28LLL1_2
+import com.google.android.play.integrity.internal.ToastHelper
 import com.lxj.xpopup.core.CenterPopupView
 import com.jalvilia.lite.R
 import com.jalvilia.net.request.PointsRatioReq
@@ -217,7 +217,7 @@ class BaseRewardDialog(
             // Reached only if the ad never became ready within the timeout.
             override fun onFinish() {
                 dismissDialog()
-                iIu4e28LLL1_2.LlLI1(context, R.string.insufficient_video_resources)
+                ToastHelper.showShort(context, R.string.insufficient_video_resources)
             }
         }.start()
     }

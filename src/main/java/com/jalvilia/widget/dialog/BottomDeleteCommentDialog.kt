@@ -98,7 +98,7 @@ open class BottomDeleteCommentDialog : BottomPopupView {
                 // callback; null or other types are dropped silently.
                 if (data == null) return
                 if (data is Boolean) {
-                    com.google.android.play.integrity.internal.iIu4e28LLL1_2.LlLI1(activity, R.string.delete_success)
+                    com.google.android.play.integrity.internal.ToastHelper.showShort(activity, R.string.delete_success)
                     // Dismisses before notifying, so the callback runs with the popup already
                     // closing.
                     dismiss()

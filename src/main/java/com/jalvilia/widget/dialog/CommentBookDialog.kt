@@ -283,7 +283,7 @@ class CommentBookDialog(
                 // A comment from 1 character up to the minimum length is rejected with a message.
                 // An empty one passes through.
                 if( comment_edit.text.toString().trim().length <= SPUtils.getInt("commend_send_chat_min_word_limit",5) && comment_edit.text.toString().trim().length != 0) {
-                    com.google.android.play.integrity.internal.iIu4e28LLL1_2.ll丨L1ii(activity,
+                    com.google.android.play.integrity.internal.ToastHelper.showLong(activity,
                         String.format(resources.getString(R.string.comment_min_words,""+SPUtils.getInt("commend_send_chat_min_word_limit",5)))
                     )
 

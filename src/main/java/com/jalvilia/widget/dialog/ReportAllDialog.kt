@@ -270,7 +270,7 @@ class ReportAllDialog(context: Activity) : BottomPopupView(context) {
                 }
             }
             if (!succeeded) {
-                com.google.android.play.integrity.internal.iIu4e28LLL1_2.LlLI1(activity, R.string.net_request_failure)
+                com.google.android.play.integrity.internal.ToastHelper.showShort(activity, R.string.net_request_failure)
                 return@launch
             }
             // Only the comment sources close the dialog and post the refresh here. Those are the

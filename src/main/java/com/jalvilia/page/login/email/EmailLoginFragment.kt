@@ -14,7 +14,7 @@ import app.common.UserSession
 
 import app.utils.Utils
 import com.example.mvvm.base.BaseViewModelFragment
-import com.google.android.play.integrity.internal.iIu4e28LLL1_2
+import com.google.android.play.integrity.internal.ToastHelper
 import com.jalvilia.App
 import com.jalvilia.lite.R
 import com.jalvilia.page.common.HomeMoreActivity
@@ -133,8 +133,8 @@ class EmailLoginFragment : BaseViewModelFragment<EmailVM, FragmentEmailLoginLayo
                 // The inputs are trimmed, so whitespace-only input counts as empty and the tap
                 // does nothing. The email check only requires an "@".
                 if (email.isEmpty() || password.isEmpty()) return
-                if (!email.contains("@")) { iIu4e28LLL1_2.ll丨L1ii(activity, getString(R.string.error_email_input)); return }
-                if (!NetworkUtils.isNetworkAvailable(activity)) { iIu4e28LLL1_2.LlLI1(activity, R.string.net_no_networks_found); return }
+                if (!email.contains("@")) { ToastHelper.showLong(activity, getString(R.string.error_email_input)); return }
+                if (!NetworkUtils.isNetworkAvailable(activity)) { ToastHelper.showShort(activity, R.string.net_no_networks_found); return }
                 showLoadingDialog()
                 viewModel.launchSafe({ EmailLogin(viewModel, email, password, googleToken)() }, { HideLoadingOnError(viewModel)(it) })
             }

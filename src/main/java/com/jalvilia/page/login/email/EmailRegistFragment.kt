@@ -20,7 +20,7 @@ import email.auth.RegisterByCheckCode
 import email.auth.SendEmailCheckCode
 import app.utils.Utils
 import com.example.mvvm.base.BaseViewModelFragment
-import com.google.android.play.integrity.internal.iIu4e28LLL1_2
+import com.google.android.play.integrity.internal.ToastHelper
 import com.jalvilia.lite.R
 import com.jalvilia.page.common.HomeMoreActivity
 import com.jalvilia.storyon.databinding.FragmentEmailRegistLayoutBinding
@@ -305,7 +305,7 @@ class EmailRegistFragment : BaseViewModelFragment<EmailVM, FragmentEmailRegistLa
             // The two passwords must match exactly before the format rule is checked, so a
             // mismatch is reported first.
             if ("${binding?.etPasswordRegist?.text}" != "${binding?.etPasswordAgain?.text}") {
-                iIu4e28LLL1_2.LlLI1(activity, R.string.twice_entered)
+                ToastHelper.showShort(activity, R.string.twice_entered)
                 return
             }
 
@@ -315,18 +315,18 @@ class EmailRegistFragment : BaseViewModelFragment<EmailVM, FragmentEmailRegistLa
             val pattern = Pattern.compile("^(?![\\d]+$)(?![a-zA-Z]+$)(?![^\\da-zA-Z]+$).{6,30}$")
             val matcher = pattern.matcher("${binding?.etPasswordRegist?.text}")
             if (!matcher.matches()) {
-                iIu4e28LLL1_2.ll丨L1ii(activity, getString(R.string.input_number))
+                ToastHelper.showLong(activity, getString(R.string.input_number))
                 return
             }
             // The email is only checked for an "@". Any other address format is left to the
             // server.
             if (!"${binding?.etEmail?.text}".contains("@", false)) {
-                iIu4e28LLL1_2.ll丨L1ii(activity, getString(R.string.enter_email))
+                ToastHelper.showLong(activity, getString(R.string.enter_email))
                 return
             }
 
             if (!NetworkUtils.isNetworkAvailable(activity)) {
-                iIu4e28LLL1_2.LlLI1(activity, R.string.net_no_networks_found)
+                ToastHelper.showShort(activity, R.string.net_no_networks_found)
                 return
             }
 
@@ -400,12 +400,12 @@ class EmailRegistFragment : BaseViewModelFragment<EmailVM, FragmentEmailRegistLa
                     return
                 }
                 if (!"${binding?.etEmail?.text}".contains("@", false)) {
-                    iIu4e28LLL1_2.ll丨L1ii(activity, getString(R.string.enter_email))
+                    ToastHelper.showLong(activity, getString(R.string.enter_email))
                     return
                 }
 
                 if (!NetworkUtils.isNetworkAvailable(activity)) {
-                    iIu4e28LLL1_2.LlLI1(activity, R.string.net_no_networks_found)
+                    ToastHelper.showShort(activity, R.string.net_no_networks_found)
                     return
                 }
                 showLoadingDialog()

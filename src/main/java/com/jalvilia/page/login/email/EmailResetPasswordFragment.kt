@@ -15,7 +15,7 @@ import app.registry.NamedRegistry
 import app.utils.Utils
 import com.example.mvvm.base.BaseViewModelFragment
 import com.example.mvvm.baseNet.BaseResponse
-import com.google.android.play.integrity.internal.iIu4e28LLL1_2
+import com.google.android.play.integrity.internal.ToastHelper
 import com.jalvilia.lite.R
 import com.jalvilia.page.common.HomeMoreActivity
 import com.jalvilia.storyon.databinding.FragmentEmailResetPasswordLayoutBinding
@@ -213,7 +213,7 @@ class EmailResetPasswordFragment : BaseViewModelFragment<EmailVM, FragmentEmailR
             val newPassword2 = binding?.etPasswordAgain?.text.toString()
             if (newPassword2.isEmpty()) return
             if (newPassword1 != newPassword2) {
-                iIu4e28LLL1_2.LlLI1(activity, R.string.twice_entered)
+                ToastHelper.showShort(activity, R.string.twice_entered)
                 return
             }
             // Checked only after both entries match. The whole password must be 6 to 30
@@ -222,17 +222,17 @@ class EmailResetPasswordFragment : BaseViewModelFragment<EmailVM, FragmentEmailR
             val pattern = Pattern.compile(regex)
             val matcher = pattern.matcher(newPassword1)
             if (!matcher.matches()) {
-                iIu4e28LLL1_2.ll丨L1ii(activity, getString(R.string.input_number))
+                ToastHelper.showLong(activity, getString(R.string.input_number))
                 return
             }
             // This email check runs after the password checks, so password errors are reported
             // first.
             if (!email!!.contains("@")) {
-                iIu4e28LLL1_2.ll丨L1ii(activity, getString(R.string.enter_email))
+                ToastHelper.showLong(activity, getString(R.string.enter_email))
                 return
             }
             if (!NetworkUtils.isNetworkAvailable(activity)) {
-                iIu4e28LLL1_2.LlLI1(activity, R.string.net_no_networks_found)
+                ToastHelper.showShort(activity, R.string.net_no_networks_found)
                 return
             }
             // The dialog is shown before launching, and the failure handler is passed alongside
@@ -280,11 +280,11 @@ class EmailResetPasswordFragment : BaseViewModelFragment<EmailVM, FragmentEmailR
             }
             if (email.isNullOrEmpty()) return
             if (!email!!.contains("@")) {
-                iIu4e28LLL1_2.ll丨L1ii(activity, getString(R.string.enter_email))
+                ToastHelper.showLong(activity, getString(R.string.enter_email))
                 return
             }
             if (!NetworkUtils.isNetworkAvailable(activity)) {
-                iIu4e28LLL1_2.LlLI1(activity, R.string.net_no_networks_found)
+                ToastHelper.showShort(activity, R.string.net_no_networks_found)
                 return
             }
             showLoadingDialog()

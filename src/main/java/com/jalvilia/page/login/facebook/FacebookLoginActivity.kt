@@ -20,7 +20,7 @@ import com.facebook.FacebookException
 import com.facebook.internal.CallbackManagerImpl
 import com.facebook.login.LoginResult
 import com.facebook.login.LoginManager
-import com.google.android.play.integrity.internal.iIu4e28LLL1_2
+import com.google.android.play.integrity.internal.ToastHelper
 import com.jalvilia.net.request.FBGoogleLoginReq
 import com.jalvilia.net.request.SaveLoginExceptionReq
 import com.jalvilia.storyon.databinding.FacebookLoginActivityLayoutBinding
@@ -104,7 +104,7 @@ class FacebookLoginActivity :  BaseActivity<FacebookLoginActivityLayoutBinding>(
         // Without a network the backend call is skipped, and the loading shown above is hidden
         // before finishing.
         if (NetworkUtils.isNetworkAvailable(this@FacebookLoginActivity) == false) {
-            iIu4e28LLL1_2.LlLI1(this, com.jalvilia.lite.R.string.net_no_networks_found)
+            ToastHelper.showShort(this, com.jalvilia.lite.R.string.net_no_networks_found)
             LoadingDailog.dismiss()
             finish()
             return

@@ -24,7 +24,7 @@ import app.ui.TextViewStyles
 import app.ui.ViewStyles
 import com.drake.statelayout.StateLayout
 import com.example.mvvm.base.BaseStateLayoutModelFragment
-import com.google.android.play.integrity.internal.iIu4e28LLL1_2
+import com.google.android.play.integrity.internal.ToastHelper
 import com.tencent.mmkv.MMKV
 import com.jalvilia.busEvent.AddParagraphCorrectionNumBean
 import com.jalvilia.lite.R
@@ -364,7 +364,7 @@ class ErrorRewardedVoteFragment :
         viewModel.voteResponseLiveData.observe(viewLifecycleOwner) {
 
 
-            iIu4e28LLL1_2.LlLI1(context, R.string.thank_your_support)
+            ToastHelper.showShort(context, R.string.thank_your_support)
 
             rewardConfig?.let {
                 if (it.isVoteReward == 1) {

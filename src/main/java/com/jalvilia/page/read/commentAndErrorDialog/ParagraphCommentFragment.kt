@@ -294,7 +294,7 @@ class ParagraphCommentFragment : BaseRecyclerViewModelFragment<ParagraphCommentV
             // Deletion handling runs only when models exist and the RecyclerView has child views.
             // The observed value is compared with commentId to pick the entries to remove.
             if (models != null && (binding?.recyclerView?.childCount != 0)) {
-                com.google.android.play.integrity.internal.iIu4e28LLL1_2.LlLI1(context, R.string.delete_success)
+                com.google.android.play.integrity.internal.ToastHelper.showShort(context, R.string.delete_success)
                 val first =  (ArrayList<Any?>())
                 binding?.recyclerView?.models?.forEach {
                     // Matches are gathered into a separate list and removed after the loop, so the
@@ -340,7 +340,7 @@ class ParagraphCommentFragment : BaseRecyclerViewModelFragment<ParagraphCommentV
         // be set.
         viewModel.hasMoreData.observe(viewLifecycleOwner) {
             if (it) {
-                com.google.android.play.integrity.internal.iIu4e28LLL1_2.LlLI1(
+                com.google.android.play.integrity.internal.ToastHelper.showShort(
                     context,
                     if (chapterBean!!.commentSwitch == 1) R.string.send_successfully
                     else R.string.send_successfully_more
@@ -428,7 +428,7 @@ class ParagraphCommentFragment : BaseRecyclerViewModelFragment<ParagraphCommentV
                         // After a send the draft is cleared, the Paragraph_Comment_Number bus is
                         // posted so count listeners update, and the list is reloaded.
                         override fun onSendSuccess() {
-                            com.google.android.play.integrity.internal.iIu4e28LLL1_2.LlLI1(
+                            com.google.android.play.integrity.internal.ToastHelper.showShort(
                                 activity,
                                 if (chapterBean!!.commentSwitch == 1) R.string.send_successfully
                                 else R.string.send_successfully_more

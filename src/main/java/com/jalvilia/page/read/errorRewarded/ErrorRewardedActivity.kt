@@ -171,7 +171,7 @@ class ErrorRewardedActivity : BaseViewModelActivity<ErrorRewardedViewModel, Acti
         binding.submitContentText.setOnClickListener {
             // Blank or whitespace-only input shows a message and sends nothing.
             if (TextUtils.isEmpty(binding.contentEditText.text.toString().trim())) {
-                com.google.android.play.integrity.internal.iIu4e28LLL1_2.LlLI1(
+                com.google.android.play.integrity.internal.ToastHelper.showShort(
                     this@ErrorRewardedActivity,
                     R.string.input_correction_reward1
                 )
@@ -216,7 +216,7 @@ class ErrorRewardedActivity : BaseViewModelActivity<ErrorRewardedViewModel, Acti
                     AddParagraphCorrectionNumBean(selectIndex, paragraph, chapterBean)
                 NamedRegistry.getOrCreate("Add_Paragraph_Correction_Num", AddParagraphCorrectionNumBean::class.java)
                     .post(addParagraphCorrectionNumBean)
-                com.google.android.play.integrity.internal.iIu4e28LLL1_2.LlLI1(this, R.string.thanks_your_feedback)
+                com.google.android.play.integrity.internal.ToastHelper.showShort(this, R.string.thanks_your_feedback)
                 finish()
             }
         }

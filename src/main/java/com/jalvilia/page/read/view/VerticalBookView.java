@@ -28,7 +28,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 
-import com.google.android.play.integrity.internal.iIu4e28LLL1_2;
+import com.google.android.play.integrity.internal.ToastHelper;
 import com.jalvilia.App;
 import com.jalvilia.lite.R;
 import com.jalvilia.net.response.ChapterBean;
@@ -451,9 +451,9 @@ public class VerticalBookView extends View implements LifecycleOwner {
                             String[] split = chapters.get(textPage.sortKey).getShowTipByVipPay().split("\\|");
                             if (split.length > 1 && "1".equals(split[0])) {
                                 if (getContext() != null) {
-                                    iIu4e28LLL1_2.ll丨L1ii(getContext(), split[1] + "");
+                                    ToastHelper.showLong(getContext(), split[1] + "");
                                 } else {
-                                    iIu4e28LLL1_2.ll丨L1ii(App.instance, split[1] + "");
+                                    ToastHelper.showLong(App.instance, split[1] + "");
                                 }
                             }
                             // Both fields are reset even when the flag is not "1", so each bean's

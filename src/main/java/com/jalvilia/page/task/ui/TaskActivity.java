@@ -22,7 +22,7 @@ import app.reward.RewardDialogCallback;
 import app.reward.TaskRewardListener;
 
 import com.example.mvvm.base.BaseActivity;
-import com.google.android.play.integrity.internal.iIu4e28LLL1_2;
+import com.google.android.play.integrity.internal.ToastHelper;
 import com.jalvilia.key.LiveDataConst;
 import com.jalvilia.lite.R;
 import com.jalvilia.net.response.GetAppTaskStateResponse;
@@ -175,7 +175,7 @@ public class TaskActivity extends BaseActivity<ActivityTaskBinding> {
             BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                     (scope, continuation) -> new TaskStateCoroutine(handler, taskStateRequest).execute(continuation));
         } else {
-            iIu4e28LLL1_2.LlLI1(this, R.string.net_no_networks_found);
+            ToastHelper.showShort(this, R.string.net_no_networks_found);
         }
     }
 
@@ -185,7 +185,7 @@ public class TaskActivity extends BaseActivity<ActivityTaskBinding> {
      */
     public final void resetRewardState() {
         if (claimedCoins > 0) {
-            iIu4e28LLL1_2.ll丨L1ii(this,
+            ToastHelper.showLong(this,
                     getString(R.string.claimed_coins, StringBuilderFactory.startingWith("").append(claimedCoins).toString()));
         }
         rewardIds.clear();

@@ -116,13 +116,13 @@ class GiveRewardDialog : BottomPopupView {
                     return
                 }
                 if (selectedPoints <= 0) {
-                    com.google.android.play.integrity.internal.iIu4e28LLL1_2.LlLI1(dialogContext, R.string.choose_gift)
+                    com.google.android.play.integrity.internal.ToastHelper.showShort(dialogContext, R.string.choose_gift)
                 } else {
                     // With no novel id the tap does nothing.
                     if (!TextUtils.isEmpty(novelId)) {
                         val callback = CardOverTurnCallback { data1: Any? ->
                             if (data1 != null) {
-                                com.google.android.play.integrity.internal.iIu4e28LLL1_2.ll丨L1ii(
+                                com.google.android.play.integrity.internal.ToastHelper.showLong(
                                     dialogContext,
                                     dialogContext.getString(R.string.thank_your_support)
                                 )
