@@ -4,8 +4,8 @@ import android.content.Context
 import android.os.Bundle
 import android.util.Log
 import android.util.TypedValue
-import com.google.android.play.integrity.internal.I11L_2
-import com.google.android.play.integrity.internal.llliI_2
+import com.google.android.play.integrity.internal.EventRecordImpl
+import com.google.android.play.integrity.internal.EventRecord
 import com.tencent.mmkv.MMKV
 
 /**
@@ -15,21 +15,21 @@ object AnalyticsUtils {
 
 
     // 工具方法：将事件列表转换为 Bundle 列表
-    fun toEventBundles(entries: List<llliI_2>): List<Bundle> {
+    fun toEventBundles(entries: List<EventRecord>): List<Bundle> {
         // One Bundle per entry, in the same order. An empty list gives an empty list.
         return entries.map { entry ->
             Bundle().apply {
-                putInt("event_type", entry.IL1Iii())
-                putLong("event_timestamp", entry.ILil())
+                putInt("event_type", entry.getEventType())
+                putLong("event_timestamp", entry.getTimestamp())
             }
         }
     }
 
     // 工具方法：添加事件
-    fun addEvent(eventType: Int, entries: MutableList<I11L_2>) {
+    fun addEvent(eventType: Int, entries: MutableList<EventRecordImpl>) {
         // Wall-clock milliseconds, so timestamps move if the device clock is changed.
         val timestamp = System.currentTimeMillis()
-        val entry = I11L_2(eventType, timestamp)
+        val entry = EventRecordImpl(eventType, timestamp)
         entries.add(entry)
     }
 

@@ -3,22 +3,22 @@ package com.google.android.play.integrity.internal;
 /**
  * The event record that AnalyticsUtils.addEvent creates.
  */
-public final class I11L_2 extends llliI_2 {
+public final class EventRecordImpl extends EventRecord {
     private final int eventType;
     private final long timestamp;
 
-    public I11L_2(int eventType, long timestamp) {
+    public EventRecordImpl(int eventType, long timestamp) {
         this.eventType = eventType;
         this.timestamp = timestamp;
     }
 
     @Override
-    public int IL1Iii() {
+    public int getEventType() {
         return eventType;
     }
 
     @Override
-    public long ILil() {
+    public long getTimestamp() {
         return timestamp;
     }
 }

@@ -3,8 +3,8 @@ package com.google.android.play.integrity.internal;
 /**
  * One recorded event: its type and when it happened.
  */
-public abstract class llliI_2 {
-    public abstract int IL1Iii();
+public abstract class EventRecord {
+    public abstract int getEventType();
 
-    public abstract long ILil();
+    public abstract long getTimestamp();
 }
