@@ -8,7 +8,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.drake.brv.BindingAdapter
-import com.mbridge.msdk.splash.manager.IL1Iii_2
+import com.mbridge.msdk.splash.manager.TextColorHelper
 import com.jalvilia.App
 import com.jalvilia.lite.R
 import com.jalvilia.net.response.RecommendCategory
@@ -36,11 +36,11 @@ class RecommendSetup(val context: Context, val view: RecommendView) : Function2<
             if (category.hasSelect) {
                 findView<RelativeLayout>(R.id.rl_container).setBackgroundResource(R.drawable.bg_category_select)
                 val textView = findView<TextView>(R.id.tv_category)
-                IL1Iii_2.IL1Iii(context, R.color.white, textView)
+                TextColorHelper.setTextColor(context, R.color.white, textView)
             } else {
                 findView<RelativeLayout>(R.id.rl_container).setBackgroundResource(R.drawable.bg_category_unselect)
                 val textView = findView<TextView>(R.id.tv_category)
-                IL1Iii_2.IL1Iii(context, R.color.black_333333, textView)
+                TextColorHelper.setTextColor(context, R.color.black_333333, textView)
             }
             // GONE, not INVISIBLE, so an item without an icon takes no space for it.
             findView<View>(R.id.iv_icon).visibility = if (category.hasIcon) View.VISIBLE else View.GONE

@@ -425,9 +425,9 @@ class BookPageAdapter : PagerAdapter {
                 // The tip text is the VIP card string with ">" appended.
                 tv_tips.text = context!!.getString(R.string.vip_card_free) + ">"
                 if (ReadThemeStyles.isDayStyle()) {
-                    com.mbridge.msdk.splash.manager.IL1Iii_2.IL1Iii(context, R.color.color7, tv_tips)
+                    com.mbridge.msdk.splash.manager.TextColorHelper.setTextColor(context, R.color.color7, tv_tips)
                 } else {
-                    com.mbridge.msdk.splash.manager.IL1Iii_2.IL1Iii(context, R.color.color5, tv_tips)
+                    com.mbridge.msdk.splash.manager.TextColorHelper.setTextColor(context, R.color.color5, tv_tips)
                 }
                 val bookView = view.findViewById<BookView>(R.id.bookView)
                 if (bookView != null) {
@@ -529,19 +529,19 @@ class BookPageAdapter : PagerAdapter {
                 v_left_line.setBackgroundColor(ReadThemeStyles.getTextColor())
                 v_right_line.setBackgroundColor(ReadThemeStyles.getTextColor())
                 if (ReadThemeStyles.isDayStyle()) {
-                    com.mbridge.msdk.splash.manager.IL1Iii_2.IL1Iii(context, R.color.color333333, tv_over)
-                    com.mbridge.msdk.splash.manager.IL1Iii_2.IL1Iii(
+                    com.mbridge.msdk.splash.manager.TextColorHelper.setTextColor(context, R.color.color333333, tv_over)
+                    com.mbridge.msdk.splash.manager.TextColorHelper.setTextColor(
                         context,
                         R.color.color333333,
                         tv_recommend_for_u
                     )
                 } else {
-                    com.mbridge.msdk.splash.manager.IL1Iii_2.IL1Iii(
+                    com.mbridge.msdk.splash.manager.TextColorHelper.setTextColor(
                         context,
                         R.color.color_ACACAC,
                         tv_over
                     )
-                    com.mbridge.msdk.splash.manager.IL1Iii_2.IL1Iii(
+                    com.mbridge.msdk.splash.manager.TextColorHelper.setTextColor(
                         context,
                         R.color.color_ACACAC,
                         tv_recommend_for_u
@@ -603,9 +603,9 @@ class BookPageAdapter : PagerAdapter {
                 val tv_tips = view.findViewById<TextView>(R.id.tv_tips)
                 tv_tips.text = context!!.getString(R.string.vip_card_free) + ">"
                 if (ReadThemeStyles.isDayStyle()) {
-                    com.mbridge.msdk.splash.manager.IL1Iii_2.IL1Iii(context, R.color.color7, tv_tips)
+                    com.mbridge.msdk.splash.manager.TextColorHelper.setTextColor(context, R.color.color7, tv_tips)
                 } else {
-                    com.mbridge.msdk.splash.manager.IL1Iii_2.IL1Iii(context, R.color.color5, tv_tips)
+                    com.mbridge.msdk.splash.manager.TextColorHelper.setTextColor(context, R.color.color5, tv_tips)
                 }
                 val bookView = view.findViewById<BookView>(R.id.bookView)
                 if (bookView != null) {

@@ -219,9 +219,9 @@ public class VerticalBookPageAdapter extends BaseMultiItemQuickAdapter<PageLine,
                 TextView tv_tips = helper.getView(R.id.tv_tips);
                 tv_tips.setText(context.getString(R.string.vip_card_free) + ">");
                 if (ReadThemeStyles.isDayStyle()) {
-                    com.mbridge.msdk.splash.manager.IL1Iii_2.IL1Iii(context, R.color.color7, tv_tips);
+                    com.mbridge.msdk.splash.manager.TextColorHelper.setTextColor(context, R.color.color7, tv_tips);
                 } else {
-                    com.mbridge.msdk.splash.manager.IL1Iii_2.IL1Iii(context, R.color.color5, tv_tips);
+                    com.mbridge.msdk.splash.manager.TextColorHelper.setTextColor(context, R.color.color5, tv_tips);
                 }
                 if (ReadActivity.adEnabled) {
                     adContainer.setmNativeAd(item.payload);
@@ -279,11 +279,11 @@ public class VerticalBookPageAdapter extends BaseMultiItemQuickAdapter<PageLine,
                 v_left_line.setBackgroundColor(ReadThemeStyles.getTextColor());
                 v_right_line.setBackgroundColor(ReadThemeStyles.getTextColor());
                 if (!ReadThemeStyles.isDayStyle()) {
-                    com.mbridge.msdk.splash.manager.IL1Iii_2.IL1Iii(context, R.color.color_ACACAC, tv_over);
-                    com.mbridge.msdk.splash.manager.IL1Iii_2.IL1Iii(context, R.color.color_ACACAC, tv_recommend_for_u);
+                    com.mbridge.msdk.splash.manager.TextColorHelper.setTextColor(context, R.color.color_ACACAC, tv_over);
+                    com.mbridge.msdk.splash.manager.TextColorHelper.setTextColor(context, R.color.color_ACACAC, tv_recommend_for_u);
                 } else {
-                    com.mbridge.msdk.splash.manager.IL1Iii_2.IL1Iii(context, R.color.color333333, tv_over);
-                    com.mbridge.msdk.splash.manager.IL1Iii_2.IL1Iii(context, R.color.color333333, tv_recommend_for_u);
+                    com.mbridge.msdk.splash.manager.TextColorHelper.setTextColor(context, R.color.color333333, tv_over);
+                    com.mbridge.msdk.splash.manager.TextColorHelper.setTextColor(context, R.color.color333333, tv_recommend_for_u);
                 }
                 recommend.applyTheme();
                 // Existing recommendation rows are refreshed after the theme change, before new
@@ -301,9 +301,9 @@ public class VerticalBookPageAdapter extends BaseMultiItemQuickAdapter<PageLine,
                 TextView tv_tips2 = helper.getView(R.id.tv_tips);
                 tv_tips2.setText(context.getString(R.string.vip_card_free) + ">");
                 if (ReadThemeStyles.isDayStyle()) {
-                    com.mbridge.msdk.splash.manager.IL1Iii_2.IL1Iii(context, R.color.color7, tv_tips2);
+                    com.mbridge.msdk.splash.manager.TextColorHelper.setTextColor(context, R.color.color7, tv_tips2);
                 } else {
-                    com.mbridge.msdk.splash.manager.IL1Iii_2.IL1Iii(context, R.color.color5, tv_tips2);
+                    com.mbridge.msdk.splash.manager.TextColorHelper.setTextColor(context, R.color.color5, tv_tips2);
                 }
                 if (ReadActivity.adEnabled) {
                     // The MREC view comes from a shared instance and may still be attached to

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.bumptech.glide.Glide
 import com.drake.brv.BindingAdapter
-import com.mbridge.msdk.splash.manager.IL1Iii_2
+import com.mbridge.msdk.splash.manager.TextColorHelper
 import com.jalvilia.lite.R
 import com.jalvilia.net.response.GetNovelParagraphCommentListResp
 import com.jalvilia.widget.CircleImageView
@@ -53,9 +53,9 @@ class ParagraphCommentBinder(
                     dayStyle = isDay
                 }
                 if (!dayStyle) {
-                    IL1Iii_2.IL1Iii(holder.context, R.color.color_ACACAC, tvTitle)
+                    TextColorHelper.setTextColor(holder.context, R.color.color_ACACAC, tvTitle)
                 } else {
-                    IL1Iii_2.IL1Iii(holder.context, R.color.color333333, tvTitle)
+                    TextColorHelper.setTextColor(holder.context, R.color.color333333, tvTitle)
                 }
                 // Only the exact item "hotComment" gets the hot-comment title; every other item
                 // shows the all-comments title.
@@ -96,9 +96,9 @@ class ParagraphCommentBinder(
                 // Glide.
                 if (!ReadThemeStyles.isDayStyle()) {
                     rootView.setBackgroundColor(holder.context.resources.getColor(R.color.color_262626))
-                    IL1Iii_2.IL1Iii(holder.context, R.color.color_777777, tvNickName)
-                    IL1Iii_2.IL1Iii(holder.context, R.color.color_ACACAC, tvContent)
-                    IL1Iii_2.IL1Iii(holder.context, R.color.color_6, tvTime)
+                    TextColorHelper.setTextColor(holder.context, R.color.color_777777, tvNickName)
+                    TextColorHelper.setTextColor(holder.context, R.color.color_ACACAC, tvContent)
+                    TextColorHelper.setTextColor(holder.context, R.color.color_6, tvTime)
                     vBottomLine.setBackgroundColor(holder.context.resources.getColor(R.color.color333333))
                     Glide.with(holder.context)
                         .load(ref.element!!.run { return@run commentPic })
@@ -107,9 +107,9 @@ class ParagraphCommentBinder(
                         .into(civImage)
                 } else {
                     rootView.setBackgroundColor(holder.context.resources.getColor(R.color.white))
-                    IL1Iii_2.IL1Iii(holder.context, R.color.color_777777, tvNickName)
-                    IL1Iii_2.IL1Iii(holder.context, R.color.color333333, tvContent)
-                    IL1Iii_2.IL1Iii(holder.context, R.color.color999999, tvTime)
+                    TextColorHelper.setTextColor(holder.context, R.color.color_777777, tvNickName)
+                    TextColorHelper.setTextColor(holder.context, R.color.color333333, tvContent)
+                    TextColorHelper.setTextColor(holder.context, R.color.color999999, tvTime)
                     vBottomLine.setBackgroundColor(holder.context.resources.getColor(R.color.color_gray_eeeef1))
                     Glide.with(holder.context)
                         .load(ref.element!!.run { return@run commentPic })

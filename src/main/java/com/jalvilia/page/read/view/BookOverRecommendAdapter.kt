@@ -99,8 +99,8 @@ class BookOverRecommendAdapter(list: MutableList<NovelBean?>?, val hostContext: 
                 stateSerialization.setBackgroundResource(R.drawable.bg_book_state_serialization)
                 stateFree.setBackgroundResource(R.drawable.bg_book_state_free)
                 stateEnd.setBackgroundResource(R.drawable.bg_book_state_end)
-                com.mbridge.msdk.splash.manager.IL1Iii_2.IL1Iii(hostContext, R.color.black_333333, bookName)
-                com.mbridge.msdk.splash.manager.IL1Iii_2.IL1Iii(hostContext, R.color.color999999, bookDesc)
+                com.mbridge.msdk.splash.manager.TextColorHelper.setTextColor(hostContext, R.color.black_333333, bookName)
+                com.mbridge.msdk.splash.manager.TextColorHelper.setTextColor(hostContext, R.color.color999999, bookDesc)
                 hostContext.applyStyle(R.color.color_B5B5B5, bookAuthor, iv_person_icon, R.drawable.icon_username)
                 Glide.with(holder.itemView.context)
                     .load(it.photo)
@@ -130,8 +130,8 @@ class BookOverRecommendAdapter(list: MutableList<NovelBean?>?, val hostContext: 
                 stateSerialization.setBackgroundResource(R.drawable.bg_book_state_serialization_night)
                 stateFree.setBackgroundResource(R.drawable.bg_book_state_free_night)
                 stateEnd.setBackgroundResource(R.drawable.bg_book_state_end_night)
-                com.mbridge.msdk.splash.manager.IL1Iii_2.IL1Iii(hostContext, R.color.color_ACACAC, bookName)
-                com.mbridge.msdk.splash.manager.IL1Iii_2.IL1Iii(hostContext, R.color.color_777777, bookDesc)
+                com.mbridge.msdk.splash.manager.TextColorHelper.setTextColor(hostContext, R.color.color_ACACAC, bookName)
+                com.mbridge.msdk.splash.manager.TextColorHelper.setTextColor(hostContext, R.color.color_777777, bookDesc)
                 hostContext.applyStyle(R.color.color_6, bookAuthor, iv_person_icon, R.drawable.icon_username_night)
 
                 // This changes the item's own label objects, so the night colour and style stay on

@@ -8,11 +8,11 @@ import androidx.core.content.ContextCompat;
 /**
  * The app's text-colour helper, which the obfuscator placed in this package.
  */
-public final class IL1Iii_2 {
-    private IL1Iii_2() {
+public final class TextColorHelper {
+    private TextColorHelper() {
     }
 
-    public static void IL1Iii(Context context, int colorRes, TextView textView) {
+    public static void setTextColor(Context context, int colorRes, TextView textView) {
         textView.setTextColor(ContextCompat.getColor(context, colorRes));
     }
 }
