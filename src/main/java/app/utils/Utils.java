@@ -11,7 +11,7 @@ import com.safedk.android.utils.Logger;
 
 import app.common.AppConfig;
 
-import io.privonor.sdk.iI1L1u4e28Ll_2;
+import io.privonor.sdk.TextUtil;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -42,7 +42,7 @@ public class Utils {
         intent.addFlags(268435456);
         intent.addFlags(67108864);
         intent.addFlags(536870912);
-        if (!iI1L1u4e28Ll_2.ILil(str2)) {
+        if (!TextUtil.isEmpty(str2)) {
             intent.setPackage(str2);
         }
         if (intent.resolveActivity(context.getPackageManager()) == null) {

@@ -5,11 +5,11 @@ import android.text.TextUtils;
 /**
  * The app's empty-text check, which the obfuscator placed in this package.
  */
-public final class iI1L1u4e28Ll_2 {
-    private iI1L1u4e28Ll_2() {
+public final class TextUtil {
+    private TextUtil() {
     }
 
-    public static boolean ILil(String text) {
+    public static boolean isEmpty(String text) {
         return TextUtils.isEmpty(text);
     }
 }
