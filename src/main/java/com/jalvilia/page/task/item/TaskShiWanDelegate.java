@@ -104,7 +104,7 @@ public class TaskShiWanDelegate implements ItemViewDelegate, LifecycleEventObser
                 .into(riv);
 
 
-        rlShiWan.setOnClickListener(new com.google.android.material.snackbar.IL1Iii_2(this,shiWanTaskItem,1));
+        rlShiWan.setOnClickListener(new com.google.android.material.snackbar.ShiWanTaskClickListener(this,shiWanTaskItem,1));
 
         // The tag holds the running animator, so each view gets only one
         if (holder.getConvertView().getTag() == null){

@@ -10,12 +10,12 @@ import com.jalvilia.util.BannerJumper;
  * The task centre's trial-task click: kind 1 opens the tapped task's link the way its jumpTo type
  * asks, through the app's jump router.
  */
-public final class IL1Iii_2 implements View.OnClickListener {
+public final class ShiWanTaskClickListener implements View.OnClickListener {
     public final TaskShiWanDelegate delegate;
     public final QueryShiWanListResponse.ShiWanTaskItem item;
     public final int kind;
 
-    public IL1Iii_2(TaskShiWanDelegate delegate, QueryShiWanListResponse.ShiWanTaskItem item, int kind) {
+    public ShiWanTaskClickListener(TaskShiWanDelegate delegate, QueryShiWanListResponse.ShiWanTaskItem item, int kind) {
         this.delegate = delegate;
         this.item = item;
         this.kind = kind;
