@@ -18,7 +18,7 @@ import app.click.ClickDispatcher
 import app.click.ClickRouter
 import app.hooks.ClickDispatchListener
 import com.google.android.material.search.ActionClickListener
-import com.google.android.material.search.Iu4e28iL_2
+import com.google.android.material.search.SharedClickListener
 
 /**
  * Login entry screen offering Facebook, Google and email sign-in, and hinting at the method used
@@ -56,7 +56,7 @@ class GoogleFacebook : BaseFragment<FragmentFacebookGoogleLoginBinding>() {
 
         binding?.loginFacebookLayout?.setOnClickListener(ActionClickListener(this, 2))
 
-        binding?.loginGoogleLayout?.setOnClickListener(Iu4e28iL_2(this, 1))
+        binding?.loginGoogleLayout?.setOnClickListener(SharedClickListener(this, 1))
 
         binding?.emailLoginText?.setOnClickListener(ClickDispatchListener(this, 4))
 

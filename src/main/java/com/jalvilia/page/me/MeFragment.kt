@@ -471,7 +471,7 @@ class MeFragment : BaseRecyclerViewModelFragment<MeVM, FragmentMeBinding>() {
 
         binding?.titleBar?.titleIvRightImage?.setImageResource(R.drawable.icon_notice)
         binding?.titleBar?.titleIvRightImage?.visibility = View.VISIBLE
-        binding?.titleBar?.titleIvRightImage?.setOnClickListener(com.google.android.material.search.Iu4e28iL_2(this, 2))
+        binding?.titleBar?.titleIvRightImage?.setOnClickListener(com.google.android.material.search.SharedClickListener(this, 2))
         binding?.titleBar?.titleIvLeftImage?.setOnClickListener(ClickDispatchListener(this, 5))
 
         val badgeView = BadgeView(activity)

@@ -7,7 +7,7 @@ import app.click.ClickDispatcher2
 import app.click.ClickRouter
 import app.init.ListenerAdapter
 import com.google.android.material.search.ActionClickListener
-import com.google.android.material.search.Iu4e28iL_2
+import com.google.android.material.search.SharedClickListener
 import com.jalvilia.dialog.RequestPolicyDialog
 import com.jalvilia.widget.dialog.SexSelectDialog
 import popup.view.PopupInfo
@@ -151,7 +151,7 @@ class UserInfoActivity :
         binding.genderRow.setOnClickListener(ClickDispatcher(this, 6))
         binding.emailRow.setOnClickListener(ClickRouter(this, 5))
         binding.logoutRow.setOnClickListener(ActionClickListener(this, 4))
-        binding.birthdayText.setOnClickListener(Iu4e28iL_2(this, 3))
+        binding.birthdayText.setOnClickListener(SharedClickListener(this, 3))
         binding.bindRow.setOnClickListener { pickBirthday() }
     }
 

@@ -24,7 +24,7 @@ import com.applovin.impl.mediation.debugger.ui.testmode.NovelPageClickListener
 import com.bumptech.glide.Glide
 import com.example.mvvm.base.BaseViewModelActivity
 import com.facebook.internal.ReadingClickListener
-import com.google.android.material.search.Iu4e28iL_2
+import com.google.android.material.search.SharedClickListener
 import com.jalvilia.App
 import com.jalvilia.lite.R
 import com.jalvilia.net.response.ArticleCommentResponse
@@ -140,7 +140,7 @@ class NovelDetailActivity :
             }
             onBind(CommentItemBinder(this@NovelDetailActivity, this))
         }
-        binding.llAuthor.setOnClickListener(Iu4e28iL_2(this, 4))
+        binding.llAuthor.setOnClickListener(SharedClickListener(this, 4))
         binding.scrollView.setOnScrollChangeListener { v: NestedScrollView, l: Int, t: Int, oldl: Int, oldt: Int ->
             if (t <= ScreenUtils.dip2px(this@NovelDetailActivity, 180f)) {
                 binding.rlBottom.setBackgroundColor(0)

@@ -28,7 +28,7 @@ import app.utils.Utils
 import com.drake.brv.PageRefreshLayout
 import com.example.mvvm.base.BaseRecyclerViewModelActivity
 import com.google.android.gms.common.util.CollectionUtils
-import com.google.android.material.search.Iu4e28iL_2
+import com.google.android.material.search.SharedClickListener
 import com.lxj.xpopup.util.KeyboardUtils
 import com.jalvilia.lite.R
 import com.jalvilia.net.response.NovelBean
@@ -87,7 +87,7 @@ class SearchActivity : BaseRecyclerViewModelActivity<SearchVM, ActivitySearchDat
 
     override fun initView() {
 
-        binding.deleteImage.setOnClickListener(Iu4e28iL_2(this, 5))
+        binding.deleteImage.setOnClickListener(SharedClickListener(this, 5))
         tagAdapter = object : TagAdapter<String>(searchHistory) {
             override fun getView(parent: FlowLayout, i: Int, item: String): View {
                 val tv = LayoutInflater.from(parent.context).inflate(

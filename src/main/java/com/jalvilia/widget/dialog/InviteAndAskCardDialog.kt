@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.click.ClickDispatcher
-import com.google.android.material.search.Iu4e28iL_2
+import com.google.android.material.search.SharedClickListener
 import com.google.android.material.search.ActionClickListener
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.CenterPopupView
@@ -230,7 +230,7 @@ class InviteAndAskCardDialog : CenterPopupView {
 
                         if (card.methodCollection.contains("signIn")) {
                             signLayout.visibility = View.VISIBLE
-                            signLayout.setOnClickListener(Iu4e28iL_2(this, 8))
+                            signLayout.setOnClickListener(SharedClickListener(this, 8))
                         }
 
                         if (card.methodCollection.contains("lottery")) {

@@ -35,7 +35,7 @@ import com.jalvilia.lite.R;
 import com.jalvilia.net.request.SignInSuccessfullyRequest;
 import com.jalvilia.net.response.SignInListResponse;
 import com.jalvilia.page.task.TaskCenterItem;
-import com.google.android.material.search.Iu4e28iL_2;
+import com.google.android.material.search.SharedClickListener;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import java.util.ArrayList;
@@ -134,7 +134,7 @@ public class TaskCenterSignDelagate implements ItemViewDelegate<TaskCenterItem>,
             animatorSet.play(scaleXAnimator).with(scaleYAnimator);  // 同时执行X和Y轴动画
         }
 
-        ll_my_gold.setOnClickListener(new Iu4e28iL_2(this, 7));
+        ll_my_gold.setOnClickListener(new SharedClickListener(this, 7));
 
         rlBtn.setOnClickListener(new ClickDispatchListener(this, 10));
 

@@ -3,11 +3,11 @@ package com.google.android.material.search
 import android.view.View
 
 /**
- * The material SearchView's own case 0 of [Iu4e28iL_2], moved out of it: it calls a
+ * The material SearchView's own case 0 of [SharedClickListener], moved out of it: it calls a
  * private click lambda of SearchView that the served material library does not expose, so this
  * file is not compiled.
  */
-class Iu4e28iL_2LibraryCases(private val target: Any?, private val kind: Int) : View.OnClickListener {
+class SharedClickListenerLibraryCases(private val target: Any?, private val kind: Int) : View.OnClickListener {
     override fun onClick(view: View) {
         when (kind) {
             0 -> SearchView.ILil(target as SearchView, view)

@@ -34,11 +34,11 @@ import app.common.UserSession
 import app.utils.Utils
 
 /** Shared click listener; [kind] selects the action performed on [target]. */
-class Iu4e28iL_2(private val target: Any?, private val kind: Int) : View.OnClickListener {
+class SharedClickListener(private val target: Any?, private val kind: Int) : View.OnClickListener {
     override fun onClick(view: View) {
         // target must have the type its case expects, or the cast throws. Any kind outside 1–8
         // falls to the last case and requires a SelectPhotoDialog. SearchView's own case 0 is in
-        // Iu4e28iL_2LibraryCases.
+        // SharedClickListenerLibraryCases.
         when (kind) {
             1 -> {
                 val fragment = target as GoogleFacebook
