@@ -9,8 +9,8 @@ import java.util.Objects;
 public class AdIdParamSource implements ParamSource {
   @Override
   public synchronized Map<String, String> a() {
-    // Fails fast with NullPointerException when Fyber.IL1Iii().IL1Iii is not set.
-    Objects.requireNonNull(Fyber.IL1Iii().IL1Iii);
+    // Fails fast with NullPointerException when Fyber.getConfigs().settings is not set.
+    Objects.requireNonNull(Fyber.getConfigs().settings);
     if (DeviceUtils.isEmpty(null)) {
       return Collections.emptyMap();
     }

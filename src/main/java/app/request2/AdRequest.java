@@ -43,7 +43,7 @@ public class AdRequest {
     if (paramMap != null && paramMap.get(optionType) != null) {
       return (T) customParams.get(optionType);
     }
-    com.fyber.IL1Iii_2 configs = Fyber.IL1Iii();
+    com.fyber.FyberConfigs configs = Fyber.getConfigs();
     Objects.requireNonNull(configs);
     Boolean value;
     // Global defaults: CLOSE_ON_REDIRECT is false, NOTIFY_USER_ON_REWARD is true, any other option
@@ -52,28 +52,28 @@ public class AdRequest {
       if (!optionType.equals("NOTIFY_USER_ON_REWARD")) {
         value = null;
       } else {
-        Objects.requireNonNull(configs.IL1Iii);
+        Objects.requireNonNull(configs.settings);
         value = Boolean.TRUE;
       }
     } else {
-      Objects.requireNonNull(configs.IL1Iii);
+      Objects.requireNonNull(configs.settings);
       value = Boolean.FALSE;
     }
     return (T) value;
   }
 
   public AdRequest prepare() {
-    String baseUrl = FyberBaseUrlProvider.IL1Iii(this.baseUrl);
-    AppCredentials credentials = Fyber.IL1Iii().I丨L;
+    String baseUrl = FyberBaseUrlProvider.getBaseUrl(this.baseUrl);
+    AppCredentials credentials = Fyber.getConfigs().credentials;
     UrlBuilder urlBuilder = new UrlBuilder(baseUrl, credentials);
 
     // Each prepare replaces the holder, so modifiers always act on a fresh UrlBuilder.
     this.requestHolder = new RequestHolder(urlBuilder);
 
-    // Modifiers run only when Fyber.IL1Iii().IL1Iii() is true, and before buildUrl so their flag
+    // Modifiers run only when Fyber.getConfigs().isStarted() is true, and before buildUrl so their flag
     // changes reach the URL.
-    if (Fyber.IL1Iii().IL1Iii()) {
-      ModifierRegistry registry = Fyber.IL1Iii().l丨Li1LL;
+    if (Fyber.getConfigs().isStarted()) {
+      ModifierRegistry registry = Fyber.getConfigs().modifierRegistry;
       RequestHolder holder = requestHolder;
       Objects.requireNonNull(registry);
       int[] ids = modifierIds;

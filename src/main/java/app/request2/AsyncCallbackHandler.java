@@ -35,11 +35,11 @@ public abstract class AsyncCallbackHandler<U, V> {
      * any thread get main-thread delivery.
      */
     public final void runOnMainThread(BaseTask task) {
-        Objects.requireNonNull(Fyber.IL1Iii());
+        Objects.requireNonNull(Fyber.getConfigs());
         if (Looper.myLooper() == Looper.getMainLooper()) {
             task.dispatch();
         } else {
-            com.fyber.IL1Iii_2.I丨iL.post(task);
+            com.fyber.FyberConfigs.MAIN_HANDLER.post(task);
         }
     }
 }

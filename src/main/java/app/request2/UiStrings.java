@@ -16,6 +16,6 @@ public class UiStrings {
   public static String getString(Fyber.Settings.UIStringIdentifier identifier) {
     // Reads the shared Fyber settings on each call, so nothing is cached here and later changes
     // show up.
-    return Fyber.IL1Iii().IL1Iii.IL1Iii.get(identifier);
+    return Fyber.getConfigs().settings.uiStrings.get(identifier);
   }
 }

@@ -15,7 +15,7 @@ import java.util.Map;
  * RequestError.SDK_NOT_STARTED.
  */
 public final class Fyber {
-    private static final IL1Iii_2 CONFIGS = new IL1Iii_2();
+    private static final FyberConfigs CONFIGS = new FyberConfigs();
     private final String appId;
     private String userId;
 
@@ -23,26 +23,26 @@ public final class Fyber {
         this.appId = appId;
     }
 
-    public static Fyber I1I(String appId, Activity activity) {
+    public static Fyber with(String appId, Activity activity) {
         return new Fyber(appId);
     }
 
-    public Fyber I丨L(String userId) {
+    public Fyber withUserId(String userId) {
         this.userId = userId;
         return this;
     }
 
-    public void ILil() {
-        CONFIGS.I丨L = new AppCredentials(appId, userId);
+    public void start() {
+        CONFIGS.credentials = new AppCredentials(appId, userId);
         Log.w("Fyber", "The Fyber offer wall is not available in this build; the SDK stays unstarted");
     }
 
-    public static IL1Iii_2 IL1Iii() {
+    public static FyberConfigs getConfigs() {
         return CONFIGS;
     }
 
     public static class Settings {
-        public final Map<UIStringIdentifier, String> IL1Iii = new EnumMap<>(UIStringIdentifier.class);
+        public final Map<UIStringIdentifier, String> uiStrings = new EnumMap<>(UIStringIdentifier.class);
 
         public enum UIStringIdentifier {
         }

@@ -75,9 +75,9 @@ public class FyberOfferWallUtil {
         if (activity == null){
             return;
         }
-        Fyber fyber = Fyber.I1I(ADManage.getInstance().getFyberKey(), activity);
-        fyber.I丨L(ADManage.getInstance().getUserID());
-        fyber.ILil();
+        Fyber fyber = Fyber.with(ADManage.getInstance().getFyberKey(), activity);
+        fyber.withUserId(ADManage.getInstance().getUserID());
+        fyber.start();
 
         // These values are merged into the request's custom parameters. pub2 is an empty string
         // when no country is stored.
@@ -139,7 +139,7 @@ public class FyberOfferWallUtil {
             model.task.onError(RequestError.NULL_CONTEXT_REFERENCE);
         } else if (!DeviceCheck.isSupported()) {
             model.task.onError(RequestError.DEVICE_NOT_SUPPORTED);
-        } else if (!Fyber.IL1Iii().IL1Iii()) {
+        } else if (!Fyber.getConfigs().isStarted()) {
             model.task.onError(RequestError.SDK_NOT_STARTED);
         } else {
             boolean isKnownError;
@@ -166,7 +166,7 @@ public class FyberOfferWallUtil {
             } else {
                 WeakReference<Activity> ctx = new WeakReference<>(activity);
                 RequestRunnable requestTask = new RequestRunnable(model, activity);
-                Fyber.IL1Iii().I1I.execute(requestTask);
+                Fyber.getConfigs().executor.execute(requestTask);
             }
         }
     }

@@ -6,7 +6,7 @@ public final class FyberBaseUrlProvider {
     private FyberBaseUrlProvider() {
     }
 
-    public static String IL1Iii(String url) {
+    public static String getBaseUrl(String url) {
         return url;
     }
 }

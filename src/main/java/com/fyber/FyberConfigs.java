@@ -14,15 +14,15 @@ import registry.ModifierRegistry;
  * The Fyber SDK's shared configuration as the tree's request code reads it (see Fyber.java): its
  * settings, credentials, request modifiers, worker pool and main-thread handler.
  */
-public final class IL1Iii_2 {
-    public static final Handler I丨iL = new Handler(Looper.getMainLooper());
-    public final Fyber.Settings IL1Iii = new Fyber.Settings();
-    public AppCredentials I丨L = AppCredentials.EMPTY;
-    public final ModifierRegistry l丨Li1LL = new ModifierRegistry();
-    public final Executor I1I = new BackgroundExecutor();
+public final class FyberConfigs {
+    public static final Handler MAIN_HANDLER = new Handler(Looper.getMainLooper());
+    public final Fyber.Settings settings = new Fyber.Settings();
+    public AppCredentials credentials = AppCredentials.EMPTY;
+    public final ModifierRegistry modifierRegistry = new ModifierRegistry();
+    public final Executor executor = new BackgroundExecutor();
 
     /** Whether the SDK has started; it never does here (see Fyber.java). */
-    public boolean IL1Iii() {
+    public boolean isStarted() {
         return false;
     }
 }
