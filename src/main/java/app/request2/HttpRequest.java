@@ -70,7 +70,7 @@ public class HttpRequest {
         try {
             responseCode = con.getResponseCode();
         } catch (java.io.IOException e) {
-            FyberLogger.Ilil("HttpConnection", e.getMessage());
+            FyberLogger.e("HttpConnection", e.getMessage());
             // The status read is retried once after logging. A second IOException leaves execute.
             responseCode = con.getResponseCode();
         }

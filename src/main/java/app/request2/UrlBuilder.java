@@ -124,7 +124,7 @@ public class UrlBuilder {
         builder.appendQueryParameter("signature", signedkey);
       } else {
         // Without a token the URL goes out unsigned; only this log entry marks it.
-        FyberLogger.ILil(TAG,
+        FyberLogger.w(TAG,
                 "It was impossible to add the signature, the SecretKey has not been provided");
       }
     }

@@ -56,7 +56,7 @@ public class ShareHelper  implements FacebookCallback {
             hex = formatter.toString();
             formatter.close();
         } catch (NoSuchAlgorithmException e) {
-            FyberLogger.I丨L("UrlBuilder", "SHA1 algorithm not available.", e);
+            FyberLogger.e("UrlBuilder", "SHA1 algorithm not available.", e);
         }
 
         return hex;

@@ -7,15 +7,15 @@ public final class FyberLogger {
     private FyberLogger() {
     }
 
-    public static void ILil(String tag, String message) {
+    public static void w(String tag, String message) {
         Log.w(tag, message);
     }
 
-    public static void Ilil(String tag, String message) {
+    public static void e(String tag, String message) {
         Log.e(tag, String.valueOf(message));
     }
 
-    public static void I丨L(String tag, String message, Exception e) {
+    public static void e(String tag, String message, Exception e) {
         Log.e(tag, message, e);
     }
 }
