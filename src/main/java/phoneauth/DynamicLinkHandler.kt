@@ -23,7 +23,7 @@ class DynamicLinkHandler(private val activity: Activity) : (Any?) -> Unit {
         // ClassCastException.
         val pendingDynamicLinkData = pendingDynamicLinkData as PendingDynamicLinkResult?
 
-        val uri = pendingDynamicLinkData?.dynamicLinkData?.丨lL?.let {
+        val uri = pendingDynamicLinkData?.dynamicLinkData?.deepLink?.let {
             Uri.parse(it)
         }
 

@@ -10,10 +10,10 @@ public class PendingDynamicLinkResult {
 
     public static class DynamicLinkData {
         /** The deep link. */
-        public final String 丨lL;
+        public final String deepLink;
 
         DynamicLinkData(String deepLink) {
-            丨lL = deepLink;
+            this.deepLink = deepLink;
         }
     }
 }
