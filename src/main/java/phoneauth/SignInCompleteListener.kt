@@ -24,7 +24,7 @@ object SignInCompleteListener : OnCompleteListener<AuthResult> {
             )
             messenger?.onPhoneAuthResult(34968, authData)
             LogUtils.d("signInWithCredential:success")
-            task.result?.丨lL()
+            task.result?.user
         } else {
             LogUtils.d("signInWithCredential:failure", task.exception)
             if (task.exception is FirebaseAuthInvalidCredentialsException) {

@@ -3,5 +3,5 @@
 package com.google.firebase.auth;
 
 public interface AuthResult {
-    Object 丨lL();
+    Object getUser();
 }
