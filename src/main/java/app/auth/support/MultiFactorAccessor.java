@@ -21,13 +21,13 @@ public final class MultiFactorAccessor {
      * has no zzbl. Changing it does not touch the user.
      */
     public final List<MultiFactorInfo> getEnrolledFactors() {
-        zzbl zzbl = this.user.丨丨;
+        zzbl zzbl = this.user.multiFactorInfoList;
         ArrayList arrayList = zzbl != null ? new ArrayList() : new ArrayList();
         if (zzbl != null) {
-            for (PhoneMultiFactorInfo add : zzbl.I11li1) {
+            for (PhoneMultiFactorInfo add : zzbl.phoneFactors) {
                 arrayList.add(add);
             }
-            for (TotpMultiFactorInfo add2 : zzbl.丨lL) {
+            for (TotpMultiFactorInfo add2 : zzbl.totpFactors) {
                 arrayList.add(add2);
             }
         }

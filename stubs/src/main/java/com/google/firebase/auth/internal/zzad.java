@@ -3,5 +3,5 @@
 package com.google.firebase.auth.internal;
 
 public class zzad {
-    public zzbl 丨丨;
+    public zzbl multiFactorInfoList;
 }
