@@ -38,7 +38,7 @@ public abstract class EmulatorCheckBinder extends Binder implements IInterface {
                 // before any work is done.
                 data.enforceInterface("com.snail.antifake.IEmulatorCheck");
                 // reports whether the service's context runs on an emulator
-                int _result = EmulatorDetectUtil.IL1Iii(((EmulatorCheckService.IL1Iii) this).this$0) ? 1 : 0;
+                int _result = EmulatorDetectUtil.isEmulator(((EmulatorCheckService.IL1Iii) this).this$0) ? 1 : 0;
                 // The caller reads the exception header before the int, so these writes must stay
                 // in this order.
                 reply.writeNoException();

@@ -33,7 +33,7 @@ class EnvironmentReportCoroutine(private val viewModel: HomeViewModel) {
             var rooted = ""
             var detectInfo = ""
             try {
-                emulator = if (EmulatorDetectUtil.IL1Iii(App.getInstance())) "1" else "0"
+                emulator = if (EmulatorDetectUtil.isEmulator(App.getInstance())) "1" else "0"
                 rooted = ""
                 val detect = RootDetector.detect(true, App.getInstance())
                 rooted = if (detect.isRooted) "1" else "0"

@@ -33,7 +33,7 @@ public final class EmulatorDetectUtil {
         return false;
     }
 
-    public static boolean IL1Iii(Context context) {
+    public static boolean isEmulator(Context context) {
         return detect();
     }
 }
