@@ -44,7 +44,7 @@ public final class BannerClickHandler implements View.OnClickListener {
                 }
                 BannerCallback callback = adapter.listener;
                 if (callback != null) {
-                    callback.IL1Iii(banner);
+                    callback.onBannerClick(banner);
                 }
                 // Only the first banner reports click analytics
                 if (position == 0) {
