@@ -31,14 +31,14 @@ class CardFlipListener(
             val card = context
             val set = second
             val layout = first as RelativeLayout
-            val llliI = v
+            val anim = v
             val layout1 = kind as RelativeLayout
             // Each card flips once; after mIsShowBack is set, further taps do nothing.
             if (!card.mIsShowBack) {
                 set.setTarget(layout)
-                llliI.setTarget(layout1)
+                anim.setTarget(layout1)
                 set.start()
-                llliI.start()
+                anim.start()
                 card.mIsShowBack = true
                 return
             }

@@ -44,12 +44,12 @@ class DispatchObserver(
 
             MODE_SHOW_ASK -> {
                 with(context as AnswerView) {
-                    val lil = t as Events.IntHolder?
+                    val event = t as Events.IntHolder?
                     try {
                         selectedIndex = 1
                         // Only the view whose chapterIndex matches the event number resets its
                         // items.
-                        if (lil!!.number == chapterIndex) {
+                        if (event!!.number == chapterIndex) {
                             for (ab in answerItems) {
                                 ab.select = false
                                 ab.click = true

@@ -251,27 +251,27 @@ class ReadEventObserver(val target: Any?, val eventType: Int) :
                                     if (activity.packageAdapter!!
                                             .selectedPosition == 0
                                     ) {
-                                        var i1 = 0
+                                        var cardIndex = 0
                                         val size = activity.cardList.size
-                                        while (i1 < size) {
+                                        while (cardIndex < size) {
                                             if (!TextUtils.isEmpty(
                                                     activity
-                                                        .cardList[i1]
+                                                        .cardList[cardIndex]
                                                         .cardCode
                                                 )
                                             ) {
                                                 if (activity
-                                                        .cardList[i1]
+                                                        .cardList[cardIndex]
                                                         .cardCode == card.cardCode
                                                 ) {
                                                     activity
-                                                        .cardList[i1]
+                                                        .cardList[cardIndex]
                                                         .mIsShowBack = (true)
                                                     activity.cardAdapter!!.notifyDataSetChanged()
                                                     break
                                                 }
                                             }
-                                            i1++
+                                            cardIndex++
                                         }
                                     }
                                 }

@@ -16,10 +16,11 @@ public class SignCheckInTimer extends CountDownTimer {
     public final TaskCenterSignDelagate delegate;
 
     /**
-     * l1 is the total wait and l2 the tick interval, both in ms, as CountDownTimer expects.
+     * millisInFuture is the total wait and countDownInterval the tick interval, both in ms, as
+     * CountDownTimer expects.
      */
-    public SignCheckInTimer(TaskCenterSignDelagate delegate, long l1, long l2) {
-        super(l1, l2);
+    public SignCheckInTimer(TaskCenterSignDelagate delegate, long millisInFuture, long countDownInterval) {
+        super(millisInFuture, countDownInterval);
         this.delegate = delegate;
     }
 
