@@ -21,7 +21,7 @@ public final class WheelFlingListener extends GestureDetector.SimpleOnGestureLis
     public final boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
         wheelView.cancelFuture();
         // Only vertical velocity is used. The task starts at once and repeats 5 ms after each run
-        // ends, and its future is kept in LL1IL.
+        // ends, and its future is kept in mFuture.
         wheelView.mFuture = wheelView.mExecutor.scheduleWithFixedDelay(
                 new FlingScrollTask(wheelView, velocityY),
                 0, 5L, TimeUnit.MILLISECONDS

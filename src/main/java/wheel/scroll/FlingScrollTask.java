@@ -29,7 +29,7 @@ public final class FlingScrollTask extends TimerTask {
                 currentVelocityY = velocityY;
             }
         }
-        // A speed within 20 of zero ends the fling. WheelHandler maps 2000 to iI丨LLL1 with FLING.
+        // A speed within 20 of zero ends the fling. WheelHandler maps 2000 to smoothScroll with FLING.
         if (Math.abs(currentVelocityY) >= 0.0F && Math.abs(currentVelocityY) <= 20F) {
             wheelView.cancelFuture();
             wheelView.getHandler().sendEmptyMessage(2000);

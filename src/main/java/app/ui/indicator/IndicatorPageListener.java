@@ -19,7 +19,7 @@ public final class IndicatorPageListener implements ViewPager.OnPageChangeListen
 
     @Override
     public void onPageScrollStateChanged(int state) {
-        // Events are dropped, not queued, while I11li1 is null.
+        // Events are dropped, not queued, while the navigator is null.
         if (indicator.getNavigator() != null) {
             indicator.getNavigator().onPageScrollStateChanged(state);
         }

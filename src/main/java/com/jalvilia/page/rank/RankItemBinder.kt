@@ -41,7 +41,7 @@ class RankItemBinder(
         val ivNumber = holder.findView<ImageView>(R.id.iv_number)
         // The free tag is always hidden in this list.
         statusFree.setVisibility(View.GONE)
-        // The text is I1I() + 1, so 0 displays "1".
+        // The text is modelPosition + 1, so 0 displays "1".
         orderNumView.setText((holder.modelPosition + 1).toString())
         // For 0 to 2, an ic_number image replaces the text. Every branch sets both views'
         // visibility because recycled holders keep the previous item's state.

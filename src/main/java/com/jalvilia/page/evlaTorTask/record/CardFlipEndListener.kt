@@ -23,7 +23,7 @@ class CardFlipEndListener(
         // Marks the card as opened, so the next bind sets mIsShowBack and the detail click starts
         // to respond.
         model.cardStatus = 1
-        // Rebinds the row at I1I() + 1 so it picks up the new status.
+        // Rebinds the row at modelPosition + 1 so it picks up the new status.
         adapter.notifyItemChanged(holder.modelPosition + 1)
     }
 }

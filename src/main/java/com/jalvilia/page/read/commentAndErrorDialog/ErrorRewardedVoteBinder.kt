@@ -33,7 +33,7 @@ class ErrorRewardedVoteBinder(
                 // ClassCastException here.
                 val bean = holder.getModel() as Correction
                 val tvParagraphContent = holder.findView<TextView>(R.id.tv_paragraph_content)
-                // Displayed numbers start at 1, so a value of 0 from I1I() is shown as "1".
+                // Displayed numbers start at 1, so a modelPosition of 0 is shown as "1".
                 val position = holder.modelPosition + 1
                 val changedParagraphContent = bean.changedParagraphContent
 
