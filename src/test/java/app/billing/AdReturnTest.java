@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
-/** J36: back in the foreground, the open-screen ad is asked for; with no fill the user stays on home. */
+/** Back in the foreground, the open-screen ad is asked for; with no fill the user stays on home. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class AdReturnTest {

@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J29: a push message becomes a notification whose tap opens the page the message links to. */
+/** A push message becomes a notification whose tap opens the page the message links to. */
 @RunWith(RobolectricTestRunner.class)
 public class MessagingServiceTest {
     @Test

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 
-/** J22: book detail's author row opens the author page; it shows the server's author and works; a follow is kept by the server, so the page opens as followed and the author is listed on the follow tab. */
+/** Book detail's author row opens the author page; it shows the server's author and works; a follow is kept by the server, so the page opens as followed and the author is listed on the follow tab. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class AuthorActivityTest {

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 
-/** J24: a signed-in user selects chapters of a book and downloads them; they are stored for offline reading. */
+/** A signed-in user selects chapters of a book and downloads them; they are stored for offline reading. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class DownloadActivityTest {

@@ -35,13 +35,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 
-/** J5 and J6: home tab 0, the book city; J35 its ad bubble's rewarded video. */
+/** Home tab 0, the book city, and its ad bubble's rewarded video. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class DraraTorFragmentTest {
     /**
-     * J5: one tab per catalog the server lists; a tap on a new book or a book you may like opens it, and "More" lists the section's books
-     * under its title. J6: a tap on each of the task row's tasks opens its link.
+     * One tab per catalog the server lists; a tap on a new book or a book you may like opens it, and "More" lists the section's books
+     * under its title. A tap on each of the task row's tasks opens its link.
      */
     @Test
     public void bookCityRowsOpenTheirBooks() throws Exception {
@@ -67,7 +67,7 @@ public class DraraTorFragmentTest {
         NovelBean liked = ((BookRecommend) RecyclerUtils.getModels(city).get(like)).getNovelBean();
         assertEquals(String.valueOf(liked.novelId), User.nextStarted("the liked book's page").getStringExtra("novelId"));
 
-        // J6: the task row shows the server's tasks, and a tap on each opens its link.
+        // The task row shows the server's tasks, and a tap on each opens its link.
         RecyclerView tasks = scrollTo(city, position(city, BookRecommend.Companion.getTASK())).findViewById(R.id.recycler_task);
         JsonArray homeTasks = Session.server().data().getAsJsonArray("homeTasks");
         User.waitFor("the task row", () -> tasks.getChildCount() == homeTasks.size());
@@ -104,7 +104,7 @@ public class DraraTorFragmentTest {
     }
 
     /**
-     * J6: a signed-in user sees the gold box with its task's picture (a gold disc), and a tap on it opens the task's page; the server's coin
+     * A signed-in user sees the gold box with its task's picture (a gold disc), and a tap on it opens the task's page; the server's coin
      * bubbles lie over the book city, clear of the box's column; tapping a coin bubble collects it, and its video doubles the coins once.
      */
     @Test
@@ -147,7 +147,7 @@ public class DraraTorFragmentTest {
         assertEquals("the double is paid, once", coins + 2 * amount, coins(), 0);
     }
 
-    /** J35: tapping an ad bubble plays its rewarded video, and the server pays the bubble only for a watched video. */
+    /** Tapping an ad bubble plays its rewarded video, and the server pays the bubble only for a watched video. */
     @Test
     public void adBubblePaysAfterItsVideo() throws Exception {
         BubbleImageView ad = bubble(bubblesOf(signedIn("carol@example.com", "secret3")), true);

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
-/** J32: the card-collection screen shows the server's running event and the user's unturned cards, ready to open. */
+/** The card-collection screen shows the server's running event and the user's unturned cards, ready to open. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class EvlaTorTaskActivityTest {

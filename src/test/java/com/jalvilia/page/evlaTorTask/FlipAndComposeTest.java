@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
 /**
- * J32: the user opens all her cards, picks one card's package and composes the set; the server
+ * The user opens all her cards, picks one card's package and composes the set; the server
  * keeps the turned cards and the composed set, and the screen's packages show what it answers.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
-/** H5 pages from the server's menu, after the app's start: J37 the page and its JS bridge, J34 buying, J35 the lucky wheel's rewarded videos. */
+/** H5 pages from the server's menu, after the app's start: the page and its JS bridge, buying, the lucky wheel's rewarded videos. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class H5ActivityTest {
@@ -51,7 +51,7 @@ public class H5ActivityTest {
         return shadowOf(page.getBinding().webView).getLastLoadedUrl();
     }
 
-    /** J37: the menu's page loads with the app's parameters, and the page's JS call retitles the screen. */
+    /** The menu's page loads with the app's parameters, and the page's JS call retitles the screen. */
     @Test
     public void pageLoadsAndBridgeAnswers() throws Exception {
         open("app_h5_lucky_wheel", "app_h5_lucky_wheel");
@@ -68,7 +68,7 @@ public class H5ActivityTest {
     }
 
     /**
-     * J34: the purchase page's buy call reaches billing, which answers unpaid: the app reports the failure to the
+     * The purchase page's buy call reaches billing, which answers unpaid: the app reports the failure to the
      * server, and no success and no coins reach the user.
      */
     @Test
@@ -88,7 +88,7 @@ public class H5ActivityTest {
         assertEquals(coins, coins(), 0);
     }
 
-    /** J34: a purchase check that the server does not verify posts none of the pay screens' refresh events. */
+    /** A purchase check that the server does not verify posts none of the pay screens' refresh events. */
     @Test
     public void unverifiedPurchaseCheckRefreshesNothing() throws Exception {
         open("app_h5_free_ad_card_purchase_page", "from_ad_free");
@@ -105,7 +105,7 @@ public class H5ActivityTest {
         assertEquals(coins, coins(), 0);
     }
 
-    /** J35, J37: the lucky wheel's prize, doubled by a video: the server pays the prize's own coins. */
+    /** The lucky wheel's prize, doubled by a video: the server pays the prize's own coins. */
     @Test
     public void luckyWheelPrizePaysItsOwnAmount() throws Exception {
         open("app_h5_lucky_wheel", "app_h5_lucky_wheel");
@@ -136,7 +136,7 @@ public class H5ActivityTest {
         return n;
     }
 
-    /** J33: the invite page shares its invitation text through the system share sheet. */
+    /** The invite page shares its invitation text through the system share sheet. */
     @Test
     public void invitePageSharesInvitation() throws Exception {
         open("app_h5_invitefriend", "invite_friend_menu");

@@ -22,7 +22,7 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J33: a page shared through a channel goes out as the server's link, carrying the user's invite code, and the
+ * A page shared through a channel goes out as the server's link, carrying the user's invite code, and the
  * server records the share; share-to-all lists the channels, and "Copy link" copies that link.
  */
 @RunWith(RobolectricTestRunner.class)

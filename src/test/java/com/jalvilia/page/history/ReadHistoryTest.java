@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 
-/** J23: a book the signed-in user read is listed in the reading history that the Me menu opens. */
+/** A book the signed-in user read is listed in the reading history that the Me menu opens. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class ReadHistoryTest {

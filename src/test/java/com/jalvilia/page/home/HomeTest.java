@@ -35,7 +35,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J1, J3, J4, J39, J40: the home shell on a first run, and the checks it makes at the start. */
+/** The home shell on a first run, and the checks it makes at the start. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class HomeTest {
@@ -63,7 +63,7 @@ public class HomeTest {
         return count;
     }
 
-    /** J4: after the first start, a tap on each bottom tab opens its fragment. */
+    /** After the first start, a tap on each bottom tab opens its fragment. */
     @Test
     public void eachTabOpensItsFragment() throws Exception {
         HomeActivity home = FirstRun.home(new Session());
@@ -79,7 +79,7 @@ public class HomeTest {
     }
 
     /**
-     * J3 and J1, on a new phone: agreeing to the privacy sheet opens the language choice, and the languages
+     * On a new phone: agreeing to the privacy sheet opens the language choice, and the languages
      * picked reach the server; back on home, the language guide closes with its button, and the check-in
      * icon then opens the log-in screen.
      */
@@ -131,7 +131,7 @@ public class HomeTest {
         assertNull(second.findViewById(R.id.tv_agree));
     }
 
-    /** J4: a privacy version published after the user's first start shows on its own sheet: title, text, Agree, Disagree. */
+    /** A privacy version published after the user's first start shows on its own sheet: title, text, Agree, Disagree. */
     @Test
     public void privacyUpdateReadsTitleTextThenAnswers() throws Exception {
         int before = stored("records", "saveAndroidRunEnvironment");
@@ -152,7 +152,7 @@ public class HomeTest {
         }
     }
 
-    /** J39: a newer published version shows the update dialog with its download button. */
+    /** A newer published version shows the update dialog with its download button. */
     @Test
     public void newerVersionShowsUpdateDialog() throws Exception {
         JsonObject version = Session.server().data().getAsJsonObject("version");
@@ -176,7 +176,7 @@ public class HomeTest {
         }
     }
 
-    /** J39: an important update can't be put off: its cancel button reads Exit and back doesn't close it. */
+    /** An important update can't be put off: its cancel button reads Exit and back doesn't close it. */
     @Test
     public void importantUpdateOffersOnlyExit() throws Exception {
         JsonObject version = Session.server().data().getAsJsonObject("version");
@@ -202,7 +202,7 @@ public class HomeTest {
         return null;
     }
 
-    /** J40: opening home reports the run environment to the server. */
+    /** Opening home reports the run environment to the server. */
     @Test
     public void runEnvironmentReachesServer() throws Exception {
         int before = stored("records", "saveAndroidRunEnvironment");
@@ -210,7 +210,7 @@ public class HomeTest {
         User.waitFor("the run environment on the server", () -> stored("records", "saveAndroidRunEnvironment") > before);
     }
 
-    /** J40: the Play Integrity check runs after the start; with no Integrity service here its error reaches the server. */
+    /** The Play Integrity check runs after the start; with no Integrity service here its error reaches the server. */
     @Test
     public void integrityErrorReachesServer() throws Exception {
         int before = stored("records", "saveInterGrityError");
@@ -218,7 +218,7 @@ public class HomeTest {
         User.waitFor("the integrity error on the server", () -> stored("records", "saveInterGrityError") > before);
     }
 
-    /** J4: home's permission chain asks for the notification permission. */
+    /** Home's permission chain asks for the notification permission. */
     @Test
     public void homeAsksNotificationPermission() throws Exception {
         HomeActivity home = start(HomeActivity.class);

@@ -24,7 +24,7 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** J25: log-in from the log-in screen, by email through the server's EmailLogin, by Google or by Facebook; sign-up by email. */
+/** Log-in from the log-in screen, by email through the server's EmailLogin, by Google or by Facebook; sign-up by email. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class LoginTest {

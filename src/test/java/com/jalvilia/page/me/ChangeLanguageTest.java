@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 
-/** J27: the user picks Español and confirms; the choice is saved, the app restarts at the splash screen and home's tabs read in Spanish. */
+/** The user picks Español and confirms; the choice is saved, the app restarts at the splash screen and home's tabs read in Spanish. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class ChangeLanguageTest {

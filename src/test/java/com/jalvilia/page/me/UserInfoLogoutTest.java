@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J26: the Me tab shows the signed-in user's wallet as the server has it (J30's check-in credited), and the ad-free card's words; the profile shows the server's GetMyInfo; the birthday row's picker saves the day, the gender sheet the gender; its log-out ends the session and resets the wallet. */
+/** The Me tab shows the signed-in user's wallet as the server has it (the daily check-in credited), and the ad-free card's words; the profile shows the server's GetMyInfo; the birthday row's picker saves the day, the gender sheet the gender; its log-out ends the session and resets the wallet. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class UserInfoLogoutTest {

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 
-/** J28: the message tab's "Clear all" asks first, and its OK empties the user's messages on the server. */
+/** The message tab's "Clear all" asks first, and its OK empties the user's messages on the server. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class CleanAllMessageDialogTest {

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 
-/** J28: messages and notices open on the notice tab, which lists the server's notices; the message tab lists the user's own messages. */
+/** Messages and notices open on the notice tab, which lists the server's notices; the message tab lists the user's own messages. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class NoticeListTest {

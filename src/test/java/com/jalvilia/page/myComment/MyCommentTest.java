@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 
-/** J20: "my comments", opened from the Me menu, lists the book and paragraph comments the signed-in user wrote; a comment's book opens its page. */
+/** The "my comments" page, opened from the Me menu, lists the book and paragraph comments the signed-in user wrote; a comment's book opens its page. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class MyCommentTest {
@@ -59,7 +59,7 @@ public class MyCommentTest {
         assertEquals("1002", book.getStringExtra("novelId"));
     }
 
-    /** J20: Lena's 11 paragraph comments fill more than a page; swiping the paragraph tab's list to its end brings every one, the oldest last. */
+    /** Lena's 11 paragraph comments fill more than a page; swiping the paragraph tab's list to its end brings every one, the oldest last. */
     @Test
     public void swipingToTheEndListsEveryParagraphComment() throws Exception {
         Session session = new Session();

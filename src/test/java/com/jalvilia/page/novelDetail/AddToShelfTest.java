@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J21: a signed-in user adds a book from its detail page; the library tab shows it by name, and a long press removes it. */
+/** A signed-in user adds a book from its detail page; the library tab shows it by name, and a long press removes it. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class AddToShelfTest {

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 
 /**
- * J38: from a book's detail page the user reports the book (the report page that the server's menu names opens
+ * From a book's detail page the user reports the book (the report page that the server's menu names opens
  * for it) and its author (the author's name goes into the page's address encoded), then blocks it; the book city is asked to refresh, home opens, and the book leaves that user's book
  * lists (a search for its author finds only the author's other book).
  */

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 
-/** J18: on a book's comment page Dave likes Bob's comment and deletes his own, and the server and the list follow; his next review starts anew. */
+/** On a book's comment page Dave likes Bob's comment and deletes his own, and the server and the list follow; his next review starts anew. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class CommentLikeAndDeleteTest {

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** J18: a signed-in reader rates a book on its comment page, writes a review, publishes it to the server and sees it listed. */
+/** A signed-in reader rates a book on its comment page, writes a review, publishes it to the server and sees it listed. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class NovelCommentActivityTest {

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 
-/** J10 and J11: a book's detail page shows the server's book; its chapter list opens the reader at the tapped chapter. */
+/** A book's detail page shows the server's book; its chapter list opens the reader at the tapped chapter. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class NovelDetailActivityTest {
@@ -52,7 +52,7 @@ public class NovelDetailActivityTest {
         assertTrue("the title reads on the dark header", android.graphics.Color.luminance(title.getCurrentTextColor()) > 0.5f);
     }
 
-    /** J10: a book with no comments yet says so where its score goes. */
+    /** A book with no comments yet says so where its score goes. */
     @Test
     public void uncommentedBookShowsNoScore() throws Exception {
         NovelDetailActivity detail = open("1006");
@@ -60,7 +60,7 @@ public class NovelDetailActivityTest {
         assertEquals("No score yet", detail.getBinding().tvPrice.getText().toString());
     }
 
-    /** J10: each tag chip shows its label, filled in its colour (style 1) or outlined with text in its colour. */
+    /** Each tag chip shows its label, filled in its colour (style 1) or outlined with text in its colour. */
     @Test
     public void tagChipsShowLabelAndColour() throws Exception {
         NovelDetailActivity detail = open();

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
-/** J31: an offer wall that can't be had (the SDK's stand-in) leaves the signed-in user on the error state, not a blank page, and its back arrow leaves it. */
+/** An offer wall that can't be had (the SDK's stand-in) leaves the signed-in user on the error state, not a blank page, and its back arrow leaves it. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class OfferActivityTest {

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
-/** J8: home tab 1 lists the server's rankings with the first one's books; a tap on another ranking shows its title and books, a tap on a book opens it. */
+/** Home tab 1 lists the server's rankings with the first one's books; a tap on another ranking shows its title and books, a tap on a book opens it. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class RankFragmentTest {

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
-/** J16: a chapter's question shows after its text; the user's answer reaches the server, and the reward it gives shows. */
+/** A chapter's question shows after its text; the user's answer reaches the server, and the reward it gives shows. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class ChapterQuizTest {

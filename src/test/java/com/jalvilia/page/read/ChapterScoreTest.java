@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.RobolectricTestRunner;
 
-/** J12: book 1006's first chapter, which the server's data names, ends with a page asking for a score of its translation; a tap on 4 keeps it and pays its 5 coins once. */
+/** Book 1006's first chapter, which the server's data names, ends with a page asking for a score of its translation; a tap on 4 keeps it and pays its 5 coins once. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class ChapterScoreTest {

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** J19: a signed-in user long-presses a paragraph, opens its error correction from the menu, edits the copied text and submits it; the server keeps it and the screen closes. Other readers vote on it. */
+/** A signed-in user long-presses a paragraph, opens its error correction from the menu, edits the copied text and submits it; the server keeps it and the screen closes. Other readers vote on it. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class ErrorCorrectionTest {

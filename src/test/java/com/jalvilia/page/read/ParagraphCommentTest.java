@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
-/** J17: in the reader a signed-in user long-presses a paragraph, opens its comments from the menu and sends one; the server keeps it under that paragraph, the dialog lists it, and the user likes and deletes it there. */
+/** In the reader a signed-in user long-presses a paragraph, opens its comments from the menu and sends one; the server keeps it under that paragraph, the dialog lists it, and the user likes and deletes it there. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class ParagraphCommentTest {

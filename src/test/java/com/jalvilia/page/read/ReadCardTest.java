@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 
-/** J32: while the card event deals a card for reading, a chapter's end offers it for a video, in both reading modes, once a day. */
+/** While the card event deals a card for reading, a chapter's end offers it for a video, in both reading modes, once a day. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class ReadCardTest {

@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 
-/** J12: the book's detail screen's read button opens the reader, which shows the chapter's text from the server. */
+/** The book's detail screen's read button opens the reader, which shows the chapter's text from the server. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class ReadChapterTest {
@@ -349,7 +349,7 @@ public class ReadChapterTest {
         watching.setCurrentState(Lifecycle.State.DESTROYED);
     }
 
-    /** J12: at the end of a book's last chapter in paged mode, a tap on the end page's "More" opens the book city. */
+    /** At the end of a book's last chapter in paged mode, a tap on the end page's "More" opens the book city. */
     @Test(timeout = 300_000)
     public void moreAtTheBookEndOpensTheBookCity() throws Exception {
         ReadActivity reader = openReader("1003", new Session());

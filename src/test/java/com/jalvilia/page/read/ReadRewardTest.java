@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
-/** J15: a signed-in reader who stays on a page until the reward circle fills, then turns the page, is paid the server's reading reward. */
+/** A signed-in reader who stays on a page until the reward circle fills, then turns the page, is paid the server's reading reward. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class ReadRewardTest {

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
-/** J13: the reader's settings make the text bigger; the chapter is laid out again and the size is kept for the next reading. */
+/** The reader's settings make the text bigger; the chapter is laid out again and the size is kept for the next reading. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class ReaderSettingsTest {

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 
-/** J33: the reader's share button fetches the book's link from the server; a channel gets it with the user's invite code. */
+/** The reader's share button fetches the book's link from the server; a channel gets it with the user's invite code. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class ShareBookTest {

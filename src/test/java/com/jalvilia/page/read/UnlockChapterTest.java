@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** J14: a paid chapter shows its price; the user's tap unlocks it with the user's coins, or a video without them, and its whole text shows on the page at once; with too few coins, it leads to earning them. J13: Auto-subscribe buys it as it opens. */
+/** A paid chapter shows its price; the user's tap unlocks it with the user's coins, or a video without them, and its whole text shows on the page at once; with too few coins, it leads to earning them. Auto-subscribe buys it as it opens. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class UnlockChapterTest {
@@ -102,7 +102,7 @@ public class UnlockChapterTest {
         User.waitFor("the Tasks tab", () -> tasks.getBinding().viewPager.getCurrentItem() == 1 && tasks.getBinding().viewPager.isShown());
     }
 
-    /** J14, J35: Kyle, with too few coins to subscribe, sees the video offered beside Subscribe in vertical reading and watches it in paged reading: the chapter shows, unlocked on the server without coins, and again when reopened. */
+    /** Kyle, with too few coins to subscribe, sees the video offered beside Subscribe in vertical reading and watches it in paged reading: the chapter shows, unlocked on the server without coins, and again when reopened. */
     @Test(timeout = 300_000)
     public void videoUnlocksPaidChapterWithoutCoins() throws Exception {
         Session session = new Session();
@@ -138,7 +138,7 @@ public class UnlockChapterTest {
         User.waitFor("Auto-subscribe " + state + " on the server", () -> User.owner(openid).has("subscribeState") && User.owner(openid).get("subscribeState").getAsInt() == state);
     }
 
-    /** J13, J14: with Auto-subscribe on in the settings, Judy goes on into the paid chapter and reads it at once, charged, with the server's words. */
+    /** With Auto-subscribe on in the settings, Judy goes on into the paid chapter and reads it at once, charged, with the server's words. */
     @Test(timeout = 300_000)
     public void autoSubscribeUnlocksOpenedChapter() throws Exception {
         Session session = new Session();

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 
-/** J9: a query typed into the search field and sent reaches the server, and the matching books show; past queries are listed until deleted. */
+/** A query typed into the search field and sent reaches the server, and the matching books show; past queries are listed until deleted. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class SearchActivityTest {

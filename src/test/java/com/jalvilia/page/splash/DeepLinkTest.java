@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 
 /**
- * J2: a link that the app's shares hand out, tapped in a browser, opens the app; the app keeps the inviter's
+ * A link that the app's shares hand out, tapped in a browser, opens the app; the app keeps the inviter's
  * code and opens the book it names, or the reader at its chapter.
  */
 @RunWith(RobolectricTestRunner.class)

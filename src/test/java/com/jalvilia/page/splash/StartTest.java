@@ -10,7 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
-/** J1: the launcher, as the user starts the app: App, then SplashActivity with the server's config, then HomeActivity. */
+/** The launcher, as the user starts the app: App, then SplashActivity with the server's config, then HomeActivity. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class StartTest {

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 
-/** J7: "my columns" lists the server's catalogs and content languages; a tapped column closes the screen and switches the book city to it, and Save sends the languages picked. */
+/** The "my columns" screen lists the server's catalogs and content languages; a tapped column closes the screen and switches the book city to it, and Save sends the languages picked. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class QuavaRiaActivityTest {

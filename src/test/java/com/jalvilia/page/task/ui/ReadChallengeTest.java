@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 
-/** J15 / J30: the user joins the read challenge in the task centre, reads a minute in the reader, and the centre shows the stage reached. */
+/** The user joins the read challenge in the task centre, reads a minute in the reader, and the centre shows the stage reached. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class ReadChallengeTest {

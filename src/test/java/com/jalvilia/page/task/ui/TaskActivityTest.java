@@ -34,8 +34,8 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J30: the signed-in user's task centre shows the check-in card from the server; check-in goes through after its rewarded video (J35),
- * and during the card event it deals one of the event's cards, which its pop-up leads to (J32).
+ * The signed-in user's task centre shows the check-in card from the server; check-in goes through after its rewarded video,
+ * and during the card event it deals one of the event's cards, which its pop-up leads to.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -95,7 +95,7 @@ public class TaskActivityTest {
         waitIn(task, "the box's 20 coins", () -> String.valueOf(coins + 20).contentEquals(gold.getText()));
     }
 
-    /** J35: the Tasks tab's video offers 20 coins; once watched, the server holds them and the app says it claimed them. */
+    /** The Tasks tab's video offers 20 coins; once watched, the server holds them and the app says it claimed them. */
     @Test
     public void tasksTabVideoPaysWhatItOffers() throws Exception {
         Session session = new Session();

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 
-/** J34: a tip to a book the user hasn't rated goes on to the rating dialog, ready at five stars; leaving the book then closes both. */
+/** A tip to a book the user hasn't rated goes on to the rating dialog, ready at five stars; leaving the book then closes both. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class GiveRewardDialogTest {
