@@ -515,7 +515,7 @@ public class ApiServer {
         });
     }
 
-    // ---- J1: open the app ----
+    // ---- open the app ----
 
     private JsonElement adListPosition() {
         return data.getAsJsonArray("adPositions").deepCopy();
@@ -618,7 +618,7 @@ public class ApiServer {
         return out;
     }
 
-    // ---- J3 / J4: language, privacy, startup popups ----
+    // ---- language, privacy, startup popups ----
 
     private JsonElement getLanguageList(JsonObject req, JsonObject owner) {
         JsonArray chosen = owner.getAsJsonArray("languages");
@@ -719,7 +719,7 @@ public class ApiServer {
         return out;
     }
 
-    // ---- J5: book city ----
+    // ---- book city ----
 
     /**
      * recommendCode "all" fills every list; another code (topList, recentlyList, ..., guessYouLike) only its own page.
@@ -777,7 +777,7 @@ public class ApiServer {
         return out;
     }
 
-    // ---- J6: book-city reward widgets ----
+    // ---- book-city reward widgets ----
 
     /** The check-in icon's red dot: "1" until this user has checked in today. */
     private JsonElement getAppTaskState(JsonObject owner) {
@@ -823,7 +823,7 @@ public class ApiServer {
         return out;
     }
 
-    // ---- J7: tags ----
+    // ---- tags ----
 
     /** The books carrying one tag (labelId), most popular first. */
     private JsonElement queryNovelTag(JsonObject req, JsonObject owner) {
@@ -838,7 +838,7 @@ public class ApiServer {
         throw new ApiError(NOT_FOUND, "no such tag");
     }
 
-    // ---- J8: rankings ----
+    // ---- rankings ----
 
     private JsonElement novelRankingMemberV2() {
         JsonObject out = new JsonObject();
@@ -858,7 +858,7 @@ public class ApiServer {
         throw new ApiError(NOT_FOUND, "no such ranking");
     }
 
-    // ---- J5: the book city's discover page ----
+    // ---- the book city's discover page ----
 
     /** The discover page's banners, and a tab for each list that has something to show. */
     private JsonElement getFindInitInformation() {
@@ -968,7 +968,7 @@ public class ApiServer {
         return new JsonPrimitive(count);
     }
 
-    // ---- J6: coin bubbles ----
+    // ---- coin bubbles ----
 
     /** Today's bubbles: one per reward amount not yet collected today; the largest is watched as an ad. */
     private JsonElement queryBubble(JsonObject owner) {
@@ -1023,7 +1023,7 @@ public class ApiServer {
         return new JsonPrimitive((int) num(owner, "gold"));
     }
 
-    // ---- J9: search ----
+    // ---- search ----
 
     /** Books whose name, author or summary hold the text, most popular first; the text joins this user's history. */
     private JsonElement querySearch(JsonObject req, JsonObject owner) {
@@ -1081,7 +1081,7 @@ public class ApiServer {
         return out;
     }
 
-    // ---- J10 - J12: detail, chapters, reading ----
+    // ---- detail, chapters, reading ----
 
     /** Books of the same catalog or sharing a tag, not on the shelf, most read first. */
     private JsonElement guessLike(JsonObject req, JsonObject owner) {
@@ -1287,7 +1287,7 @@ public class ApiServer {
         return new JsonPrimitive("ok");
     }
 
-    // ---- J15: reading rewards ----
+    // ---- reading rewards ----
 
     /** Today's reading reward: coins earned so far, the seconds a reward takes, and whether the day's cap is reached. */
     private JsonElement queryReadReward(JsonObject owner) {
@@ -1325,7 +1325,7 @@ public class ApiServer {
         return str(owner, "readRewardDay").equals(day(0)) ? (int) num(owner, "readRewardGold") : 0;
     }
 
-    // ---- J15: the read challenge ----
+    // ---- the read challenge ----
 
     /** The user's challenge while its hours (from the data's readChallenge) run, else null. */
     private JsonObject challenge(JsonObject owner) {
@@ -1438,7 +1438,7 @@ public class ApiServer {
         return out;
     }
 
-    // ---- J14: VIP cards bought with coins ----
+    // ---- VIP cards bought with coins ----
 
     private JsonElement queryCardClassInfo(JsonObject owner) {
         JsonObject out = new JsonObject();
@@ -1474,7 +1474,7 @@ public class ApiServer {
         throw new ApiError(NOT_FOUND, "no such card");
     }
 
-    // ---- J21: bookshelf ----
+    // ---- bookshelf ----
 
     private JsonElement addToMyCollect(JsonObject req, JsonObject owner) {
         JsonObject book = needBook(req);
@@ -1499,7 +1499,7 @@ public class ApiServer {
         return page(shelf, page, size, owner);
     }
 
-    // ---- J18: book comments ----
+    // ---- book comments ----
 
     /** A comment (message, novelScore 1-5) on a book, or a score alone (empty message); a user's second comment on a book replaces the first. */
     private JsonElement saveNovelCommend(JsonObject req, JsonObject owner) {
@@ -1632,7 +1632,7 @@ public class ApiServer {
         return c.has("owner") ? str(c, "owner") : str(c, "openid");
     }
 
-    // ---- J17: paragraph comments ----
+    // ---- paragraph comments ----
 
     /** A paragraph's comments, newest first, a page at a time; page 1 also lists up to three liked ones as hot_list. */
     private JsonElement getNovelParagraphCommentList(JsonObject req, JsonObject owner) {
@@ -1744,7 +1744,7 @@ public class ApiServer {
         return b;
     }
 
-    // ---- tipping and following authors (J10, J22, J34) ----
+    // ---- tipping and following authors ----
 
     /** The amounts a reader can tip, those within the reader's coins selectable. */
     private JsonElement rewardPointsConfiguration(JsonObject owner) {
@@ -1789,7 +1789,7 @@ public class ApiServer {
         return new JsonPrimitive(follow ? "1" : "0");
     }
 
-    // ---- J5 task row, J40 background reports ----
+    // ---- home task row, background reports ----
 
     private JsonElement getHomePageTaskList(JsonObject owner) {
         JsonArray tasks = homeTasks(owner);
@@ -1820,7 +1820,7 @@ public class ApiServer {
         return new JsonPrimitive(String.valueOf(records.getAsJsonArray(method).size()));
     }
 
-    // ---- J30: daily check-in ----
+    // ---- daily check-in ----
 
     /** Days checked in on end to end (back to 0 after a missed day, and after the seventh). */
     private int streak(JsonObject owner) {
@@ -1878,7 +1878,7 @@ public class ApiServer {
         return new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() + offset * 86400000L));
     }
 
-    // ---- J32: card-collection event ----
+    // ---- card-collection event ----
 
     /** The running event: its card set, dates, reward, time left in ms and the sets composed on the platform. */
     private JsonElement queryHeChengTaskDetail() throws Exception {
@@ -2081,7 +2081,7 @@ public class ApiServer {
         return out;
     }
 
-    // ---- J33: sharing a page, J36: the open-screen ad ----
+    // ---- sharing a page, the open-screen ad ----
 
     /** The share channels, in the shape of GetShareInfoResponse: code (the channel), name, state (how the app shares). */
     private JsonElement getAticleShareInfo() {
@@ -2151,7 +2151,7 @@ public class ApiServer {
         return JsonNull.INSTANCE;
     }
 
-    // ---- J19: error correction ----
+    // ---- error correction ----
 
     /**
      * Keeps a proposed paragraph text; while the day's corrections stay within correctionRewardLimit,
@@ -2238,7 +2238,7 @@ public class ApiServer {
         return out;
     }
 
-    // ---- J25 / J26: log-in and the user ----
+    // ---- log-in and the user ----
 
     /** Email and password of a user in the data; a new token each time, which then signs the user's calls. */
     private JsonElement emailLogin(JsonObject req) {
@@ -2291,7 +2291,7 @@ public class ApiServer {
         return out;
     }
 
-    // ---- J25: email sign-up and password reset ----
+    // ---- email sign-up and password reset ----
 
     private JsonObject userByEmail(String email) {
         for (JsonElement e : data.getAsJsonArray("users")) {
@@ -2365,7 +2365,7 @@ public class ApiServer {
         return new JsonPrimitive("ok");
     }
 
-    // ---- J26: profile and the "me" page ----
+    // ---- profile and the "me" page ----
 
     /** Sets the sex and birthday given (null leaves one as it was). */
     private JsonElement editUserinfoDetailed(JsonObject req, JsonObject owner) {
@@ -2400,7 +2400,7 @@ public class ApiServer {
         return out;
     }
 
-    // ---- J20: my comments ----
+    // ---- my comments ----
 
     /** The caller's book comments, newest first. */
     private JsonElement getMyNovelCommendList(JsonObject req, JsonObject owner) {
@@ -2433,7 +2433,7 @@ public class ApiServer {
         return out;
     }
 
-    // ---- J23: reading history ----
+    // ---- reading history ----
 
     /** Books read, the one first read most recently first, each at the chapter last read. */
     private JsonElement getMyReadHistory(JsonObject req, JsonObject owner) {
@@ -2461,7 +2461,7 @@ public class ApiServer {
         return out;
     }
 
-    // ---- J22: followed authors and the author page ----
+    // ---- followed authors and the author page ----
 
     private List<JsonObject> booksBy(String authorId) {
         List<JsonObject> out = new ArrayList<>();
@@ -2566,7 +2566,7 @@ public class ApiServer {
         return out;
     }
 
-    // ---- J24: offline download ----
+    // ---- offline download ----
 
     /** The chapters of a book that may be downloaded, with what each costs the caller (0 once open). */
     private JsonElement chapterDownloadList(JsonObject req, JsonObject owner) {
@@ -2609,7 +2609,7 @@ public class ApiServer {
         return chapterBean(book, index, owner, true);
     }
 
-    // ---- J28: messages and notices ----
+    // ---- messages and notices ----
 
     /** Red dots: unread messages and notices kept for the caller. */
     private JsonElement messageDotRed(JsonObject owner) {
