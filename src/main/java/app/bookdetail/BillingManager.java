@@ -1,7 +1,6 @@
 package app.bookdetail;
 
 import com.jalvilia.page.novelDetail.NovelDetailActivity;
-import com.jalvilia.storyon.databinding.ActivityBookDetailBinding;
 
 import app.share.CollectSheet;
 
@@ -18,7 +17,7 @@ public final class BillingManager implements CollectSheet {
 
     @Override
     public void dismiss() {
-        ((ActivityBookDetailBinding) activity.getBinding())
+        activity.getBinding()
                 .ratingBar
                 .setStar(activity.getNovelScore());
     }

@@ -1,7 +1,6 @@
 package app.bookdetail;
 
 import com.jalvilia.page.novelDetail.NovelDetailActivity;
-import com.jalvilia.storyon.databinding.ActivityBookDetailBinding;
 
 import app.share.CollectSheet;
 
@@ -18,7 +17,7 @@ public final class StarRefresher implements CollectSheet {
 
     @Override
     public void dismiss() {
-        ((ActivityBookDetailBinding) Nova.getBinding())
+        Nova.getBinding()
                 .ratingBar
                 .setStar(Nova.getNovelScore());
     }

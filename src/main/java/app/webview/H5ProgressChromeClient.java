@@ -4,7 +4,6 @@ import android.webkit.WebView;
 import android.widget.ProgressBar;
 
 import com.jalvilia.page.h5.H5Activity;
-import com.jalvilia.storyon.databinding.ActivityH5Binding;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -23,7 +22,7 @@ public final class H5ProgressChromeClient extends FileChooserChromeClient {
     public void onProgressChanged(@Nullable WebView webView, int i) {
         // Calling super first keeps the base client's behaviour unchanged.
         super.onProgressChanged(webView, i);
-        ProgressBar progressBar = ((ActivityH5Binding) this.activity.getBinding()).progressBar;
+        ProgressBar progressBar = this.activity.getBinding().progressBar;
         // The bar may be absent, so updates are skipped rather than failing.
         if (progressBar != null) {
             progressBar.setProgress(i);

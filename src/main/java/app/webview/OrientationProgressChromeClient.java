@@ -23,7 +23,7 @@ public final class OrientationProgressChromeClient extends FileChooserChromeClie
     public void onProgressChanged(@Nullable WebView webView, int i) {
         super.onProgressChanged(webView, i);
         // The orientation activity uses the same ActivityH5Binding layout.
-        ProgressBar progressBar = ((ActivityH5Binding) this.activity.getBinding()).progressBar;
+        ProgressBar progressBar = this.activity.getBinding().progressBar;
         if (progressBar != null) {
             progressBar.setProgress(i);
         }

@@ -9,7 +9,6 @@ import com.applovin.impl.mediation.ads.RewardPointsRunnable;
 import com.jalvilia.lite.R;
 import com.jalvilia.page.read.ReadActivity;
 import com.jalvilia.page.read.entity.SaveReadRewardResp;
-import com.jalvilia.storyon.databinding.ActivityReadBinding;
 
 import java.util.Objects;
 
@@ -42,17 +41,17 @@ public final class RewardSaveHandler implements ResultCallback {
 
          // Added even when zero or negative, so the shown total can drop.
          this.activity.accumulatedPoints += response.rewardGold;
-         ((ActivityReadBinding)this.activity.getBinding()).totalPointText.setText("" + this.activity.accumulatedPoints);
+         this.activity.getBinding().totalPointText.setText("" + this.activity.accumulatedPoints);
          // highestReward of 1 sets the flag and makes the bar transparent; any other value clears
          // the flag.
          if (response.highestReward == 1) {
             this.activity.highestRewardReached = true;
-            ((ActivityReadBinding)this.activity.getBinding()).circularProgressBar.setProgressBarColor(this.activity.getResources().getColor(R.color.transparent));
+            this.activity.getBinding().circularProgressBar.setProgressBarColor(this.activity.getResources().getColor(R.color.transparent));
          } else {
             this.activity.highestRewardReached = false;
          }
 
-         ((ActivityReadBinding)this.activity.getBinding()).circularProgressBar.setProgress(0.0F);
+         this.activity.getBinding().circularProgressBar.setProgress(0.0F);
          this.activity.progressAnimator.start();
       }
 

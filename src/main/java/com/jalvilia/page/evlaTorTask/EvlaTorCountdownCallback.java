@@ -2,7 +2,6 @@ package com.jalvilia.page.evlaTorTask;
 
 
 import com.jalvilia.lite.R;
-import com.jalvilia.storyon.databinding.ActivityEvlaTorTaskLayoutBinding;
 import com.jalvilia.util.CallbackCountDownTimer;
 
 /**
@@ -40,12 +39,12 @@ public final class EvlaTorCountdownCallback implements CallbackCountDownTimer.Co
         String strHour = hours < 10 ? "0" + hours : hours + "";
         String strMinute = minutes < 10 ? "0" + minutes : minutes + "";
         String timeMsg = strHour + ":" + strMinute + ":" + (seconds < 10 ? "0" + seconds : seconds + "");
-        ((ActivityEvlaTorTaskLayoutBinding) this.activity.getBinding()).tvCountdownTime.setText(this.activity.getString(R.string.countdown_to_draw, days + "", timeMsg));
+        this.activity.getBinding().tvCountdownTime.setText(this.activity.getString(R.string.countdown_to_draw, days + "", timeMsg));
     }
 
     @Override
     public void onFinish2() {
-        ((ActivityEvlaTorTaskLayoutBinding) activity.getBinding()).tvCountdownTime.setText(activity.getString(R.string.countdown_to_draw, "0", "00："+"00："+ "00"));
+        activity.getBinding().tvCountdownTime.setText(activity.getString(R.string.countdown_to_draw, "0", "00："+"00："+ "00"));
     }
 
 }

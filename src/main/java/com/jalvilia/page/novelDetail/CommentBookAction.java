@@ -3,7 +3,6 @@ package com.jalvilia.page.novelDetail;
 import popup.view.PopupInfo;
 import app.registry.NamedRegistry;
 import app.share.CollectSheet;
-import com.jalvilia.storyon.databinding.ActivityBookDetailBinding;
 import com.jalvilia.util.LoginUtils;
 import com.jalvilia.widget.dialog.CommentBookDialog;
 import com.jalvilia.widget.dialog.reward.GiveRewardDialog;
@@ -35,7 +34,7 @@ public final class CommentBookAction extends GiveRewardDialog.EmptyRewardListene
                 CommentBookDialog dialog = new CommentBookDialog(activity, 5, "", activity.getNovelId() + "", 0, new CollectSheet() {
                     @Override
                     public void dismiss() {
-                        ((ActivityBookDetailBinding) activity.getBinding()).ratingBar.setStar(activity.getNovelScore());
+                        activity.getBinding().ratingBar.setStar(activity.getNovelScore());
                         NamedRegistry.getOrCreate("Request_Try_Coupon", String.class).post("");
                     }
 
