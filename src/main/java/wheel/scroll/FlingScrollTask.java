@@ -55,9 +55,9 @@ public final class FlingScrollTask extends TimerTask {
 
             // Within a quarter item of an edge, the bound becomes the pre-step position, so the
             // step just taken is undone below.
-            if ((double) ((float) wheelView.getTotalScrollY() - itemHeight * 0.25D) < (double) m) {
+            if (((float) wheelView.getTotalScrollY() - itemHeight * 0.25D) < (double) m) {
                 m = (float) wheelView.getTotalScrollY() + i;
-            } else if ((double) ((float) wheelView.getTotalScrollY() + itemHeight * 0.25D) > (double) n) {
+            } else if (((float) wheelView.getTotalScrollY() + itemHeight * 0.25D) > (double) n) {
                 n = (float) wheelView.getTotalScrollY() + i;
             }
             if (wheelView.getTotalScrollY() <= m) {

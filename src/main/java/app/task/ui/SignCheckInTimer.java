@@ -32,7 +32,7 @@ public class SignCheckInTimer extends CountDownTimer {
             RewardAdUtil.getInstance().playRewardAd("active_check_in", new RewardCallback(this, 1));
             return;
         }
-        ToastHelper.showShort(this.delegate.activity, (int) R.string.insufficient_video_resources);
+        ToastHelper.showShort(this.delegate.activity, R.string.insufficient_video_resources);
     }
 
     @Override

@@ -159,7 +159,7 @@ public class BackGroundView extends View {
         // An outline box as wide as "xxx" and as tall as the text size, just left of the nub.
         Rect rect2 = new Rect(right2, bottom - iH, right1, bottom2);
         paint.setStyle(Paint.Style.STROKE);
-        paint.setStrokeWidth((int) 1);
+        paint.setStrokeWidth(1);
         canvas.drawRect(rect2, paint);
 
         paint.setStyle(Paint.Style.FILL);

@@ -103,7 +103,7 @@ public class VerticalBookView extends View implements LifecycleOwner {
             if (value.lines != null&& value.lines.size() > 0) {
                 ShowChar start = value.lines.get(0);
                 ShowChar end = value.lines.get(value.lines.size() - 1);
-                Rect rect = new Rect((int) start.topLeftPosition.x, (int) start.topLeftPosition.y, (int) end.topRightPosition.x, (int) end.bottomRightPosition.y);
+                Rect rect = new Rect(start.topLeftPosition.x, start.topLeftPosition.y, end.topRightPosition.x, end.bottomRightPosition.y);
                 invalidate(rect);
             }
         }
@@ -579,7 +579,7 @@ public class VerticalBookView extends View implements LifecycleOwner {
                     commentCharData.bottomRightPosition = new Point((int) newCharX, (int) (headerLineBottom));
                     // The first character on the page gets index 1.
                     commentCharData.index = ++headerCharIndex;
-                    Rect charRect = new Rect((int) commentCharData.topLeftPosition.x, (int) commentCharData.topRightPosition.x, (int) commentCharData.bottomLeftPosition.x, (int) commentCharData.bottomRightPosition.y);
+                    Rect charRect = new Rect(commentCharData.topLeftPosition.x, commentCharData.topRightPosition.x, commentCharData.bottomLeftPosition.x, commentCharData.bottomRightPosition.y);
                     headerCharWidth = newCharX;
                 }
             }
@@ -630,7 +630,7 @@ public class VerticalBookView extends View implements LifecycleOwner {
                     TextPaint charPaint = textPaint;
                     // The free space is the content width minus left padding, the indent field and
                     // the measured first-line width.
-                    float letterSpacing = (float) ((contentWidth - textOffsetX - this.indent) - textWidth);
+                    float letterSpacing = (contentWidth - textOffsetX - this.indent) - textWidth;
                     List<ShowLine> letterSpacings = textPage.rewards;
                     BookView.SelectMode selectMode = BookView.SelectMode.Normal;
                     ShowLine showLine = null;
@@ -789,7 +789,7 @@ public class VerticalBookView extends View implements LifecycleOwner {
                 if (line.lines != null && line.lines.size() > 0) {
                     ShowChar firstChar = line.lines.get(START_INDEX);
                     ShowChar lastChar = line.lines.get(line.lines.size() - 1);
-                    RectF selectionRect = new RectF((int) firstChar.topLeftPosition.x, (int) firstChar.topLeftPosition.y, (int) lastChar.topRightPosition.x, (int) lastChar.bottomRightPosition.y);
+                    RectF selectionRect = new RectF(firstChar.topLeftPosition.x, firstChar.topLeftPosition.y, lastChar.topRightPosition.x, lastChar.bottomRightPosition.y);
                     canvas.drawRect(selectionRect, selectionPaint);
                 }
             }
@@ -816,7 +816,7 @@ public class VerticalBookView extends View implements LifecycleOwner {
                     Bitmap bitmap = drawableToBitmap(getContext(),endMarkerId);
                     // Positions the icon by 3/5 of its width. For example, a 40 px icon starts 24
                     // px left of the character's right edge.
-                    int offset_x = (int) (endImageChar.bottomRightPosition.x - 3 * iconWidth / 5);
+                    int offset_x = endImageChar.bottomRightPosition.x - 3 * iconWidth / 5;
                     int text_y1 = lines.get(endLineIndex).lines.get(lines.get(endLineIndex).lines.size() - 1).bottomRightPosition.y;
                     int text_y2 = lines.get(endLineIndex).lines.get(START_INDEX).topLeftPosition.y;
                     int text_y = endImageChar.topRightPosition.y;
