@@ -55,7 +55,7 @@ public class BannerTaskDelegate implements ItemViewDelegate<TaskCenterItem> {
         // The adapter reads the shared banners list, so refilling it and calling
         // notifyDataSetChanged updates the carousel.
         bannerAdapter = new TaskBannerAdapter(this, banners);
-        bannerView.setAdapter((BannerImageAdapter) bannerAdapter);
+        bannerView.setAdapter(bannerAdapter);
         bannerView.setIndicator(new CircleIndicator(activity));
         // Without an owner there is no observer, so the carousel's start, stop and destroy are not
         // driven by lifecycle.

@@ -90,7 +90,7 @@ public class TimeLimitedTaskBinder implements ItemViewDelegate<TaskCenterItem> {
         newUserAdapter.addItemViewDelegate(new NewUserTaskBinder(activity, newUserTaskItems));
         rv_new_user_task.setAdapter(newUserAdapter);
 
-        View lineView = (View) holder.getView(R.id.view_line);
+        View lineView = holder.getView(R.id.view_line);
         RecyclerView rv_limited_task = (RecyclerView) holder.getView(R.id.rv_limited_task);
         rv_limited_task.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.VERTICAL, false));
         limitedTaskAdapter = new BaseRecyclerAdapter(activity, limitedTaskItems);

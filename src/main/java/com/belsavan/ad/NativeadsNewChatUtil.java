@@ -106,7 +106,7 @@ public class NativeadsNewChatUtil {
                     int adNumber = manager.getUniqueNativeAdCount();
 
                     for (int i = 0; i < adNumber; i++) {
-                        NativeAd ad = (NativeAd)manager.nextNativeAd();
+                        NativeAd ad = manager.nextNativeAd();
                         // An ad whose id is already pooled replaces the older object, so the pool
                         // holds one ad per id, with the newest at the end.
                         if(mFacebookNativeAds.size()>0){

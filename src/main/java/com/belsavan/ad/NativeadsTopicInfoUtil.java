@@ -105,7 +105,7 @@ public class NativeadsTopicInfoUtil {
                     int adNumber = manager.getUniqueNativeAdCount();
 
                     for (int i = 0; i < adNumber; i++) {
-                        NativeAd ad = (NativeAd)manager.nextNativeAd();
+                        NativeAd ad = manager.nextNativeAd();
                         // Ads are matched by id. A newer copy replaces the pooled one and is
                         // appended, so ids stay unique in the pool.
                         if(mFacebookNativeAds.size()>0){

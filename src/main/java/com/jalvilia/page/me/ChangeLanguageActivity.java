@@ -229,7 +229,7 @@ public class ChangeLanguageActivity extends Activity {
                 super(itemView);
                 title = (TextView) itemView.findViewById(R.id.tv_language_choose_language);
                 checkIcon = (ImageView) itemView.findViewById(R.id.iv_language_choose_selsct);
-                bottomLine = (View) itemView.findViewById(R.id.view_language_choose_bottom_line);
+                bottomLine = itemView.findViewById(R.id.view_language_choose_bottom_line);
             }
         }
 

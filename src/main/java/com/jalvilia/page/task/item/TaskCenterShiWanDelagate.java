@@ -86,14 +86,13 @@ public class TaskCenterShiWanDelagate implements ItemViewDelegate<TaskCenterItem
 
     @Override
     public boolean isForViewType(TaskCenterItem item, int position) {
-        // The cast is unchecked, so every item given to the owning adapter must be a
-        // TaskCenterItem.
-        return ((TaskCenterItem) item).taskItemType == 4;
+        // The item is cast to TaskCenterItem on the way in, so every item given to the owning
+        // adapter must be a TaskCenterItem.
+        return item.taskItemType == 4;
     }
 
     @Override
     public void convert(ViewHolder holder, TaskCenterItem item, int position) {
-        TaskCenterItem taskCenterItem = (TaskCenterItem) item;
         TextView tvShiWanTitle = holder.getView(R.id.tv_shiwan_title);
         EarnPointView earnPointView = holder.getView(R.id.earnPointView);
         RelativeLayout rlContent = holder.getView(R.id.rl_shiwan_content);

@@ -92,12 +92,11 @@ public class TaskCenterSignDelagate implements ItemViewDelegate<TaskCenterItem>,
 
     @Override
     public boolean isForViewType(TaskCenterItem item, int position) {
-        return ((TaskCenterItem) item).taskItemType == 1;
+        return item.taskItemType == 1;
     }
 
     @Override
     public void convert(ViewHolder holder, TaskCenterItem item, int position) {
-        TaskCenterItem taskCenterItem = (TaskCenterItem) item;
         RelativeLayout ll_my_gold = holder.getView(R.id.ll_my_gold);
         RelativeLayout rlBtn = holder.getView(R.id.rl_btn);
 
