@@ -4,7 +4,6 @@ import android.animation.Animator
 import callbacks.DeleteCallback
 import com.google.android.material.animation.AnimatableView
 import com.jalvilia.page.myComment.fragment.book.MyBookCommentFragment
-import com.jalvilia.page.myComment.fragment.book.MyBookCommentVM
 import com.jalvilia.page.offer.OfferActivity
 import com.belsavan.ad.offerWall.IOfferWallCallBack
 import app.offer.work.OfferItemRunnable2
@@ -24,7 +23,7 @@ class AnimDeleteOfferListener(target: Any?, type: Int) : AnimatableView.Listener
     override fun onDeleteSuccess() {
         val fragment = target as MyBookCommentFragment
         val defaultIndex = MyBookCommentFragment.DEFAULT_INDEX
-        (fragment.getViewModel() as MyBookCommentVM).loadComments()
+        fragment.getViewModel().loadComments()
     }
 
     override fun onStateChange(state: Int) {

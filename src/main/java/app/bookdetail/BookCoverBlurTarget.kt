@@ -3,7 +3,6 @@ package app.bookdetail
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import com.jalvilia.page.novelDetail.NovelDetailActivity
-import com.jalvilia.storyon.databinding.ActivityBookDetailBinding
 import com.zhouwei.blurlibrary.EasyBlur
 import com.bumptech.glide.request.transition.Transition
 import com.bumptech.glide.request.target.CustomTarget
@@ -14,7 +13,7 @@ class BookCoverBlurTarget(
 
     override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
         // 毛玻璃模糊背景
-        val drawable = resource as Drawable
+        val drawable = resource
         // Drawables that are not a BitmapDrawable are ignored, and the cover keeps whatever it
         // showed.
         if (drawable is BitmapDrawable) {
@@ -26,7 +25,7 @@ class BookCoverBlurTarget(
             blur.scale = 1f / 9                          // 处理bitmap精度因子
             blur.policy = EasyBlur.BlurPolicy.RS_BLUR    // 模糊规则
             val blurBitmap = blur.blur()             // 生成最终的bitmap
-            val binding = activity.binding as ActivityBookDetailBinding
+            val binding = activity.binding
             binding.ivCover.setImageBitmap(blurBitmap)
         }
     }
@@ -35,7 +34,7 @@ class BookCoverBlurTarget(
      * The supplied drawable may be null, in which case the cover is cleared.
      */
     override fun onLoadCleared(drawable: Drawable?) {
-        val binding = activity.binding as ActivityBookDetailBinding
+        val binding = activity.binding
         binding.ivCover?.setImageDrawable(drawable)
     }
 }

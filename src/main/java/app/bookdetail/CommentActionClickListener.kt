@@ -8,7 +8,6 @@ import com.jalvilia.net.response.Correction
 import com.jalvilia.page.novelDetail.NovelCommentActivity
 import com.jalvilia.page.novelDetail.NovelDetailActivity
 import com.jalvilia.page.read.commentAndErrorDialog.ErrorRewardedVoteFragment
-import com.jalvilia.page.read.commentAndErrorDialog.ErrorRewardedVoteViewModel
 import com.jalvilia.widget.dialog.BottomDeleteCommentDialog
 import popup.view.PopupInfo
 import kotlin.jvm.internal.Ref
@@ -71,7 +70,7 @@ class CommentActionClickListener(
                 // Selection is ignored only while rlTop is visible.
                 val flag = fragment.binding?.rlTop?.visibility == View.VISIBLE
                 if (!flag) {
-                    val vm = fragment.viewModel as ErrorRewardedVoteViewModel
+                    val vm = fragment.viewModel
                     val resp = vm.correctionListLiveData?.value
                     // Selection works only if myVoteCorrectionId is 0. A null response or any
                     // other value ignores the click.

@@ -17,7 +17,6 @@ import com.jalvilia.page.read.ReadActivity
 import com.jalvilia.page.read.commentAndErrorDialog.ParagraphCommentFragment
 import com.jalvilia.page.task.dialog.TaskNewTaskTipsDialog
 import com.jalvilia.page.task.widget.ReadEarnPointView
-import com.jalvilia.storyon.databinding.ActivityH5Binding
 import com.jalvilia.util.BannerJumper
 import com.jalvilia.util.Analytics
 import com.jalvilia.util.LoginUtils
@@ -79,8 +78,8 @@ class ClickRouter(val target: Any, val type: Int) : View.OnClickListener {
                 } else {
                     // Back walks the WebView history first, and the activity finishes only when
                     // there is no earlier page.
-                    if ((a.binding as ActivityH5Binding).webView.canGoBack()) {
-                        (a.binding as ActivityH5Binding).webView.goBack()
+                    if (a.binding.webView.canGoBack()) {
+                        a.binding.webView.goBack()
                     } else {
                         a.finish()
                     }

@@ -17,7 +17,6 @@ import com.jalvilia.page.read.commentAndErrorDialog.CommentParagraphDialog
 import com.jalvilia.page.read.errorRewarded.ErrorRewardedActivity
 import com.jalvilia.page.search.SearchActivity
 import com.jalvilia.page.task.dialog.TaskRankRewardGoldDemeterDialog
-import com.jalvilia.storyon.databinding.ActivityDownloadBinding
 import com.jalvilia.util.LoginUtils
 import com.jalvilia.util.PageMenuUtils
 import com.jalvilia.widget.dialog.CollectCardExplainDialog
@@ -44,7 +43,7 @@ class ClickDispatcher(
             0 -> { // DownloadActivity: toggle select all / cancel
                 with(owner as DownloadActivity) {
                     @Suppress("UNCHECKED_CAST")
-                    val dataList = (binding as ActivityDownloadBinding).recyclerView.getModels() as List<ChapterListResp.ChapterChild>? ?: return
+                    val dataList = binding.recyclerView.getModels() as List<ChapterListResp.ChapterChild>? ?: return
                     // With a null or empty list, the selection flag and the label stay unchanged.
                     if (dataList.isEmpty()) return
 

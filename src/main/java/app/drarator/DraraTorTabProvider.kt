@@ -4,7 +4,6 @@ import android.graphics.Color
 import android.view.animation.AccelerateInterpolator
 import android.view.animation.DecelerateInterpolator
 import com.jalvilia.page.draraTor.DraraTorFragment
-import com.jalvilia.storyon.databinding.FragmentDraraTorBinding
 import github.xuqk.kdtablayout.widget.indicator.KDRecIndicator
 import github.xuqk.kdtablayout.KDTabAdapter
 import github.xuqk.kdtablayout.widget.KDTabIndicator
@@ -20,7 +19,7 @@ public class DraraTorTabProvider(
   public override fun getTabCount(): Int = fragment.catalogNames.size
 
   public override fun createIndicator(): KDTabIndicator? {
-    val binding = fragment.binding as FragmentDraraTorBinding?
+    val binding = fragment.binding
     val lineIndicator = KDRecIndicator(if (binding != null) binding.tabLayout else null!!)
     lineIndicator.setIndicatorHeight(3.0f)
     lineIndicator.setColor(-16726915)

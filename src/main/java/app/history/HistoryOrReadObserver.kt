@@ -9,7 +9,6 @@ import com.jalvilia.net.response.MyReadHistoryBean
 import com.jalvilia.page.read.ChapterLayoutManager
 import com.jalvilia.page.read.ReadActivity
 import com.jalvilia.page.read.ChapterReloadObserver
-import com.jalvilia.storyon.databinding.ActivityReadBinding
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
@@ -32,8 +31,8 @@ class HistoryOrReadObserver(val target: Any, val kind: Int) :
             else ->{
                 val activity = target as ReadActivity
                 val previousChapterIndex = ReadActivity.currentChapterIndex2
-                (activity.binding as ActivityReadBinding).adViewLayout.visibility = View.GONE
-                val layoutParams: RelativeLayout.LayoutParams = (activity.binding as ActivityReadBinding).shadowView.layoutParams as RelativeLayout.LayoutParams
+                activity.binding.adViewLayout.visibility = View.GONE
+                val layoutParams: RelativeLayout.LayoutParams = activity.binding.shadowView.layoutParams as RelativeLayout.LayoutParams
                 layoutParams.bottomMargin = 0
                 ReadActivity.isBatteryTimeEnabled = false
                 val currentChapterIndex = ReadActivity.currentChapterIndex2

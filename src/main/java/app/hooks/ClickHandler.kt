@@ -34,9 +34,6 @@ import com.jalvilia.page.read.dialog.HighRewardDialog
 import com.jalvilia.page.search.SearchActivity
 import com.jalvilia.page.task.TaskCenterFragment
 import com.jalvilia.page.task.dialog.TaskRankRewardCashDialog
-import com.jalvilia.storyon.databinding.ActivitySearchDataBindingBinding
-import com.jalvilia.storyon.databinding.FragmentDraraTorBinding
-import com.jalvilia.storyon.databinding.FragmentEmailFindLayoutBinding
 import com.jalvilia.util.BannerJumper
 import com.jalvilia.util.Analytics
 import com.jalvilia.util.LoginUtils
@@ -64,7 +61,7 @@ class ClickHandler(
             }
             1 -> {
                 val fragment = target as DraraTorFragment
-                val binding = fragment.binding as FragmentDraraTorBinding?
+                val binding = fragment.binding
                 binding?.taskGuide?.visibility = View.GONE
             }
             2 -> {
@@ -80,7 +77,7 @@ class ClickHandler(
                 // Repeat clicks are filtered per view id, so a second tap on the same button is
                 // ignored.
                 if (!Utils.isRapidCallOfType(view.id)) {
-                    val binding = fragment.binding as FragmentEmailFindLayoutBinding?
+                    val binding = fragment.binding
                     // A missing input field yields the text "null", which then fails the "@" check
                     val email = binding?.emailInput?.text.toString()
                     // Only the presence of "@" is checked, so any text containing it is sent on.
@@ -202,11 +199,11 @@ class ClickHandler(
             11 -> {
                 val activity = target as SearchActivity
                 if (!Utils.isRapidCallOfType(view.id)) {
-                    (activity.binding as ActivitySearchDataBindingBinding).searchInput.setText("")
+                    activity.binding.searchInput.setText("")
                     val vm = activity.viewModel
                     vm.launchRequest({ loadSearchHistory(vm) }, null)
                     activity.updateViewState()
-                    KeyboardUtils.showSoftInput((activity.binding as ActivitySearchDataBindingBinding).searchInput)
+                    KeyboardUtils.showSoftInput(activity.binding.searchInput)
                 }
             }
             12 -> {

@@ -35,8 +35,6 @@ import com.jalvilia.page.read.commentAndErrorDialog.ParagraphCommentReportDialog
 import com.jalvilia.page.search.SearchActivity
 import com.jalvilia.page.task.TaskCenterFragment
 import com.jalvilia.page.task.dialog.TaskRankRewardCashDialog
-import com.jalvilia.storyon.databinding.ActivityReadBinding
-import com.jalvilia.storyon.databinding.ActivitySearchDataBindingBinding
 import com.jalvilia.util.BannerJumper
 import com.jalvilia.util.Analytics
 import com.jalvilia.util.KeyboardUtils as KeyboardToggler
@@ -163,7 +161,7 @@ class ClickHandler2(val target: Any, val kind: Int) : View.OnClickListener {
             9 -> {
                 val activity = target as ReadActivity
                 activity.hideMenuIfVisible()
-                (activity.binding as ActivityReadBinding).drawerLayout.openDrawer(8388611)
+                activity.binding.drawerLayout.openDrawer(8388611)
             }
             10 -> {
                 val dialog = target as ParagraphCommentReportDialog
@@ -176,13 +174,13 @@ class ClickHandler2(val target: Any, val kind: Int) : View.OnClickListener {
                 // Repeat clicks on the same view within 2000 ms are ignored.
                 if (!Utils.isRapidCall(view.id, 2000L)) {
                     // An empty search box falls back to the activity's novelName before searching.
-                    if (TextUtils.isEmpty((activity.binding as ActivitySearchDataBindingBinding).searchInput.getText().toString())) {
-                        (activity.binding as ActivitySearchDataBindingBinding).searchInput.setText(activity.novelName)
+                    if (TextUtils.isEmpty(activity.binding.searchInput.getText().toString())) {
+                        activity.binding.searchInput.setText(activity.novelName)
                     }
-                    (activity.binding as ActivitySearchDataBindingBinding).searchInput.setSelection((activity.binding as ActivitySearchDataBindingBinding).searchInput.getText().toString().length)
+                    activity.binding.searchInput.setSelection(activity.binding.searchInput.getText().toString().length)
                     activity.searchNovel()
                     activity.updateViewState()
-                    KeyboardUtils.hideSoftInput((activity.binding as ActivitySearchDataBindingBinding).searchInput)
+                    KeyboardUtils.hideSoftInput(activity.binding.searchInput)
                 }
             }
             12 -> {

@@ -3,7 +3,6 @@ package app.init
 import com.google.android.gms.tasks.OnSuccessListener
 import com.jalvilia.dialog.RequestPolicyDialog
 import com.jalvilia.page.myComment.fragment.paragraph.MyParagraphCommentFragment
-import com.jalvilia.page.myComment.fragment.paragraph.MyParagraphCommentVM
 import com.jalvilia.page.task.TaskCenterFragment
 import refresh.listener.RefreshFinishListener
 import com.scwang.smart.refresh.layout.api.RefreshLayout
@@ -28,7 +27,7 @@ class ListenerAdapter(
 
     override fun onDeleteSuccess() {
         val `this`=delegate as MyParagraphCommentFragment
-        (`this`.viewModel as MyParagraphCommentVM).loadComments()
+        `this`.viewModel.loadComments()
     }
 
     override fun onSuccess(p0: Any?) {

@@ -9,7 +9,6 @@ import com.jalvilia.adapter.EvlaTorTaskAdapter
 import com.jalvilia.net.response.NovelCommentListWithMeResp
 import com.jalvilia.net.response.WordCard
 import com.jalvilia.page.novelDetail.NovelCommentActivity
-import com.jalvilia.page.novelDetail.NovelCommentViewModel
 import com.jalvilia.util.LoginUtils
 import com.jalvilia.widget.dialog.SendCardDialog
 
@@ -37,7 +36,7 @@ class CardClickListener(@JvmField val target: Any, @JvmField val payload: Any, @
             val resp = payload as NovelCommentListWithMeResp
             // Rapid repeat taps and logged-out users are ignored.
             if (!Utils.isRapidCallOfType(view.id) && LoginUtils.isLoggedIn(activity)) {
-                val viewModel = activity.viewModel as NovelCommentViewModel
+                val viewModel = activity.viewModel
                 // Switches the follow state of the comment's author and broadcasts the new state
                 if (resp.focusOn == 0) {
                     // A focusOn of 0 sends 1 and posts true. Any other value sends 0 and posts
@@ -45,12 +44,12 @@ class CardClickListener(@JvmField val target: Any, @JvmField val payload: Any, @
                     viewModel.launchSafe({ FollowAuthorAction(viewModel, resp.authonId, 1)() }, null)
                     // The event's author id comes from the view model's current comment list, not
                     // from resp. It is null while that has no value.
-                    val event = FollowAuthorEvent((activity.viewModel as NovelCommentViewModel).infoLiveData.value?.authonId, true)
+                    val event = FollowAuthorEvent(activity.viewModel.infoLiveData.value?.authonId, true)
                     // Receivers must subscribe with this exact name and event class.
                     NamedRegistry.getOrCreate("Refresh_Follow_State", FollowAuthorEvent::class.java).post(event)
                 } else {
                     viewModel.launchSafe({ FollowAuthorAction(viewModel, resp.authonId, 0)() }, null)
-                    val event = FollowAuthorEvent((activity.viewModel as NovelCommentViewModel).infoLiveData.value?.authonId, false)
+                    val event = FollowAuthorEvent(activity.viewModel.infoLiveData.value?.authonId, false)
                     NamedRegistry.getOrCreate("Refresh_Follow_State", FollowAuthorEvent::class.java).post(event)
                 }
             }

@@ -5,9 +5,7 @@ import app.utils.Utils
 import com.drake.brv.BindingAdapter
 import com.jalvilia.net.response.BookRecommend
 import com.jalvilia.net.response.Content
-import com.jalvilia.net.response.NovelBean
 import com.jalvilia.page.author.AuthorActivity
-import com.jalvilia.page.author.AuthorVM
 import com.jalvilia.page.bookType.BookTypeActivity
 import kotlin.jvm.internal.Ref
 
@@ -37,7 +35,7 @@ class AuthorClickListener : View.OnClickListener {
             if (Utils.isRapidCallOfType(view.id)) {
                 return
             }
-            val authorVM = authorActivity.viewModel as AuthorVM
+            val authorVM = authorActivity.viewModel
             // The element is read at click time, not at construction, and must be a Content by
             // then.
             val stringBuilder = (objectRef.element as Content).novelId.toString()
@@ -52,7 +50,7 @@ class AuthorClickListener : View.OnClickListener {
             // The element must be a BookRecommend. Each novelId becomes a string, e.g. 42 gives
             // "42". An empty list still opens BookTypeActivity.
             for (obj in (objectRef2.element as BookRecommend).novelBeanList) {
-                arrayList.add("" + (obj as NovelBean).novelId)
+                arrayList.add("" + obj.novelId)
             }
             BookTypeActivity.start(
                 bindingViewHolder.context,

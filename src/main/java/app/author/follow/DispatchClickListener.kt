@@ -35,9 +35,6 @@ import com.jalvilia.page.read.errorRewarded.ErrorRewardedActivity
 import com.jalvilia.page.task.dialog.TaskRankRewardGoldDialog
 import com.jalvilia.page.task.net.GetIncentiveGoldReq
 import com.jalvilia.page.evlaTorTask.EvlaTorTaskActivity
-import com.jalvilia.page.evlaTorTask.EvlaTorTaskViewModel
-import com.jalvilia.storyon.databinding.FragmentDraraTorBinding
-import com.jalvilia.storyon.databinding.FragmentErrorRewardedVoteLayoutBinding
 import com.jalvilia.util.BannerJumper
 import com.jalvilia.util.Analytics
 import com.jalvilia.util.LoginUtils
@@ -68,7 +65,7 @@ class DispatchClickListener(val target: Any, val clickType: Int) : View.OnClickL
             // to the SexSelectDialog branch at the end.
             0 -> (target as AuthorActivity).finish()
             1 -> {
-                val binding = (target as DraraTorFragment).binding as FragmentDraraTorBinding?
+                val binding = (target as DraraTorFragment).binding
                 binding?.bookHistoryGuide?.visibility = View.INVISIBLE
             }
             2 -> {
@@ -175,11 +172,11 @@ class DispatchClickListener(val target: Any, val clickType: Int) : View.OnClickL
             7 -> FontSettingMenu.onColor1Click(target as FontSettingMenu, view)
             8 -> {
                 val fragment = target as ErrorRewardedVoteFragment
-                val frgBinding = fragment.binding as FragmentErrorRewardedVoteLayoutBinding?
+                val frgBinding = fragment.binding
                 frgBinding?.rlTop?.visibility = View.INVISIBLE
-                val frgBinding1 = fragment.binding as FragmentErrorRewardedVoteLayoutBinding?
+                val frgBinding1 = fragment.binding
                 frgBinding1?.tvSubtitle?.maxLines = Integer.MAX_VALUE
-                val frgBinding2 = fragment.binding as FragmentErrorRewardedVoteLayoutBinding?
+                val frgBinding2 = fragment.binding
                 frgBinding2?.recyclerView?.let { rv ->
                     rv.scrollBy(0, rv.height / 2)
                 }
@@ -197,16 +194,16 @@ class DispatchClickListener(val target: Any, val clickType: Int) : View.OnClickL
             10 -> (target as TaskRankRewardGoldDialog).dismiss()
             11 -> {
                 val aty = target as EvlaTorTaskActivity
-                if ((aty.viewModel as EvlaTorTaskViewModel).taskDetail.value != null) {
+                if (aty.viewModel.taskDetail.value != null) {
                     // The leaderboard opens only when a task detail is loaded and it enables the
                     // ranking list.
-                    if ((aty.viewModel as EvlaTorTaskViewModel).taskDetail.value!!.isShowRankingList) {
+                    if (aty.viewModel.taskDetail.value!!.isShowRankingList) {
                         var url: String? = PageMenuUtils.getMenuLinkUrl("leaderboard_page")
                         if (TextUtils.isEmpty(url)) return
                         // Appends the task id as a query pair. For example, taskId 42 appends
                         // "taskid=42&", so the menu link is expected to end where a new pair can
                         // start.
-                        url += "taskid=${(aty.viewModel as EvlaTorTaskViewModel).taskDetail.value!!.taskId}&"
+                        url += "taskid=${aty.viewModel.taskDetail.value!!.taskId}&"
                         val intent1 = Intent(aty, H5Activity::class.java)
                         intent1.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                         intent1.putExtra("originalUrl", url)

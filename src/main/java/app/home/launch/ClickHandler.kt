@@ -15,7 +15,6 @@ import com.jalvilia.page.author.AuthorActivity
 import com.jalvilia.page.home.HomeActivity
 import com.jalvilia.page.myComment.entity.MyNovelComment
 import com.jalvilia.page.novelDetail.NovelDetailActivity
-import com.jalvilia.storyon.databinding.ActivityBookDetailBinding
 import com.safedk.android.utils.Logger
 import kotlin.jvm.internal.Ref
 
@@ -72,7 +71,7 @@ class ClickHandler(private val outerA: Any?, private val outerB: Any?, private v
                 val activity = outerA as NovelDetailActivity
                 val result = outerB as GetNovelDetailInfoResp
                 // The author page opens only while ivMore is visible and novelInfo is present.
-                if ((activity.binding as ActivityBookDetailBinding).ivMore.visibility == View.VISIBLE) {
+                if (activity.binding.ivMore.visibility == View.VISIBLE) {
                     val novelInfo = result.novelInfo
                     if (novelInfo != null) {
                         val authorId: String? = novelInfo.authorId.toString()

@@ -4,8 +4,6 @@ import android.view.View
 import com.jalvilia.page.follow.TabFollow
 import com.jalvilia.page.inviteTask.InviteAndTaskFragment
 import com.jalvilia.page.me.ChangeLanguageActivity
-import com.jalvilia.storyon.databinding.FragmentInviteTaskLayoutBinding
-import com.jalvilia.storyon.databinding.FragmentTabFollowBinding
 
 internal class TabClickListener(
     private val target: Any,
@@ -18,11 +16,11 @@ internal class TabClickListener(
             0 -> {
                 // A null binding makes the click do nothing.
                 target as TabFollow
-                (target.binding as FragmentTabFollowBinding?)?.followPager?.setCurrentItem(position)
+                target.binding?.followPager?.setCurrentItem(position)
             }
             1 -> {
                 target as InviteAndTaskFragment
-                (target.binding as FragmentInviteTaskLayoutBinding?)?.viewPager?.setCurrentItem(position)
+                target.binding?.viewPager?.setCurrentItem(position)
             }
             else -> {
                 target as ChangeLanguageActivity.LanguageChooseAdapter

@@ -5,7 +5,6 @@ import com.drake.brv.BindingAdapter
 import com.jalvilia.page.myComment.entity.MyNovelComment
 import com.jalvilia.page.myComment.entity.UpdateCommendZanRequest
 import com.jalvilia.page.myComment.fragment.book.MyBookCommentFragment
-import com.jalvilia.page.myComment.fragment.book.MyBookCommentVM
 import com.jalvilia.util.LoginUtils
 import kotlin.jvm.internal.Ref
 
@@ -34,7 +33,7 @@ class PickClickListener(
         fragment.notifyItemChanged(holder.modelPosition)
         val commendId = (adapter.element as MyNovelComment).commendId
         val isPick = (adapter.element as MyNovelComment).isPick
-        (p3.viewModel as MyBookCommentVM).launchWithLoading({
+        p3.viewModel.launchWithLoading({
             val request = UpdateCommendZanRequest(
                 commendId.toString(),
                 isPick.toString()

@@ -11,7 +11,6 @@ import com.lxj.xpopup.core.BasePopupView
 import com.jalvilia.App
 import com.jalvilia.page.read.ReadActivity
 import com.jalvilia.page.read.dialog.GetVip2Dialog
-import com.jalvilia.storyon.databinding.ActivityReadBinding
 import com.jalvilia.util.ErrorMessages
 import com.belsavan.ad.utils.SPUtils
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter
@@ -88,7 +87,7 @@ class ChapterItemClickListener(
                 e.printStackTrace()
             }
         }
-        (activity.binding as ActivityReadBinding).drawerLayout.closeDrawer(Gravity.START)
+        activity.binding.drawerLayout.closeDrawer(Gravity.START)
     }
 
     override fun onItemLongClick(view: View, holder: RecyclerView.ViewHolder, position: Int): Boolean {

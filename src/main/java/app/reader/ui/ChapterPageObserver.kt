@@ -4,7 +4,6 @@ import android.view.View
 import com.jalvilia.page.read.ChapterLayoutManager
 import com.jalvilia.page.read.ReadActivity
 import com.jalvilia.page.read.TxtChapter
-import com.jalvilia.storyon.databinding.ActivityReadBinding
 import com.belsavan.ad.utils.ReadUtils
 
 class ChapterPageObserver(
@@ -26,8 +25,8 @@ class ChapterPageObserver(
             if (page == null || page.size == 0) return
             val emptyRoll = reader.emptyView
             emptyRoll?.hide()
-            (reader.binding as ActivityReadBinding).contentFrame.setVisibility(View.GONE)
-            (reader.binding as ActivityReadBinding).bookViewPager.setOnTouchListener(null)
+            reader.binding.contentFrame.setVisibility(View.GONE)
+            reader.binding.bookViewPager.setOnTouchListener(null)
             // The list is replaced before the adapters are notified.
             reader.pageList.clear()
             reader.pageList.addAll(chapter.pages)
@@ -39,9 +38,9 @@ class ChapterPageObserver(
                 .instance
                 .findPageIndex(reader.pageList, this.chapterIndex, this.startPage)
             if (ReadUtils.isVertical()) {
-                (reader.binding as ActivityReadBinding).bookViewPager.scrollToPosition(index)
+                reader.binding.bookViewPager.scrollToPosition(index)
             } else {
-                (reader.binding as ActivityReadBinding).horizontalBookViewPager.setCurrentItem(index, false)
+                reader.binding.horizontalBookViewPager.setCurrentItem(index, false)
             }
             // Updated only after the pages are shown. The VIP tip checks the first page.
             ReadActivity.currentChapterIndex2 = this.chapterIndex
@@ -57,7 +56,7 @@ class ChapterPageObserver(
                     .instance
                     .preloadChapter(this.chapterIndex + 1)
             }
-            (reader.binding as ActivityReadBinding).backgroundView.setChapterData(
+            reader.binding.backgroundView.setChapterData(
                 reader.novelBean,
                 ChapterLayoutManager
                     .instance

@@ -3,7 +3,6 @@ package app.reader.ui
 import android.view.View
 import android.view.animation.Animation
 import com.jalvilia.page.read.ReadActivity
-import com.jalvilia.storyon.databinding.ActivityReadBinding
 
 class FadeAnimationListener(
     val activity: ReadActivity
@@ -13,7 +12,7 @@ class FadeAnimationListener(
      * The text is visible only while the animation runs.
      */
     override fun onAnimationStart(animation: Animation?) {
-        (activity.binding as ActivityReadBinding)
+        activity.binding
             .animationPointText
             .setVisibility(View.VISIBLE)
     }
@@ -22,7 +21,7 @@ class FadeAnimationListener(
      * INVISIBLE keeps the view's layout space, unlike GONE.
      */
     override fun onAnimationEnd(animation: Animation?) {
-        (activity.binding as ActivityReadBinding)
+        activity.binding
             .animationPointText
             .setVisibility(View.INVISIBLE)
     }

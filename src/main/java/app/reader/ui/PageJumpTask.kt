@@ -2,7 +2,6 @@ package app.reader.ui
 
 import com.jalvilia.page.read.ChapterLayoutManager
 import com.jalvilia.page.read.ReadActivity
-import com.jalvilia.storyon.databinding.ActivityReadBinding
 import com.jalvilia.widget.dialog.FreeADSuccessDialog
 import com.belsavan.ad.utils.SPUtils
 import popup.view.PopupInfo
@@ -30,11 +29,11 @@ class PageJumpTask(
         // A smooth jump animates to the page after target when that page exists. Otherwise it
         // jumps straight to target without animation.
         if (next < activity.pageList.size && smooth) {
-            (activity.binding as ActivityReadBinding)
+            activity.binding
                 .horizontalBookViewPager
                 .setCurrentItem(next, true)
         } else {
-            (activity.binding as ActivityReadBinding)
+            activity.binding
                 .horizontalBookViewPager
                 .setCurrentItem(target, false)
         }
@@ -44,13 +43,13 @@ class PageJumpTask(
             if (showNext) {
                 if (next < activity.pageList.size) {
                     activity.smoothScrollToPosition(
-                        (activity.binding as ActivityReadBinding).bookViewPager,
+                        activity.binding.bookViewPager,
                         next
                     )
                 }
             } else {
                 activity.smoothScrollToPosition(
-                    (activity.binding as ActivityReadBinding).bookViewPager,
+                    activity.binding.bookViewPager,
                     target
                 )
             }

@@ -68,7 +68,7 @@ class ClickHandlers {
             when (caseId) {
                 0 -> {
                     val fragment = target as RecommendFragment
-                    val recommendVM = fragment.viewModel as RecommendVM
+                    val recommendVM = fragment.viewModel
                     recommendVM.launchSafe({ FetchGoodList(recommendVM)() }, null)
                     App.getFirebaseAnalytics().logEvent("Home_editorcho_click", Bundle())
                 }

@@ -5,7 +5,6 @@ import androidx.lifecycle.Observer
 import com.jalvilia.page.pay.dialog.BuyPointDialog
 import com.jalvilia.page.read.ReadActivity
 import com.jalvilia.page.evlaTorTask.EvlaTorTaskActivity
-import com.jalvilia.storyon.databinding.ActivityEvlaTorTaskLayoutBinding
 import event.RefreshPayEvent
 
 // One observer class serves several screens; type picks the owner in target and its reaction.
@@ -35,7 +34,7 @@ class ViewStateObserver(val target: Any, val type: Int) : Observer<Any?> {
             else -> {
                 // Any type other than 0 or 1 is handled as the word collect task screen.
                 val activity = target as EvlaTorTaskActivity
-                val idl = activity.binding as ActivityEvlaTorTaskLayoutBinding
+                val idl = activity.binding
                 if (idl.rlCover != null) {
                     idl.rlCover.visibility = View.GONE
                 }

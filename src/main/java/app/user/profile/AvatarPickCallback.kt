@@ -4,7 +4,6 @@ import android.graphics.BitmapFactory
 import com.luck.picture.lib.entity.LocalMedia
 import com.jalvilia.lite.R
 import com.jalvilia.page.me.UserInfoActivity
-import com.jalvilia.page.me.UserInfoVM
 import com.jalvilia.util.BitmapBase64Util
 import app.billing2.BillingUtils
 import app.callbacks.ResultCallback
@@ -63,7 +62,7 @@ class AvatarPickCallback(private val activity: UserInfoActivity) : ResultCallbac
                             val fullBase64 = mimeType + base64Str
 
                             // 调用 VM 上传头像
-                            val vm = act.viewModel as UserInfoVM
+                            val vm = act.viewModel
                             // LoadingResetCoroutine is the exception handler, so a failed upload
                             // sets the loading state back to false.
                             vm.launchSafe({ uploadPhoto(vm, fullBase64) }, { LoadingResetCoroutine()(it) })

@@ -5,7 +5,6 @@ import callback.IndexedCallback
 import com.jalvilia.App
 import com.jalvilia.page.discover.hotComment.HotCommentFragment
 import com.jalvilia.page.me.UserInfoActivity
-import com.jalvilia.storyon.databinding.FragmentDiscoverHotCommentBinding
 import com.jalvilia.widget.dialog.IsPublicSexDialog
 import com.belsavan.ad.openad.PangleOpenAdManager
 import com.belsavan.ad.utils.ADPlatformInitUtils
@@ -71,7 +70,7 @@ class SexDeleteAdInitListener(target: Any?) :
         private fun refreshHotComments(target: Any?) {
             val fragment = target as HotCommentFragment
             // A null binding, or a null prlRoot, skips the refresh.
-            val binding = fragment.binding as FragmentDiscoverHotCommentBinding?
+            val binding = fragment.binding
             binding?.prlRoot?.refresh()
         }
     }

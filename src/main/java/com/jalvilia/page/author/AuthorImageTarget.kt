@@ -3,7 +3,6 @@ package com.jalvilia.page.author
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
-import com.jalvilia.storyon.databinding.ActivityAuthorLayoutBinding
 import com.zhouwei.blurlibrary.EasyBlur
 import com.bumptech.glide.request.transition.Transition
 import com.bumptech.glide.request.target.CustomTarget
@@ -22,7 +21,7 @@ class AuthorImageTarget(val activity: AuthorActivity) : CustomTarget<Drawable>(I
     override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
         // Results that are not a BitmapDrawable leave both views unchanged.
         if (resource is BitmapDrawable) {
-            val headerBinding = activity.binding as ActivityAuthorLayoutBinding
+            val headerBinding = activity.binding
             headerBinding.ivAvatar.setImageBitmap(resource.bitmap)
 
             val builder = EasyBlur.with(activity)
@@ -33,7 +32,7 @@ class AuthorImageTarget(val activity: AuthorActivity) : CustomTarget<Drawable>(I
             val bitmap: Bitmap = builder.blur()
 
             val bitmapDrawable = BitmapDrawable(bitmap)
-            val layoutBinding = activity.binding as ActivityAuthorLayoutBinding
+            val layoutBinding = activity.binding
             layoutBinding.rlTop.background = bitmapDrawable
         }
     }

@@ -131,7 +131,7 @@ internal class CommentItemBinder2(
             activity.novelScore = data.novelScore
             activity.commentContent = data.commendContent
             // The activity's binding must be ActivityNovelCommentListBinding, or this cast throws.
-            val bind = activity.binding as ActivityNovelCommentListBinding
+            val bind = activity.binding
             bind.bigStarBar.setStar(activity.novelScore.toFloat())
             bind.tvCommentState.text = data.commendTime + "  " + holder.context.resources.getString(R.string.already_comments)
             val editIcon = ContextCompat.getDrawable(holder.context, R.drawable.icon_edit)

@@ -10,7 +10,6 @@ import app.request2.DeviceUtils
 import com.drake.brv.BindingAdapter
 import com.jalvilia.lite.R
 import com.jalvilia.net.response.NovelBean
-import com.jalvilia.storyon.databinding.ActivitySearchDataBindingBinding
 import com.jalvilia.widget.RoundImageView
 import com.jalvilia.widget.TagView
 import java.util.regex.Pattern
@@ -43,7 +42,7 @@ class SearchResultBinder(
 
         val highlightColor = Color.parseColor("#EF322E")
 
-        val keyword = (activity.binding as ActivitySearchDataBindingBinding).searchInput.text.toString()
+        val keyword = activity.binding.searchInput.text.toString()
 
         // Color every case-insensitive occurrence of the search keyword in the book name
         val spannableName = SpannableString(item.name!!)

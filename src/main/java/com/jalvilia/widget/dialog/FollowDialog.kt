@@ -73,7 +73,7 @@ class FollowDialog(context: Context, val callback: FollowListener) : CenterPopup
                     )
                 )
                 AuthorFollowFragment.INITIAL_INDEX
-                val vM: AuthorFollowVM = fragment.getViewModel() as AuthorFollowVM
+                val vM: AuthorFollowVM = fragment.getViewModel()
                 val authonId: Int = bean.element.authonId
                 // The request is launched only after the local state and the event are updated.
                 vM.launchSafe(

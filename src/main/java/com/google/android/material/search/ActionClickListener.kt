@@ -16,7 +16,6 @@ import com.jalvilia.page.me.MeFragment
 import com.jalvilia.page.me.UserInfoActivity
 import com.jalvilia.page.read.ReadActivity
 import com.jalvilia.page.task.dialog.TaskNewTaskTipsDialog
-import com.jalvilia.storyon.databinding.ActivityReadBinding
 import com.jalvilia.util.LoginUtils
 import com.jalvilia.util.PageMenuUtils
 import com.jalvilia.util.ThirdPartyLogin
@@ -120,7 +119,7 @@ class ActionClickListener(@JvmField val target: Any, @JvmField val actionId: Int
                 // throws here.
                 val flag2 = !showEmpty!!
                 mMenuLayoutManager.setReverseLayout(flag2)
-                val binding = activity.binding as ActivityReadBinding
+                val binding = activity.binding
                 val chapterRecyclerView = binding.menuRecycler
                 chapterRecyclerView.setLayoutManager(activity.layoutManager)
                 activity.refreshSortOrder(false)
