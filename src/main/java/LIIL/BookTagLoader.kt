@@ -1,6 +1,5 @@
 package LIIL
 
-import androidx.lifecycle.MutableLiveData
 import com.example.mvvm.base.DataState
 import com.jalvilia.net.request.QueryNovelTagReq
 import com.jalvilia.net.response.BookTagResp
@@ -9,7 +8,7 @@ import com.jalvilia.page.bookTag.BookTagVM
 class BookTagLoader(private val viewModel: BookTagVM, private val tagName: String) : suspend () -> Unit {
     override suspend fun invoke() {
         viewModel.setDataState(DataState.Loading)
-        val repository = viewModel.repository.value as BookTagRepository
+        val repository = viewModel.repository.value
         val response = repository.fetchTags(QueryNovelTagReq(tagName))
 
         // Flags are cleared before the result is checked, so both outcomes reset them.
@@ -20,7 +19,7 @@ class BookTagLoader(private val viewModel: BookTagVM, private val tagName: Strin
         val hasContent = if (response != null) {
             val hasList = !response.novelTagList.isNullOrEmpty()
             if (hasList) {
-                (viewModel.tagData as MutableLiveData<BookTagResp?>).value = response
+                viewModel.tagData.value = response
                 viewModel.setDataState(DataState.ShowContent)
                 true
             } else {

@@ -17,7 +17,7 @@ internal class FollowAuthorAction(
      * ClassCastException.
      */
     suspend operator fun invoke() {
-        (viewModel.lazyModel as AuthorRepository).followAuthor(
+        viewModel.lazyModel.followAuthor(
             FollowAuthorReq(authorId, novelId)
         )
     }

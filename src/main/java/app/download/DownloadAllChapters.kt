@@ -6,7 +6,6 @@ import com.jalvilia.net.response.ChapterBean
 import com.jalvilia.net.response.ChapterListResp
 import com.jalvilia.page.download.DownloadState
 import com.jalvilia.page.download.DownloadViewModel
-import androidx.lifecycle.MutableLiveData
 
 class DownloadAllChapters(private val viewModel: DownloadViewModel, private val chapters: List<ChapterListResp.ChapterChild>, private val bookId: Long) {
     suspend operator fun invoke() {
@@ -24,7 +23,7 @@ class DownloadAllChapters(private val viewModel: DownloadViewModel, private val 
                 // published.
                 readableChapter.downloadType = it.downloadType
                 viewModel.lock.lock()
-                (viewModel.chapterLiveData as MutableLiveData<ChapterBean>).value = readableChapter
+                viewModel.chapterLiveData.value = readableChapter
                 viewModel.lock.unlock()
             }.await()
         }

@@ -1,7 +1,6 @@
 package app.download
 
 import android.text.TextUtils
-import androidx.lifecycle.MutableLiveData
 import app.storage2.ChapterCache
 import com.example.mvvm.base.DataState
 import com.jalvilia.net.request.ChapterDownloadListReq
@@ -30,7 +29,7 @@ class LoadChapterListAction(private val viewModel: DownloadViewModel, private va
             // Runs after the cache check is awaited, so observers receive the list with isDownload
             // already set.
             viewModel.setDataState(DataState.ShowContent)
-            (viewModel.chapterListLiveData as MutableLiveData<ChapterListResp>).value = chapterListResponse
+            viewModel.chapterListLiveData.value = chapterListResponse
         }
     }
 }

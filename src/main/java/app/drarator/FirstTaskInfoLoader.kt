@@ -1,6 +1,5 @@
 package app.drarator
 
-import androidx.lifecycle.MutableLiveData
 import com.jalvilia.App
 import com.jalvilia.net.request.GetUserFirstTaskInfoReq
 import com.jalvilia.net.response.GetUserFirstTaskInfoResp
@@ -20,7 +19,7 @@ public class FirstTaskInfoLoader(
     val result = DraraTorViewModel.getRepository(viewModel).getUserFirstTaskInfo(GetUserFirstTaskInfoReq())
     // A null result keeps the previously published task info.
     if (result != null) {
-      (viewModel.firstTaskInfo as MutableLiveData<GetUserFirstTaskInfoResp>).setValue(result)
+      viewModel.firstTaskInfo.setValue(result)
     }
     LoadingDailog.dismiss()
   }

@@ -10,7 +10,7 @@ public class NovelDetailLoader(
 ) {
     public suspend fun load() {
         // Cast throws ClassCastException unless cacheLazy currently holds a NovelApi.
-        var api = viewModel.cacheLazy.value as NovelApi
+        var api = viewModel.cacheLazy.value
         val req = GetNovelDetailInfoReq(
             novelId = novelId,
         )

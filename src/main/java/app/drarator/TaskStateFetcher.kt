@@ -1,6 +1,5 @@
 package app.drarator
 
-import androidx.lifecycle.MutableLiveData
 import com.jalvilia.net.request.GetAppTaskStateReq
 import com.jalvilia.net.response.GetAppTaskStateResponse
 import com.jalvilia.page.draraTor.DraraTorViewModel
@@ -12,7 +11,7 @@ public class TaskStateFetcher(
     val apiResp = DraraTorViewModel.getApiService(viewModel).getAppTaskState(GetAppTaskStateReq())
     // A null response keeps the previously published task state.
     if (apiResp != null) {
-      (viewModel.appTaskState as MutableLiveData<GetAppTaskStateResponse>).setValue(apiResp)
+      viewModel.appTaskState.setValue(apiResp)
     }
   }
 }
