@@ -37,7 +37,7 @@ class SendParagraphCommentSuspend(
                 val apiService = ApiClient.getApiService()
                 val req = SendParagraphCommentReq(paragraphId, content, bookId, chapterId)
                 val baseResponse = apiService.sendParagraphComment(req)
-                baseResponse.responseData as? Any
+                baseResponse.responseData
             } catch (e: Exception) {
                 "ServiceFail"
             }

@@ -17,7 +17,7 @@ class SplashConfigLoader(
         // The fetch runs on the io dispatcher, and nothing here catches a network or read error.
         val configStr = withContext(Dispatchers.IO) {
             URL("https://raw.githubusercontent.com/demo/example-config/main/nv-v2.json").readText()
-        } as String
+        }
         // A null parse result skips all later work.
         val result = GsonSerializer().fromJson(configStr, ChainTask::class.java)
         if (result != null) {

@@ -1074,7 +1074,7 @@ abstract class WebJsBridge(@JvmField val activity: Activity?, @JvmField var webV
                     if (TextUtils.isEmpty(rewardId)) return
                     val activity = host.activity
                     if (activity != null && !activity.isDestroyed && host.activity is BaseActivity<*>) {
-                        (host.activity as BaseActivity<*>).showLoadingDialog(true)
+                        host.activity.showLoadingDialog(true)
                     }
 
                     val data = LuckyAdRewardAmountReq(adCode ?: "", amount, rewardId!!)

@@ -5,7 +5,6 @@ import app.utils.Utils
 import com.drake.brv.BindingAdapter
 import com.jalvilia.net.response.BookRecommend
 import com.jalvilia.net.response.Content
-import com.jalvilia.net.response.NovelBean
 import com.jalvilia.page.bookType.BookTypeActivity
 import com.jalvilia.page.novelDetail.NovelDetailActivity
 import kotlin.jvm.internal.Ref
@@ -50,7 +49,7 @@ class NovelClickListener : View.OnClickListener {
             // The element must be a BookRecommend when clicked. Each novelId is added as a string,
             // e.g. 42 gives "42".
             for (obj in (objectRef.element as BookRecommend).novelBeanList) {
-                arrayList.add("" + (obj as NovelBean).novelId)
+                arrayList.add("" + obj.novelId)
             }
             // This matches AuthorClickListener's list branch except for the "correctionList" key.
             BookTypeActivity.start(

@@ -230,7 +230,7 @@ class ReadEventObserver(val target: Any?, val eventType: Int) :
                 val activity = target as EvlaTorTaskActivity
                 t?.let {
                     if (it is WordCard) {
-                        val card = it as WordCard
+                        val card = it
                         if (TextUtils.isEmpty(card.cardName)) return
                         // Cards with no name, and an empty package list, change nothing.
                         if (activity.cardPackages.size <= 0) return

@@ -34,7 +34,6 @@ import com.jalvilia.lite.R
 import com.jalvilia.net.response.AppPopupResponse
 import com.jalvilia.net.response.CheckVersionRes
 import com.jalvilia.net.response.GetMyApprenticeNumResponse
-import com.jalvilia.net.response.GetUserFirstTaskInfoResp
 import com.jalvilia.net.response.QueryPrivacyUpdateRes
 import com.jalvilia.net.response.QueryTaskCardNumResponse
 import com.jalvilia.page.draraTor.DraraTorFragment
@@ -369,7 +368,7 @@ class HomeActivity : BaseViewModelActivity<HomeViewModel,ActivityHomeBinding>() 
         binding.bottomNavigation?.setItemIconSize(-1)
         val menuView = binding.bottomNavigation.getChildAt(0)
         if (menuView is ViewGroup) {
-            val viewGroup = menuView as ViewGroup
+            val viewGroup = menuView
             var i = 0
             val len = viewGroup.childCount
             // Every tab item swallows long presses (returning true marks the press handled) and
@@ -685,7 +684,7 @@ class HomeActivity : BaseViewModelActivity<HomeViewModel,ActivityHomeBinding>() 
             }
         })
         viewModel.firstTaskInfo.observe(this, Observer { response ->
-            val resp = response as GetUserFirstTaskInfoResp?
+            val resp = response
             if (resp != null && ( resp.taskInfo != null &&  resp.taskInfo!!.isNotEmpty())       ) {
                 // Today's date is stored as the day the task dialog was shown, before the dialog
                 // opens.

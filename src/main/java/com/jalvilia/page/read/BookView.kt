@@ -1104,7 +1104,7 @@ class BookView(context: Context, attrs: AttributeSet?) : View(context, attrs), L
             }
             if (page!!.sortKey != ReadActivity.currentChapterIndex2) return
             if (context is ReadActivity) {
-                if ((context as ReadActivity).pageList[(context as ReadActivity).currentPosition2].subIndex != page!!.subIndex) return
+                if (context.pageList[context.currentPosition2].subIndex != page!!.subIndex) return
             }
             if (downX > 0 && downY > 0) {
                 longPressHandled = true

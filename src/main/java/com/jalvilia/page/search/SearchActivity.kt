@@ -32,8 +32,6 @@ import com.google.android.material.search.SharedClickListener
 import com.lxj.xpopup.util.KeyboardUtils
 import com.jalvilia.lite.R
 import com.jalvilia.net.response.NovelBean
-import com.jalvilia.page.search.entity.QueryHistoryResponse
-import com.jalvilia.page.search.entity.QueryNovelTagResponse
 import com.jalvilia.storyon.databinding.ActivitySearchDataBindingBinding
 import com.zhy.view.flowlayout.FlowLayout
 import com.zhy.view.flowlayout.TagAdapter
@@ -190,7 +188,6 @@ class SearchActivity : BaseRecyclerViewModelActivity<SearchVM, ActivitySearchDat
         // The tag name replaces novelName, so it also becomes the fallback for an empty search.
         viewModel.tagLiveData.observe(this) {
             viewModel.tagLiveData.value?.let {
-                it as QueryNovelTagResponse
                 novelName = it.name
                 binding.setKeyword(it.name)
             }
@@ -200,7 +197,7 @@ class SearchActivity : BaseRecyclerViewModelActivity<SearchVM, ActivitySearchDat
                 // The list is refilled in place. searchHistory is never reassigned after initView
                 // passes it to tagAdapter.
                 this.searchHistory.clear()
-                val contentList = (it as QueryHistoryResponse).contentList
+                val contentList = it.contentList
                 for (contentBean in contentList) {
                     // A null entry in contentList throws here.
                     this.searchHistory.add(contentBean!!.content)

@@ -103,7 +103,7 @@ open class PrivacyDialog(@JvmField var activity: Activity) : BottomPopupView(act
     override fun show(): BasePopupView? {
         if (activity != null) {
             if (activity is Activity) {
-                if ((activity as Activity).isDestroyed || (activity as Activity).isFinishing) {
+                if (activity.isDestroyed || activity.isFinishing) {
                     return null
                 }
             }

@@ -2,7 +2,6 @@ package com.jalvilia.page.discover.telneFen
 
 import app.registry.NamedRegistry
 
-import android.content.Context
 import android.os.Bundle
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -90,7 +89,7 @@ class TelneFenFragment : BaseRecyclerViewModelFragment<TelneFenViewModel, Fragme
                     // on confirm. Any other value sends it at once.
                     if (model.isFans == 1) {
                         context.let {
-                            var dia = ConfirmFollowDialog(it as Context)
+                            var dia = ConfirmFollowDialog(it)
                             dia.setOnCancelListener {
                                 dia.dismiss()
                             }
