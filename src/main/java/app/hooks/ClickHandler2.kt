@@ -8,6 +8,7 @@ import app.registry.NamedRegistry
 import android.app.Activity
 import android.content.Intent
 import android.text.TextUtils
+import android.view.Gravity
 import android.view.View
 import app.netcall.ChangeTaskCardUserCoroutine
 import app.netcall.DeleteBookComment
@@ -161,7 +162,7 @@ class ClickHandler2(val target: Any, val kind: Int) : View.OnClickListener {
             9 -> {
                 val activity = target as ReadActivity
                 activity.hideMenuIfVisible()
-                activity.binding.drawerLayout.openDrawer(8388611)
+                activity.binding.drawerLayout.openDrawer(Gravity.START)
             }
             10 -> {
                 val dialog = target as ParagraphCommentReportDialog
