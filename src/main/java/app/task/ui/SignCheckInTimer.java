@@ -36,7 +36,7 @@ public class SignCheckInTimer extends CountDownTimer {
     }
 
     @Override
-    public void onTick(long millisInFuture) {
+    public void onTick(long millisUntilFinished) {
         // cancel() comes before playing the ad so no later tick or onFinish plays it a second
         // time.
         if (RewardAdUtil.getInstance().isRewardAdReady("active_check_in")) {
