@@ -6,17 +6,17 @@ import com.jalvilia.page.novelDetail.NovelCommentViewModel
 
 class CommentListFetcher(
     private val novelId: String,
-    private val userId: String,
-    private val pageIndex: Int,
+    private val pageFlag: String,
     private val pageSize: Int,
-    private val token: String,
+    private val pageIndex: Int,
+    private val hotCommentId: String,
     private val viewModel: NovelCommentViewModel
 ) {
     suspend fun invoke() {
         val response = ApiClient.instance
             .getApiService()
             .getNovelCommendListWithMe(
-                getNovelCommendListWithMeReq(novelId, userId, pageIndex, pageSize, token)
+                getNovelCommendListWithMeReq(novelId, pageFlag, pageSize, pageIndex, hotCommentId)
             )
         val resp = response.responseData
         if (resp != null) {
@@ -28,7 +28,7 @@ class CommentListFetcher(
         // reported.
         val listSize = resp?.commendList?.size ?: 0
         // a full page means more may follow
-        val hasMore = listSize >= pageIndex
+        val hasMore = listSize >= pageSize
         viewModel.setLoadMoreResult(hasMore)
     }
 }

@@ -15,10 +15,10 @@ import app.netcall.ApiClient
 class CommentListWithMeLoader(
     private val viewModel: NovelCommentViewModel,
     private val novelId: String,
-    private val userId: String,
-    private val pageIndex: Int,
+    private val pageFlag: String,
     private val pageSize: Int,
-    private val token: String
+    private val pageIndex: Int,
+    private val hotCommentId: String
 ) {
     suspend fun invoke() {
         viewModel.setDataState(DataState.Loading)
@@ -26,7 +26,7 @@ class CommentListWithMeLoader(
         val response: BaseResponse<NovelCommentListWithMeResp> = ApiClient.instance
             .getApiService()
             .getNovelCommendListWithMe(
-                getNovelCommendListWithMeReq(novelId, userId, pageIndex, pageSize, token)
+                getNovelCommendListWithMeReq(novelId, pageFlag, pageSize, pageIndex, hotCommentId)
             )
         val resp = response.responseData
         // With no responseData the state stays Loading and the live data keeps its old value.
@@ -38,7 +38,7 @@ class CommentListWithMeLoader(
                 viewModel.setDataState(DataState.ShowContent)
                 val listSize = resp.commendList?.size ?: 0
                 // a full page means more may follow
-                val hasMore = listSize >= pageIndex
+                val hasMore = listSize >= pageSize
                 viewModel.setLoadMoreResult(hasMore)
             }
             (viewModel.infoLiveData as MutableLiveData<NovelCommentListWithMeResp?>).value = resp
