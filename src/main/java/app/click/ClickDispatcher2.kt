@@ -51,8 +51,7 @@ class ClickDispatcher2(val target: Any, val actionId: Int) : View.OnClickListene
                 // UserInfoActivity, or this cast throws.
                 val userInfoActivity = (callback as ListenerAdapter).delegate as UserInfoActivity
 
-                val onRequestPermissionCallback = AvatarSourceListener(userInfoActivity, 5)
-                val selectPhotoDialog = SelectPhotoDialog(userInfoActivity, onRequestPermissionCallback)
+                val selectPhotoDialog = SelectPhotoDialog(userInfoActivity, AvatarSourceListener(userInfoActivity, 5))
                 selectPhotoDialog.popupInfo = PopupInfo()
                 selectPhotoDialog.show()
                 // The flag is written after the photo dialog is shown, and any MMKV exception is
