@@ -92,7 +92,7 @@ class IntegralAdapter(
             }
             // Set on every bind, because recycled rows would otherwise keep the previous item's
             // listener.
-            helper.itemView.setOnClickListener(HttpLogger2(this, item))
+            helper.itemView.setOnClickListener(IntegralItemClickListener(this, item))
         }
     }
 
