@@ -19,7 +19,7 @@ import android.view.View;
 import apiserver.ApiServer;
 import app.storage2.DatabaseManager;
 import app.reader.ui.ReaderPaint;
-import ui.lifecycle.observe.HttpLogger2;
+import ui.lifecycle.observe.NamedEventChannels;
 import com.belsavan.ad.ADUtil;
 import com.jalvilia.page.read.ChapterLayoutManager;
 import java.io.File;
@@ -98,7 +98,7 @@ public final class Session {
         ReaderPaint.instance = null;
         ChapterLayoutManager.instance = null;
         ADUtil.adListPositionResponses = null;
-        HttpLogger2.BannerClickListener.instance.entries.clear();
+        NamedEventChannels.Holder.instance.entries.clear();
     }
 
     /**

@@ -2,7 +2,7 @@ package app.registry;
 
 import androidx.annotation.NonNull;
 
-import ui.lifecycle.observe.HttpLogger2;
+import ui.lifecycle.observe.NamedEventChannels;
 import ui.lifecycle.observe.LifecycleObserverBinder;
 
 public final class NamedRegistry {
@@ -15,7 +15,7 @@ public final class NamedRegistry {
     }
 
     public static <T> LifecycleObserverBinder<T> getOrCreate(@NonNull String name, @NonNull Class<T> valueType) {
-        HttpLogger2 registry = HttpLogger2.BannerClickListener.instance;
+        NamedEventChannels registry = NamedEventChannels.Holder.instance;
         LifecycleObserverBinder binder;
         // The check and the insert share the registry lock, so concurrent callers with the same
         // name get the same entry.

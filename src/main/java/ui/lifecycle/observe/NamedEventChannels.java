@@ -15,12 +15,12 @@ import java.util.Map;
  * The named event channels that app.registry.NamedRegistry hands out: one entry a name, holding the
  * last value posted under it.
  */
-public final class HttpLogger2 {
+public final class NamedEventChannels {
 
     public final Map<String, Entry> entries = new HashMap<>();
 
-    public static final class BannerClickListener {
-        public static final HttpLogger2 instance = new HttpLogger2();
+    public static final class Holder {
+        public static final NamedEventChannels instance = new NamedEventChannels();
     }
 
     public final class Entry<T> implements LifecycleObserverBinder<T> {
