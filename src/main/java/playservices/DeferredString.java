@@ -5,11 +5,11 @@ import java.util.concurrent.Callable;
 /**
  * A specialized error message that will only be evaluated if needed.
  */
-public final class DeferredString extends Analytics {
+public final class DeferredString extends CheckResult {
 
     public final Callable<String> callable;
 
-    /** A Analytics whose value will only be evaluated when necessary. */
+    /** A CheckResult whose value will only be evaluated when necessary. */
     public DeferredString(Callable<String> callable) {
         super(false, 1, null, null);
         this.callable = callable;
