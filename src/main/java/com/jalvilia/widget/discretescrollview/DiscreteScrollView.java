@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import discretescroll.ApiClient;
+import discretescroll.DiscreteScrollItemTransformer;
 
 /**
  * A RecyclerView that shows one item at a time in its centre and snaps to the nearest item when a
@@ -24,7 +24,7 @@ public class DiscreteScrollView extends RecyclerView {
     public final List<OnItemSelectedListener> onItemChangedListeners = new ArrayList<>();
     public final List<ScrollStateChangeListener<ViewHolder>> scrollStateChangeListeners = new ArrayList<>();
     private final LinearLayoutManager layoutManager;
-    private ApiClient itemTransformer;
+    private DiscreteScrollItemTransformer itemTransformer;
     private int itemTransitionTimeMillis;
     private int currentPosition = NO_POSITION;
 
@@ -47,7 +47,7 @@ public class DiscreteScrollView extends RecyclerView {
         itemTransitionTimeMillis = millis;
     }
 
-    public void setItemTransformer(ApiClient transformer) {
+    public void setItemTransformer(DiscreteScrollItemTransformer transformer) {
         itemTransformer = transformer;
         applyItemTransform();
     }

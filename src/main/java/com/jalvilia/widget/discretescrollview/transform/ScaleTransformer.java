@@ -2,14 +2,14 @@ package com.jalvilia.widget.discretescrollview.transform;
 
 import android.view.View;
 
-import discretescroll.ApiClient;
+import discretescroll.DiscreteScrollItemTransformer;
 
 /**
  * Scales an item according to how close it is to the center: an item at the center gets
  * {@code minScale + scaleRange}, and the scale shrinks linearly towards {@code minScale}
  * as the item moves away from it.
  */
-public class ScaleTransformer implements ApiClient {
+public class ScaleTransformer implements DiscreteScrollItemTransformer {
 
     // Horizontal pivot from which the scale is applied.
     public Pivot horizontalPivot = Pivot.X.CENTER.create();
