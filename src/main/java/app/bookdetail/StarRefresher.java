@@ -5,7 +5,7 @@ import com.jalvilia.page.novelDetail.NovelDetailActivity;
 import app.share.CollectSheet;
 
 /**
- * Behaves exactly like BillingManager: dismiss resets the stars to novelScore, and add collects
+ * Behaves exactly like DetailCommentSheetListener: dismiss resets the stars to novelScore, and add collects
  * novelId.
  */
 public final class StarRefresher implements CollectSheet {

@@ -8,10 +8,10 @@ import app.share.CollectSheet;
  * Restores the rating bar to the novel's score on dismiss and adds the novel to the collection on
  * add.
  */
-public final class BillingManager implements CollectSheet {
+public final class DetailCommentSheetListener implements CollectSheet {
     public final NovelDetailActivity activity;
 
-    public BillingManager(NovelDetailActivity activity) {
+    public DetailCommentSheetListener(NovelDetailActivity activity) {
         this.activity = activity;
     }
 
