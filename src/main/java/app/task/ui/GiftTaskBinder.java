@@ -26,7 +26,7 @@ import task.GiftBoxBinder;
 
 /**
  * Task-center row for item type 3 that lists gift boxes. giftBoxes is shared with each new adapter
- * and filled by BillingManager, its list observer.
+ * and filled by GiftBoxListObserver, its list observer.
  */
 public class GiftTaskBinder implements ItemViewDelegate<TaskCenterItem> {
     public Activity activity;
@@ -68,7 +68,7 @@ public class GiftTaskBinder implements ItemViewDelegate<TaskCenterItem> {
         if (holder.itemView.getTag(R.id.rl_gift_task) != null) return;
         holder.itemView.setTag(R.id.rl_gift_task, Boolean.TRUE);
         NamedRegistry.getOrCreateAny(LiveDataConst.TaskCenterGiftBoxListDate.name())
-                .observeSticky(lifecycleOwner, new BillingManager(this, rl_gift_task, rv_gift_task));
+                .observeSticky(lifecycleOwner, new GiftBoxListObserver(this, rl_gift_task, rv_gift_task));
 
         // Gift claims post the box position under this key. TaskCenterEventObserver receives this
         // binder and the argument 1.

@@ -13,13 +13,13 @@ import com.jalvilia.page.task.net.TaskCenterBoxListResponse;
  * Observer for the gift box list held by GiftTaskBinder. It mirrors the boxes into owner.giftBoxes
  * and shows the container only while that list has entries.
  */
-public final class BillingManager implements Observer {
+public final class GiftBoxListObserver implements Observer {
 
     public final GiftTaskBinder owner;
     public final RelativeLayout container;
     public final RecyclerView boxListView;
 
-    public BillingManager(GiftTaskBinder owner, RelativeLayout container, RecyclerView boxListView) {
+    public GiftBoxListObserver(GiftTaskBinder owner, RelativeLayout container, RecyclerView boxListView) {
         this.owner = owner;
         this.container = container;
         this.boxListView = boxListView;
