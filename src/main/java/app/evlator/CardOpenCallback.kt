@@ -2,14 +2,14 @@ package app.evlator
 
 import android.os.Handler
 import android.widget.Button
-import app.netcall.CardOverTurnCallback
+import app.netcall.RequestResultCallback
 import com.jalvilia.lite.R
 import com.jalvilia.page.evlaTorTask.EvlaTorTaskActivity
 
 /**
  * 开卡结果回调
  */
-class CardOpenCallback(private val activity: EvlaTorTaskActivity) : CardOverTurnCallback {
+class CardOpenCallback(private val activity: EvlaTorTaskActivity) : RequestResultCallback {
     override fun onResult(data: Any?) {
         // No card or dialog work once the activity is finishing or destroyed.
         if (activity.isDestroyed || activity.isFinishing) return

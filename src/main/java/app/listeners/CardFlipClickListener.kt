@@ -10,7 +10,7 @@ import android.widget.RelativeLayout
 import com.jalvilia.adapter.EvlaTorTaskAdapter
 import com.jalvilia.net.request.CardOverTurnRequest
 import com.jalvilia.net.response.WordCard
-import app.netcall.CardOverTurnCallback
+import app.netcall.RequestResultCallback
 import app.netcall.CardOverTurnCoroutine
 import com.jalvilia.page.evlaTorTask.record.OpenCardCallback
 
@@ -40,7 +40,7 @@ class CardFlipClickListener(
             // flip or request.
             content.mIsShowBack = true
             val request = CardOverTurnRequest(content.taskId, "single", content.taskCardId)
-            val callback = CardOverTurnCallback(OpenCardCallback(content)::onResult)
+            val callback = RequestResultCallback(OpenCardCallback(content)::onResult)
             val dispatcher = CoroutineScope(Dispatchers.Main)
             dispatcher.launch(block = CardOverTurnCoroutine(callback, request))
         }

@@ -10,7 +10,7 @@ import com.jalvilia.net.request.CardOverTurnRequest
 import com.jalvilia.net.response.WordCard
 import com.jalvilia.page.evlaTorTask.record.OpenCardCallback
 import kotlin.jvm.internal.Ref
-import app.netcall.CardOverTurnCallback
+import app.netcall.RequestResultCallback
 import app.netcall.CardOverTurnCoroutine
 
 /**
@@ -63,7 +63,7 @@ class CardFlipListener(
             val taskId = card.taskId
             val cardId = card.taskCardId
             val request = CardOverTurnRequest(taskId, "single", cardId)
-            val callback = CardOverTurnCallback(OpenCardCallback(card)::onResult)
+            val callback = RequestResultCallback(OpenCardCallback(card)::onResult)
             val dispatcher = CoroutineScope(Dispatchers.Main)
             dispatcher.launch(block = CardOverTurnCoroutine(callback, request))
         }

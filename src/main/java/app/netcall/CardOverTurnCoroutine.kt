@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
  * Nothing is sent until the returned block runs.
  */
 fun CardOverTurnCoroutine(
-    callback: CardOverTurnCallback,
+    callback: RequestResultCallback,
     request: CardOverTurnRequest
 ): suspend CoroutineScope.() -> Unit = {
     val res = CardOverTurnFetch(request)

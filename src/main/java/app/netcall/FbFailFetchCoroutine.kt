@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import com.jalvilia.net.request.FbFailRequest
 import kotlinx.coroutines.CoroutineScope
 
-class FbFailFetchCoroutine(private val callback: CardOverTurnCallback?, private val request: FbFailRequest) {
+class FbFailFetchCoroutine(private val callback: RequestResultCallback?, private val request: FbFailRequest) {
     suspend fun CoroutineScope.run() {
         // Request runs on Dispatchers.IO; the callback fires after it returns, in the
         // caller's context.

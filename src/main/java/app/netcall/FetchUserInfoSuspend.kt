@@ -6,7 +6,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.Dispatchers
 
 class FetchUserInfoSuspend(
-    private val callback: CardOverTurnCallback
+    private val callback: RequestResultCallback
 ) {
     suspend fun run() {
         val result = withContext(Dispatchers.IO) {

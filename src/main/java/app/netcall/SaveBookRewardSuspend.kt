@@ -5,7 +5,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.Dispatchers
 
 class SaveBookRewardSuspend(
-    private val callback: CardOverTurnCallback,
+    private val callback: RequestResultCallback,
     private val rewardAmount: Int,
     private val bookId: String
 ) {

@@ -5,7 +5,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.Dispatchers
 
 class SendParagraphCommentSuspend(
-    private val callback: CardOverTurnCallback?,
+    private val callback: RequestResultCallback?,
     private val paragraphId: Long,
     private val content: String,
     private val bookId: String,

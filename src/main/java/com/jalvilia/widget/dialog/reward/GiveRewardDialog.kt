@@ -20,7 +20,7 @@ import com.jalvilia.net.response.PointsConfiguration.Integral
 import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import app.netcall.CardOverTurnCallback
+import app.netcall.RequestResultCallback
 import app.netcall.SaveBookRewardSuspend
 import app.reader.ui.ReadThemeStyles
 import kotlinx.coroutines.Dispatchers
@@ -120,7 +120,7 @@ class GiveRewardDialog : BottomPopupView {
                 } else {
                     // With no novel id the tap does nothing.
                     if (!TextUtils.isEmpty(novelId)) {
-                        val callback = CardOverTurnCallback { data1: Any? ->
+                        val callback = RequestResultCallback { data1: Any? ->
                             if (data1 != null) {
                                 com.google.android.play.integrity.internal.ToastHelper.showLong(
                                     dialogContext,
