@@ -1,6 +1,6 @@
 package app.share
 
-internal class CardOverTurnCallback(
+internal class SuspendIntCallback(
     private val callback: (Int) -> Unit
 ) {
     /**
