@@ -3,6 +3,6 @@ package credential
 import com.google.firebase.auth.PhoneAuthProvider
 
 /**
- * The app's phone-verification callbacks, as shared through phoneauth.CardOverTurnCallback.
+ * The app's phone-verification callbacks, as shared through phoneauth.PhoneAuthState.
  */
 abstract class VerificationCallbacks : PhoneAuthProvider.OnVerificationStateChangedCallbacks()

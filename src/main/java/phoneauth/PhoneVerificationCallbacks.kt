@@ -10,15 +10,15 @@ import com.google.firebase.auth.PhoneAuthProvider
 
 import credential.VerificationCallbacks
 
-import phoneauth.CardOverTurnCallback.activity
-import phoneauth.CardOverTurnCallback.auth
-import phoneauth.CardOverTurnCallback.authData
-import phoneauth.CardOverTurnCallback.messenger
+import phoneauth.PhoneAuthState.activity
+import phoneauth.PhoneAuthState.auth
+import phoneauth.PhoneAuthState.authData
+import phoneauth.PhoneAuthState.messenger
 
 import sms.SmsCodeNotifier
 
 /**
- * Reports phone verification progress through the shared state in CardOverTurnCallback, sending
+ * Reports phone verification progress through the shared state in PhoneAuthState, sending
  * each result to messenger under code 34969.
  */
 class PhoneVerificationCallbacks : VerificationCallbacks() {
@@ -53,9 +53,9 @@ class PhoneVerificationCallbacks : VerificationCallbacks() {
 
         verificationId.also {
             // Stored so SignInCompleteListener can report it as smsContent.
-            CardOverTurnCallback.verificationId = it
+            PhoneAuthState.verificationId = it
             SmsCodeNotifier.notifyCodeSent()
-            authData?.smsContent = CardOverTurnCallback.verificationId
+            authData?.smsContent = PhoneAuthState.verificationId
             authData?.smsStatus = "1"
             authData?.returnCode = ""
             authData?.type = "1"

@@ -8,8 +8,8 @@ import com.google.firebase.auth.AuthResult
 import com.google.firebase.auth.FirebaseAuthInvalidCredentialsException
 import com.jalvilia.net.response.Data
 
-import phoneauth.CardOverTurnCallback.messenger
-import phoneauth.CardOverTurnCallback.verificationId
+import phoneauth.PhoneAuthState.messenger
+import phoneauth.PhoneAuthState.verificationId
 
 /**
  * Reports the sign-in outcome to messenger under code 34968, apart from the verification steps'

@@ -28,7 +28,7 @@ import app.share.ShareSheetState
 import com.belsavan.ad.utils.ScreenUtils
 import com.google.gson.reflect.TypeToken
 import app.utils.Utils
-import phoneauth.CardOverTurnCallback
+import phoneauth.PhoneAuthState
 import phoneauth.SyncLazyHolderA
 import phoneauth.SyncLazyHolderB
 import phoneauth.PhoneAuthBridge
@@ -976,23 +976,23 @@ abstract class WebJsBridge(@JvmField val activity: Activity?, @JvmField var webV
         }
 
         if (TextUtils.isEmpty(phone) || TextUtils.isEmpty(type) || TextUtils.isEmpty(codeType)) return
-        CardOverTurnCallback.messenger = this
+        PhoneAuthState.messenger = this
         if (TextUtils.equals(type, OperateType.SEND.value)) {
             val activity = activity!!
-            CardOverTurnCallback.activity = activity
-            val data = CardOverTurnCallback.authData
+            PhoneAuthState.activity = activity
+            val data = PhoneAuthState.authData
             data?.mobile = phone
             data?.Infversion = "2.0"
             data?.smsType = codeType
-            CardOverTurnCallback.verificationCallbacks = PhoneVerificationCallbacks()
-            val auth = CardOverTurnCallback.auth
+            PhoneAuthState.verificationCallbacks = PhoneVerificationCallbacks()
+            val auth = PhoneAuthState.auth
             auth.useAppLanguage()
             val options = if (phone != null) {
                 PhoneAuthOptions.newBuilder(auth)
                     .setPhoneNumber(phone)
                     .setTimeout(5L, TimeUnit.SECONDS)
                     .setActivity(activity)
-                    .setCallbacks(CardOverTurnCallback.verificationCallbacks as PhoneAuthProvider.OnVerificationStateChangedCallbacks)
+                    .setCallbacks(PhoneAuthState.verificationCallbacks as PhoneAuthProvider.OnVerificationStateChangedCallbacks)
                     .build()
             } else {
                 null
@@ -1001,14 +1001,14 @@ abstract class WebJsBridge(@JvmField val activity: Activity?, @JvmField var webV
                 PhoneAuthProvider.verifyPhoneNumber(options)
             }
         } else {
-            CardOverTurnCallback.verificationCallbacks = PhoneVerificationCallbacks()
-            CardOverTurnCallback.activity = activity
-            val verificationId = CardOverTurnCallback.verificationId
+            PhoneAuthState.verificationCallbacks = PhoneVerificationCallbacks()
+            PhoneAuthState.activity = activity
+            val verificationId = PhoneAuthState.verificationId
             if (!TextUtils.isEmpty(verificationId) && !TextUtils.isEmpty(phone)) {
                 val credential = PhoneAuthProvider.getCredential(verificationId!!, phone!!)
-                val signInActivity = CardOverTurnCallback.activity
+                val signInActivity = PhoneAuthState.activity
                 if (signInActivity != null) {
-                    CardOverTurnCallback.auth.signInWithCredential(credential)
+                    PhoneAuthState.auth.signInWithCredential(credential)
                         .addOnCompleteListener(signInActivity, SignInCompleteListener)
                 }
             }

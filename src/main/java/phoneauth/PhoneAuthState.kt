@@ -11,7 +11,7 @@ import credential.VerificationCallbacks
  * Shared by the verification and sign-in callbacks; FirebaseAuth is obtained once when the object
  * loads.
  */
-object CardOverTurnCallback {
+object PhoneAuthState {
     var messenger: PhoneAuthBridge? = null
     var activity: Activity? = null
     val auth: FirebaseAuth = FirebaseAuth.getInstance()
