@@ -38,7 +38,7 @@ class CardOpenCallback(private val activity: EvlaTorTaskActivity) : RequestResul
             activity.viewModel.loadTaskCount()
             // The detail is refetched one second later.
             Handler().postDelayed({
-                activity.viewModel.launchSafe(fetchDetailLambda(activity.viewModel), CommonInterceptor(activity.viewModel))
+                activity.viewModel.launchSafe(fetchDetailLambda(activity.viewModel), TaskDetailErrorHandler(activity.viewModel))
             }, 1000)
         } else {
             // A null result only closes the loading dialog.

@@ -37,7 +37,7 @@ import app.netcall.LackCardNameFetcher
 import app.netcall.CardOverTurnCoroutine
 import app.netcall.synthesisCardLambda
 import app.netcall.ResultCallback
-import app.evlator.CommonInterceptor
+import app.evlator.TaskDetailErrorHandler
 import app.evlator.fetchDetailLambda
 import app.evlator.ItemSelectListener
 import app.evlator.DescriptionEventCallback
@@ -114,7 +114,7 @@ class EvlaTorTaskActivity :
     override fun initData() {
         viewModel.launchSafe(
             fetchDetailLambda(viewModel),
-            CommonInterceptor(viewModel)
+            TaskDetailErrorHandler(viewModel)
         )
         // The first load uses cardType 0 and an empty card name.
         viewModel.loadTaskCardList(
@@ -155,7 +155,7 @@ class EvlaTorTaskActivity :
         binding.prlRoot.onRefresh {
             viewModel.launchSafe(
                 fetchDetailLambda(viewModel),
-                CommonInterceptor(viewModel)
+                TaskDetailErrorHandler(viewModel)
             )
             viewModel.loadTaskCount()
 

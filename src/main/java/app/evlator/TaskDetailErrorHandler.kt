@@ -5,7 +5,7 @@ import com.jalvilia.page.evlaTorTask.EvlaTorTaskViewModel
 /**
  * 请求出错时清空任务详情
  */
-class CommonInterceptor(private val viewModel: EvlaTorTaskViewModel) : suspend (Exception) -> Unit {
+class TaskDetailErrorHandler(private val viewModel: EvlaTorTaskViewModel) : suspend (Exception) -> Unit {
     /**
      * The exception is not inspected; any failure clears the task detail.
      */
