@@ -8,7 +8,7 @@ class AppBarOffsetListener(private val fragment: DiscoverFragment) : AppBarLayou
     override fun onOffsetChanged(appBarLayout: AppBarLayout?, verticalOffset: Int) {
         // AppBarLayout reports zero when fully expanded and negative offsets as the header
         // collapses.
-        fragment.placeholderIndex = verticalOffset
+        fragment.appBarOffset = verticalOffset
         fragment.binding?.let {
             // Example: offset -200 on a 400 px bar gives 0.5, disabling the banner.
             it.bannerView?.enabled = (abs(verticalOffset).toFloat()) / fragment.binding?.appBarLayout?.height!! <= 0.4f && fragment.isVisible

@@ -14,7 +14,7 @@ class BannerLifecycleObserver(private val fragment: DiscoverFragment) : Lifecycl
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         // The banner runs only while the fragment is visible and the header is scrolled away by at most 40%
         fragment.binding?.bannerView?.enabled =
-            fragment.isVisible && (abs(fragment.placeholderIndex.toFloat()) / fragment.binding?.appBarLayout?.height!! <= 0.4f)
+            fragment.isVisible && (abs(fragment.appBarOffset.toFloat()) / fragment.binding?.appBarLayout?.height!! <= 0.4f)
         // These events are mutually exclusive, so at most one banner call runs per event.
         if (event == Lifecycle.Event.ON_DESTROY) {
             fragment.binding?.bannerView?.banner?.destroy()

@@ -26,7 +26,7 @@ class DiscoverFragment :
 
     override fun getLayoutRes(): Int = R.layout.fragment_discover_layout
     private var titleAdapter: DiscoverTitleAdapter? = null
-    var placeholderIndex = 0
+    var appBarOffset = 0
 
     /**
      * Passed to both the pager adapter and the title adapter; each tab adds one fragment and one
