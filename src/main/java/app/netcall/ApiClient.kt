@@ -31,7 +31,7 @@ object ApiClient {
             .connectTimeout(10, TimeUnit.SECONDS)
             .readTimeout(10, TimeUnit.SECONDS)
             .writeTimeout(10, TimeUnit.SECONDS)
-            .addNetworkInterceptor(ConfigHolder())
+            .addNetworkInterceptor(DynamicNetInterceptor())
             .addInterceptor(ResponseInterceptor())
             .addInterceptor(SigningInterceptor())
             .addInterceptor(logging)

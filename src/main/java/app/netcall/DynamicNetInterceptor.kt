@@ -4,7 +4,7 @@ import com.jalvilia.util.ShareConfig
 import okhttp3.Interceptor
 import okhttp3.Response
 
-class ConfigHolder : Interceptor {
+class DynamicNetInterceptor : Interceptor {
 
     override fun intercept(chain: Interceptor.Chain): Response {
         var request = chain.request()
