@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
-import banner.FieldReader
+import banner.ExclusiveBadgeSpan
 import app.billing3.BillingHelper
 import app.bookdetail.ActivityChangeObserver
 import app.bookdetail.BookCoverBlurTarget
@@ -233,7 +233,7 @@ class NovelDetailActivity :
                     // The leading space is a placeholder character at index 0. The image span
                     // covers exactly that one character, range 0 to 1.
                     val sb = SpannableString(" " + item.name)
-                    val imageSpan = FieldReader(this)
+                    val imageSpan = ExclusiveBadgeSpan(this)
                     sb.setSpan(imageSpan, 0, 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
                     binding.tvRating.text = sb
                 } else {

@@ -5,4 +5,4 @@ import android.text.style.ImageSpan
 import com.jalvilia.lite.R
 
 /** The exclusive-book badge drawn in front of a book name. */
-class FieldReader(context: Context) : ImageSpan(context, R.drawable.icon_exclusive)
+class ExclusiveBadgeSpan(context: Context) : ImageSpan(context, R.drawable.icon_exclusive)
