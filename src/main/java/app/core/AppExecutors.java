@@ -6,7 +6,7 @@ import java.util.concurrent.Executors;
 /**
  * Application-wide thread pool management.
  */
-public final class AppExecutors implements Marker {
+public final class AppExecutors implements ExecutorSource {
 
     public static final ExecutorService ioExecutor;
     public static final ExecutorService diskIOExecutor;

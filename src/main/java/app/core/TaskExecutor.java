@@ -14,7 +14,7 @@ import java.util.concurrent.ExecutorService;
 public final class TaskExecutor {
 
     public static volatile TaskExecutor instance = null;
-    public final Marker executors;
+    public final ExecutorSource executors;
 
     public TaskExecutor() {
         this.executors = new AppExecutors();

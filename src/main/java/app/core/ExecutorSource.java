@@ -3,5 +3,5 @@ package app.core;
 /**
  * Has no members and serves only as a type tag.
  */
-public interface Marker {
+public interface ExecutorSource {
 }
