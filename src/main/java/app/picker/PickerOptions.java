@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.view.ViewGroup;
 
-import app.marker3.Marker;
+import app.marker3.OnTimeSelectListener;
 
 import com.contrarywind.view.WheelView;
 
@@ -17,7 +17,7 @@ public class PickerOptions {
 
     public WheelView.DividerType dividerType;
 
-    public Marker timeSelectListener;
+    public OnTimeSelectListener timeSelectListener;
 
     public ViewGroup decorView;
 

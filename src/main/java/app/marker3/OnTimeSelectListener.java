@@ -3,5 +3,5 @@ package app.marker3;
 /**
  * Declares no methods; implementing it only tags a type.
  */
-public interface Marker {
+public interface OnTimeSelectListener {
 }
