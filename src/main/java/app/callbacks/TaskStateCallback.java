@@ -3,7 +3,7 @@ package app.callbacks;
 /**
  * Declares start, finish and cancel hooks but no result method.
  */
-public interface NovelApiService {
+public interface TaskStateCallback {
     void cancel();
 
     void finish();
