@@ -2,7 +2,7 @@ package app.intern;
 
 import java.util.function.Function;
 
-public class ResultCallback<T> {
+public class KeyedItems<T> {
     /**
      * Items order by key alone. A null key or a non-Item argument throws.
      */
@@ -21,7 +21,7 @@ public class ResultCallback<T> {
         }
     }
 
-    public ResultCallback(Function<T, String> keyFunction) {
+    public KeyedItems(Function<T, String> keyFunction) {
         // The function is not stored.
     }
 }
