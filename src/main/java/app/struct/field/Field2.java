@@ -1,6 +1,6 @@
 package app.struct.field;
 
-public abstract class Field2 implements SignerSet {
+public abstract class Field2 implements StructField {
    /**
     * Byte distance from the struct start, added to the base address on reads.
     */

@@ -1,6 +1,6 @@
 package app.struct.field;
 
-public interface SignerSet {
+public interface StructField {
    /**
     * Number of bytes the field occupies in struct memory.
     */
