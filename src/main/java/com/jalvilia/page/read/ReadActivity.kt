@@ -144,7 +144,7 @@ import app.history.HistoryOrReadObserver
 import app.hooks.ListUpdateObserver
 import app.hooks.ObserverDispatcher
 import app.booktype.loader.DispatchObserver
-import navigation.SignerSet
+import navigation.ClearHighlightObserver
 import app.ui.observer.ViewStateObserver
 import app.reader.ui.ChapterLoadObserver
 import app.reader.ui.ReadEventObserver3
@@ -2701,7 +2701,7 @@ class ReadActivity : BaseViewModelActivity<ReadViewModel, ActivityReadBinding>()
             .observe(this, PageEventObserver(this, 0))
 
         NamedRegistry.getOrCreateAny<Any>("Clear_High_Light")
-            .observe(this, SignerSet(this, 1))
+            .observe(this, ClearHighlightObserver(this, 1))
 
         NamedRegistry.getOrCreateAny<Any>("Remove_Read_Activity")
             .observe(this, ObserverCallback(this, 2))

@@ -6,7 +6,7 @@ import com.jalvilia.page.read.ReadActivity
 /**
  * "Clear_High_Light" on the reader (mode 1): the paragraph highlight ends, and its menu closes.
  */
-class SignerSet(private val target: Any, private val mode: Int) : Observer<Any?> {
+class ClearHighlightObserver(private val target: Any, private val mode: Int) : Observer<Any?> {
     override fun onChanged(value: Any?) {
         when (mode) {
             1 -> {
