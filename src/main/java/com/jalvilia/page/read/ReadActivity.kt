@@ -150,7 +150,7 @@ import app.reader.ui.ChapterLoadObserver
 import app.reader.ui.ReadEventObserver3
 import app.reader.ui.MultiEventObserver
 import app.reader.ui.PageEventObserver
-import app.reader.ui.NewUserTaskBinder
+import app.reader.ui.RefreshPayObserver
 import app.reader.ui.ReadEventObserver
 import app.reader.ui.ReadEventObserver2
 import app.reader.ui.ReadOrTaskObserver
@@ -2710,7 +2710,7 @@ class ReadActivity : BaseViewModelActivity<ReadViewModel, ActivityReadBinding>()
             .observe(this, HistoryOrReadObserver(this, 1))
 
         NamedRegistry.getOrCreate("Refresh_Pay", RefreshPayEvent::class.java)
-            .observe(this, NewUserTaskBinder(this))
+            .observe(this, RefreshPayObserver(this))
 
         NamedRegistry.getOrCreateAny<Any>("Reload_Book")
             .observe(this, PageEventObserver(this, 0))

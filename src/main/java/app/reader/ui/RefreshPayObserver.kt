@@ -16,7 +16,7 @@ import io.reactivex.schedulers.Schedulers
  * Observes pay events: after a successful purchase turns the ads off and reloads the current
  * chapter; shows a success or failure toast when the event asks for it.
  */
-class NewUserTaskBinder(private val owner: ReadActivity) : Observer<Any?> {
+class RefreshPayObserver(private val owner: ReadActivity) : Observer<Any?> {
     override fun onChanged(t: Any?) {
         val activity = owner
         // This throws ClassCastException if anything other than a RefreshPayEvent is delivered.
