@@ -1,6 +1,6 @@
 package com.jalvilia.page.task.item;
 
-import app.task.ui.ProgressAnimatorListener;
+import app.task.ui.CancelOnDestroyListener;
 
 import android.animation.Keyframe;
 import android.animation.ObjectAnimator;
@@ -117,7 +117,7 @@ public class TaskShiWanDelegate implements ItemViewDelegate, LifecycleEventObser
                 // keeps animating its label for each new item, including when the label is
                 // invisible.
                 tAnimator.setRepeatCount(ValueAnimator.INFINITE);////无限循环播放
-                tAnimator.addUpdateListener(new ProgressAnimatorListener(this,tAnimator));
+                tAnimator.addUpdateListener(new CancelOnDestroyListener(this,tAnimator));
                 tAnimator.start();
                 holder.getConvertView().setTag(tAnimator);
             }

@@ -5,11 +5,11 @@ import android.animation.ValueAnimator;
 
 import com.jalvilia.page.task.item.TaskShiWanDelegate;
 
-public class ProgressAnimatorListener implements ValueAnimator.AnimatorUpdateListener {
+public class CancelOnDestroyListener implements ValueAnimator.AnimatorUpdateListener {
     public final TaskShiWanDelegate delegate;
     public final ObjectAnimator animator;
 
-    public ProgressAnimatorListener(TaskShiWanDelegate taskShiWanDelegate, ObjectAnimator animator) {
+    public CancelOnDestroyListener(TaskShiWanDelegate taskShiWanDelegate, ObjectAnimator animator) {
         delegate = taskShiWanDelegate;
         this.animator = animator;
     }
