@@ -3,7 +3,7 @@ package app.reader.ui
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import app.netcall.chapterFetcher
+import app.netcall.adVideoCallbackFetcher
 import com.jalvilia.net.request.AdVideoCallbackReq
 import com.jalvilia.net.response.ChapterBean
 import com.jalvilia.page.read.ChapterLayoutManager
@@ -36,6 +36,6 @@ open class AdVideoChapterSource(
             position
         )
         // The request runs on the IO dispatcher, not on the subscribing thread.
-        CoroutineScope(Dispatchers.IO).launch { chapterFetcher(callback, req) }
+        CoroutineScope(Dispatchers.IO).launch { adVideoCallbackFetcher(callback, req) }
     }
 }

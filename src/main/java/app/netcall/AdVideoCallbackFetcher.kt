@@ -5,7 +5,7 @@ import com.jalvilia.net.response.ChapterBean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun chapterFetcher(callback: ResultCallback?, request: AdVideoCallbackReq) {
+suspend fun adVideoCallbackFetcher(callback: ResultCallback?, request: AdVideoCallbackReq) {
     val data = withContext(Dispatchers.IO) {
         try {
             ApiClient.getApiService().adVideoCallback(request).responseData
