@@ -10,7 +10,7 @@ import com.jalvilia.page.novelDetail.NovelCommentViewModel
 internal class FollowAuthorAction(
     private val viewModel: NovelCommentViewModel,
     private val authorId: Int,
-    private val novelId: Int
+    private val followType: Int
 ) {
     /**
      * The cast assumes lazyModel.value is an AuthorRepository. Any other value throws
@@ -18,7 +18,7 @@ internal class FollowAuthorAction(
      */
     suspend operator fun invoke() {
         viewModel.lazyModel.followAuthor(
-            FollowAuthorReq(authorId, novelId)
+            FollowAuthorReq(authorId, followType)
         )
     }
 }
