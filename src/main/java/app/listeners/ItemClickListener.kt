@@ -24,20 +24,20 @@ import app.reader.ui.ChapterRewardCallback
 import app.utils.Utils
 
 /**
- * item fixes the types: 0 SmallCardAdapter and UserCard, 1 fragment and MyReadHistoryBean ref,
+ * type fixes the types: 0 SmallCardAdapter and UserCard, 1 fragment and MyReadHistoryBean ref,
  * otherwise BookPageAdapter and a ChapterBean that may be null.
  */
 class ItemClickListener(
-    private val card: Any,
-    private val v: Any?,
-    private val item: Int
+    private val owner: Any,
+    private val data: Any?,
+    private val type: Int
 ) : View.OnClickListener {
 
     override fun onClick(view: View) {
-        when (item) {
+        when (type) {
             0 -> {
-                val adapter = card as SmallCardAdapter
-                val userCard = v as UserCard
+                val adapter = owner as SmallCardAdapter
+                val userCard = data as UserCard
                 // Any exception from launching is caught and shown as a toast instead of ending
                 // the click with a crash.
                 try {
@@ -47,8 +47,8 @@ class ItemClickListener(
                 }
             }
             1 -> {
-                val fragment = card as ViewBookHistoryFragment
-                val bean = v as Ref.ObjectRef<MyReadHistoryBean>
+                val fragment = owner as ViewBookHistoryFragment
+                val bean = data as Ref.ObjectRef<MyReadHistoryBean>
                 // Throttled by the bookshelf button id, not by the clicked view's id.
                 if (!Utils.isRapidCallOfType(R.id.tv_addBookshelf)) {
                     // Recorded on the fragment before the detail fetch is launched.
@@ -59,10 +59,10 @@ class ItemClickListener(
                 }
             }
             else -> {
-                val adapter = card as BookPageAdapter
+                val adapter = owner as BookPageAdapter
                 // A null chapter, a rapid repeat or a logged-out user skips the loading dialog and
                 // the request.
-                val chapterBean = v as ChapterBean?
+                val chapterBean = data as ChapterBean?
                 if (!Utils.isRapidCallOfType(view.id) && chapterBean != null && LoginUtils.isLoggedIn(adapter.context!!)) {
                     LoadingDailog.show(adapter.context, com.tapjoy.sdk.R.string.loading)
                     val request = RewardConfigurationReq()
