@@ -1,6 +1,5 @@
 package app.bookdetail
 
-import app.author.follow.AuthorRepository
 import com.jalvilia.net.request.FollowAuthorReq
 import com.jalvilia.page.novelDetail.NovelCommentViewModel
 
@@ -12,10 +11,6 @@ internal class FollowAuthorAction(
     private val authorId: Int,
     private val followType: Int
 ) {
-    /**
-     * The cast assumes lazyModel.value is an AuthorRepository. Any other value throws
-     * ClassCastException.
-     */
     suspend operator fun invoke() {
         viewModel.lazyModel.followAuthor(
             FollowAuthorReq(authorId, followType)

@@ -1,6 +1,5 @@
 package app.drarator
 
-import app.splash.NovelApi
 import com.jalvilia.net.request.GetNovelDetailInfoReq
 import com.jalvilia.page.draraTor.DraraTorViewModel
 
@@ -9,7 +8,6 @@ public class NovelDetailLoader(
     private val novelId: String,
 ) {
     public suspend fun load() {
-        // Cast throws ClassCastException unless cacheLazy currently holds a NovelApi.
         var api = viewModel.cacheLazy.value
         val req = GetNovelDetailInfoReq(
             novelId = novelId,

@@ -17,7 +17,6 @@ import com.tencent.mmkv.MMKV
 import com.drake.brv.BindingAdapter
 import com.jalvilia.lite.R
 import com.jalvilia.net.response.ArticleCommentResponse
-import com.jalvilia.storyon.databinding.ActivityNovelCommentListBinding
 import com.jalvilia.widget.CircleImageView
 import com.xl.ratingbar.MyRatingBar
 import kotlin.jvm.internal.Ref
@@ -130,7 +129,6 @@ internal class CommentItemBinder2(
         if(data.commendUserId != null && getLoginOpenId == data.commendUserId){
             activity.novelScore = data.novelScore
             activity.commentContent = data.commendContent
-            // The activity's binding must be ActivityNovelCommentListBinding, or this cast throws.
             val bind = activity.binding
             bind.bigStarBar.setStar(activity.novelScore.toFloat())
             bind.tvCommentState.text = data.commendTime + "  " + holder.context.resources.getString(R.string.already_comments)
