@@ -83,27 +83,27 @@ public class Utils {
         return cls;
     }
 
-    public static <T> T invokeInstanceMethod(Object bShit, String str, Class<T> clsIns, Class cls0, Object obj0) {
+    public static <T> T invokeInstanceMethod(Object target, String str, Class<T> clsIns, Class cls0, Object obj0) {
         Class[] clsArray = new Class[1];
         clsArray[0] = cls0;
-        Method findMethod = findMethod(bShit.getClass(), str, clsArray);
+        Method findMethod = findMethod(target.getClass(), str, clsArray);
         try {
-            return clsIns.cast(findMethod.invoke(bShit, new Object[]{obj0}));
+            return clsIns.cast(findMethod.invoke(target, new Object[]{obj0}));
         } catch (Exception e) {
-            throw new RuntimeException(String.format("Failed to invoke method %s on an object of type %s", new Object[]{str, bShit.getClass()}), e);
+            throw new RuntimeException(String.format("Failed to invoke method %s on an object of type %s", new Object[]{str, target.getClass()}), e);
         }
     }
 
-    public static <T> T invokeInstanceMethodWithThreeArgs(Object bShit, String str, Class<T> clsIn, Class cls0, Object obj0, Class cls1, Object obj1, Class cls2, Object obj2) {
+    public static <T> T invokeInstanceMethodWithThreeArgs(Object target, String str, Class<T> clsIn, Class cls0, Object obj0, Class cls1, Object obj1, Class cls2, Object obj2) {
         Class[] clsArrIn = new Class[3];
         clsArrIn[0] = cls0;
         clsArrIn[1] = cls1;
         clsArrIn[2] = cls2;
-        Method findMethod = findMethod(bShit.getClass(), str, clsArrIn);
+        Method findMethod = findMethod(target.getClass(), str, clsArrIn);
         try {
-            return clsIn.cast(findMethod.invoke(bShit, new Object[]{obj0, obj1, obj2}));
+            return clsIn.cast(findMethod.invoke(target, new Object[]{obj0, obj1, obj2}));
         } catch (Exception e) {
-            throw new RuntimeException(String.format("Failed to invoke method %s on an object of type %s", new Object[]{str, bShit.getClass()}), e);
+            throw new RuntimeException(String.format("Failed to invoke method %s on an object of type %s", new Object[]{str, target.getClass()}), e);
         }
     }
 
@@ -116,12 +116,12 @@ public class Utils {
         }
     }
 
-    public static <T> FieldWriter<T> createFieldWriter(Object bShit, String str, Class<T> clsIN) {
-        return new FieldWriter<>(bShit, findField(bShit, str), clsIN);
+    public static <T> FieldWriter<T> createFieldWriter(Object target, String str, Class<T> clsIN) {
+        return new FieldWriter<>(target, findField(target, str), clsIN);
     }
 
-    public static <T> FieldReader<T> createFieldReader(Object bShit, String str, Class<T> cls) {
-        return new FieldReader<>(bShit, findField(bShit, str), cls);
+    public static <T> FieldReader<T> createFieldReader(Object target, String str, Class<T> cls) {
+        return new FieldReader<>(target, findField(target, str), cls);
     }
 
     public static Locale getLocale(int i) {
