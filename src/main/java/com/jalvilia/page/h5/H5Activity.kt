@@ -44,7 +44,7 @@ import app.webview.FileChooserChromeClient
 import webview.H5DownloadListener
 import app.webview.H5ProgressChromeClient
 import webview.H5WebViewClient
-import webview.ProgressListener
+import webview.H5FileChooserListener
 import webview.RightButtonTask
 import app.webview.WebJsBridge
 
@@ -253,7 +253,7 @@ class H5Activity : BaseActivity<ActivityH5Binding>() {
         taskContreJavascriptInterface = JsBridge(this@H5Activity, binding.webView)
         binding.webView.addJavascriptInterface(taskContreJavascriptInterface, "taskCentre")
         binding.webView.webViewClient = H5WebViewClient(this@H5Activity)
-        webChromeClient = H5ProgressChromeClient(this@H5Activity, ProgressListener(this@H5Activity))
+        webChromeClient = H5ProgressChromeClient(this@H5Activity, H5FileChooserListener(this@H5Activity))
         binding.webView.webChromeClient = webChromeClient
         binding.webView.setDownloadListener(H5DownloadListener(this))
         titleBar = TitleBar(this)

@@ -5,7 +5,7 @@ import app.registry.NamedRegistry
 import app.common.LocaleHelper
 import app.common.UserSession
 import webview.H5WebViewClient
-import webview.ProgressListener
+import webview.H5FileChooserListener
 import app.webview.FileChooserChromeClient
 import app.webview.OrientationProgressChromeClient
 import webview.H5DownloadListener
@@ -231,7 +231,7 @@ class H5ActivityOrientationUser : BaseActivity<ActivityH5Binding>() {
 
         binding.webView.webViewClient = H5WebViewClient(this)
 
-        val commonInterceptor = ProgressListener(this)
+        val commonInterceptor = H5FileChooserListener(this)
         webChromeClient = OrientationProgressChromeClient(this, commonInterceptor)
         binding.webView.webChromeClient = webChromeClient
         binding.webView.setDownloadListener(H5DownloadListener(this))
