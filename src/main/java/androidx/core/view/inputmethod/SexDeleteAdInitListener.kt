@@ -1,7 +1,7 @@
 package androidx.core.view.inputmethod
 
 import android.view.View
-import callback.IndexedCallback
+import callback.IsPublicSexListener
 import com.jalvilia.App
 import com.jalvilia.page.discover.hotComment.HotCommentFragment
 import com.jalvilia.page.me.UserInfoActivity
@@ -50,7 +50,7 @@ class SexDeleteAdInitListener(target: Any?) :
             // "0" directly.
             if (sex == 1 || sex == 2) {
                 val popupInfo = PopupInfo()
-                val dialog = IsPublicSexDialog(activity, IndexedCallback(activity, 1), sex)
+                val dialog = IsPublicSexDialog(activity, IsPublicSexListener(activity, 1), sex)
                 dialog.popupInfo = popupInfo
                 dialog.show()
             } else {
