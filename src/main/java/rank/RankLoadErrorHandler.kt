@@ -2,7 +2,7 @@ package rank
 
 import com.jalvilia.page.rank.RankVM
 
-class RankLoadContinuation(private val viewModel: RankVM) {
+class RankLoadErrorHandler(private val viewModel: RankVM) {
 
     /**
      * Any load error posts null to rankMembers. The exception itself is never inspected.
