@@ -10,7 +10,7 @@ import com.google.android.datatransport.Priority;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.crashlytics.internal.model.CrashlyticsReport;
 
-import common.NewUserTaskBinder;
+import common.ReportCounter;
 import common.ReportWrapper;
 
 import java.util.Locale;
@@ -31,7 +31,7 @@ import delivery.DataTransport;
  */
 public final class RateLimiter {
    public final Destination<CrashlyticsReport> transport;
-   public final NewUserTaskBinder sendState;
+   public final ReportCounter sendState;
    public final double recordsPerMinute;
    public final double backoffBase;
    public final long intervalMillis;
@@ -48,7 +48,7 @@ public final class RateLimiter {
    public long lastUpdateMillis;
    public final long createdAtMillis;
 
-   public RateLimiter(Destination<CrashlyticsReport> transport, RateLimitConfig rateLimitConfig, NewUserTaskBinder sendState) {
+   public RateLimiter(Destination<CrashlyticsReport> transport, RateLimitConfig rateLimitConfig, ReportCounter sendState) {
       this.recordsPerMinute = rateLimitConfig.recordsPerMinute;
       this.backoffBase = rateLimitConfig.backoffBase;
       this.intervalMillis = rateLimitConfig.intervalSeconds * 1000L;
