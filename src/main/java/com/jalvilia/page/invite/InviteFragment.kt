@@ -34,7 +34,7 @@ import com.tencent.mmkv.MMKV
 import app.common.LocaleHelper
 import app.common.UserSession
 import app.invite.InviteWebChromeClient
-import app.invite.InviteWebClient
+import app.invite.InviteFileChooserListener
 import webview.H5WebViewClient
 
 import app.webview.FileChooserChromeClient
@@ -201,7 +201,7 @@ class InviteFragment : BaseFragment<FrgWebPageLayoutBinding>() {
         // why UI work is posted through runOnUiThread or messageHandler.
         binding?.webView?.addJavascriptInterface(javascriptInterface, "taskCentre")//js调用方法的类
         binding?.webView?.webViewClient = H5WebViewClient(requireActivity())
-        val webClient = InviteWebClient(this)
+        val webClient = InviteFileChooserListener(this)
         activityResultHandler = InviteWebChromeClient(this, activity, webClient)
         binding?.webView?.webChromeClient = activityResultHandler
         binding?.webView?.setDownloadListener(H5DownloadListener(requireActivity()))

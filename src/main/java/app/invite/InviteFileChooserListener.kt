@@ -6,7 +6,7 @@ import com.jalvilia.page.invite.InviteFragment
 import java.util.Objects
 import app.webview.FileChooserChromeClient
 
-class InviteWebClient(val fragment: InviteFragment) : FileChooserChromeClient.FileChooserListener {
+class InviteFileChooserListener(val fragment: InviteFragment) : FileChooserChromeClient.FileChooserListener {
     override fun onChooserOpening() {
         // Throws NullPointerException when fragment is null; nothing else happens here.
         Objects.requireNonNull(fragment)
