@@ -8,7 +8,7 @@ import com.jalvilia.net.request.AddCollectReq
  * 加入收藏的协程式封装。
  */
 class AddCollectCoroutine(
-    private val callback: CommentCallback,
+    private val callback: ApiResultCallback,
     private val value: String
 ) {
     suspend fun execute() {

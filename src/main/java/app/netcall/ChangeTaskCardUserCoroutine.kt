@@ -8,7 +8,7 @@ import com.jalvilia.net.request.ChangeTaskCardUserReq
  * 替换任务卡用户的协程实现。
  */
 class ChangeTaskCardUserCoroutine(
-    private val callback: CommentCallback,
+    private val callback: ApiResultCallback,
     private val request: ChangeTaskCardUserReq
 ) {
     suspend fun execute() {

@@ -4,7 +4,7 @@ import com.jalvilia.page.myComment.entity.DeleteBookCommentRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun DeleteBookComment(bookId: String, commentId: String, listener: CommentCallback) {
+suspend fun DeleteBookComment(bookId: String, commentId: String, listener: ApiResultCallback) {
     val result = withContext(Dispatchers.IO) {
         try {
             val req = DeleteBookCommentRequest(commentId, bookId)

@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class DeleteParagraphCommentCall(
-    private val callback: CommentCallback,
+    private val callback: ApiResultCallback,
     private val novelId: String,
     private val chapterId: String,
     private val paragraphId: String,

@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class FbCheckCall(
-    private val callback: CommentCallback?,
+    private val callback: ApiResultCallback?,
     private val request: FBCheckRequest
 ) {
     suspend fun send() {

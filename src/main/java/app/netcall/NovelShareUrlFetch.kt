@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class NovelShareUrlFetch(
-    private val callback: CommentCallback,
+    private val callback: ApiResultCallback,
     private val novelId: String
 ) {
 

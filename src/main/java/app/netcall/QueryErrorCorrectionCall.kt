@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class QueryErrorCorrectionCall(
-    private val callback: CommentCallback
+    private val callback: ApiResultCallback
 ) {
     suspend fun send() {
         // empty string once the response data could be read, null on any failure

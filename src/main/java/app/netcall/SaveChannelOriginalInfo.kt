@@ -6,7 +6,7 @@ import kotlinx.coroutines.withContext
 
 suspend fun SaveChannelOriginalInfo(
     request: SaveChannelOriginalInfoRequest,
-    callback: CommentCallback?
+    callback: ApiResultCallback?
 ) {
     val result = withContext(Dispatchers.IO) {
         try {

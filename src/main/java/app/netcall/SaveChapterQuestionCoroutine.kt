@@ -8,7 +8,7 @@ import com.jalvilia.net.request.SaveChapterQuestionDoubleReq
  * SaveChapterQuestion 协程式风格请求封装。
  */
 class SaveChapterQuestionCoroutine(
-    private val callback: CommentCallback?,
+    private val callback: ApiResultCallback?,
     private val request: SaveChapterQuestionDoubleReq
 ) {
     /**

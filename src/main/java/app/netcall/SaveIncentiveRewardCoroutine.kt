@@ -8,7 +8,7 @@ import com.jalvilia.net.request.SaveIncentiveVideoRewardRequest
  * 保存激励视频奖励。
  */
 class SaveIncentiveRewardCoroutine(
-    private val callback: CommentCallback?,
+    private val callback: ApiResultCallback?,
     private val request: SaveIncentiveVideoRewardRequest,
 ) {
     suspend fun execute() {

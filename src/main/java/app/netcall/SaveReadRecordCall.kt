@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
  * Sends one read record; the four strings go into the request unchanged.
  */
 class SaveReadRecordCall(
-    private val callback: CommentCallback?,
+    private val callback: ApiResultCallback?,
     private val bookId: String,
     private val chapterId: String,
     private val readPosition: String,

@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 class TranslateScoreSaver {
     fun saveScore(
         request: SaveNovelTranslateScoreReq,
-        callback: CommentCallback?
+        callback: ApiResultCallback?
     ): suspend CoroutineScope.() -> Unit = {
         val data = withContext(Dispatchers.IO) {
             // responseData passes through uncast, so whatever type it holds reaches the callback;

@@ -6,7 +6,7 @@ import com.jalvilia.net.request.SaveNovelCommentReq
 import com.jalvilia.net.response.UploadCommentResp
 
 class UploadCommentAction(
-    private val callback: CommentCallback,
+    private val callback: ApiResultCallback,
     private val novelId: String,
     private val content: String,
     private val source: String

@@ -10,7 +10,7 @@ import com.jalvilia.lite.R;
 import com.jalvilia.widget.dialog.BottomDeleteCommentDialog;
 import com.jalvilia.widget.dialog.SendCardDialog;
 
-import app.netcall.CommentCallback;
+import app.netcall.ApiResultCallback;
 
 import textspan.GradientColorSpan;
 
@@ -18,7 +18,7 @@ import textspan.GradientColorSpan;
  * kind 0 treats target as a BottomDeleteCommentDialog and any other kind as a SendCardDialog, so a
  * mismatched pair fails the cast.
  */
-public final class ActionResultCallback implements CommentCallback {
+public final class ActionResultCallback implements ApiResultCallback {
     public final int kind;
     public final Object target;
 

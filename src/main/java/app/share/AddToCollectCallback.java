@@ -4,9 +4,9 @@ import com.google.android.play.integrity.internal.ToastHelper;
 import com.jalvilia.lite.R;
 import com.jalvilia.widget.dialog.AddToCollectDialog;
 
-import app.netcall.CommentCallback;
+import app.netcall.ApiResultCallback;
 
-public final class AddToCollectCallback implements CommentCallback {
+public final class AddToCollectCallback implements ApiResultCallback {
     public final AddToCollectDialog dialog;
 
     public AddToCollectCallback(AddToCollectDialog addToCollectDialog) {

@@ -7,13 +7,13 @@ import com.jalvilia.widget.dialog.BeingBannedDialog;
 import com.jalvilia.widget.dialog.CommentBookDialog;
 import com.google.android.play.integrity.internal.ToastHelper;
 
-import app.netcall.CommentCallback;
+import app.netcall.ApiResultCallback;
 import popup.view.PopupInfo;
 
 /**
  * A null result closes the dialog, and a response branches on its commentForbidden flag.
  */
-public final class CommentResultCallback implements CommentCallback {
+public final class CommentResultCallback implements ApiResultCallback {
     public final CommentBookDialog dialog;
 
     public CommentResultCallback(CommentBookDialog commentBookDialog) {

@@ -7,14 +7,14 @@ import com.jalvilia.page.read.ReadActivity;
 import com.jalvilia.widget.dialog.ShareNewDialog;
 import com.belsavan.ad.views.LoadingDailog;
 
-import app.netcall.CommentCallback;
+import app.netcall.ApiResultCallback;
 import popup.view.PopupInfo;
 
 /**
  * Passes readMode as the share dialog's last argument and attaches ReadActivity's popup listener
  * before showing it.
  */
-public final class ReadShareCallback implements CommentCallback {
+public final class ReadShareCallback implements ApiResultCallback {
     public final Activity activity;
     public final boolean readMode;
     public final String title;

@@ -6,10 +6,10 @@ import com.jalvilia.net.response.GetNovelShareUrlResp;
 import com.jalvilia.widget.dialog.ShareNewDialog;
 import com.belsavan.ad.views.LoadingDailog;
 
-import app.netcall.CommentCallback;
+import app.netcall.ApiResultCallback;
 import popup.view.PopupInfo;
 
-public final class ShareUrlCallback implements CommentCallback {
+public final class ShareUrlCallback implements ApiResultCallback {
     public final Activity activity;
     public final String title;
 

@@ -6,10 +6,10 @@ import com.jalvilia.lite.R;
 import com.jalvilia.page.read.view.CommentViewListener;
 import com.jalvilia.widget.dialog.RewardPointDialog;
 
-import app.netcall.CommentCallback;
+import app.netcall.ApiResultCallback;
 import popup.view.PopupInfo;
 
-public final class RewardDialogCallback implements CommentCallback {
+public final class RewardDialogCallback implements ApiResultCallback {
     public final CommentViewListener view;
 
     public RewardDialogCallback(CommentViewListener view) {

@@ -7,12 +7,12 @@ import android.view.View;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.jalvilia.util.ArticleShare;
 
-import app.netcall.CommentCallback;
+import app.netcall.ApiResultCallback;
 
 /**
  * Holds no state; INSTANCE is the shared callback, and the static helpers need no instance.
  */
-public final class ServiceFailHandler implements CommentCallback {
+public final class ServiceFailHandler implements ApiResultCallback {
     public static final ServiceFailHandler INSTANCE = new ServiceFailHandler();
 
     /**

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import android.view.View
 import app.netcall.AddCollectCoroutine
-import app.netcall.CommentCallback
+import app.netcall.ApiResultCallback
 import app.registry.NamedRegistry
 import com.google.android.play.integrity.internal.ToastHelper
 import com.jalvilia.lite.R
@@ -36,7 +36,7 @@ class CollectNovelClickListener(private val activity: ReadActivity) : View.OnCli
      * Marks the novel as collected, refreshes the bookshelf and updates the collect icon for
      * the cached day style.
      */
-    class CollectNovelCallback(private val activity: ReadActivity) : CommentCallback {
+    class CollectNovelCallback(private val activity: ReadActivity) : ApiResultCallback {
         override fun onResult(result: Any?) {
             // On "ServiceFail" nothing is changed, neither the bookshelf, the toast nor the
             // collect flag.

@@ -3,11 +3,11 @@ package app.reader.ui;
 import com.jalvilia.page.read.ReadActivity;
 import com.jalvilia.page.read.errorRewarded.ErrorRewardedActivity;
 
-import app.netcall.CommentCallback;
+import app.netcall.ApiResultCallback;
 
 import org.jetbrains.annotations.Nullable;
 
-public final class ErrorRewardHandler implements CommentCallback {
+public final class ErrorRewardHandler implements ApiResultCallback {
    public final ReadActivity activity;
 
    public ErrorRewardHandler(ReadActivity activity) {

@@ -1,11 +1,11 @@
 package app.reader.ui
 
-import app.netcall.CommentCallback
+import app.netcall.ApiResultCallback
 import com.example.mvvm.baseNet.UserInfo
 import com.jalvilia.page.read.ReadActivity
 
 class UserInfoCallback(val activity: ReadActivity) :
-    CommentCallback {
+    ApiResultCallback {
     override fun onResult(obj: Any?) {
         if (obj == null) return
         if (obj is UserInfo) {

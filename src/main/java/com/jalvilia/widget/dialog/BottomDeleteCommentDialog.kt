@@ -13,7 +13,7 @@ import com.jalvilia.lite.R
 import com.jalvilia.page.myComment.entity.MyChapterComment
 import app.hooks.ClickDispatchListener
 import app.hooks.ClickHandler2
-import app.netcall.CommentCallback
+import app.netcall.ApiResultCallback
 import app.netcall.DeleteParagraphCommentCall
 
 open class BottomDeleteCommentDialog : BottomPopupView {
@@ -92,7 +92,7 @@ open class BottomDeleteCommentDialog : BottomPopupView {
      * Uses only its non-null arguments, not the fields set by the constructors.
      */
     fun deleteComment(novelId: String, chapterId: String, paragraphId: String, commentId: String) {
-        val caller: CommentCallback = object : CommentCallback {
+        val caller: ApiResultCallback = object : ApiResultCallback {
             override fun onResult(data: Any?) {
                 // Only a Boolean result, of either value, leads to the toast, dismissal and
                 // callback; null or other types are dropped silently.

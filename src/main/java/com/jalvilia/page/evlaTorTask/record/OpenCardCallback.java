@@ -2,7 +2,7 @@ package com.jalvilia.page.evlaTorTask.record;
 
 import app.registry.NamedRegistry;
 
-import app.netcall.CommentCallback;
+import app.netcall.ApiResultCallback;
 
 import com.jalvilia.net.response.WordCard;
 
@@ -12,7 +12,7 @@ import org.jetbrains.annotations.Nullable;
  * Posts the card it was built with on "OpenOneCard", and only when the result is non-null. The
  * result object itself is never posted.
  */
-public final class OpenCardCallback implements CommentCallback {
+public final class OpenCardCallback implements ApiResultCallback {
     public final WordCard card;
 
     public OpenCardCallback(WordCard card) {

@@ -1,6 +1,6 @@
 package app.netcall
 
 /** Receives the untyped payload of an API call that the app/netcall classes make; null when the call failed. */
-fun interface CommentCallback {
+fun interface ApiResultCallback {
     fun onResult(result: Any?)
 }
