@@ -14,7 +14,7 @@ public final class TaskQueueThread extends Thread {
 
     @GuardedBy("threadLifeCycleLock")
     public boolean exited = false;
-    public final BlockingQueue<NewUserTaskBinder<?>> taskQueue;
+    public final BlockingQueue<QueuedTask<?>> taskQueue;
     public final Object lock;
     public final zzhv owner;
 
@@ -62,7 +62,7 @@ public final class TaskQueueThread extends Thread {
         try {
             int myTid = Process.getThreadPriority(Process.myTid());
             while (true) {
-                NewUserTaskBinder task = this.taskQueue.poll();
+                QueuedTask task = this.taskQueue.poll();
                 if (task != null) {
                     // Tasks not flagged as high priority run at background priority (10).
                     Process.setThreadPriority(task.isHighPriority ? myTid : 10);
