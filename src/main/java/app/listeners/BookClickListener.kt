@@ -3,7 +3,7 @@ package app.listeners
 import app.utils.Utils
 import app.storage2.ChapterCache
 import com.google.android.gms.common.util.CollectionUtils
-import com.jalvilia.util.AppMeasurementWrapper
+import com.jalvilia.util.SharedDataMap
 import com.jalvilia.net.response.NovelBean
 import com.jalvilia.net.response.NovelCommentListWithMeResp
 import com.jalvilia.net.response.WordCard
@@ -44,7 +44,7 @@ class BookClickListener(@JvmField val target: Any, @JvmField val payload: Any, @
                     ChapterCache.getInstance().getChapters(novel.novelId).also { chapters ->
                         if (!CollectionUtils.isEmpty(chapters)) {
                             // The reader picks the chapter list up from the shared map
-                            (AppMeasurementWrapper.getInstance().delegate as MutableMap<Any?, Any?>)["chapterBeans"] = chapters
+                            (SharedDataMap.getInstance().delegate as MutableMap<Any?, Any?>)["chapterBeans"] = chapters
                             // A detached fragment has no context. The chapters are still stored,
                             // but the reader does not open.
                             fragment.context?.let { ctx ->

@@ -3,7 +3,6 @@ package app.measurement;
 import com.google.android.gms.measurement.internal.zzhl;
 import com.google.android.gms.measurement.internal.zznv;
 import com.google.android.gms.measurement.internal.zzoo;
-import com.jalvilia.util.AppMeasurementWrapper;
 
 public class AppMeasurementHelper extends AppMeasurementWrapper {
     public final zznv app;

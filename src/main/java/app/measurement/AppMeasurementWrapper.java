@@ -18,7 +18,7 @@ import java.util.Objects;
  * Adapts a delegate to TaskListener. Every accessor below casts delegate to zzhy, so each one
  * needs the zzhy constructor and throws ClassCastException for any other delegate.
  * (Play services measurement's wrapper; the decompiled com.jalvilia.util.AppMeasurementWrapper held it
- * together with the app's shared map.)
+ * together with the app's shared map, now com.jalvilia.util.SharedDataMap.)
  */
 public class AppMeasurementWrapper implements TaskListener {
     public Object delegate;

@@ -6,7 +6,6 @@ import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService
 import com.google.android.gms.measurement.internal.zzbf;
 import com.google.android.gms.measurement.internal.zzls;
 
-import com.jalvilia.util.AppMeasurementWrapper;
 
 import java.util.Objects;
 

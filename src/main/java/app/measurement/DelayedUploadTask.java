@@ -2,7 +2,6 @@ package app.measurement;
 
 import com.google.android.gms.measurement.internal.zzjq;
 import com.google.android.gms.measurement.internal.zznq;
-import com.jalvilia.util.AppMeasurementWrapper;
 
 public final class DelayedUploadTask extends ResultCallback {
     public final int kind;

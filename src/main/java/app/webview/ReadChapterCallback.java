@@ -4,7 +4,7 @@ import com.jalvilia.net.response.ChapterBean;
 import com.jalvilia.net.response.GetNovelDetailInfoResp;
 import com.jalvilia.net.response.NovelBean;
 import com.jalvilia.page.read.ReadActivity;
-import com.jalvilia.util.AppMeasurementWrapper;
+import com.jalvilia.util.SharedDataMap;
 
 import app.netcall.ResultCallback;
 
@@ -38,7 +38,7 @@ public final class ReadChapterCallback implements ResultCallback {
         Objects.requireNonNull(webJsBridge);
         if (getNovelDetailInfoResp != null) {
             List<ChapterBean> chapterList = getNovelDetailInfoResp.getChapterList();
-            ((Map) AppMeasurementWrapper.getInstance().delegate).put("chapterBeans", chapterList);
+            ((Map) SharedDataMap.getInstance().delegate).put("chapterBeans", chapterList);
             NovelBean novelInfo = getNovelDetailInfoResp.getNovelInfo();
             try {
                 // novelId must be a decimal long, and readType "2" sets a flag. A parse or launch

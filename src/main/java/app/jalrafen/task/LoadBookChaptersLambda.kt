@@ -5,7 +5,7 @@ import app.storage2.NovelCache
 import com.jalvilia.net.response.ChapterBean
 import com.jalvilia.net.response.NovelBean
 import com.jalvilia.page.follow.JalraFenViewModel
-import com.jalvilia.util.AppMeasurementWrapper
+import com.jalvilia.util.SharedDataMap
 
 import com.google.android.gms.common.util.CollectionUtils
 
@@ -27,7 +27,7 @@ internal class LoadBookChaptersLambda(
             return
         }
         @Suppress("UNCHECKED_CAST")
-        (AppMeasurementWrapper.getInstance().delegate as MutableMap<String, Any?>)["chapterBeans"] = catalogue
+        (SharedDataMap.getInstance().delegate as MutableMap<String, Any?>)["chapterBeans"] = catalogue
         // Posted only after the chapter list has been stored.
         jalraFenViewModel.novelLiveData.setValue(novelBean)
     }

@@ -27,7 +27,7 @@ import com.jalvilia.page.read.VerticalBookPageAdapter
 import com.jalvilia.page.task.adapter.ReadEarnPointAdapter
 import com.jalvilia.page.task.net.QueryReadChallengeDetailResp
 import com.jalvilia.page.task.net.UserReceiveReadChallengeBoxReq
-import com.jalvilia.util.AppMeasurementWrapper
+import com.jalvilia.util.SharedDataMap
 import com.jalvilia.util.LoginUtils
 import com.jalvilia.widget.dialog.BottomDeleteCommentDialog
 import com.belsavan.ad.views.LoadingDailog
@@ -67,7 +67,7 @@ class ClickDispatcher(val p1: Any?, val p2: Any?, val p3: Any?, val type: Int) :
                 val activity = p2 as NovelDetailActivity
                 val novelBean = p3 as NovelBean
                 val chapters = response.chapterList
-                (AppMeasurementWrapper.getInstance().delegate as MutableMap<Any?, Any?>).put("chapterBeans", chapters)
+                (SharedDataMap.getInstance().delegate as MutableMap<Any?, Any?>).put("chapterBeans", chapters)
                 // With no history chapter, the click only stores the chapter list and starts
                 // nothing.
                 val historyChapterId = response.historyChapterId ?: return

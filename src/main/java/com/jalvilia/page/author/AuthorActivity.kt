@@ -21,7 +21,7 @@ import com.jalvilia.net.response.Content
 import com.jalvilia.page.read.ReadActivity
 import com.jalvilia.storyon.databinding.ActivityAuthorLayoutBinding
 import com.jalvilia.storyon.databinding.ItemAuthorListLayoutBinding
-import com.jalvilia.util.AppMeasurementWrapper
+import com.jalvilia.util.SharedDataMap
 import com.safedk.android.utils.Logger
 import app.registry.NamedRegistry
 import app.storage2.NovelCache
@@ -222,7 +222,7 @@ class AuthorActivity : BaseViewModelActivity<AuthorVM, ActivityAuthorLayoutBindi
                 }
                 if (vmViewModel.detailLiveData.value?.chapterList?.isNotEmpty() == true) {
                     vmViewModel.detailLiveData.value!!.chapterList.also {
-                        (AppMeasurementWrapper.getInstance().delegate as MutableMap<String, Any?>)["chapterBeans"] = it
+                        (SharedDataMap.getInstance().delegate as MutableMap<String, Any?>)["chapterBeans"] = it
                     }
                     // 使用本地记录的阅读位置
                     val localData = NovelCache.getInstance().loadNovel(resp.novelId)

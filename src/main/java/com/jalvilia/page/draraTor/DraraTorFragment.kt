@@ -21,7 +21,7 @@ import com.jalvilia.page.draraTor.bookType.BookTypeFragment
 import com.jalvilia.page.draraTor.recommend.RecommendFragment
 import com.jalvilia.page.read.ReadActivity
 import com.jalvilia.storyon.databinding.FragmentDraraTorBinding
-import com.jalvilia.util.AppMeasurementWrapper
+import com.jalvilia.util.SharedDataMap
 import com.jalvilia.util.LoginUtils
 import com.jalvilia.widget.dialog.GuideLanguageDialog
 import com.jalvilia.widget.dialog.TaskInfoListDialog
@@ -344,7 +344,7 @@ class DraraTorFragment :
                 && historyChapterNum.isNotEmpty()){
                     // The chapter list is placed in the shared cache before launch, and the local
                     // last-read position is copied so the reader resumes there.
-                    (AppMeasurementWrapper.getInstance().delegate as MutableMap<Any?, Any?>)["chapterBeans"] = it.chapterList
+                    (SharedDataMap.getInstance().delegate as MutableMap<Any?, Any?>)["chapterBeans"] = it.chapterList
                     NovelCache.getInstance()
                         .loadNovel(it.novelInfo.novelId)?.let { novel ->
                             it.novelInfo.lastReadPosition = novel.lastReadPosition

@@ -17,7 +17,7 @@ import com.jalvilia.lite.R
 import com.jalvilia.net.response.NovelBean
 import com.jalvilia.page.read.ReadActivity
 import com.jalvilia.storyon.databinding.FragmentJalraFenBinding
-import com.jalvilia.util.AppMeasurementWrapper
+import com.jalvilia.util.SharedDataMap
 
 /**
  * 书架
@@ -123,7 +123,7 @@ class JalraFenFragment : BaseRecyclerViewModelFragment<JalraFenViewModel, Fragme
                 val detailInfo = viewModel.detailLiveData.value
 
                 var chapterList = detailInfo?.chapterList
-                (AppMeasurementWrapper.getInstance().delegate as MutableMap<String, Any?>)["chapterBeans"] = chapterList
+                (SharedDataMap.getInstance().delegate as MutableMap<String, Any?>)["chapterBeans"] = chapterList
                 val novelInfo = detailInfo?.novelInfo
                 val onLineBook = novelInfo?.let {
                     NovelCache.getInstance().loadNovel(it.novelId)

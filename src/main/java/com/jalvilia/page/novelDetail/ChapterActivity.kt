@@ -13,7 +13,7 @@ import com.jalvilia.net.response.ChapterBean
 import com.jalvilia.net.response.NovelBean
 import com.jalvilia.page.read.ReadActivity
 import com.jalvilia.storyon.databinding.ActivityChapterBinding
-import com.jalvilia.util.AppMeasurementWrapper
+import com.jalvilia.util.SharedDataMap
 
 import app.recyclerview.getBindingAdapter
 import app.recyclerview.setHoverLinearLayout
@@ -38,7 +38,7 @@ class ChapterActivity: BaseActivity<ActivityChapterBinding>() {
             // A missing or non-NovelBean extra throws here, and the catch below closes the screen.
             novelBean = intent.getSerializableExtra("NOVELBEAN") as NovelBean
 
-            val cache = AppMeasurementWrapper.getInstance()
+            val cache = SharedDataMap.getInstance()
             // The list is handed over through the shared data map and removed on read, so it is
             // consumed once; the row click puts it back before opening the reader.
             val chapterss = ((cache.delegate as MutableMap<Any?, Any?>).remove("chapterBeans") as List<ChapterBean>?)
@@ -128,7 +128,7 @@ class ChapterActivity: BaseActivity<ActivityChapterBinding>() {
                             val chapterss = chapters
                             // Stores the list again so the next screen that takes "chapterBeans"
                             // still finds it.
-                            (AppMeasurementWrapper.getInstance().delegate as MutableMap<Any?, Any?>).put("chapterBeans", chapterss)
+                            (SharedDataMap.getInstance().delegate as MutableMap<Any?, Any?>).put("chapterBeans", chapterss)
 
                             val chapterBean = chapters[modelPosition]
                             novelBean!!.setHistoryChapterId(chapterBean.novelChapterId)

@@ -37,7 +37,7 @@ import com.jalvilia.net.response.NovelDetailCommentsResp
 import com.jalvilia.page.home.HomeActivity
 import com.jalvilia.page.read.ReadActivity
 import com.jalvilia.storyon.databinding.ActivityBookDetailBinding
-import com.jalvilia.util.AppMeasurementWrapper
+import com.jalvilia.util.SharedDataMap
 import com.jalvilia.widget.dialog.reward.GiveRewardDialog
 import comment.CommentActionClickListener
 import com.belsavan.ad.utils.ScreenUtils
@@ -429,7 +429,7 @@ class NovelDetailActivity :
                     // The chapter list is handed over through the shared params map under
                     // "chapterBeans", not through the Intent, and must be set before the reader
                     // starts.
-                    (AppMeasurementWrapper.getInstance().delegate as MutableMap<Any?, Any?>)["chapterBeans"] = chapterBeans
+                    (SharedDataMap.getInstance().delegate as MutableMap<Any?, Any?>)["chapterBeans"] = chapterBeans
                     // Before saving, copy the cached lastReadPosition into the detail's novel.
                     // Saving the detail copy without it would overwrite the cached position. The
                     // chapter number and id from the emitted chapter become the reading history.

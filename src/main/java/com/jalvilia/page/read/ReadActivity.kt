@@ -52,7 +52,7 @@ import com.jalvilia.page.home.HomeActivity
 import com.jalvilia.page.read.commentAndErrorDialog.CommentAndErrorDialog
 import com.jalvilia.page.read.entity.SaveReadRewardReq
 import com.jalvilia.page.splash.SplashActivity
-import com.jalvilia.util.AppMeasurementWrapper
+import com.jalvilia.util.SharedDataMap
 import com.jalvilia.util.LoginUtils
 import com.jalvilia.widget.dialog.AddToCollectDialog
 import com.tencent.mmkv.MMKV
@@ -785,7 +785,7 @@ class ReadActivity : BaseViewModelActivity<ReadViewModel, ActivityReadBinding>()
             // An empty chapter list or a null novel returns without opening the reader.
             if (CollectionUtils.isEmpty(chapterBeans) || novelBean == null) return
             // The chapter list is handed over through a shared map instead of the intent
-            (AppMeasurementWrapper.getInstance().delegate as MutableMap<Any?, Any?>).put("chapterBeans", chapterBeans)
+            (SharedDataMap.getInstance().delegate as MutableMap<Any?, Any?>).put("chapterBeans", chapterBeans)
             val intent = Intent(context, ReadActivity::class.java)
             // The history chapter id is set on novelBean before it is put in the intent, so the
             // extra carries it.
@@ -1450,7 +1450,7 @@ class ReadActivity : BaseViewModelActivity<ReadViewModel, ActivityReadBinding>()
         lastChapterTitle = intent.getStringExtra("paragraphId")
 
         @Suppress("UNCHECKED_CAST")
-        val tempList = (AppMeasurementWrapper.getInstance().delegate as MutableMap<String, Any?>)
+        val tempList = (SharedDataMap.getInstance().delegate as MutableMap<String, Any?>)
             .remove("chapterBeans") as List<ChapterBean>?
         if (!tempList.isNullOrEmpty()) {
             chapterBeans.addAll(tempList)

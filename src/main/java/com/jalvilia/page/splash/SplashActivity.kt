@@ -28,7 +28,7 @@ import com.jalvilia.page.home.HomeActivity
 import com.jalvilia.page.novelDetail.NovelDetailActivity
 import com.jalvilia.page.read.ReadActivity
 import com.jalvilia.storyon.databinding.ActivitySplashBinding
-import com.jalvilia.util.AppMeasurementWrapper
+import com.jalvilia.util.SharedDataMap
 import com.belsavan.ad.ADManage
 import com.belsavan.ad.ADUtil
 import com.belsavan.ad.utils.ADPlatformInitUtils
@@ -239,7 +239,7 @@ class SplashActivity : BaseViewModelActivity<SplashViewModel, ActivitySplashBind
             Observer { resp ->
                 chapterLoaded = true
                 val list = resp.chapterList
-                (AppMeasurementWrapper.getInstance().delegate as MutableMap<String, Any?>)["chapterBeans"] = list
+                (SharedDataMap.getInstance().delegate as MutableMap<String, Any?>)["chapterBeans"] = list
                 val bean = resp.novelInfo
                 // chapterId must be numeric here. It becomes the reader's starting chapter through
                 // historyChapterId.
@@ -248,7 +248,7 @@ class SplashActivity : BaseViewModelActivity<SplashViewModel, ActivitySplashBind
                 // splash finishes either way.
                 if (!CollectionUtils.isEmpty(list) && bean != null) {
                     val intent = Intent(this, ReadActivity::class.java)
-                    (AppMeasurementWrapper.getInstance().delegate as MutableMap<String, Any?>)["chapterBeans"] = list
+                    (SharedDataMap.getInstance().delegate as MutableMap<String, Any?>)["chapterBeans"] = list
                     intent.putExtra("novelBean", bean)
                     bean.setHistoryChapterId(numberId)
                     startActivity(intent)

@@ -12,7 +12,7 @@ import com.jalvilia.lite.R
 import com.jalvilia.net.response.HotComment
 import com.jalvilia.page.read.ReadActivity
 import com.jalvilia.storyon.databinding.FragmentDiscoverHotCommentBinding
-import com.jalvilia.util.AppMeasurementWrapper
+import com.jalvilia.util.SharedDataMap
 import com.jalvilia.util.EmptyRVAnimator
 import com.jalvilia.util.Analytics
 import com.tencent.mmkv.MMKV
@@ -112,7 +112,7 @@ class HotCommentFragment : BaseRecyclerViewModelFragment<HotCommentViewModel, Fr
                 val chapterBeans = it.chapterList
                 // The chapter list is stored in the shared delegate map before the reader is
                 // started.
-                (AppMeasurementWrapper.getInstance().delegate as MutableMap<Any?, Any?>)["chapterBeans"] =
+                (SharedDataMap.getInstance().delegate as MutableMap<Any?, Any?>)["chapterBeans"] =
                     chapterBeans
                 val novelBean = it.novelInfo
                 // Context is null once the fragment is detached, and then the reader is not

@@ -14,7 +14,7 @@ import com.jalvilia.lite.R
 import com.jalvilia.net.response.MyReadHistoryBean
 import com.jalvilia.page.read.ReadActivity
 import com.jalvilia.storyon.databinding.FragmentViewHistoryBinding
-import com.jalvilia.util.AppMeasurementWrapper
+import com.jalvilia.util.SharedDataMap
 import com.jalvilia.widget.RoundImageView
 import app.history.fetchChapter
 import app.history.DecrementLoadingLambda
@@ -143,7 +143,7 @@ class ViewBookHistoryFragment : BaseRecyclerViewModelFragment<ViewBookHistoryVM,
         }
         viewModel.chapter.observe(viewLifecycleOwner) { chapter ->
             if (chapter != null && !viewModel.novelDetail.value?.chapterList.isNullOrEmpty()) {
-                (AppMeasurementWrapper.getInstance().delegate as MutableMap<String, Any?>)["chapterBeans"] = viewModel.novelDetail.value!!.chapterList
+                (SharedDataMap.getInstance().delegate as MutableMap<String, Any?>)["chapterBeans"] = viewModel.novelDetail.value!!.chapterList
                 // The cached lastReadPosition is copied into novelInfo before saving, so
                 // overwriting the cache keeps the reader's position.
                 val saveNovel = NovelCache.getInstance().loadNovel(chapter.novelId)

@@ -13,7 +13,7 @@ import com.jalvilia.lite.R
 import com.jalvilia.page.myComment.entity.MyChapterComment
 import com.jalvilia.page.read.ReadActivity
 import com.jalvilia.storyon.databinding.FrgMyCommentLayoutBinding
-import com.jalvilia.util.AppMeasurementWrapper
+import com.jalvilia.util.SharedDataMap
 import com.belsavan.ad.utils.SPUtils
 import app.storage2.ChapterCache
 import app.taskcenter.listener.TimeTaskListener
@@ -84,7 +84,7 @@ class MyParagraphCommentFragment : BaseRecyclerViewModelFragment<MyParagraphComm
             SPUtils.putString("key_viptime", novel.vipTime)
 
             val chapterList = novel.chapterList
-            (AppMeasurementWrapper.getInstance().delegate as MutableMap<String, Any?>)["chapterBeans"] = chapterList
+            (SharedDataMap.getInstance().delegate as MutableMap<String, Any?>)["chapterBeans"] = chapterList
             val novelInfo = novel.novelInfo
             // 启动阅读
             activity?.let { activity->

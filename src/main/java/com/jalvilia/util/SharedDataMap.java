@@ -4,15 +4,16 @@ import java.util.HashMap;
 
 /**
  * The app's shared map that screens pass data through (getInstance().delegate, e.g. "chapterBeans").
- * The decompiled class also held Play services measurement's wrapper of the same name, which needs
- * package-private measurement internals; that part is app/measurement/AppMeasurementWrapper.java.
+ * The decompiled class, named AppMeasurementWrapper, also held Play services measurement's wrapper,
+ * which needs package-private measurement internals; that part is
+ * app/measurement/AppMeasurementWrapper.java.
  */
-public class AppMeasurementWrapper {
+public class SharedDataMap {
     public Object delegate;
-    public static volatile AppMeasurementWrapper instance;
+    public static volatile SharedDataMap instance;
 
     /** The default instance holds an empty HashMap. */
-    public AppMeasurementWrapper() {
+    public SharedDataMap() {
         this.delegate = new HashMap<>();
     }
 
@@ -20,11 +21,11 @@ public class AppMeasurementWrapper {
      * Creates the shared default instance lazily. The second check under the lock makes concurrent
      * first callers share one instance.
      */
-    public static AppMeasurementWrapper getInstance() {
+    public static SharedDataMap getInstance() {
         if (instance == null) {
-            synchronized (AppMeasurementWrapper.class) {
+            synchronized (SharedDataMap.class) {
                 if (instance == null) {
-                    instance = new AppMeasurementWrapper();
+                    instance = new SharedDataMap();
                 }
             }
         }
