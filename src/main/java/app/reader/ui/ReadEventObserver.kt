@@ -10,7 +10,7 @@ import com.jalvilia.net.response.WordCard
 import com.jalvilia.page.read.BookView
 import com.jalvilia.page.read.ChapterLayoutManager
 import com.jalvilia.page.read.ReadActivity
-import com.jalvilia.page.read.PlaceholderChapterObserver
+import com.jalvilia.page.read.LockChapterObserver
 import com.jalvilia.page.read.ShowChar
 import com.jalvilia.page.read.commentAndErrorDialog.CommentAndErrorDialog
 import com.jalvilia.page.read.view.VerticalBookView
@@ -70,13 +70,13 @@ class ReadEventObserver(val target: Any?, val eventType: Int) :
                         Gravity.START
                     )
                 }
-                // Chapter layout runs on the io scheduler, and ReadActivityObserver gets the
+                // Chapter layout runs on the io scheduler, and LockChapterObserver gets the
                 // result and the lock event on the main thread.
                 ChapterLayoutManager.getInstance().openChapter(activity, 0)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
-                        PlaceholderChapterObserver(
+                        LockChapterObserver(
                             activity,
                             lockChapterEvent
                         )

@@ -8,9 +8,9 @@ import app.reader.ui.ReadObserver
  * 章节数据加载完成回调。
  * 用于刷新页面列表与界面。
  */
-class PlaceholderChapterObserver(
+class LockChapterObserver(
     val activity: ReadActivity,
-    val placeholder: Placeholder
+    val lockChapterEvent: Placeholder
 ) : ReadObserver<TxtChapter>() {
     override fun onNext(chapter: TxtChapter) {
         try {
