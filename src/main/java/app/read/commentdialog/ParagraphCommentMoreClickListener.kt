@@ -4,7 +4,7 @@ import android.view.View
 import com.drake.brv.BindingAdapter
 import com.jalvilia.net.response.GetNovelParagraphCommentListResp.ListInfo
 import com.jalvilia.page.read.commentAndErrorDialog.ParagraphCommentFragment
-import com.jalvilia.page.read.commentAndErrorDialog.ParagraphCommentLoader
+import com.jalvilia.page.read.commentAndErrorDialog.ParagraphCommentDeleteCallback
 import com.jalvilia.page.read.commentAndErrorDialog.ParagraphCommentReportDialog
 import com.jalvilia.util.LoginUtils
 import com.jalvilia.widget.dialog.ReportAllDialog
@@ -50,7 +50,7 @@ class ParagraphCommentMoreClickListener(
                 }
                 val dialog = ParagraphCommentReportDialog(
                     activity,
-                    element, dayStyle, ParagraphCommentLoader(fragment, beanRef)
+                    element, dayStyle, ParagraphCommentDeleteCallback(fragment, beanRef)
                 )
                 dialog.popupInfo = popupInfo
                 dialog.show()

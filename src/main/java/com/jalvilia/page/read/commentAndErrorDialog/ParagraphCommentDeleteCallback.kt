@@ -5,7 +5,7 @@ import commentdialog.CommentActionCallback
 import com.jalvilia.net.response.GetNovelParagraphCommentListResp
 import kotlin.jvm.internal.Ref
 
-class ParagraphCommentLoader(
+class ParagraphCommentDeleteCallback(
     private val fragment: ParagraphCommentFragment,
     private val ref: Ref.ObjectRef<GetNovelParagraphCommentListResp.ListInfo>,
 ) : CommentActionCallback {
