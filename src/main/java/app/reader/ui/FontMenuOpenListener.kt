@@ -16,7 +16,7 @@ import com.facebook.internal.ReadingClickListener
 import com.google.android.material.search.DialogClickListener
 import com.jalvilia.lite.R
 import com.jalvilia.page.read.OrientationClickListener
-import com.jalvilia.page.read.OrientationToggleListener
+import com.jalvilia.page.read.VerticalOrientationClickListener
 import com.jalvilia.page.read.ReadActivity
 import com.jalvilia.widget.ColorSelectView
 import com.tencent.mmkv.MMKV
@@ -74,7 +74,7 @@ class FontMenuOpenListener(private val activity: ReadActivity) : View.OnClickLis
         fontSettingMenu.bigAIcon.setOnClickListener(ClickHandler(fontSettingMenu, 7))
         fontSettingMenu.reduceIcon.setOnClickListener(ClickDispatcher(fontSettingMenu, 7))
         fontSettingMenu.amplifyIcon.setOnClickListener(ReadingClickListener(fontSettingMenu, 7))
-        fontSettingMenu.verticalOrientationLayout.setOnClickListener(OrientationToggleListener(fontSettingMenu))
+        fontSettingMenu.verticalOrientationLayout.setOnClickListener(VerticalOrientationClickListener(fontSettingMenu))
         fontSettingMenu.horizontalOrientationLayout.setOnClickListener(OrientationClickListener(fontSettingMenu))
         fontSettingMenu.colorView0.setOnClickListener(DialogClickListener(fontSettingMenu, 5))
         fontSettingMenu.colorView1.setOnClickListener(DispatchClickListener(fontSettingMenu, 7))

@@ -6,11 +6,11 @@ import com.belsavan.ad.utils.ReadUtils;
 
 import app.registry.NamedRegistry;
 
-public class OrientationToggleListener implements View.OnClickListener {
+public class VerticalOrientationClickListener implements View.OnClickListener {
 
     public final FontSettingMenu menu;
 
-    public OrientationToggleListener(FontSettingMenu menu) {
+    public VerticalOrientationClickListener(FontSettingMenu menu) {
         this.menu = menu;
     }
 
