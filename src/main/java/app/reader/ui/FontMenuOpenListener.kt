@@ -15,7 +15,7 @@ import app.author.follow.DispatchClickListener
 import com.facebook.internal.ReadingClickListener
 import com.google.android.material.search.DialogClickListener
 import com.jalvilia.lite.R
-import com.jalvilia.page.read.OrientationClickListener
+import com.jalvilia.page.read.HorizontalOrientationClickListener
 import com.jalvilia.page.read.VerticalOrientationClickListener
 import com.jalvilia.page.read.ReadActivity
 import com.jalvilia.widget.ColorSelectView
@@ -75,7 +75,7 @@ class FontMenuOpenListener(private val activity: ReadActivity) : View.OnClickLis
         fontSettingMenu.reduceIcon.setOnClickListener(ClickDispatcher(fontSettingMenu, 7))
         fontSettingMenu.amplifyIcon.setOnClickListener(ReadingClickListener(fontSettingMenu, 7))
         fontSettingMenu.verticalOrientationLayout.setOnClickListener(VerticalOrientationClickListener(fontSettingMenu))
-        fontSettingMenu.horizontalOrientationLayout.setOnClickListener(OrientationClickListener(fontSettingMenu))
+        fontSettingMenu.horizontalOrientationLayout.setOnClickListener(HorizontalOrientationClickListener(fontSettingMenu))
         fontSettingMenu.colorView0.setOnClickListener(DialogClickListener(fontSettingMenu, 5))
         fontSettingMenu.colorView1.setOnClickListener(DispatchClickListener(fontSettingMenu, 7))
         fontSettingMenu.colorView2.setOnClickListener(ActionClickListener(fontSettingMenu, 3))

@@ -10,10 +10,10 @@ import com.belsavan.ad.utils.ReadUtils;
  * Switches reading to horizontal mode. The settings listener, if any, is told before the
  * Change_Orientation event is posted.
  */
-public class OrientationClickListener implements View.OnClickListener {
+public class HorizontalOrientationClickListener implements View.OnClickListener {
     public final FontSettingMenu menu;
 
-    public OrientationClickListener(FontSettingMenu menu) {
+    public HorizontalOrientationClickListener(FontSettingMenu menu) {
         this.menu = menu;
     }
 
