@@ -63,7 +63,7 @@ class MessageFragment : BaseRecyclerViewModelFragment<MessageViewModel, LayoutOn
                 onBind(MessageItemBinder(this, this@MessageFragment))
             }
         }
-        binding?.refreshLayout?.onEmpty(MessageEmptyView())
+        binding?.refreshLayout?.onEmpty(MessageEmptyViewBinder())
 
     }
 

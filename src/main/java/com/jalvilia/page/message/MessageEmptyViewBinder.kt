@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import app.taskcenter.listener.TimeTaskListener
 
-class MessageEmptyView: Function2<View, Any?, Unit> {
+class MessageEmptyViewBinder: Function2<View, Any?, Unit> {
     /**
      * The item argument is ignored. Only the tv_null text is set.
      */
