@@ -2,13 +2,13 @@ package app.bookdetail;
 
 import com.jalvilia.page.novelDetail.NovelDetailActivity;
 
-import app.share.CollectSheet;
+import app.share.CommentBookDialogListener;
 
 /**
  * Restores the rating bar to the novel's score on dismiss and adds the novel to the collection on
  * add.
  */
-public final class DetailCommentSheetListener implements CollectSheet {
+public final class DetailCommentSheetListener implements CommentBookDialogListener {
     public final NovelDetailActivity activity;
 
     public DetailCommentSheetListener(NovelDetailActivity activity) {

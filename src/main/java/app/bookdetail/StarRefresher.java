@@ -2,13 +2,13 @@ package app.bookdetail;
 
 import com.jalvilia.page.novelDetail.NovelDetailActivity;
 
-import app.share.CollectSheet;
+import app.share.CommentBookDialogListener;
 
 /**
  * Behaves exactly like DetailCommentSheetListener: dismiss resets the stars to novelScore, and add collects
  * novelId.
  */
-public final class StarRefresher implements CollectSheet {
+public final class StarRefresher implements CommentBookDialogListener {
     public final NovelDetailActivity Nova;
 
     public StarRefresher(NovelDetailActivity nova) {

@@ -2,7 +2,7 @@ package com.jalvilia.page.novelDetail;
 
 import popup.view.PopupInfo;
 import app.registry.NamedRegistry;
-import app.share.CollectSheet;
+import app.share.CommentBookDialogListener;
 import com.jalvilia.util.LoginUtils;
 import com.jalvilia.widget.dialog.CommentBookDialog;
 import com.jalvilia.widget.dialog.reward.GiveRewardDialog;
@@ -31,7 +31,7 @@ public final class CommentBookAction extends GiveRewardDialog.EmptyRewardListene
         } else {
             // Users who are not logged in get neither the dialog nor the coupon request.
             if (LoginUtils.isLoggedIn(activity)) {
-                CommentBookDialog dialog = new CommentBookDialog(activity, 5, "", activity.getNovelId() + "", 0, new CollectSheet() {
+                CommentBookDialog dialog = new CommentBookDialog(activity, 5, "", activity.getNovelId() + "", 0, new CommentBookDialogListener() {
                     @Override
                     public void dismiss() {
                         activity.getBinding().ratingBar.setStar(activity.getNovelScore());

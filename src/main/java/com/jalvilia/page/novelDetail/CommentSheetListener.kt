@@ -1,8 +1,8 @@
 package com.jalvilia.page.novelDetail
 
-import app.share.CollectSheet
+import app.share.CommentBookDialogListener
 
-class CommentSheetListener(private val activity1: NovelCommentActivity) : CollectSheet {
+class CommentSheetListener(private val activity1: NovelCommentActivity) : CommentBookDialogListener {
 
     /**
      * Stores and shows the chosen score, then re-runs initData so the list and the reader's rating

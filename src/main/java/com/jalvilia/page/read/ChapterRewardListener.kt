@@ -9,7 +9,7 @@ import com.jalvilia.util.LoginUtils
 import com.jalvilia.widget.dialog.CommentBookDialog
 import com.jalvilia.widget.dialog.reward.GiveRewardDialog
 import popup.view.PopupInfo
-import app.share.CollectSheet
+import app.share.CommentBookDialogListener
 
 /**
  * Confirm handler for the give-reward dialog on a chapter, using the adapter's context to show
@@ -35,7 +35,7 @@ class ChapterRewardListener(
                     "",
                     bean.novelId.toString() + "",
                     0,
-                    object : CollectSheet {
+                    object : CommentBookDialogListener {
                         // Read counts are ignored here.
                         override fun add(readNum: Int) {}
                         override fun dismiss() {

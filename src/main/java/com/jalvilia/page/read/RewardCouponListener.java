@@ -5,7 +5,7 @@ import app.registry.NamedRegistry;
 import android.app.Activity;
 import android.content.Context;
 
-import app.share.CollectSheet;
+import app.share.CommentBookDialogListener;
 import com.jalvilia.net.response.ChapterBean;
 import com.jalvilia.util.LoginUtils;
 import com.jalvilia.widget.dialog.CommentBookDialog;
@@ -36,7 +36,7 @@ public class RewardCouponListener extends GiveRewardDialog.EmptyRewardListener {
             // nothing.
             if (LoginUtils.isLoggedIn(adapter.context)) {
                 if (adapter.context instanceof Activity) {
-                    CommentBookDialog dialog = new CommentBookDialog(((Activity) adapter.context), 5, "", bean.getNovelId() + "", 0, new CollectSheet() {
+                    CommentBookDialog dialog = new CommentBookDialog(((Activity) adapter.context), 5, "", bean.getNovelId() + "", 0, new CommentBookDialogListener() {
                         @Override
                         public void add(int hasCollect) {
 

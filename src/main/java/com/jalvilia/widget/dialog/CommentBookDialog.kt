@@ -13,7 +13,7 @@ import android.widget.ImageButton
 import android.widget.TextView
 import app.netcall.UploadCommentAction
 import app.popup.PopupListener
-import app.share.CollectSheet
+import app.share.CommentBookDialogListener
 import app.share.CommentResultCallback
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.BottomPopupView
@@ -30,7 +30,7 @@ class CommentBookDialog(
     initialComment: String,
     novelId:String,
     originalScores: Int,
-    dismissListener: CollectSheet
+    dismissListener: CommentBookDialogListener
 ) : BottomPopupView(activity), View.OnClickListener, PopupListener {
     lateinit var ibt_close: ImageButton
     lateinit var tv_publish: TextView
@@ -65,7 +65,7 @@ class CommentBookDialog(
         }
     }
 
-    val dismissListener: CollectSheet
+    val dismissListener: CommentBookDialogListener
 
     override fun getMaxHeight(): Int {
         // Height is capped at 90% of the util's value for this context, e.g. 2000 gives 1800.
