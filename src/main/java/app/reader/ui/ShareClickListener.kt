@@ -1,7 +1,7 @@
 package app.reader.ui
 
 import android.view.View
-import app.share.ReportLoadingHelper
+import app.share.ShareDialogLauncher
 import app.utils.Utils
 import com.jalvilia.page.read.ReadActivity
 
@@ -14,7 +14,7 @@ class ShareClickListener(val activity: ReadActivity) :
         if (activity.novelBean == null) {
             return
         }
-        // Repeated taps are dropped, and without a loaded novel nothing is reported.
-        ReportLoadingHelper.showLoadingAndReport(activity, activity.novelBean?.novelId.toString() + "", false)
+        // Repeated taps are dropped, and without a loaded novel nothing is shared.
+        ShareDialogLauncher.showLoadingAndReport(activity, activity.novelBean?.novelId.toString() + "", false)
     }
 }

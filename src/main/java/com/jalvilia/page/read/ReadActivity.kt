@@ -40,7 +40,7 @@ import popupstate.PopupCounter
 import app.reader.ui.ChapterPageObserver
 import app.reader.ui.PageLine
 import app.reader.ui.ReaderPaint
-import app.share.ReportLoadingHelper
+import app.share.ShareDialogLauncher
 import app.utils.Utils
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
@@ -350,7 +350,7 @@ class ReadActivity : BaseViewModelActivity<ReadViewModel, ActivityReadBinding>()
                 // With the drawer open the popup is skipped for this round, but the next run is
                 // still scheduled.
                 if (!binding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
-                    ReportLoadingHelper.showLoadingAndReport(this@ReadActivity, "${novelBean?.novelId}", true)
+                    ShareDialogLauncher.showLoadingAndReport(this@ReadActivity, "${novelBean?.novelId}", true)
                 }
                 // Only reached when every check passes, so any early return ends the repeating
                 // chain. Minutes become milliseconds in Int arithmetic before widening: 5 gives
@@ -3075,7 +3075,7 @@ class ReadActivity : BaseViewModelActivity<ReadViewModel, ActivityReadBinding>()
             e.printStackTrace()
         }
 
-        if (ReportLoadingHelper.isLoading){
+        if (ShareDialogLauncher.isLoading){
             return
         }
         try {

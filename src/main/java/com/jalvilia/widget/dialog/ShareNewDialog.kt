@@ -3,7 +3,7 @@ package com.jalvilia.widget.dialog
 import android.annotation.SuppressLint
 import app.banner.ColoredClickableSpan
 import app.reader.ui.ReadThemeStyles
-import app.share.ReportLoadingHelper
+import app.share.ShareDialogLauncher
 import app.utils.Utils
 import android.app.Activity
 import android.content.Intent
@@ -236,7 +236,7 @@ open class ShareNewDialog : CenterPopupView {
      * isLoading stays true while the dialog is on screen and is reset in onDismiss.
      */
     override fun onShow() {
-        ReportLoadingHelper.isLoading = true
+        ShareDialogLauncher.isLoading = true
     }
 
     override fun getMaxWidth(): Int {
@@ -246,7 +246,7 @@ open class ShareNewDialog : CenterPopupView {
 
 
     override fun onDismiss() {
-        ReportLoadingHelper.isLoading = false
+        ShareDialogLauncher.isLoading = false
     }
 
     companion object {

@@ -7,7 +7,7 @@ import android.app.Activity
 import app.netcall.NovelShareUrlFetch
 import com.belsavan.ad.views.LoadingDailog
 
-object ReportLoadingHelper {
+object ShareDialogLauncher {
     @JvmStatic
     fun showLoadingAndReport(activity: Activity, novelId: String, readMode: Boolean) {
         // Nothing in this object sets isLoading. Unless callers set and clear it, repeated calls
