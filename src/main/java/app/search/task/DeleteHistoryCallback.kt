@@ -7,7 +7,7 @@ import popup.PopupCloseListener
 class DeleteHistoryCallback(private val activity: SearchActivity) : PopupCloseListener {
     override fun onConfirm() {
         val vm = activity.viewModel
-        vm.launchSafe({ LoadingFlagSetter(vm)() }, { LoadingResetHandler(vm)(it) })
+        vm.launchSafe({ DeleteHistoryExecutor(vm)() }, { DeleteHistoryFailHandler(vm)(it) })
     }
 
     override fun dismiss() {
