@@ -61,7 +61,7 @@ import app.taskcenter.listener.ShiWanMultipleDetailListener
 import app.taskcenter.listener.ShiWanTopDetailListener
 import app.taskcenter.listener.SignInObserver
 import app.taskcenter.listener.TaskCenterEventObserver
-import app.taskcenter.listener.TaskListListener
+import app.taskcenter.listener.AppPopupListListener
 import app.taskcenter.listener.TimeTaskListener
 import app.task.ui.BannerTaskDelegate
 import app.task.ui.DailyTaskDelegate
@@ -255,7 +255,7 @@ class TaskCenterFragment : BaseFragment<FragmentTaskcenterLayoutBinding>() {
     }
 
     fun loadAppPopupList() {
-        requestScope.launch(Dispatchers.Main) { AppPopupListLoad(TaskListListener(this@TaskCenterFragment), GetAppPopupListRequest())(this) }
+        requestScope.launch(Dispatchers.Main) { AppPopupListLoad(AppPopupListListener(this@TaskCenterFragment), GetAppPopupListRequest())(this) }
     }
 
     fun closePopup(popid:String) {

@@ -8,10 +8,10 @@ import java.util.Objects;
 import app.netcall.ResultCallback;
 import com.google.android.gms.common.util.CollectionUtils;
 
-public final class TaskListListener implements ResultCallback {
+public final class AppPopupListListener implements ResultCallback {
     public final TaskCenterFragment fragment;
 
-    public TaskListListener(TaskCenterFragment taskCenterFragment) {
+    public AppPopupListListener(TaskCenterFragment taskCenterFragment) {
         this.fragment = taskCenterFragment;
     }
 
