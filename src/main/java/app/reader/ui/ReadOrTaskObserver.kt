@@ -5,7 +5,7 @@ import android.text.TextUtils
 import androidx.lifecycle.Observer
 
 import app.registry.NamedRegistry
-import app.taskcenter.listener.RefreshPopupListener
+import app.taskcenter.listener.SignInChipsPopupListener
 import app.taskcenter.listener.RetryPopupListener
 import popup.view.PopupInfo
 
@@ -75,7 +75,7 @@ class ReadOrTaskObserver(val target: Any, val kind: Int) : Observer<Any?> {
                     // The type check ignores case.
                     if (chips != null && "chips".equals(chips.type, ignoreCase = true)) {
                         val dialog = SigninSuccessRewardDialog(fragment.requireActivity(), signIn.chipsMap)
-                        val listener = RefreshPopupListener(fragment)
+                        val listener = SignInChipsPopupListener(fragment)
                         val info = PopupInfo().apply {
                             hasShadowBg = false
                             hasStatusBarShadow = false

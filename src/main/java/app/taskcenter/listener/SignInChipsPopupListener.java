@@ -5,10 +5,10 @@ import com.jalvilia.page.task.TaskCenterFragment;
 
 import app.popup.PopupListenerAdapter;
 
-public class RefreshPopupListener extends PopupListenerAdapter {
+public class SignInChipsPopupListener extends PopupListenerAdapter {
     public final TaskCenterFragment fragment;
 
-    public RefreshPopupListener(TaskCenterFragment fragment) {
+    public SignInChipsPopupListener(TaskCenterFragment fragment) {
         super();
         this.fragment = fragment;
     }
