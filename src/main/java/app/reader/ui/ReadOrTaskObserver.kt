@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer
 
 import app.registry.NamedRegistry
 import app.taskcenter.listener.SignInChipsPopupListener
-import app.taskcenter.listener.RetryPopupListener
+import app.taskcenter.listener.SignInCardPopupListener
 import popup.view.PopupInfo
 
 import com.jalvilia.busEvent.AddParagraphCorrectionNumBean
@@ -89,7 +89,7 @@ class ReadOrTaskObserver(val target: Any, val kind: Int) : Observer<Any?> {
                             focusable = false
                             hasStatusBarShadow = false
                             hasShadowBg = false
-                            listener = RetryPopupListener(fragment)
+                            listener = SignInCardPopupListener(fragment)
                         }
                         val dialog = CardPopSignInSuccessDialog(fragment.requireActivity(), signIn)
                         dialog.popupInfo = info

@@ -5,16 +5,16 @@ import com.jalvilia.page.task.TaskCenterFragment;
 
 import app.popup.PopupListenerAdapter;
 
-public class RetryPopupListener extends PopupListenerAdapter {
+public class SignInCardPopupListener extends PopupListenerAdapter {
     public final TaskCenterFragment fragment;
 
-    public RetryPopupListener(TaskCenterFragment fragment) {
+    public SignInCardPopupListener(TaskCenterFragment fragment) {
         super();
         this.fragment = fragment;
     }
 
     /**
-     * Like the refresh listener, this scrolls the task list to its position before the popup
+     * Like SignInChipsPopupListener, this scrolls the task list to its position before the popup
      * shows.
      */
     @Override
