@@ -51,7 +51,7 @@ import app.splash.OnErrorActionLambda
 import app.splash.SplashCheckLambda
 import app.splash.SplashDataLoader
 import app.splash.SplashReadyLambda
-import app.splash.SplashStartTask
+import app.splash.SplashDataErrorHandler
 import app.splash.VersionCheckTask
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.CoroutineScope
@@ -409,7 +409,7 @@ class SplashActivity : BaseViewModelActivity<SplashViewModel, ActivitySplashBind
                 e.printStackTrace()
             }
 
-            activity.viewModel.launchSafe({ SplashDataLoader(activity.viewModel).execute() }, { SplashStartTask(activity.viewModel)(it) })
+            activity.viewModel.launchSafe({ SplashDataLoader(activity.viewModel).execute() }, { SplashDataErrorHandler(activity.viewModel)(it) })
             activity.viewModel.launchAsync({ VersionCheckTask(activity.viewModel)() })
         }
 
