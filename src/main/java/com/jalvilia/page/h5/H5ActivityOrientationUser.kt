@@ -231,8 +231,7 @@ class H5ActivityOrientationUser : BaseActivity<ActivityH5Binding>() {
 
         binding.webView.webViewClient = H5WebViewClient(this)
 
-        val commonInterceptor = H5FileChooserListener(this)
-        webChromeClient = OrientationProgressChromeClient(this, commonInterceptor)
+        webChromeClient = OrientationProgressChromeClient(this, H5FileChooserListener(this))
         binding.webView.webChromeClient = webChromeClient
         binding.webView.setDownloadListener(H5DownloadListener(this))
         titleBar = TitleBar(this)

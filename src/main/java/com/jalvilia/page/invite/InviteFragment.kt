@@ -201,8 +201,7 @@ class InviteFragment : BaseFragment<FrgWebPageLayoutBinding>() {
         // why UI work is posted through runOnUiThread or messageHandler.
         binding?.webView?.addJavascriptInterface(javascriptInterface, "taskCentre")//js调用方法的类
         binding?.webView?.webViewClient = H5WebViewClient(requireActivity())
-        val webClient = InviteFileChooserListener(this)
-        activityResultHandler = InviteWebChromeClient(this, activity, webClient)
+        activityResultHandler = InviteWebChromeClient(this, activity, InviteFileChooserListener(this))
         binding?.webView?.webChromeClient = activityResultHandler
         binding?.webView?.setDownloadListener(H5DownloadListener(requireActivity()))
 
