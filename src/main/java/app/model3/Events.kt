@@ -9,5 +9,5 @@ class Events {
     class IntHolder(@JvmField var number: Int)
 
     /** The "lock_chapter_event" payload: the chapter lock changed, reopen the reader's chapter. */
-    class Placeholder
+    class LockChapterEvent
 }

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.text.TextUtils
 import android.view.Gravity
 import androidx.lifecycle.Observer
-import app.model3.Events.Placeholder
+import app.model3.Events.LockChapterEvent
 import com.jalvilia.App
 import com.jalvilia.net.response.WordCard
 import com.jalvilia.page.read.BookView
@@ -64,7 +64,7 @@ class ReadEventObserver(val target: Any?, val eventType: Int) :
             }
             1 -> {
                 val activity = target as ReadActivity
-                val lockChapterEvent = t as Placeholder
+                val lockChapterEvent = t as LockChapterEvent
                 if (activity.binding.drawerLayout != null) {
                     activity.binding.drawerLayout.closeDrawer(
                         Gravity.START

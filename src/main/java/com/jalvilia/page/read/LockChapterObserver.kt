@@ -1,7 +1,7 @@
 package com.jalvilia.page.read
 
 import android.view.View
-import app.model3.Events.Placeholder
+import app.model3.Events.LockChapterEvent
 import app.reader.ui.ReadObserver
 
 /**
@@ -10,7 +10,7 @@ import app.reader.ui.ReadObserver
  */
 class LockChapterObserver(
     val activity: ReadActivity,
-    val lockChapterEvent: Placeholder
+    val lockChapterEvent: LockChapterEvent
 ) : ReadObserver<TxtChapter>() {
     override fun onNext(chapter: TxtChapter) {
         try {

@@ -139,7 +139,7 @@ import app.common.AppConfig
 import event.RefreshPayEvent
 import event.HighLightEvents
 import app.model3.Events.LabeledValue
-import app.model3.Events.Placeholder
+import app.model3.Events.LockChapterEvent
 import app.history.HistoryOrReadObserver
 import app.hooks.ListUpdateObserver
 import app.hooks.ObserverDispatcher
@@ -2718,7 +2718,7 @@ class ReadActivity : BaseViewModelActivity<ReadViewModel, ActivityReadBinding>()
         NamedRegistry.getOrCreateAny<Any>("Show_Order_Continue_Dialog")
             .observe(this, ReadEventObserver2(this, 1))
 
-        NamedRegistry.getOrCreate("lock_chapter_event", Placeholder::class.java)
+        NamedRegistry.getOrCreate("lock_chapter_event", LockChapterEvent::class.java)
             .observe(this, ReadEventObserver(this, 1))
 
         NamedRegistry.getOrCreateAny<Any>("Continue_Read")
