@@ -23,13 +23,13 @@ public final class CallbackRunnable implements Runnable {
     @NonNull
     public final c targetThread;
     @Nullable
-    public final TypeToken callback;
+    public final TaskCallback callback;
 
     public CallbackRunnable(@NonNull final TaskExecutor executor,
                             @NonNull final LoggingFuture task,
                             @NonNull final c callerThread,
                             @NonNull final c targetThread,
-                            @Nullable final TypeToken callback
+                            @Nullable final TaskCallback callback
     ) {
         this.executor = executor;
         this.task = task;
@@ -44,7 +44,7 @@ public final class CallbackRunnable implements Runnable {
         LoggingFuture task = this.task;
         c callerThread = this.callerThread;
         c targetThread = this.targetThread;
-        TypeToken callback = this.callback;
+        TaskCallback callback = this.callback;
         Objects.requireNonNull(executor);
         try {
             // A failure from run() or get() goes to the catch branch rather than propagating.

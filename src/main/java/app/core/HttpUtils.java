@@ -218,7 +218,7 @@ public final class HttpUtils {
         try {
             TaskExecutor taskExecutor = TaskExecutor.getInstance();
             HttpRequestTask httpRequestTask = new HttpRequestTask(request, 0);
-            final TypeToken<HttpResult> callbackHolder = new CallbackHolder(callback);
+            final TaskCallback<HttpResult> callbackHolder = new CallbackHolder(callback);
             Objects.requireNonNull(taskExecutor);
             // Run the request on the network executor and deliver the result on the main one
             c callerThread = c.NETWORK;
@@ -231,7 +231,7 @@ public final class HttpUtils {
         }
     }
 
-    public static final class CallbackHolder implements TypeToken<HttpResult> {
+    public static final class CallbackHolder implements TaskCallback<HttpResult> {
         public final ResultCallback2 callback;
 
         CallbackHolder(ResultCallback2 callback) {

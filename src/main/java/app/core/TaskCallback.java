@@ -4,5 +4,5 @@ package app.core;
  * Has no methods. CallbackRunnable casts implementers to HttpUtils.CallbackHolder when caller and
  * target threads match.
  */
-public interface TypeToken<T> {
+public interface TaskCallback<T> {
 }
