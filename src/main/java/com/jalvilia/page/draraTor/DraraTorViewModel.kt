@@ -5,7 +5,7 @@ import app.drarator.BubbleQueryFetcher
 import app.drarator.CatalogListLoader
 import app.drarator.CategoryLoader
 import app.drarator.DraraTorRepository
-import app.drarator.ExceptionReporter
+import app.drarator.CatalogListErrorHandler
 import app.drarator.FirstTaskInfoLoader
 import app.drarator.LastReadLoader
 import app.drarator.NovelDetailLoader
@@ -52,7 +52,7 @@ class DraraTorViewModel : BaseViewModel() {
 
     suspend fun reloadCatalogList() = CatalogListLoader(this).load()
 
-    fun reloadCatalogListError(e: Exception) = ExceptionReporter().report(e)
+    fun reloadCatalogListError(e: Exception) = CatalogListErrorHandler().report(e)
 
     suspend fun lastRead() = LastReadLoader(this).load()
 

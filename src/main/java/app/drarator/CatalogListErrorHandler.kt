@@ -2,7 +2,7 @@ package app.drarator
 
 import com.belsavan.ad.views.LoadingDailog
 
-public class ExceptionReporter() {
+public class CatalogListErrorHandler() {
     /**
      * Every call dismisses the loading dialog once, regardless of the exception passed.
      */
