@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
-import app.cardrecord.CardRecordRefresher
+import app.cardrecord.CardRecordLoadMoreErrorHandler
 import app.cardrecord.loadGivenCards
 import app.cardrecord.loadReceivedCards
 import com.drake.brv.PageRefreshLayout
@@ -102,9 +102,9 @@ class CardRecordFragment : BaseRecyclerViewModelFragment<CardRecordViewModel, Fr
             model.setDataState(DataState.Loading)
             // 0: received cards, 1: given cards
             if (recordType == 0) {
-                model.launch({ loadReceivedCards(model, taskId) }, CardRecordRefresher(model))
+                model.launch({ loadReceivedCards(model, taskId) }, CardRecordLoadMoreErrorHandler(model))
             } else if (recordType == 1) {
-                model.launch({ loadGivenCards(model, taskId) }, CardRecordRefresher(model))
+                model.launch({ loadGivenCards(model, taskId) }, CardRecordLoadMoreErrorHandler(model))
             }
         }
         binding?.refreshLayout?.setEmptyLayout(com.jalvilia.lite.R.layout.empty_view_purple)

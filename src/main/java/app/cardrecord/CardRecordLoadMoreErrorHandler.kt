@@ -2,7 +2,7 @@ package app.cardrecord
 
 import com.jalvilia.page.evlaTorTask.record.CardRecordViewModel
 
-class CardRecordRefresher(
+class CardRecordLoadMoreErrorHandler(
     private val viewModel: CardRecordViewModel
 ) : suspend (Exception) -> Unit {
     override suspend fun invoke(error: Exception) {
