@@ -12,7 +12,7 @@ class ExposureListener(val view: View) : ViewTreeObserver.OnPreDrawListener {
     var visibleRatio = 0.0f
     var windowVisible = true
     val visibleRect = Rect()
-    var dialog: Presentable? = null
+    var dialog: ExposureCallback? = null
     var visibleStartTime: Long = 0
 
     override fun onPreDraw(): Boolean {

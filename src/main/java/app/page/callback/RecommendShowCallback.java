@@ -8,9 +8,9 @@ import com.jalvilia.net.response.NovelBean;
 import com.jalvilia.page.read.view.BookOverRecommendAdapter;
 import com.jalvilia.util.Analytics;
 
-import app.banner.Presentable;
+import app.banner.ExposureCallback;
 
-public class RecommendShowCallback implements Presentable {
+public class RecommendShowCallback implements ExposureCallback {
     public final BookOverRecommendAdapter adapter;
     public final NovelBean bean;
 

@@ -2,7 +2,7 @@ package app.task.ui;
 
 import android.os.Bundle;
 
-import app.banner.Presentable;
+import app.banner.ExposureCallback;
 import com.jalvilia.App;
 import com.jalvilia.adapter.BannerImageHolder;
 import com.jalvilia.net.response.Banner;
@@ -12,7 +12,7 @@ import app.utils.Utils;
 /**
  * Logs a banner exposure to Firebase Analytics and EventUtils under the same event name.
  */
-public class BannerShowCallback implements Presentable {
+public class BannerShowCallback implements ExposureCallback {
     public final BannerImageHolder holder;
     public final Banner banner;
 

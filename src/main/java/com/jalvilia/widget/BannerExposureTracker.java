@@ -1,6 +1,6 @@
 package com.jalvilia.widget;
 
-import app.banner.Presentable;
+import app.banner.ExposureCallback;
 
 import app.utils.Utils;
 
@@ -14,7 +14,7 @@ import com.jalvilia.util.Analytics;
 /**
  * Reports one banner impression, named by the adapter's current position.
  */
-public class BannerExposureTracker implements Presentable {
+public class BannerExposureTracker implements ExposureCallback {
 
     public final BannerView owner;
     public final int position;

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 
 import app.banner.ExposureListener;
 import app.banner.ExposureListenerFactory;
-import app.banner.Presentable;
+import app.banner.ExposureCallback;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
@@ -19,7 +19,7 @@ public class ExposureLayout extends FrameLayout {
 
     private final Lazy<ExposureListener> listener = LazyKt.lazy(new ExposureListenerFactory(this));
 
-    private Presentable exposureCallback;
+    private ExposureCallback exposureCallback;
 
     public ExposureLayout(Context context) {
         this(context, null);
@@ -33,11 +33,11 @@ public class ExposureLayout extends FrameLayout {
         super(context, attrs, defStyleAttr);
     }
 
-    public Presentable getExposureCallback() {
+    public ExposureCallback getExposureCallback() {
         return exposureCallback;
     }
 
-    public void setExposureCallback(Presentable exposureCallback) {
+    public void setExposureCallback(ExposureCallback exposureCallback) {
         this.exposureCallback = exposureCallback;
         listener.getValue().setDialog(exposureCallback);
     }

@@ -1,7 +1,7 @@
 package com.jalvilia.page.bookType
 
 import android.os.Bundle
-import app.banner.Presentable
+import app.banner.ExposureCallback
 import com.jalvilia.App
 import com.jalvilia.net.response.NovelBean
 import com.jalvilia.util.Analytics
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Ref
  * Reads the same Ref the binder filled, so show() reports the model that was bound when the
  * callback was set.
  */
-class BookExposureListener(val activity: BookTypeActivity, val bean: Ref.ObjectRef<NovelBean>) : Presentable {
+class BookExposureListener(val activity: BookTypeActivity, val bean: Ref.ObjectRef<NovelBean>) : ExposureCallback {
     override fun show() {
         // Other recommend codes report nothing. Names embed the novel id, as the click events do.
         when (activity.recommendCode) {

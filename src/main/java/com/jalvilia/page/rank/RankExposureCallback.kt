@@ -3,13 +3,13 @@ package com.jalvilia.page.rank
 import com.jalvilia.App
 import com.jalvilia.net.response.NovelBean
 import com.jalvilia.util.Analytics
-import app.banner.Presentable
+import app.banner.ExposureCallback
 import kotlin.jvm.internal.Ref
 
 class RankExposureCallback(
     private val fragment: RankFragment,
     private val itemRef: Ref.ObjectRef<NovelBean>
-) : Presentable {
+) : ExposureCallback {
     /**
      * The event name combines selectedRankName and novelId, so each book gets its own name per
      * rank. EventReporter and Firebase receive the same name.

@@ -33,7 +33,7 @@ import com.belsavan.ad.utils.ScreenUtils
 import com.belsavan.ad.views.LoadingDailog
 import com.tencent.mmkv.MMKV
 import app.common.AppConfig
-import app.banner.Presentable
+import app.banner.ExposureCallback
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -503,7 +503,7 @@ class BookPageAdapter : PagerAdapter {
                 // 0.5 show ratio.
                 exposureLayout.setTimeLimit(2000)
                 exposureLayout.setShowRatio(0.5f)
-                exposureLayout.setExposureCallback(object : Presentable {
+                exposureLayout.setExposureCallback(object : ExposureCallback {
                     override fun show() {
                         App.firebaseAnalytics.logEvent("ReadEnd_recomm_show", Bundle())
                     }

@@ -1,6 +1,6 @@
 package com.jalvilia.page.discover.hotBook;
 
-import app.banner.Presentable;
+import app.banner.ExposureCallback;
 
 import android.os.Bundle;
 
@@ -9,7 +9,7 @@ import com.jalvilia.App;
 import com.jalvilia.net.response.NovelBean;
 import com.jalvilia.util.Analytics;
 
-public final class NovelShowAction implements Presentable {
+public final class NovelShowAction implements ExposureCallback {
     public final NovelBean novel;
 
     public NovelShowAction(NovelBean author) {

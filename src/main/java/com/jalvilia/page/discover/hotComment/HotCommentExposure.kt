@@ -1,7 +1,7 @@
 package com.jalvilia.page.discover.hotComment
 
 import android.os.Bundle
-import app.banner.Presentable
+import app.banner.ExposureCallback
 import com.jalvilia.App
 import com.jalvilia.net.response.HotComment
 import com.jalvilia.util.Analytics
@@ -10,7 +10,7 @@ import com.jalvilia.util.Analytics
  * Logs one exposure to both Firebase Analytics and the app tracker; the comment id is part of the
  * event name, so each comment gets its own event.
  */
-class HotCommentExposure(private val comment: HotComment) : Presentable {
+class HotCommentExposure(private val comment: HotComment) : ExposureCallback {
     override fun show() {
         val bundle = Bundle().apply {
             putString("hotCommentId", comment.commendId.toString())

@@ -1,6 +1,6 @@
 package com.jalvilia.page.discover.telneFen;
 
-import app.banner.Presentable;
+import app.banner.ExposureCallback;
 
 import android.os.Bundle;
 
@@ -9,7 +9,7 @@ import com.jalvilia.App;
 import com.jalvilia.net.response.GetFindRecommendAuthorListResp;
 import com.jalvilia.util.Analytics;
 
-public final class AuthorShowAction implements Presentable {
+public final class AuthorShowAction implements ExposureCallback {
     public final GetFindRecommendAuthorListResp.AuthorBean author;
 
     public AuthorShowAction(GetFindRecommendAuthorListResp.AuthorBean author) {

@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.jalvilia.App
 import com.jalvilia.net.response.NovelBean
 import com.jalvilia.util.Analytics
-import app.banner.Presentable
+import app.banner.ExposureCallback
 import kotlin.jvm.internal.Ref
 
 /**
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Ref
  */
 class GuessYouLikeExposure(
     private val novelRef: Ref.ObjectRef<NovelBean>
-) : Presentable {
+) : ExposureCallback {
     override fun show() {
         // A null bean or novelId gives the text "null" in the event name and id, not an exception.
         Analytics.trackPageEvent(

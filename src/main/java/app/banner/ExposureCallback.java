@@ -1,6 +1,6 @@
 package app.banner;
 
-public interface Presentable {
+public interface ExposureCallback {
     /**
      * Takes no arguments and returns nothing.
      */
