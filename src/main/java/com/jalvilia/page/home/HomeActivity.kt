@@ -63,7 +63,7 @@ import app.share.MessageDialogHolder
 import app.home.launch.ClickHandler
 import app.home.launch.EnvironmentReportCoroutine
 import app.home.launch.ExceptionHandler
-import app.home.launch.ExceptionLogCoroutine
+import app.home.launch.HomeConfigErrorHandler
 import app.home.launch.HomeConfigLoader
 import app.home.launch.HomeStartupChecker
 import app.home.launch.IntegrityTokenRequester
@@ -489,7 +489,7 @@ class HomeActivity : BaseViewModelActivity<HomeViewModel,ActivityHomeBinding>() 
         // The menu is fetched only when no value is stored under this key. A null or empty value,
         // or a failed read, triggers the request.
         if (token.isNullOrEmpty()) {
-            model.launchSafe({ HomeConfigLoader(model).load() }, { ExceptionLogCoroutine(model).run(it) })
+            model.launchSafe({ HomeConfigLoader(model).load() }, { HomeConfigErrorHandler(model).run(it) })
         }
 
         // Billing is initialized on each creation because onDestroy clears the session.

@@ -5,7 +5,7 @@ import com.jalvilia.page.home.HomeViewModel
 /**
  * viewModel is stored but run never reads it or the exception.
  */
-class ExceptionLogCoroutine(private val viewModel: HomeViewModel) {
+class HomeConfigErrorHandler(private val viewModel: HomeViewModel) {
 
     // The error is ignored.
     suspend fun run(e: Exception) {
