@@ -2,7 +2,6 @@ package LIIL
 
 import com.example.mvvm.base.DataState
 import com.jalvilia.net.request.QueryNovelTagReq
-import com.jalvilia.net.response.BookTagResp
 import com.jalvilia.page.bookTag.BookTagVM
 
 class BookTagLoader(private val viewModel: BookTagVM, private val tagName: String) : suspend () -> Unit {

@@ -2,7 +2,6 @@ package app.download
 
 import com.jalvilia.net.request.AddCollectReq
 import com.jalvilia.net.request.ChapterDownloadReq
-import com.jalvilia.net.response.ChapterBean
 import com.jalvilia.net.response.ChapterListResp
 import com.jalvilia.page.download.DownloadState
 import com.jalvilia.page.download.DownloadViewModel

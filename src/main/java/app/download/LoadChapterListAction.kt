@@ -4,7 +4,6 @@ import android.text.TextUtils
 import app.storage2.ChapterCache
 import com.example.mvvm.base.DataState
 import com.jalvilia.net.request.ChapterDownloadListReq
-import com.jalvilia.net.response.ChapterListResp
 import com.jalvilia.page.download.DownloadViewModel
 
 class LoadChapterListAction(private val viewModel: DownloadViewModel, private val bookId: Long) {

@@ -2,7 +2,6 @@ package app.drarator
 
 import com.jalvilia.App
 import com.jalvilia.net.request.GetUserFirstTaskInfoReq
-import com.jalvilia.net.response.GetUserFirstTaskInfoResp
 import com.jalvilia.page.draraTor.DraraTorViewModel
 import com.jalvilia.lite.R
 import com.belsavan.ad.views.LoadingDailog

@@ -1,7 +1,6 @@
 package app.drarator
 
 import com.jalvilia.net.request.GetAppTaskStateReq
-import com.jalvilia.net.response.GetAppTaskStateResponse
 import com.jalvilia.page.draraTor.DraraTorViewModel
 
 public class TaskStateFetcher(

@@ -4,7 +4,6 @@ import android.webkit.WebView;
 import android.widget.ProgressBar;
 
 import com.jalvilia.page.h5.H5ActivityOrientationUser;
-import com.jalvilia.storyon.databinding.ActivityH5Binding;
 
 import org.jetbrains.annotations.Nullable;
 

@@ -18,7 +18,7 @@ public final class WheelHandler extends Handler {
 
     /**
      * 1000 redraws, 2000 ends a fling and 3000 ends an item scroll. 3000 posts DelayedScrollTask
-     * only when 丨l丨 is set; other codes are ignored.
+     * only when onItemSelectedListener is set; other codes are ignored.
      */
     @Override
     public final void handleMessage(Message message) {
