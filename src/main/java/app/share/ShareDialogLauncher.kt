@@ -9,7 +9,7 @@ import com.belsavan.ad.views.LoadingDailog
 
 object ShareDialogLauncher {
     @JvmStatic
-    fun showLoadingAndReport(activity: Activity, novelId: String, readMode: Boolean) {
+    fun showLoadingAndShare(activity: Activity, novelId: String, readMode: Boolean) {
         // Nothing in this object sets isLoading. Unless callers set and clear it, repeated calls
         // each show a dialog and start a fetch.
         if (isLoading) return
@@ -25,7 +25,7 @@ object ShareDialogLauncher {
     }
 
     @JvmStatic
-    fun showLoadingAndReportSimple(activity: Activity, novelId: String) {
+    fun showLoadingAndShareSimple(activity: Activity, novelId: String) {
         if (isLoading) return
         if (com.jalvilia.util.LoginUtils.isLoggedIn(activity)) {
             val elapsed2 = try { activity.getString(com.tapjoy.sdk.R.string.loading) } catch (e: Exception) { "" }

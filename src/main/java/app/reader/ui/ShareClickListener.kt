@@ -15,6 +15,6 @@ class ShareClickListener(val activity: ReadActivity) :
             return
         }
         // Repeated taps are dropped, and without a loaded novel nothing is shared.
-        ShareDialogLauncher.showLoadingAndReport(activity, activity.novelBean?.novelId.toString() + "", false)
+        ShareDialogLauncher.showLoadingAndShare(activity, activity.novelBean?.novelId.toString() + "", false)
     }
 }

@@ -350,7 +350,7 @@ class ReadActivity : BaseViewModelActivity<ReadViewModel, ActivityReadBinding>()
                 // With the drawer open the popup is skipped for this round, but the next run is
                 // still scheduled.
                 if (!binding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
-                    ShareDialogLauncher.showLoadingAndReport(this@ReadActivity, "${novelBean?.novelId}", true)
+                    ShareDialogLauncher.showLoadingAndShare(this@ReadActivity, "${novelBean?.novelId}", true)
                 }
                 // Only reached when every check passes, so any early return ends the repeating
                 // chain. Minutes become milliseconds in Int arithmetic before widening: 5 gives
