@@ -6,7 +6,7 @@ public class CatalogListErrorHandler() {
     /**
      * Every call dismisses the loading dialog once, regardless of the exception passed.
      */
-    public fun report(exception: Exception) {
+    public fun handle(exception: Exception) {
         LoadingDailog.dismiss()
     }
 }

@@ -52,7 +52,7 @@ class DraraTorViewModel : BaseViewModel() {
 
     suspend fun reloadCatalogList() = CatalogListLoader(this).load()
 
-    fun reloadCatalogListError(e: Exception) = CatalogListErrorHandler().report(e)
+    fun reloadCatalogListError(e: Exception) = CatalogListErrorHandler().handle(e)
 
     suspend fun lastRead() = LastReadLoader(this).load()
 
