@@ -12,7 +12,7 @@ class ExposureListener(val view: View) : ViewTreeObserver.OnPreDrawListener {
     var visibleRatio = 0.0f
     var windowVisible = true
     val visibleRect = Rect()
-    var dialog: ExposureCallback? = null
+    var exposureCallback: ExposureCallback? = null
     var visibleStartTime: Long = 0
 
     override fun onPreDraw(): Boolean {
@@ -39,7 +39,7 @@ class ExposureListener(val view: View) : ViewTreeObserver.OnPreDrawListener {
             visibleStartTime = System.currentTimeMillis()
             // With a delay, showing waits until stopExposure sees enough visible time.
             if (showDelay == 0) {
-                dialog?.show()
+                exposureCallback?.show()
             }
         }
     }
@@ -50,7 +50,7 @@ class ExposureListener(val view: View) : ViewTreeObserver.OnPreDrawListener {
             exposed = false
             // showDelay is compared against the elapsed milliseconds.
             if (showDelay > 0 && System.currentTimeMillis() - visibleStartTime > showDelay) {
-                dialog?.show()
+                exposureCallback?.show()
             }
         }
     }

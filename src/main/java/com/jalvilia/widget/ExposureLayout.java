@@ -39,7 +39,7 @@ public class ExposureLayout extends FrameLayout {
 
     public void setExposureCallback(ExposureCallback exposureCallback) {
         this.exposureCallback = exposureCallback;
-        listener.getValue().setDialog(exposureCallback);
+        listener.getValue().setExposureCallback(exposureCallback);
     }
 
     public int getTimeLimit() {
