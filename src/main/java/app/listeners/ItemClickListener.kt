@@ -24,17 +24,17 @@ import app.reader.ui.ChapterRewardCallback
 import app.utils.Utils
 
 /**
- * type fixes the types: 0 SmallCardAdapter and UserCard, 1 fragment and MyReadHistoryBean ref,
+ * actionId fixes the types: 0 SmallCardAdapter and UserCard, 1 fragment and MyReadHistoryBean ref,
  * otherwise BookPageAdapter and a ChapterBean that may be null.
  */
 class ItemClickListener(
     private val owner: Any,
     private val data: Any?,
-    private val type: Int
+    private val actionId: Int
 ) : View.OnClickListener {
 
     override fun onClick(view: View) {
-        when (type) {
+        when (actionId) {
             0 -> {
                 val adapter = owner as SmallCardAdapter
                 val userCard = data as UserCard
