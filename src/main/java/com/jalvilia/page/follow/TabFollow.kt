@@ -127,7 +127,7 @@ class TabFollow : BaseFragment<FragmentTabFollowBinding>() {
         })
         binding?.historyJalrafenIcon?.setOnClickListener(SwitchClickListener(this, 1))
         binding?.addJalrafenIcon?.setOnClickListener(
-            com.applovin.impl.mediation.debugger.ui.testmode.BookCityClickListener(this, 1)
+            com.applovin.impl.mediation.debugger.ui.testmode.BookCityOrDismissClickListener(this, 1)
         )
         // Any value posted under "Move_To_Tab_0" sends the pager back to the bookshelf. The
         // observer is bound to this fragment's lifecycle.

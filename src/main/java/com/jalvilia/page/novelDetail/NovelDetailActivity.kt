@@ -20,7 +20,7 @@ import app.bookdetail.BookCoverBlurTarget
 import app.hooks.ClickDispatchListener
 import app.hooks.ClickHandler2
 import com.google.android.material.search.DialogClickListener
-import com.applovin.impl.mediation.debugger.ui.testmode.NovelPageClickListener
+import com.applovin.impl.mediation.debugger.ui.testmode.NovelPageOrDismissClickListener
 import com.bumptech.glide.Glide
 import com.example.mvvm.base.BaseViewModelActivity
 import com.facebook.internal.ReadingClickListener
@@ -385,7 +385,7 @@ class NovelDetailActivity :
                 binding.llFollow.visibility = View.GONE
             } else {
                 binding.rvComments.setModels(resp.commendList)
-                binding.llSummary.setOnClickListener(NovelPageClickListener(this, 3))
+                binding.llSummary.setOnClickListener(NovelPageOrDismissClickListener(this, 3))
                 binding.llFollow.visibility = View.VISIBLE
                 binding.tvPrev.setText(
                     resources.getString(R.string.book_review_str) + " (" + resp.commentCount + ")"

@@ -2284,7 +2284,7 @@ class ReadActivity : BaseViewModelActivity<ReadViewModel, ActivityReadBinding>()
 
         initListeners()
 
-        binding.readLayout.setOnClickListener(com.applovin.impl.mediation.debugger.ui.testmode.NovelPageClickListener(this, 4))
+        binding.readLayout.setOnClickListener(com.applovin.impl.mediation.debugger.ui.testmode.NovelPageOrDismissClickListener(this, 4))
 
         // 加载书籍封面和信息
         Glide.with(this).load(if (novelBean != null) novelBean!!.getPhoto() else null)

@@ -39,7 +39,7 @@ public class ContinueOrderDialog extends CenterPopupView {
 
         okButton.setOnClickListener(new SwitchClickListener(this, 6));
 
-        cancelButton.setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.BookCityClickListener(this, 7));
+        cancelButton.setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.BookCityOrDismissClickListener(this, 7));
 
 
 

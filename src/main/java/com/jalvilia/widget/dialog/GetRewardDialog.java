@@ -39,7 +39,7 @@ public class GetRewardDialog extends CenterPopupView {
     public void onCreate() {
 
 
-        findViewById(R.id.iv_close).setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.NovelPageClickListener(this, 7));
+        findViewById(R.id.iv_close).setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.NovelPageOrDismissClickListener(this, 7));
 
     }
 

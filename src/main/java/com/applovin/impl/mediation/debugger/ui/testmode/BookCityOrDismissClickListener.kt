@@ -6,7 +6,7 @@ import com.jalvilia.util.BannerJumper
 import com.jalvilia.widget.dialog.ContinueOrderDialog
 
 /** Click listener shared by several screens; mode selects the action run on target. */
-class BookCityClickListener(private val target: Any, private val mode: Int) : View.OnClickListener {
+class BookCityOrDismissClickListener(private val target: Any, private val mode: Int) : View.OnClickListener {
     override fun onClick(v: View) {
         when (mode) {
             // The bookshelf's add icon opens the book city, where books are added.

@@ -7,7 +7,7 @@ import com.jalvilia.page.read.ReadActivity
 import com.jalvilia.widget.dialog.GetRewardDialog
 
 /** Click listener shared by several screens; mode selects the action run on target. */
-class NovelPageClickListener(private val target: Any, private val mode: Int) : View.OnClickListener {
+class NovelPageOrDismissClickListener(private val target: Any, private val mode: Int) : View.OnClickListener {
     override fun onClick(v: View) {
         when (mode) {
             // The book detail's review header opens the book's comment list.
