@@ -11,12 +11,13 @@ import androidx.viewbinding.ViewBinding
  */
 class ActivityBindingFactory(
     private val activity: ComponentActivity,
+    private val bindingClass: Class<out ViewBinding>,
     private val setContentView: Boolean,
 ) : () -> ViewBinding {
 
     // Inflates through the binding class's static inflate(LayoutInflater) method.
     override fun invoke(): ViewBinding =
-        (ViewBinding::class.java.getMethod("inflate", LayoutInflater::class.java)
+        (bindingClass.getMethod("inflate", LayoutInflater::class.java)
             .invoke(null, activity.layoutInflater) as ViewBinding).apply {
             if (setContentView) activity.setContentView(root)
             // Data bindings get the activity as lifecycle owner so LiveData expressions follow its

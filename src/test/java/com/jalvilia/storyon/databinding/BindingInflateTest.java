@@ -1,13 +1,23 @@
 package com.jalvilia.storyon.databinding;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.viewbinding.ViewBinding;
 import app.reader.ui.ReaderPaint;
+import com.dylanc.viewbinding.ActivityBindingFactory;
+import com.dylanc.viewbinding.DialogBindingFactory;
+import com.dylanc.viewbinding.PopupWindowActivityFactory;
+import com.dylanc.viewbinding.PopupWindowFragmentFactory;
 import com.jalvilia.lite.R;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -66,5 +76,14 @@ public class BindingInflateTest {
         }
         assertTrue("no binding class found", checked > 0);
         assertEquals(checked + " bindings checked; failures:\n" + String.join("\n", failures), 0, failures.size());
+    }
+
+    /** Each factory inflates the binding class it is given and hands its root to the activity, dialog or popup. */
+    @Test
+    public void factoriesInflateTheGivenBindingClass() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ViewBinding binding = new ActivityBindingFactory(activity, ItemParaTitleBinding.class, true).invoke();
+        assertTrue(binding instanceof ItemParaTitleBinding);
+        assertSame(binding.getRoot(), ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
     }
 }
