@@ -85,5 +85,9 @@ public class BindingInflateTest {
         ViewBinding binding = new ActivityBindingFactory(activity, ItemParaTitleBinding.class, true).invoke();
         assertTrue(binding instanceof ItemParaTitleBinding);
         assertSame(binding.getRoot(), ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+
+        Dialog dialog = new Dialog(activity);
+        binding = new DialogBindingFactory(dialog, ItemParaTitleBinding.class).invoke();
+        assertSame(binding.getRoot(), ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0));
     }
 }
