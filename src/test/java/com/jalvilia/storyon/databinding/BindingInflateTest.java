@@ -89,5 +89,9 @@ public class BindingInflateTest {
         Dialog dialog = new Dialog(activity);
         binding = new DialogBindingFactory(dialog, ItemParaTitleBinding.class).invoke();
         assertSame(binding.getRoot(), ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0));
+
+        List<ViewBinding> built = new ArrayList<>();
+        PopupWindow popup = new PopupWindowActivityFactory(activity, ItemParaTitleBinding.class, b -> { built.add(b); return null; }, 100, 50, true).invoke();
+        assertSame(built.get(0).getRoot(), popup.getContentView());
     }
 }
