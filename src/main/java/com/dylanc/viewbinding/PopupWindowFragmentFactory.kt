@@ -7,6 +7,7 @@ import androidx.viewbinding.ViewBinding
 
 class PopupWindowFragmentFactory(
     private val fragment: Fragment,
+    private val bindingClass: Class<out ViewBinding>,
     private val block: (ViewBinding) -> Unit,
     private val width: Int,
     private val height: Int,
@@ -17,7 +18,7 @@ class PopupWindowFragmentFactory(
      * root becomes popup content.
      */
     override fun invoke(): PopupWindow = PopupWindow(
-        (ViewBinding::class.java.getMethod("inflate", LayoutInflater::class.java)
+        (bindingClass.getMethod("inflate", LayoutInflater::class.java)
             .invoke(null, fragment.layoutInflater) as ViewBinding).apply(block).root,
         width,
         height,

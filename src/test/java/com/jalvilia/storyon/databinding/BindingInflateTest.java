@@ -93,5 +93,10 @@ public class BindingInflateTest {
         List<ViewBinding> built = new ArrayList<>();
         PopupWindow popup = new PopupWindowActivityFactory(activity, ItemParaTitleBinding.class, b -> { built.add(b); return null; }, 100, 50, true).invoke();
         assertSame(built.get(0).getRoot(), popup.getContentView());
+
+        Fragment fragment = new Fragment();
+        activity.getSupportFragmentManager().beginTransaction().add(fragment, "popup").commitNow();
+        popup = new PopupWindowFragmentFactory(fragment, ItemParaTitleBinding.class, b -> { built.add(b); return null; }, 100, 50, true).invoke();
+        assertSame(built.get(1).getRoot(), popup.getContentView());
     }
 }
