@@ -6,6 +6,7 @@ import androidx.viewbinding.ViewBinding
 
 class ViewGroupBindingFactory(
     private val viewGroup: ViewGroup,
+    private val bindingClass: Class<out ViewBinding>,
     private val attachToParent: Boolean
 ) : () -> ViewBinding {
 
@@ -13,7 +14,7 @@ class ViewGroupBindingFactory(
         val inflater = LayoutInflater.from(viewGroup.context)
         // With attachToParent false no parent is passed, so viewGroup supplies no layout params
         // and receives no child.
-        return ViewBinding::class.java.getMethod(
+        return bindingClass.getMethod(
             "inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.java
         ).invoke(
             null, inflater, if (attachToParent) viewGroup else null, attachToParent

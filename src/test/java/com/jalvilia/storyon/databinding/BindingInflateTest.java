@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.PopupWindow;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -18,6 +19,7 @@ import com.dylanc.viewbinding.ActivityBindingFactory;
 import com.dylanc.viewbinding.DialogBindingFactory;
 import com.dylanc.viewbinding.PopupWindowActivityFactory;
 import com.dylanc.viewbinding.PopupWindowFragmentFactory;
+import com.dylanc.viewbinding.ViewGroupBindingFactory;
 import com.jalvilia.lite.R;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -78,7 +80,7 @@ public class BindingInflateTest {
         assertEquals(checked + " bindings checked; failures:\n" + String.join("\n", failures), 0, failures.size());
     }
 
-    /** Each factory inflates the binding class it is given and hands its root to the activity, dialog or popup. */
+    /** Each factory inflates the binding class it is given and hands its root to the activity, dialog, popup or parent. */
     @Test
     public void factoriesInflateTheGivenBindingClass() {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -98,5 +100,9 @@ public class BindingInflateTest {
         activity.getSupportFragmentManager().beginTransaction().add(fragment, "popup").commitNow();
         popup = new PopupWindowFragmentFactory(fragment, ItemParaTitleBinding.class, b -> { built.add(b); return null; }, 100, 50, true).invoke();
         assertSame(built.get(1).getRoot(), popup.getContentView());
+
+        FrameLayout parent = new FrameLayout(activity);
+        binding = new ViewGroupBindingFactory(parent, ItemParaTitleBinding.class, true).invoke();
+        assertSame(binding.getRoot(), parent.getChildAt(0));
     }
 }
