@@ -17,8 +17,8 @@ public final class EventFilter {
     public EventFilter(AppMeasurementSdk appMeasurementSdk, EventBridge.Observer2 callback) {
         this.callback = callback;
         FilteredEventListener listener = new FilteredEventListener(this);
-        // The listener is registered before eventNames is created.
-        appMeasurementSdk.registerOnMeasurementEventListener(listener);
+        // eventNames is created before the listener is registered, as events may arrive at once.
         this.eventNames = new HashSet<>();
+        appMeasurementSdk.registerOnMeasurementEventListener(listener);
     }
 }
