@@ -18,8 +18,9 @@ public final class BufferDigestSource implements DigestSource {
 		// Position and limit are shared, so setting them and slicing must not interleave across
 		// threads.
 		synchronized (buffer) {
-			((Buffer) buffer).position((int) offset);
+			// The limit goes first, so an offset past the previous call's limit is accepted.
 			((Buffer) buffer).limit((int) offset + length);
+			((Buffer) buffer).position((int) offset);
 			subBuffer = buffer.slice();
 		}
 		for (MessageDigest digest : digests) {
