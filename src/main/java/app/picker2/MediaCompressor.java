@@ -59,7 +59,7 @@ public class MediaCompressor implements Compressor {
         BillingManager.Builder builder = new BillingManager.Builder(context);
         int index = -1;
         // source holds only Uri objects, so each task is a FileUtils2. The index equals the item's
-        // position in medias, which the error handler relies on.
+        // position in medias, which the result handlers rely on.
         for (Object o : source) {
             index++;
             if (o instanceof String) {
@@ -82,8 +82,21 @@ public class MediaCompressor implements Compressor {
         };
 
         // Index -1 marks a failure not tied to one item and is ignored. For an item, its fields
-        // are reset. The result is delivered here only when the failing index is the last one.
+        // are reset on failure and set to the compressed file on success. The result is delivered
+        // when the last index finishes, either way.
         builder.errorListener = new PopupNavigator() {
+            @Override
+            public void onSuccess(int index, File file) {
+                LocalMedia media = medias.get(index);
+                if (file.exists()) {
+                    media.LI丨丨l丨l = true;
+                    media.丨l丨 = file.getAbsolutePath();
+                }
+                if (index == medias.size() - 1) {
+                    resultListener.onResult(medias);
+                }
+            }
+
             @Override
             public void onError(int index, Throwable e) {
                 if (index != -1) {
