@@ -12,6 +12,8 @@ import io.privonor.sdk.PrivonorActivity;
 
 import app.billing2.BillingUtils;
 
+import org.json.JSONObject;
+
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class ScreenOrLinkTask implements Runnable {
@@ -58,9 +60,11 @@ public final class ScreenOrLinkTask implements Runnable {
                 }
                 return;
             default:
-                StringBuilder stringBuilder = BillingUtils.createStringBuilder("document.onTrackingLinkLoaded && document.onTrackingLinkLoaded('");
-                stringBuilder.append((String) this.target);
-                stringBuilder.append("');");
+                // The link goes in as a quoted, escaped string literal, so no character of it can end
+                // the string.
+                StringBuilder stringBuilder = BillingUtils.createStringBuilder("document.onTrackingLinkLoaded && document.onTrackingLinkLoaded(");
+                stringBuilder.append(JSONObject.quote((String) this.target));
+                stringBuilder.append(");");
                 ((PrivonorActivity) this.source).l丨Li1LL(stringBuilder.toString());
         }
     }
