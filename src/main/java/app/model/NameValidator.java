@@ -144,12 +144,10 @@ public final class NameValidator {
             int code2 = Messages.ERROR_CODE;
             return new ErrorStatus(4, "org.greenrobot.eclipse.jdt.core", -1, null, null);
         }
-        // A type name without any '.' is rejected here.
+        // A type name without any '.' is a simple name: it passes when it scans as one identifier.
         int iLastIndexOf = name.lastIndexOf(46);
         if (iLastIndexOf == -1) {
-            Object error3 = ErrorStatus.defaultError;
-            int code3 = Messages.ERROR_CODE;
-            return new ErrorStatus(4, "org.greenrobot.eclipse.jdt.core", -1, null, null);
+            return checkNameSegments(name, compliance, identifier);
         }
         String strSubstring = name.substring(0, iLastIndexOf);
         if (!CharHasher.hasPrefix(strSubstring.toCharArray(), TypeConstants.LiiLIiIL) && !CharHasher.hasPrefix(strSubstring.toCharArray(), TypeConstants.LliLiLl)) {
