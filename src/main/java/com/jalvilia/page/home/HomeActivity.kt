@@ -94,10 +94,10 @@ class HomeActivity : BaseViewModelActivity<HomeViewModel,ActivityHomeBinding>() 
         
         // handle push
         if (extras != null && extras.containsKey("title") && extras.containsKey("body") ) {
-            val pushMessageResponse = PushMessageResponse.getclazz(extras.getString("body"))
-            var pushType = pushMessageResponse.type
-            var t_num = Integer.parseInt(pushType)
             try {
+                val pushMessageResponse = PushMessageResponse.getclazz(extras.getString("body"))
+                var pushType = pushMessageResponse.type
+                var t_num = Integer.parseInt(pushType)
                 when (t_num) {
   
                     1 -> {

@@ -226,4 +226,15 @@ public class HomeTest {
         assertTrue(java.util.Arrays.asList(shadowOf(home).getLastRequestedPermission().requestedPermissions)
                 .contains(android.Manifest.permission.POST_NOTIFICATIONS));
     }
+
+    /** A push opened from the tray whose body has no type still opens home. */
+    @Test
+    public void pushWithoutTypeStillOpensHome() throws Exception {
+        Session.server();
+        Session.installProviders();
+        Intent push = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)
+                .putExtra("title", "New chapter").putExtra("body", "{\"content\":\"Chapter 5 is out\"}");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, push).setup().get();
+        assertFalse(home.isFinishing());
+    }
 }
