@@ -64,11 +64,7 @@ class JalraFenFragment : BaseRecyclerViewModelFragment<JalraFenViewModel, Fragme
                 }
 
                 onClick(R.id.ll_root) {
-                    val position = modelPosition
-                    // Positions match because this list is the one handed to setModels. The
-                    // placeholder is also clickable and is posted like a real book.
-                    val novelInfo = bookList[position]
-                    viewModel.novelLiveData.postValue(novelInfo)
+                    JalraFenItemClickHandler(this@JalraFenFragment)(this, modelPosition)
                 }
 
                 onLongClick(R.id.ll_root) {

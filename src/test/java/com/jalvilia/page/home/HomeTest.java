@@ -20,8 +20,10 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
 import com.jalvilia.lite.R;
+import com.jalvilia.page.follow.JalraFenFragment;
 import com.jalvilia.page.languageSelect.LanguageSelectActivity;
 import com.jalvilia.page.login.GoogleFacebook;
+import com.jalvilia.page.novelDetail.AddToShelfTest;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.enums.PopupStatus;
 import host.Session;
@@ -236,5 +238,23 @@ public class HomeTest {
                 .putExtra("title", "New chapter").putExtra("body", "{\"content\":\"Chapter 5 is out\"}");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, push).setup().get();
         assertFalse(home.isFinishing());
+    }
+
+    /** The add-book cell after the books on the library's shelf opens home's Book City tab. */
+    @Test
+    public void shelfAddBookCellOpensBookCity() throws Exception {
+        JalraFenFragment shelf = AddToShelfTest.library(new Session());
+        int[] last = {-1};
+        User.waitFor("the add-book cell", () -> (last[0] = shelf.getBookList().size() - 1) >= 0
+                && shelf.getBookList().get(last[0]).novelId == -1L
+                && shelf.getBinding().jalraFenList.findViewHolderForAdapterPosition(last[0]) != null);
+        User.tap(shelf.getBinding().jalraFenList.findViewHolderForAdapterPosition(last[0]).itemView);
+        Intent[] opened = new Intent[1];
+        User.waitFor("Book City", () -> {
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null && "Tab_Book_City".equals(next.getStringExtra("fragmentTag"))) opened[0] = next;
+            return opened[0] != null;
+        });
+        assertEquals(HomeActivity.class.getName(), opened[0].getComponent().getClassName());
     }
 }
