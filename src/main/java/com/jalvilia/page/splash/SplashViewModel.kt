@@ -121,7 +121,7 @@ class SplashViewModel : BaseViewModel() {
 
                     "app_config_native_banner_ad_timeout"-> {
                         try {
-                            NativeadsLoadUtil.getInstance().setNumberOfAds(Integer.valueOf(itemData.configvalue))
+                            NativeadsBannerLoadUtil.getInstance().setTimeOut(Integer.valueOf(itemData.configvalue))
 
                         }catch (e:Exception){
 

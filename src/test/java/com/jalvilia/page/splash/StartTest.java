@@ -1,10 +1,14 @@
 package com.jalvilia.page.splash;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import com.belsavan.ad.banner.NativeBannerAdUtil;
+import com.jalvilia.net.response.GetConfigurationBean;
 import com.jalvilia.page.home.HomeActivity;
 import host.Session;
+import java.util.Collections;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,5 +25,13 @@ public class StartTest {
         Activity last = session.run(Session.launcherIntent(), 20);
         assertTrue(session.reached.get(0) instanceof SplashActivity);
         assertTrue(String.valueOf(session.reached), last instanceof HomeActivity);
+    }
+
+    /** The server's native banner ad timeout becomes the banner ads' timeout. */
+    @Test
+    public void nativeBannerTimeoutFromServerSetsBannerTimeout() {
+        GetConfigurationBean item = new GetConfigurationBean("app_config_native_banner_ad_timeout", "7", "", "", "", "");
+        SplashViewModel.Companion.applyConfiguration(Collections.singletonList(item));
+        assertEquals(7, NativeBannerAdUtil.getInstance().getTimeOut());
     }
 }
