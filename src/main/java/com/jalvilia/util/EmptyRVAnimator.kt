@@ -11,8 +11,10 @@ class EmptyRVAnimator : RecyclerView.ItemAnimator() {
         preLayoutInfo: RecyclerView.ItemAnimator.ItemHolderInfo,
         postLayoutInfo: RecyclerView.ItemAnimator.ItemHolderInfo
     ): Boolean {
-        // Returning false tells RecyclerView that nothing was queued for this change. The other
-        // animate methods do the same.
+        // Nothing is animated, so the change is reported finished at once and false tells
+        // RecyclerView that nothing was queued. The other animate methods do the same; without
+        // the report, RecyclerView keeps the holder unrecyclable and a removed view on screen.
+        dispatchAnimationFinished(viewHolder)
         return false
     }
 
@@ -22,6 +24,8 @@ class EmptyRVAnimator : RecyclerView.ItemAnimator() {
         preLayoutInfo: RecyclerView.ItemAnimator.ItemHolderInfo,
         postLayoutInfo: RecyclerView.ItemAnimator.ItemHolderInfo
     ): Boolean {
+        dispatchAnimationFinished(oldHolder)
+        if (oldHolder !== newHolder) dispatchAnimationFinished(newHolder)
         return false
     }
 
@@ -30,6 +34,7 @@ class EmptyRVAnimator : RecyclerView.ItemAnimator() {
         info: RecyclerView.ItemAnimator.ItemHolderInfo?,
         postLayoutInfo: RecyclerView.ItemAnimator.ItemHolderInfo
     ): Boolean {
+        dispatchAnimationFinished(viewHolder)
         return false
     }
 
@@ -38,6 +43,7 @@ class EmptyRVAnimator : RecyclerView.ItemAnimator() {
         preLayoutInfo: RecyclerView.ItemAnimator.ItemHolderInfo,
         info: RecyclerView.ItemAnimator.ItemHolderInfo?
     ): Boolean {
+        dispatchAnimationFinished(viewHolder)
         return false
     }
 
