@@ -197,9 +197,10 @@ class CommentItemBinder(
             }
 
 
-            // The viewer's own comment gets the delete action and keeps its current icon; other
-            // users' comments get the report icon and action.
+            // The viewer's own comment gets the delete icon and action; other users' comments get
+            // the report icon and action.
             if (uuid == bean?.commendUserId) {
+                reportOrDeleteView.setImageResource(R.drawable.icon_comment_p_delete)
                 reportOrDeleteView.setOnClickListener(
                     CommentActionClickListener(
                         holder, activity, ref, 1

@@ -124,8 +124,8 @@ internal class CommentItemBinder2(
         }
 
         // The row is treated as the user's own comment. Its score and text are copied into the
-        // activity, and the header shows the time plus the already-commented text with an edit
-        // icon.
+        // activity, the header shows the time plus the already-commented text with an edit
+        // icon, and the row gets the delete icon and action.
         if(data.commendUserId != null && getLoginOpenId == data.commendUserId){
             activity.novelScore = data.novelScore
             activity.commentContent = data.commendContent
@@ -136,6 +136,7 @@ internal class CommentItemBinder2(
             bind.tvCommentState.setCompoundDrawablesWithIntrinsicBounds(
                 null, null, editIcon, null
             )
+            holder.findView<ImageView>(R.id.iv_comment_report_or_delete).setImageResource(R.drawable.icon_comment_p_delete)
             holder.findView<ImageView>(R.id.iv_comment_report_or_delete).setOnClickListener(
                 CommentActionClickListener(holder, activity, Ref.ObjectRef<ArticleCommentResponse>().also { it.element = data }, 0))
         }else{

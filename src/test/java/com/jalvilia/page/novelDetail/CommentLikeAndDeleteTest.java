@@ -2,9 +2,11 @@ package com.jalvilia.page.novelDetail;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.view.View;
 import android.widget.TextView;
 import apiserver.ApiServer;
@@ -18,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 
-/** On a book's comment page Dave likes Bob's comment and deletes his own, and the server and the list follow; his next review starts anew. */
+/** On a book's comment page Dave likes Bob's comment and deletes his own, and the server and the list follow; his next review starts anew, its row showing the delete icon. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class CommentLikeAndDeleteTest {
@@ -63,5 +65,9 @@ public class CommentLikeAndDeleteTest {
         edit.setText("Second try: the storms grew on me.");
         User.tap(comments.findViewById(R.id.tv_publish));
         User.waitFor("the new review on the server", () -> server.data().get("comments").toString().contains("grew on me"));
+        // The list reloads; his new review takes the first row, which Bob's comment held with the report icon.
+        User.waitFor("the new review in the list", () -> Comments.row(comments.getBinding().baseRecyclerView, "grew on me") != null);
+        ImageView action = Comments.row(comments.getBinding().baseRecyclerView, "grew on me").findViewById(R.id.iv_comment_report_or_delete);
+        assertEquals(R.drawable.icon_comment_p_delete, shadowOf(action.getDrawable()).getCreatedFromResId());
     }
 }
