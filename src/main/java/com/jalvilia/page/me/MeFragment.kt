@@ -602,10 +602,10 @@ class MeFragment : BaseRecyclerViewModelFragment<MeVM, FragmentMeBinding>() {
         ) { res: CheckVersionRes? ->
             if (res != null) {
                 try {
-                    // Both the server code and versionName are parsed as floats. Server "1.3"
-                    // against installed "1.2" sets the badge. A non-numeric or empty versionName
-                    // throws, and no badge is set.
-                    val f = res.code.toFloat()
+                    // The server code and versionName compare part by part as whole numbers, a
+                    // missing part as 0: server "1.10" against installed "1.9" or "1.2.3" against
+                    // "1.2" sets the badge. A non-numeric or empty part throws, and no badge is set.
+                    val f = res.code.split(".").map { it.toInt() }
                     var version = ""
                     if (context != null) {
                         try {
@@ -615,7 +615,10 @@ class MeFragment : BaseRecyclerViewModelFragment<MeVM, FragmentMeBinding>() {
                         }
                     }
                     // A newer version shows a dot on the settings icon
-                    if (f > version.toFloat() && inviteListener != null) {
+                    val v = version.split(".").map { it.toInt() }
+                    val newer = (0 until maxOf(f.size, v.size)).map { f.getOrElse(it) { 0 }.compareTo(v.getOrElse(it) { 0 }) }
+                        .firstOrNull { it != 0 }.let { (it ?: 0) > 0 }
+                    if (newer && inviteListener != null) {
                         (inviteListener as BadgeView).setBadgeNumber(-1)
                     }
                 } catch (e: Exception) {
