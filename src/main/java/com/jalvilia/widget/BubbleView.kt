@@ -50,7 +50,8 @@ class BubbleView : RelativeLayout {
         set.duration = 750
         set.play(animator)
         set.start()
-        // The set is stored on the image so that a successful click can cancel it before removal.
+        // The set is stored on the image so that a successful click, or clearing, can cancel it
+        // before removal.
         imageView.setAnimator(set)
     }
 
@@ -126,7 +127,19 @@ class BubbleView : RelativeLayout {
 
     fun clearBubbles() {
         mBubbleList.clear()
+        cancelAnimators()
         removeAllViews()
+    }
+
+    // The bubbles bob without end, so their animations are cancelled whenever the bubbles are
+    // removed or the view leaves the window, and started again when it comes back.
+    private fun cancelAnimators() {
+        for (i in 0 until childCount) (getChildAt(i) as? BubbleImageView)?.mAnimatorSet?.cancel()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        for (i in 0 until childCount) (getChildAt(i) as? BubbleImageView)?.mAnimatorSet?.takeIf { !it.isStarted }?.start()
     }
 
     fun dismissDialog() {
@@ -138,6 +151,7 @@ class BubbleView : RelativeLayout {
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         countDownTimer?.cancel()
+        cancelAnimators()
         dismissDialog()
     }
 
@@ -155,6 +169,7 @@ class BubbleView : RelativeLayout {
             } catch (e: Exception) {
             }
         }
+        cancelAnimators()
         if (queryBubbleResp.bubbleList.isEmpty()) {
             mBubbleList.clear()
             removeAllViews()
