@@ -25,7 +25,7 @@ class HomeStartupChecker(
             viewModel.versionChecked = true
             val checkVersion = viewModel.apiService.checkVersion(CheckVersionReq())
             checkVersion?.let {
-                val code = it.code.toDouble()
+                val code = it.code.split(".").map { part -> part.toInt() }
                 val context = App.instance
                 val versionName = if (context != null) {
                     try {
@@ -36,9 +36,12 @@ class HomeStartupChecker(
                 } else {
                     ""
                 }
-                // Versions compare as numbers: a server code of 3.2 against an installed 3.1 shows
-                // the update window when isShowWindow is "1".
-                if (versionName.toDoubleOrNull()?.let { code > it } == true) {
+                // Versions compare part by part as whole numbers, a missing part as 0: a server code
+                // of 3.10 against an installed 3.9 or 3.1.2 shows the update window when
+                // isShowWindow is "1". A non-numeric installed part shows none.
+                val installed = versionName.split(".").map { part -> part.toIntOrNull() }
+                val order = (0 until maxOf(code.size, installed.size)).map { i -> code.getOrElse(i) { 0 }.compareTo(installed.getOrElse(i) { 0 } ?: 0) }
+                if (null !in installed && (order.firstOrNull { c -> c != 0 } ?: 0) > 0) {
                     if (it.isShowWindow == "1") {
                         viewModel.versionCheck.value = it
                         // Returning skips the privacy, task card and popup checks, so only one
