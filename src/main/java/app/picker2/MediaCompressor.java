@@ -88,10 +88,8 @@ public class MediaCompressor implements Compressor {
             @Override
             public void onSuccess(int index, File file) {
                 LocalMedia media = medias.get(index);
-                if (file.exists()) {
-                    media.LI丨丨l丨l = true;
-                    media.丨l丨 = file.getAbsolutePath();
-                }
+                media.LI丨丨l丨l = true;
+                media.丨l丨 = file.getAbsolutePath();
                 if (index == medias.size() - 1) {
                     resultListener.onResult(medias);
                 }

@@ -96,8 +96,8 @@ class JalraFenFragment : BaseRecyclerViewModelFragment<JalraFenViewModel, Fragme
         super.initView3()
         viewModel.run {
             rackList.observe(viewLifecycleOwner) {
-                // The list is refilled in place, not replaced, because the click handlers index
-                // this same list by modelPosition.
+                // The list is refilled in place, not replaced, because the long-click handler
+                // indexes this same list by modelPosition.
                 bookList.clear()
                 bookList.addAll(it)
                 // placeholder entry with novelId -1 at the end of the rack

@@ -33,5 +33,6 @@ public class StartTest {
         GetConfigurationBean item = new GetConfigurationBean("app_config_native_banner_ad_timeout", "7", "", "", "", "");
         SplashViewModel.Companion.applyConfiguration(Collections.singletonList(item));
         assertEquals(7, NativeBannerAdUtil.getInstance().getTimeOut());
+        NativeBannerAdUtil.getInstance().setTimeOut(20);
     }
 }
