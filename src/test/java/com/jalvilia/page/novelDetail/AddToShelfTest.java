@@ -2,6 +2,7 @@ package com.jalvilia.page.novelDetail;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -12,15 +13,20 @@ import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonPrimitive;
 import com.jalvilia.lite.R;
+import com.jalvilia.net.response.ChapterBean;
+import com.jalvilia.net.response.NovelBean;
 import com.jalvilia.page.follow.JalraFenFragment;
 import com.jalvilia.page.follow.TabFollow;
 import com.jalvilia.page.home.FirstRun;
 import com.jalvilia.page.home.HomeActivity;
 import com.jalvilia.page.login.SignIn;
+import com.jalvilia.util.SharedDataMap;
 import com.jalvilia.widget.dialog.PrivacyDialog;
 import com.lxj.xpopup.core.BasePopupView;
 import host.Session;
 import host.User;
+import java.util.List;
+import java.util.Map;
 import kotlin.sequences.SequencesKt;
 import kotlinx.coroutines.JobKt;
 import org.junit.Test;
@@ -30,7 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** A signed-in user adds a book from its detail page; the library tab shows it by name, and a long press removes it. */
+/** A signed-in user adds a book from its detail page; the library tab shows it by name, a tap opens it in the reader, and a long press removes it. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class AddToShelfTest {
@@ -48,6 +54,18 @@ public class AddToShelfTest {
                 && !SequencesKt.any(JobKt.getJob(ViewModelKt.getViewModelScope(shelf.getViewModel()).getCoroutineContext()).getChildren()));
         RecyclerView.ViewHolder cell = cell(shelf, 1003L);
         assertEquals("Night Shift at the Grand", ((TextView) cell.itemView.findViewById(R.id.tv_bookname)).getText().toString());
+
+        // A tap opens the reader on the book once its detail and chapters are fetched.
+        User.tap(cell.itemView);
+        Intent[] read = new Intent[1];
+        User.waitFor("the reader", () -> {
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null && next.hasExtra("novelBean")) read[0] = next;
+            return read[0] != null;
+        });
+        assertEquals(1003L, ((NovelBean) read[0].getSerializableExtra("novelBean")).novelId);
+        List<?> chapters = (List<?>) ((Map<?, ?>) SharedDataMap.getInstance().delegate).get("chapterBeans");
+        assertEquals("the reader's chapters are the book's", 1003L, ((ChapterBean) chapters.get(0)).getNovelId());
 
         long holders = holders("1003");
         User.longPress(cell.itemView);
