@@ -154,12 +154,12 @@ public class HomeTest {
         }
     }
 
-    /** A newer published version shows the update dialog with its download button. */
+    /** A newer published version, 1.0.1 over the installed 1.0, shows the update dialog with its download button. */
     @Test
     public void newerVersionShowsUpdateDialog() throws Exception {
         JsonObject version = Session.server().data().getAsJsonObject("version");
         String code = version.get("code").getAsString();
-        version.addProperty("code", "999.0");
+        version.addProperty("code", "1.0.1");
         try {
             HomeActivity home = start(HomeActivity.class);
             User.waitFor("the update dialog", () -> updateDialog() != null);

@@ -31,7 +31,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The Me tab shows the signed-in user's wallet as the server has it (the daily check-in credited), the ad-free card's words, and, when the server's version is above the installed 0.9.5, home's update window and the new-version dot; the profile shows the server's GetMyInfo; the birthday row's picker saves the day, the gender sheet the gender; its log-out ends the session and resets the wallet. */
+/** The Me tab shows the signed-in user's wallet as the server has it (the daily check-in credited), the ad-free card's words, and the new-version dot when the server's version is above the installed 0.9.5; the profile shows the server's GetMyInfo; the birthday row's picker saves the day, the gender sheet the gender; its log-out ends the session and resets the wallet. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class UserInfoLogoutTest {
@@ -41,10 +41,6 @@ public class UserInfoLogoutTest {
         String app = RuntimeEnvironment.getApplication().getPackageName();
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).getInternalMutablePackageInfo(app).versionName = "0.9.5";
         HomeActivity home = FirstRun.home(new Session());
-        // Home offers the server's version 1.0, newer than the installed 0.9.5, in its update window; the user cancels it.
-        User.waitFor("the update window", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(R.id.button_meesagedialog_cancel) != null);
-        User.tap(ShadowDialog.getLatestDialog().findViewById(R.id.button_meesagedialog_cancel));
         Activity task = TaskActivityTest.centre(new Session(), "bob@example.com", "secret2");
         double before = User.owner("100002").has("earnedTotal") ? User.owner("100002").get("earnedTotal").getAsDouble() : 0; // a correction earlier may have paid
         TaskActivityTest.tap(task, R.id.rl_btn, null);
