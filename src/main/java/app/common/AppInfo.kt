@@ -16,6 +16,11 @@ object AppInfo {
 
     var cachedDeviceStatus = ""
 
+    /** Compares two versions part by part, a missing part as 0: positive when A is the newer. */
+    fun compareVersions(a: List<Int>, b: List<Int>): Int =
+        (0 until maxOf(a.size, b.size)).map { a.getOrElse(it) { 0 }.compareTo(b.getOrElse(it) { 0 }) }
+            .firstOrNull { it != 0 } ?: 0
+
     fun getVersionName(context: Context?): String {
         if (context != null) {
             try {

@@ -1,6 +1,7 @@
 package app.home.launch
 
 import android.text.TextUtils
+import app.common.AppInfo
 import app.common.UserSession
 import app.common.WebViewCacheCleaner
 import com.jalvilia.App
@@ -40,10 +41,7 @@ class HomeStartupChecker(
                 // of 3.10 against an installed 3.9 or 3.1.2 shows the update window when
                 // isShowWindow is "1". A non-numeric installed part shows none.
                 val installed = versionName.split(".").map { part -> part.toIntOrNull() }
-                val order = (0 until maxOf(code.size, installed.size)).map { i ->
-                    code.getOrElse(i) { 0 }.compareTo(installed.getOrElse(i) { 0 } ?: 0)
-                }
-                if (null !in installed && (order.firstOrNull { c -> c != 0 } ?: 0) > 0) {
+                if (null !in installed && AppInfo.compareVersions(code, installed.filterNotNull()) > 0) {
                     if (it.isShowWindow == "1") {
                         viewModel.versionCheck.value = it
                         // Returning skips the privacy, task card and popup checks, so only one

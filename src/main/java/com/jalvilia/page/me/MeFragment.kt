@@ -39,6 +39,7 @@ import com.google.android.material.search.ActionClickListener
 import badge.BadgeView
 import badge.InviteListener
 import common.AppSwitch
+import app.common.AppInfo
 import app.common.UserSession
 
 import app.hooks.ClickDispatchListener
@@ -615,10 +616,7 @@ class MeFragment : BaseRecyclerViewModelFragment<MeVM, FragmentMeBinding>() {
                         }
                     }
                     // A newer version shows a dot on the settings icon
-                    val v = version.split(".").map { it.toInt() }
-                    val newer = (0 until maxOf(f.size, v.size)).map { f.getOrElse(it) { 0 }.compareTo(v.getOrElse(it) { 0 }) }
-                        .firstOrNull { it != 0 }.let { (it ?: 0) > 0 }
-                    if (newer && inviteListener != null) {
+                    if (AppInfo.compareVersions(f, version.split(".").map { it.toInt() }) > 0 && inviteListener != null) {
                         (inviteListener as BadgeView).setBadgeNumber(-1)
                     }
                 } catch (e: Exception) {
