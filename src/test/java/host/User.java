@@ -21,6 +21,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 import org.robolectric.RuntimeEnvironment;
 
 /**
@@ -124,6 +125,17 @@ public final class User {
     public static Intent nextStarted(String what) throws InterruptedException {
         Intent[] next = new Intent[1];
         waitFor(what + " to start", () -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    /** The next activity the app starts that WHICH picks, passing over the ones started before it. */
+    public static Intent nextStarted(String what, Predicate<Intent> which) throws InterruptedException {
+        Intent[] next = new Intent[1];
+        waitFor(what + " to start", () -> {
+            Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (started != null && which.test(started)) next[0] = started;
+            return next[0] != null;
+        });
         return next[0];
     }
 

@@ -166,13 +166,8 @@ public class HomeTest {
             TextView download = updateDialog().findViewById(R.id.button_meesagedialog_ok);
             assertEquals(home.getString(R.string.download_updates), download.getText().toString());
             User.tap(download);
-            Intent[] store = new Intent[1];
-            User.waitFor("the download page", () -> {
-                Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-                if (next != null && Intent.ACTION_VIEW.equals(next.getAction())) store[0] = next;
-                return store[0] != null;
-            });
-            assertTrue(store[0].getDataString().endsWith("/download"));
+            Intent store = User.nextStarted("the download page", next -> Intent.ACTION_VIEW.equals(next.getAction()));
+            assertTrue(store.getDataString().endsWith("/download"));
         } finally {
             version.addProperty("code", code);
         }
@@ -249,12 +244,7 @@ public class HomeTest {
                 && shelf.getBookList().get(last[0]).novelId == -1L
                 && shelf.getBinding().jalraFenList.findViewHolderForAdapterPosition(last[0]) != null);
         User.tap(shelf.getBinding().jalraFenList.findViewHolderForAdapterPosition(last[0]).itemView);
-        Intent[] opened = new Intent[1];
-        User.waitFor("Book City", () -> {
-            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (next != null && "Tab_Book_City".equals(next.getStringExtra("fragmentTag"))) opened[0] = next;
-            return opened[0] != null;
-        });
-        assertEquals(HomeActivity.class.getName(), opened[0].getComponent().getClassName());
+        Intent opened = User.nextStarted("Book City", next -> "Tab_Book_City".equals(next.getStringExtra("fragmentTag")));
+        assertEquals(HomeActivity.class.getName(), opened.getComponent().getClassName());
     }
 }

@@ -2,7 +2,6 @@ package com.jalvilia.page.novelDetail;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -57,13 +56,8 @@ public class AddToShelfTest {
 
         // A tap opens the reader on the book once its detail and chapters are fetched.
         User.tap(cell.itemView);
-        Intent[] read = new Intent[1];
-        User.waitFor("the reader", () -> {
-            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (next != null && next.hasExtra("novelBean")) read[0] = next;
-            return read[0] != null;
-        });
-        assertEquals(1003L, ((NovelBean) read[0].getSerializableExtra("novelBean")).novelId);
+        Intent read = User.nextStarted("the reader", next -> next.hasExtra("novelBean"));
+        assertEquals(1003L, ((NovelBean) read.getSerializableExtra("novelBean")).novelId);
         List<?> chapters = (List<?>) ((Map<?, ?>) SharedDataMap.getInstance().delegate).get("chapterBeans");
         assertEquals("the reader's chapters are the book's", 1003L, ((ChapterBean) chapters.get(0)).getNovelId());
 
