@@ -45,6 +45,7 @@ public final class Session {
     public static final String API_URL = "api.base.url";
 
     private static ApiServer server;
+    private static String apiUrl;
     private static Application process;
 
     public final List<Activity> reached = new ArrayList<>();
@@ -55,12 +56,16 @@ public final class Session {
     private final Deque<ActivityController<? extends Activity>> below = new ArrayDeque<>();
     private int shot;
 
-    /** Starts the server's replacement once per test JVM and points the app at it. */
+    /**
+     * Starts the server's replacement once per Robolectric sandbox and points the app at it, again on each call:
+     * the setting is the JVM's, and a test in another sandbox (another graphics mode) points it at that sandbox's own.
+     */
     public static synchronized ApiServer server() throws Exception {
         if (server == null) {
             server = new ApiServer();
-            System.setProperty(API_URL, server.start() + "api");
+            apiUrl = server.start() + "api";
         }
+        System.setProperty(API_URL, apiUrl);
         return server;
     }
 
@@ -78,6 +83,7 @@ public final class Session {
      */
     @SuppressWarnings("unchecked")
     public static void installProviders() throws Exception {
+        server();
         Application app = RuntimeEnvironment.getApplication();
         // No Play Store on this device: binding to its Integrity service fails, as on a phone without it.
         shadowOf(app).declareActionUnbindable("com.google.android.play.core.expressintegrityservice.BIND_EXPRESS_INTEGRITY_SERVICE");
