@@ -123,9 +123,7 @@ public final class User {
 
     /** The next activity the app starts, once the work behind a tap has finished. */
     public static Intent nextStarted(String what) throws InterruptedException {
-        Intent[] next = new Intent[1];
-        waitFor(what + " to start", () -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        return next[0];
+        return nextStarted(what, started -> true);
     }
 
     /** The next activity the app starts that WHICH picks, passing over the ones started before it. */

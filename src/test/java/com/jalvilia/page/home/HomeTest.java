@@ -42,7 +42,6 @@ import org.robolectric.shadows.ShadowDialog;
 @LooperMode(LooperMode.Mode.PAUSED)
 public class HomeTest {
     private static <T extends Activity> T start(Class<T> type) throws Exception {
-        Session.server();
         Session.installProviders();
         T activity = Robolectric.buildActivity(type, new Intent(RuntimeEnvironment.getApplication(), type)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -88,7 +87,6 @@ public class HomeTest {
     @Test
     public void firstRunLanguagesReachServerAndGuideCloses() throws Exception {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "first-run-phone");
-        Session.server();
         Session.installProviders();
         ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
         FirstRun.agree(home.get());
@@ -227,7 +225,6 @@ public class HomeTest {
     /** A push opened from the tray whose body has no type still opens home. */
     @Test
     public void pushWithoutTypeStillOpensHome() throws Exception {
-        Session.server();
         Session.installProviders();
         Intent push = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)
                 .putExtra("title", "New chapter").putExtra("body", "{\"content\":\"Chapter 5 is out\"}");

@@ -276,7 +276,6 @@ public class ReadChapterTest {
 
     @Test(timeout = 300_000)
     public void readerTurnsPagesInBothModes() throws Exception {
-        Session.server();
         Session.installProviders(); // the app's process starts, with its empty bus
         LifecycleRegistry watching = failOnClearLoop();
         Session session = new Session();
