@@ -28,6 +28,7 @@ import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.enums.PopupStatus;
 import host.Session;
 import host.User;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -46,6 +47,15 @@ public class HomeTest {
         T activity = Robolectric.buildActivity(type, new Intent(RuntimeEnvironment.getApplication(), type)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
+    }
+
+    /**
+     * Each case's screens get the server's answers within the case: one landing at the next case's start
+     * lays out this case's home before Robolectric has the next app running (Glide's permission check then fails).
+     */
+    @After
+    public void answersLand() throws InterruptedException {
+        User.pass(5000);
     }
 
     /** How many times VALUE stands in what the server stored under MEMBER, over all users and devices. */
@@ -76,7 +86,6 @@ public class HomeTest {
             User.waitFor("tab " + i + " to open", tab::isResumed);
             assertEquals(i, pager.getCurrentItem());
         }
-        User.pass(5000); // the tabs' answers land in this case, not in the next case's start
     }
 
     /**
