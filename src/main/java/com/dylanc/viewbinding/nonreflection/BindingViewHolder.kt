@@ -1,9 +1,9 @@
 package com.dylanc.viewbinding.nonreflection
 
-import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 
-// No item view is handed to the superclass here.
+// The binding's root is the item view handed to the superclass.
 class BindingViewHolder<VB : ViewBinding> protected constructor(
-) : RecyclerView.ViewHolder(View::class.java.cast(null))
+    val binding: VB
+) : RecyclerView.ViewHolder(binding.root)

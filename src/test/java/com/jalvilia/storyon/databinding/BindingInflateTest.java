@@ -20,7 +20,9 @@ import com.dylanc.viewbinding.DialogBindingFactory;
 import com.dylanc.viewbinding.PopupWindowActivityFactory;
 import com.dylanc.viewbinding.PopupWindowFragmentFactory;
 import com.dylanc.viewbinding.ViewGroupBindingFactory;
+import com.dylanc.viewbinding.nonreflection.BindingViewHolder;
 import com.jalvilia.lite.R;
+import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
@@ -104,5 +106,15 @@ public class BindingInflateTest {
         FrameLayout parent = new FrameLayout(activity);
         binding = new ViewGroupBindingFactory(parent, ItemParaTitleBinding.class, true).invoke();
         assertSame(binding.getRoot(), parent.getChildAt(0));
+    }
+
+    /** A binding view holder's item view is its binding's root. */
+    @Test
+    public void bindingViewHolderHoldsTheBindingsRoot() throws Exception {
+        ViewBinding binding = ItemParaTitleBinding.inflate(LayoutInflater.from(Robolectric.buildActivity(FragmentActivity.class).setup().get()));
+        Constructor<BindingViewHolder> constructor = BindingViewHolder.class.getDeclaredConstructor(ViewBinding.class);
+        constructor.setAccessible(true);
+        BindingViewHolder<?> holder = constructor.newInstance(binding);
+        assertSame(binding.getRoot(), holder.itemView);
     }
 }
